@@ -2493,38 +2493,38 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output)
+        public void dk(CodedOutputStream output)
                 throws IOException {
             lc();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.M0(1, dns);
+                output.writeMessage(1, dns);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.M0(2, tls);
+                output.writeMessage(2, tls);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.M0(3, auth);
+                output.writeMessage(3, auth);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.M0(4, configEntry);
+                output.writeMessage(4, configEntry);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                output.M0(5, trace);
+                output.writeMessage(5, trace);
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
-                output.M0(60, cache);
+                output.writeMessage(60, cache);
             }
             if (((bitField0 & 0x00000040) == 0x00000040)) {
-                output.M0(61, configGet);
+                output.writeMessage(61, configGet);
             }
             if (((bitField0 & 0x00000080) == 0x00000080)) {
-                output.M0(62, log);
+                output.writeMessage(62, log);
             }
             if (((bitField0 & 0x00000100) == 0x00000100)) {
-                output.M0(63, configSet);
+                output.writeMessage(63, configSet);
             }
             if (((bitField0 & 0x00000200) == 0x00000200)) {
-                output.M0(64, metrics);
+                output.writeMessage(64, metrics);
             }
             Mp().dk(output);
         }
@@ -2538,44 +2538,44 @@ public final class AccountProto {
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += quanemex.rh.i
-                        .D(1, dns);
+                size += CodedOutputStream
+                        .computeMessageSize(1, dns);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += quanemex.rh.i
-                        .D(2, tls);
+                size += CodedOutputStream
+                        .computeMessageSize(2, tls);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += quanemex.rh.i
-                        .D(3, auth);
+                size += CodedOutputStream
+                        .computeMessageSize(3, auth);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += quanemex.rh.i
-                        .D(4, configEntry);
+                size += CodedOutputStream
+                        .computeMessageSize(4, configEntry);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                size += quanemex.rh.i
-                        .D(5, trace);
+                size += CodedOutputStream
+                        .computeMessageSize(5, trace);
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
-                size += quanemex.rh.i
-                        .D(60, cache);
+                size += CodedOutputStream
+                        .computeMessageSize(60, cache);
             }
             if (((bitField0 & 0x00000040) == 0x00000040)) {
-                size += quanemex.rh.i
-                        .D(61, configGet);
+                size += CodedOutputStream
+                        .computeMessageSize(61, configGet);
             }
             if (((bitField0 & 0x00000080) == 0x00000080)) {
-                size += quanemex.rh.i
-                        .D(62, log);
+                size += CodedOutputStream
+                        .computeMessageSize(62, log);
             }
             if (((bitField0 & 0x00000100) == 0x00000100)) {
-                size += quanemex.rh.i
-                        .D(63, configSet);
+                size += CodedOutputStream
+                        .computeMessageSize(63, configSet);
             }
             if (((bitField0 & 0x00000200) == 0x00000200)) {
-                size += quanemex.rh.i
-                        .D(64, metrics);
+                size += CodedOutputStream
+                        .computeMessageSize(64, metrics);
             }
             size += Mp().lc();
             memoizedSize = size;
@@ -3502,13 +3502,13 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(CodedOutputStream output) throws IOException {
             // Fills memoizedSize before anything is written. The returned value is not used here.
             lc();
             // Written only when the bit is set. An explicitly set "" is still sent, while an
             // absent name is not.
             if ((bitField0 & 0x00000001) == 0x00000001) {
-                output.u0(1, getNameBytes());
+                output.writeBytes(1, getNameBytes());
             }
             Mp().dk(output);
         }
@@ -3538,7 +3538,7 @@ public final class AccountProto {
             // kept from parsing.
             size = 0;
             if ((bitField0 & 0x00000001) == 0x00000001) {
-                size += quanemex.rh.i.h(1, getNameBytes());
+                size += CodedOutputStream.computeBytesSize(1, getNameBytes());
             }
             size += Mp().lc();
             memoizedSize = size;
@@ -4027,12 +4027,12 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(CodedOutputStream output) throws IOException {
             // Fills memoizedSize before writing. The returned value is unused.
             lc();
             // An explicitly set "" is written, while an absent name is not.
             if ((bitField0 & 0x00000001) == 0x00000001) {
-                output.u0(1, getNameBytes());
+                output.writeBytes(1, getNameBytes());
             }
             Mp().dk(output);
         }
@@ -4059,7 +4059,7 @@ public final class AccountProto {
 
             size = 0;
             if ((bitField0 & 0x00000001) == 0x00000001) {
-                size += quanemex.rh.i.h(1, getNameBytes());
+                size += CodedOutputStream.computeBytesSize(1, getNameBytes());
             }
             size += Mp().lc();
             memoizedSize = size;
@@ -4671,19 +4671,19 @@ public final class AccountProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void dk(CodedOutputStream output)
                         throws IOException {
       // Computing the size first caches it before anything is written.
       lc();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // Written whenever the bit is set. For example, id 0 with the bit set still emits field 1.
-        output.n1(1, id_);
+        output.writeInt32(1, id_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.u0(2, getNameBytes());
+        output.writeBytes(2, getNameBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.u0(3, getAddressBytes());
+        output.writeBytes(3, getAddressBytes());
       }
       Mp().dk(output);
     }
@@ -4698,16 +4698,16 @@ public final class AccountProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-          .U(1, id_);
+        size += CodedOutputStream
+          .computeInt32Size(1, id_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += quanemex.rh.i
-          .h(2, getNameBytes());
+        size += CodedOutputStream
+          .computeBytesSize(2, getNameBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += quanemex.rh.i
-          .h(3, getAddressBytes());
+        size += CodedOutputStream
+          .computeBytesSize(3, getAddressBytes());
       }
       // Unknown fields read during parsing are counted and written back out too.
       size += Mp().lc();
@@ -5332,12 +5332,12 @@ public final class AccountProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void dk(CodedOutputStream output)
         throws IOException {
       // The size is computed and cached in memoizedSize before any field is written.
       lc();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.M0(1, userInfo);
+        output.writeMessage(1, userInfo);
       }
       Mp().dk(output);
     }
@@ -5362,7 +5362,7 @@ public final class AccountProto {
       // Field 1 counts only when presence bit 0x1 is set, even if userInfo holds a non-default
       // value. Unknown fields are always added.
       size = (((bitField0 & 0x00000001) == 0x00000001)
-          ? quanemex.rh.i.D(1, userInfo)
+          ? CodedOutputStream.computeMessageSize(1, userInfo)
           : 0) + Mp().lc();
       memoizedSize = size;
       return size;
@@ -6709,22 +6709,22 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(CodedOutputStream output) throws IOException {
             // lc() runs first so the memoized size is filled before any bytes are written.
             lc();
             // Only fields whose bit is set are written. A field set explicitly to its default is
             // still sent; an unset one never is.
             if ((this.bitField0 & 1) == 1) {
-                output.n1(1, this.count);
+                output.writeInt32(1, this.count);
             }
             if ((this.bitField0 & 2) == 2) {
-                output.u0(2, getDescriptionBytes());
+                output.writeBytes(2, getDescriptionBytes());
             }
             if ((this.bitField0 & 4) == 4) {
-                output.u0(3, getJsonNameBytes());
+                output.writeBytes(3, getJsonNameBytes());
             }
             if ((this.bitField0 & 8) == 8) {
-                output.u0(4, getDefaultValueBytesOf());
+                output.writeBytes(4, getDefaultValueBytesOf());
             }
             Mp().dk(output);
         }
@@ -6739,16 +6739,16 @@ public final class AccountProto {
             }
             int size2 = 0;
             if ((this.bitField0 & 1) == 1) {
-                size2 = 0 + quanemex.rh.i.U(1, this.count);
+                size2 = 0 + CodedOutputStream.computeInt32Size(1, this.count);
             }
             if ((this.bitField0 & 2) == 2) {
-                size2 += quanemex.rh.i.h(2, getDescriptionBytes());
+                size2 += CodedOutputStream.computeBytesSize(2, getDescriptionBytes());
             }
             if ((this.bitField0 & 4) == 4) {
-                size2 += quanemex.rh.i.h(3, getJsonNameBytes());
+                size2 += CodedOutputStream.computeBytesSize(3, getJsonNameBytes());
             }
             if ((this.bitField0 & 8) == 8) {
-                size2 += quanemex.rh.i.h(4, getDefaultValueBytesOf());
+                size2 += CodedOutputStream.computeBytesSize(4, getDefaultValueBytesOf());
             }
             // Unknown fields are counted too, so the total matches everything dk writes.
             int size3 = size2 + Mp().lc();
@@ -7365,12 +7365,12 @@ public final class AccountProto {
     }
 
     @Override
-    public void dk(final quanemex.rh.i output) throws IOException {
+    public void dk(final CodedOutputStream output) throws IOException {
       // Computing and caching the size first means memoizedSize is filled before any bytes are
       // written; the returned value is not needed here.
       lc();
       for (int i = 0; i < elements_.size(); i++) {
-        output.M0(FIELD_NUMBER, elements_.get(i));
+        output.writeMessage(FIELD_NUMBER, elements_.get(i));
       }
       Mp().dk(output);
     }
@@ -7386,7 +7386,7 @@ public final class AccountProto {
 
       size = 0;
       for (int i = 0; i < elements_.size(); i++) {
-        size += quanemex.rh.i.D(FIELD_NUMBER, elements_.get(i));
+        size += CodedOutputStream.computeMessageSize(FIELD_NUMBER, elements_.get(i));
       }
       size += Mp().lc();
       memoizedSize = size;
@@ -8022,14 +8022,14 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output)
+        public void dk(CodedOutputStream output)
                 throws IOException {
             // The size is computed and memoized before writing; its return value is not used here.
             lc();
             // Field 8 is written only when its has-bit is set, so an unset name, even a non-empty
             // one, adds nothing to the output.
             if (((this.bitField0_ & 0x1) == 1)) {
-                output.u0(8, getCaptionBytes());
+                output.writeBytes(8, getCaptionBytes());
             }
             Mp().dk(output);
         }
@@ -8046,7 +8046,7 @@ public final class AccountProto {
 
             size = 0;
             if (((this.bitField0_ & 0x1) == 1)) {
-                size += quanemex.rh.i.h(8, getCaptionBytes());
+                size += CodedOutputStream.computeBytesSize(8, getCaptionBytes());
             }
             size += Mp().lc();
             this.memoizedSerializedSize = size;
@@ -8627,7 +8627,7 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -8946,10 +8946,10 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 1) == 1) {
-                output.u0(1, getTitleBytes());
+                output.writeBytes(1, getTitleBytes());
             }
             Mp().dk(output);
         }
@@ -8964,7 +8964,7 @@ public final class AccountProto {
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.h(1, getTitleBytes());
+                size += CodedOutputStream.computeBytesSize(1, getTitleBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -9342,10 +9342,10 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 1) == 1) {
-                output.M0(1, value_);
+                output.writeMessage(1, value_);
             }
             Mp().dk(output);
         }
@@ -9360,7 +9360,7 @@ public final class AccountProto {
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.D(1, value_);
+                size += CodedOutputStream.computeMessageSize(1, value_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;

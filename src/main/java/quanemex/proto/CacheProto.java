@@ -569,10 +569,10 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, serviceId_);
+                output.writeInt32(1, serviceId_);
             }
             Mp().dk(output);
         }
@@ -587,7 +587,7 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, serviceId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -925,13 +925,13 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, serviceId_);
+                output.writeInt32(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, userId_);
+                output.writeInt32(2, userId_);
             }
             Mp().dk(output);
         }
@@ -946,10 +946,10 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, serviceId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, userId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, userId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -1338,16 +1338,16 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, serviceId_);
+                output.writeInt32(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, invitorId_);
+                output.writeInt32(2, invitorId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, status_);
+                output.writeInt32(3, status_);
             }
             Mp().dk(output);
         }
@@ -1362,13 +1362,13 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, serviceId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, invitorId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, invitorId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, status_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -1808,19 +1808,19 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, serviceId_);
+                output.writeInt32(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, class__);
+                output.writeInt32(2, class__);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, pageIndex_);
+                output.writeInt32(3, pageIndex_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, pageSize_);
+                output.writeInt32(4, pageSize_);
             }
             Mp().dk(output);
         }
@@ -1835,16 +1835,16 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, serviceId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, class__);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, class__);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, pageIndex_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, pageIndex_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, pageSize_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, pageSize_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -2340,16 +2340,16 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, serviceId_);
+                output.writeInt32(1, serviceId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getContentBytes());
+                output.writeBytes(3, getContentBytes());
             }
             Mp().dk(output);
         }
@@ -2364,13 +2364,13 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, serviceId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getContentBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getContentBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -2809,10 +2809,10 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestUpdated_);
+                output.writeInt64(1, latestUpdated_);
             }
             Mp().dk(output);
         }
@@ -2827,7 +2827,7 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestUpdated_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, latestUpdated_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -3165,13 +3165,13 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, status_);
+                output.writeInt32(2, status_);
             }
             Mp().dk(output);
         }
@@ -3186,10 +3186,10 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, status_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -3579,13 +3579,13 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getContentBytes());
+                output.writeBytes(2, getContentBytes());
             }
             Mp().dk(output);
         }
@@ -3600,10 +3600,10 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getContentBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getContentBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -4027,13 +4027,13 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
             Mp().dk(output);
         }
@@ -4048,10 +4048,10 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -4513,16 +4513,16 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getContentBytes());
+                output.writeBytes(3, getContentBytes());
             }
             Mp().dk(output);
         }
@@ -4537,13 +4537,13 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getContentBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getContentBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -5006,10 +5006,10 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < ids_.size(); i++) {
-                output.p1(1, ids_.get(i));
+                output.writeInt64(1, ids_.get(i));
             }
             Mp().dk(output);
         }
@@ -5024,7 +5024,7 @@ public final class CacheProto {
             }
             size = 0;
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.W(1, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, ids_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -5370,10 +5370,10 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             Mp().dk(output);
         }
@@ -5388,7 +5388,7 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -5706,10 +5706,10 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             Mp().dk(output);
         }
@@ -5724,7 +5724,7 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -6042,10 +6042,10 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             Mp().dk(output);
         }
@@ -6060,7 +6060,7 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -6396,10 +6396,10 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, user_);
+                output.writeMessage(1, user_);
             }
             Mp().dk(output);
         }
@@ -6414,7 +6414,7 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, user_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, user_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -6916,25 +6916,25 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, user_);
+                output.writeMessage(1, user_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, type_);
+                output.writeInt32(2, type_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, admin_);
+                output.writeInt32(3, admin_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, staffClass_);
+                output.writeInt32(4, staffClass_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, operator_);
+                output.writeInt32(5, operator_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.p1(6, createdTime_);
+                output.writeInt64(6, createdTime_);
             }
             Mp().dk(output);
         }
@@ -6949,22 +6949,22 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, user_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, user_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, type_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, admin_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, admin_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, staffClass_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, staffClass_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, operator_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, operator_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.W(6, createdTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, createdTime_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -7812,34 +7812,34 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, serviceId_);
+                output.writeInt32(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getNameBytes());
+                output.writeBytes(2, getNameBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getAvatarBytes());
+                output.writeBytes(3, getAvatarBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getNumberBytes());
+                output.writeBytes(4, getNumberBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, serviceType_);
+                output.writeInt32(5, serviceType_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.n1(6, serviceClass_);
+                output.writeInt32(6, serviceClass_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.u0(7, getIntroBytes());
+                output.writeBytes(7, getIntroBytes());
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.u0(8, getUrlBytes());
+                output.writeBytes(8, getUrlBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.p1(9, createTime_);
+                output.writeInt64(9, createTime_);
             }
             Mp().dk(output);
         }
@@ -7854,31 +7854,31 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, serviceId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNameBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getAvatarBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getAvatarBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getNumberBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getNumberBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, serviceType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, serviceType_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.U(6, serviceClass_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, serviceClass_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.h(7, getIntroBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getIntroBytes());
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.h(8, getUrlBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getUrlBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.W(9, createTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, createTime_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -8864,28 +8864,28 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, service_);
+                output.writeMessage(1, service_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, customer_);
+                output.writeMessage(2, customer_);
             }
             for (int i = 0; i < staffs_.size(); i++) {
-                output.M0(3, staffs_.get(i));
+                output.writeMessage(3, staffs_.get(i));
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, customerRole_);
+                output.writeInt32(4, customerRole_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.u0(5, getExtraBytes());
+                output.writeBytes(5, getExtraBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.p1(6, createTime_);
+                output.writeInt64(6, createTime_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.p1(7, updateTime_);
+                output.writeInt64(7, updateTime_);
             }
             Mp().dk(output);
         }
@@ -8900,25 +8900,25 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, service_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, service_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, customer_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, customer_);
             }
             for (int i = 0; i < staffs_.size(); i++) {
-                size += quanemex.rh.i.D(3, staffs_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, staffs_.get(i));
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, customerRole_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, customerRole_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.h(5, getExtraBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getExtraBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.W(6, createTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, createTime_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.W(7, updateTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, updateTime_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -9670,16 +9670,16 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, service_);
+                output.writeMessage(1, service_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, staff_);
+                output.writeMessage(2, staff_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getExtraBytes());
+                output.writeBytes(3, getExtraBytes());
             }
             Mp().dk(output);
         }
@@ -9694,13 +9694,13 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, service_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, service_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, staff_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, staff_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getExtraBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getExtraBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -10185,10 +10185,10 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, info_);
+                output.writeMessage(1, info_);
             }
             Mp().dk(output);
         }
@@ -10203,7 +10203,7 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, info_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, info_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -10557,10 +10557,10 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, info_);
+                output.writeMessage(1, info_);
             }
             Mp().dk(output);
         }
@@ -10575,7 +10575,7 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, info_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, info_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -10896,7 +10896,7 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -11223,13 +11223,13 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, customerId_);
+                output.writeInt32(2, customerId_);
             }
             Mp().dk(output);
         }
@@ -11244,10 +11244,10 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, customerId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, customerId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -11632,13 +11632,13 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, customerId_);
+                output.writeInt32(2, customerId_);
             }
             Mp().dk(output);
         }
@@ -11653,10 +11653,10 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, customerId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, customerId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -12041,13 +12041,13 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, staffId_);
+                output.writeInt32(2, staffId_);
             }
             Mp().dk(output);
         }
@@ -12062,10 +12062,10 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, staffId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, staffId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -12485,13 +12485,13 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, info_);
+                output.writeMessage(1, info_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getInvitorNameBytes());
+                output.writeBytes(2, getInvitorNameBytes());
             }
             Mp().dk(output);
         }
@@ -12506,10 +12506,10 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, info_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, info_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getInvitorNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getInvitorNameBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -12985,16 +12985,16 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, staff_);
+                output.writeMessage(2, staff_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, status_);
+                output.writeInt32(3, status_);
             }
             Mp().dk(output);
         }
@@ -13009,13 +13009,13 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, staff_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, staff_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, status_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -13429,10 +13429,10 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             Mp().dk(output);
         }
@@ -13447,7 +13447,7 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -13746,7 +13746,7 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -14026,7 +14026,7 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -14306,7 +14306,7 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -14637,10 +14637,10 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < staffs_.size(); i++) {
-                output.M0(1, staffs_.get(i));
+                output.writeMessage(1, staffs_.get(i));
             }
             Mp().dk(output);
         }
@@ -14655,7 +14655,7 @@ public final class CacheProto {
             }
             size = 0;
             for (int i = 0; i < staffs_.size(); i++) {
-                size += quanemex.rh.i.D(1, staffs_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, staffs_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -15002,7 +15002,7 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -15305,10 +15305,10 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, version_);
+                output.writeInt64(1, version_);
             }
             Mp().dk(output);
         }
@@ -15323,7 +15323,7 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, version_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, version_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -15626,7 +15626,7 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -15906,7 +15906,7 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -16186,7 +16186,7 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -16466,7 +16466,7 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -16746,7 +16746,7 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -17077,10 +17077,10 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < sessions_.size(); i++) {
-                output.M0(1, sessions_.get(i));
+                output.writeMessage(1, sessions_.get(i));
             }
             Mp().dk(output);
         }
@@ -17095,7 +17095,7 @@ public final class CacheProto {
             }
             size = 0;
             for (int i = 0; i < sessions_.size(); i++) {
-                size += quanemex.rh.i.D(1, sessions_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, sessions_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -17442,7 +17442,7 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -17722,7 +17722,7 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -19441,118 +19441,118 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, extra_);
+                output.writeMessage(1, extra_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, closeSession_);
+                output.writeMessage(2, closeSession_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, exitSession_);
+                output.writeMessage(3, exitSession_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, sessionInvite_);
+                output.writeMessage(4, sessionInvite_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.M0(5, answerSessionInvite_);
+                output.writeMessage(5, answerSessionInvite_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.M0(6, getStaffInvite_);
+                output.writeMessage(6, getStaffInvite_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.M0(7, answerStaffInvite_);
+                output.writeMessage(7, answerStaffInvite_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.M0(8, limitValue_);
+                output.writeMessage(8, limitValue_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.M0(9, staffDelete_);
+                output.writeMessage(9, staffDelete_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.M0(10, staffExit_);
+                output.writeMessage(10, staffExit_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.M0(11, searchStaffs_);
+                output.writeMessage(11, searchStaffs_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.M0(12, staffInvite_);
+                output.writeMessage(12, staffInvite_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.M0(13, path_);
+                output.writeMessage(13, path_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.M0(14, removeSessionStaffs_);
+                output.writeMessage(14, removeSessionStaffs_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.M0(21, sessionChangeNtf_);
+                output.writeMessage(21, sessionChangeNtf_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.M0(22, getSessionRsp_);
+                output.writeMessage(22, getSessionRsp_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                output.M0(23, staffInviteRsp_);
+                output.writeMessage(23, staffInviteRsp_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                output.M0(24, staffInviteNtf_);
+                output.writeMessage(24, staffInviteNtf_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                output.M0(25, answerStaffInviteRsp_);
+                output.writeMessage(25, answerStaffInviteRsp_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                output.M0(26, answerStaffInviteNtf_);
+                output.writeMessage(26, answerStaffInviteNtf_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                output.M0(27, getStaffInviteRsp_);
+                output.writeMessage(27, getStaffInviteRsp_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                output.M0(28, staffExitRsp_);
+                output.writeMessage(28, staffExitRsp_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                output.M0(29, staffDeleteRsp_);
+                output.writeMessage(29, staffDeleteRsp_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                output.M0(30, acceptSessionRsp_);
+                output.writeMessage(30, acceptSessionRsp_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                output.M0(31, acceptSessionNtf_);
+                output.writeMessage(31, acceptSessionNtf_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                output.M0(32, exitSessionRsp_);
+                output.writeMessage(32, exitSessionRsp_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                output.M0(33, exitSessionNtf_);
+                output.writeMessage(33, exitSessionNtf_);
             }
             if ((bitField0_ & 0x8000000) == 0x8000000) {
-                output.M0(34, closeSessionRsp_);
+                output.writeMessage(34, closeSessionRsp_);
             }
             if ((bitField0_ & 0x10000000) == 0x10000000) {
-                output.M0(35, closeSessionNtf_);
+                output.writeMessage(35, closeSessionNtf_);
             }
             if ((bitField0_ & 0x20000000) == 0x20000000) {
-                output.M0(36, sessionInviteRsp_);
+                output.writeMessage(36, sessionInviteRsp_);
             }
             if ((bitField0_ & 0x40000000) == 0x40000000) {
-                output.M0(37, sessionInviteNtf_);
+                output.writeMessage(37, sessionInviteNtf_);
             }
             if ((bitField0_ & 0x80000000) == 0x80000000) {
-                output.M0(38, answerSessionInviteRsp_);
+                output.writeMessage(38, answerSessionInviteRsp_);
             }
             if ((bitField1_ & 0x1) == 0x1) {
-                output.M0(39, answerSessionInviteNtf_);
+                output.writeMessage(39, answerSessionInviteNtf_);
             }
             if ((bitField1_ & 0x2) == 0x2) {
-                output.M0(40, removeSessionStaffsRsp_);
+                output.writeMessage(40, removeSessionStaffsRsp_);
             }
             if ((bitField1_ & 0x4) == 0x4) {
-                output.M0(41, removeSessionStaffNtf_);
+                output.writeMessage(41, removeSessionStaffNtf_);
             }
             if ((bitField1_ & 0x8) == 0x8) {
-                output.M0(42, searchStaffsRsp_);
+                output.writeMessage(42, searchStaffsRsp_);
             }
             if ((bitField1_ & 0x10) == 0x10) {
-                output.M0(43, activeSessionRsp_);
+                output.writeMessage(43, activeSessionRsp_);
             }
             Mp().dk(output);
         }
@@ -19567,115 +19567,115 @@ public final class CacheProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, extra_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, extra_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, closeSession_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, closeSession_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, exitSession_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, exitSession_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, sessionInvite_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, sessionInvite_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(5, answerSessionInvite_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, answerSessionInvite_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(6, getStaffInvite_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, getStaffInvite_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(7, answerStaffInvite_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, answerStaffInvite_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(8, limitValue_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, limitValue_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(9, staffDelete_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, staffDelete_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(10, staffExit_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, staffExit_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(11, searchStaffs_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, searchStaffs_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.D(12, staffInvite_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, staffInvite_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.D(13, path_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, path_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.D(14, removeSessionStaffs_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, removeSessionStaffs_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.D(21, sessionChangeNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(21, sessionChangeNtf_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.D(22, getSessionRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(22, getSessionRsp_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                size += quanemex.rh.i.D(23, staffInviteRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(23, staffInviteRsp_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                size += quanemex.rh.i.D(24, staffInviteNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(24, staffInviteNtf_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                size += quanemex.rh.i.D(25, answerStaffInviteRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(25, answerStaffInviteRsp_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                size += quanemex.rh.i.D(26, answerStaffInviteNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(26, answerStaffInviteNtf_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                size += quanemex.rh.i.D(27, getStaffInviteRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(27, getStaffInviteRsp_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                size += quanemex.rh.i.D(28, staffExitRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(28, staffExitRsp_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                size += quanemex.rh.i.D(29, staffDeleteRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(29, staffDeleteRsp_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                size += quanemex.rh.i.D(30, acceptSessionRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(30, acceptSessionRsp_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                size += quanemex.rh.i.D(31, acceptSessionNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(31, acceptSessionNtf_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                size += quanemex.rh.i.D(32, exitSessionRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(32, exitSessionRsp_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                size += quanemex.rh.i.D(33, exitSessionNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(33, exitSessionNtf_);
             }
             if ((bitField0_ & 0x8000000) == 0x8000000) {
-                size += quanemex.rh.i.D(34, closeSessionRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(34, closeSessionRsp_);
             }
             if ((bitField0_ & 0x10000000) == 0x10000000) {
-                size += quanemex.rh.i.D(35, closeSessionNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(35, closeSessionNtf_);
             }
             if ((bitField0_ & 0x20000000) == 0x20000000) {
-                size += quanemex.rh.i.D(36, sessionInviteRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(36, sessionInviteRsp_);
             }
             if ((bitField0_ & 0x40000000) == 0x40000000) {
-                size += quanemex.rh.i.D(37, sessionInviteNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(37, sessionInviteNtf_);
             }
             if ((bitField0_ & 0x80000000) == 0x80000000) {
-                size += quanemex.rh.i.D(38, answerSessionInviteRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(38, answerSessionInviteRsp_);
             }
             if ((bitField1_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(39, answerSessionInviteNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(39, answerSessionInviteNtf_);
             }
             if ((bitField1_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(40, removeSessionStaffsRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(40, removeSessionStaffsRsp_);
             }
             if ((bitField1_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(41, removeSessionStaffNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(41, removeSessionStaffNtf_);
             }
             if ((bitField1_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(42, searchStaffsRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(42, searchStaffsRsp_);
             }
             if ((bitField1_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(43, activeSessionRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(43, activeSessionRsp_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;

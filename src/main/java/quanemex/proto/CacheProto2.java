@@ -474,34 +474,34 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, userId_);
+                output.writeInt32(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, status_);
+                output.writeInt32(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getRemarkBytes());
+                output.writeBytes(3, getRemarkBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getLabelBytes());
+                output.writeBytes(4, getLabelBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.u0(5, getDescBytes());
+                output.writeBytes(5, getDescBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.n1(6, shieldStatus_);
+                output.writeInt32(6, shieldStatus_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, tts_);
+                output.writeInt32(7, tts_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.n1(8, locationShare_);
+                output.writeInt32(8, locationShare_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.u0(9, getExtensionBytes());
+                output.writeBytes(9, getExtensionBytes());
             }
             Mp().dk(output);
         }
@@ -516,31 +516,31 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, userId_);
+                size += CodedOutputStream.computeInt32Size(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, status_);
+                size += CodedOutputStream.computeInt32Size(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getRemarkBytes());
+                size += CodedOutputStream.computeBytesSize(3, getRemarkBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getLabelBytes());
+                size += CodedOutputStream.computeBytesSize(4, getLabelBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.h(5, getDescBytes());
+                size += CodedOutputStream.computeBytesSize(5, getDescBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.U(6, shieldStatus_);
+                size += CodedOutputStream.computeInt32Size(6, shieldStatus_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, tts_);
+                size += CodedOutputStream.computeInt32Size(7, tts_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.U(8, locationShare_);
+                size += CodedOutputStream.computeInt32Size(8, locationShare_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.h(9, getExtensionBytes());
+                size += CodedOutputStream.computeBytesSize(9, getExtensionBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -1434,22 +1434,22 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, inviterId_);
+                output.writeInt32(1, inviterId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, inviteeId_);
+                output.writeInt32(2, inviteeId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getDetailBytes());
+                output.writeBytes(3, getDetailBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, answerStatus_);
+                output.writeInt32(4, answerStatus_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.p1(5, created_);
+                output.writeInt64(5, created_);
             }
             Mp().dk(output);
         }
@@ -1464,19 +1464,19 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, inviterId_);
+                size += CodedOutputStream.computeInt32Size(1, inviterId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, inviteeId_);
+                size += CodedOutputStream.computeInt32Size(2, inviteeId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getDetailBytes());
+                size += CodedOutputStream.computeBytesSize(3, getDetailBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, answerStatus_);
+                size += CodedOutputStream.computeInt32Size(4, answerStatus_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.W(5, created_);
+                size += CodedOutputStream.computeInt64Size(5, created_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -2092,16 +2092,16 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestUpdated_);
+                output.writeInt64(1, latestUpdated_);
             }
             for (int i = 0; i < friendInfos_.size(); i++) {
-                output.M0(2, friendInfos_.get(i));
+                output.writeMessage(2, friendInfos_.get(i));
             }
             for (int i = 0; i < userInfos_.size(); i++) {
-                output.M0(3, userInfos_.get(i));
+                output.writeMessage(3, userInfos_.get(i));
             }
             Mp().dk(output);
         }
@@ -2116,13 +2116,13 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestUpdated_);
+                size += CodedOutputStream.computeInt64Size(1, latestUpdated_);
             }
             for (int i = 0; i < friendInfos_.size(); i++) {
-                size += quanemex.rh.i.D(2, friendInfos_.get(i));
+                size += CodedOutputStream.computeMessageSize(2, friendInfos_.get(i));
             }
             for (int i = 0; i < userInfos_.size(); i++) {
-                size += quanemex.rh.i.D(3, userInfos_.get(i));
+                size += CodedOutputStream.computeMessageSize(3, userInfos_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -2637,10 +2637,10 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < userInfos_.size(); i++) {
-                output.M0(1, userInfos_.get(i));
+                output.writeMessage(1, userInfos_.get(i));
             }
             Mp().dk(output);
         }
@@ -2655,7 +2655,7 @@ public final class CacheProto2 {
             }
             size = 0;
             for (int i = 0; i < userInfos_.size(); i++) {
-                size += quanemex.rh.i.D(1, userInfos_.get(i));
+                size += CodedOutputStream.computeMessageSize(1, userInfos_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -3025,10 +3025,10 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestUpdated_);
+                output.writeInt64(1, latestUpdated_);
             }
             Mp().dk(output);
         }
@@ -3043,7 +3043,7 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestUpdated_);
+                size += CodedOutputStream.computeInt64Size(1, latestUpdated_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -3476,16 +3476,16 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestUpdated_);
+                output.writeInt64(1, latestUpdated_);
             }
             for (int i = 0; i < inviteInfos_.size(); i++) {
-                output.M0(2, inviteInfos_.get(i));
+                output.writeMessage(2, inviteInfos_.get(i));
             }
             for (int i = 0; i < userInfos_.size(); i++) {
-                output.M0(3, userInfos_.get(i));
+                output.writeMessage(3, userInfos_.get(i));
             }
             Mp().dk(output);
         }
@@ -3500,13 +3500,13 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestUpdated_);
+                size += CodedOutputStream.computeInt64Size(1, latestUpdated_);
             }
             for (int i = 0; i < inviteInfos_.size(); i++) {
-                size += quanemex.rh.i.D(2, inviteInfos_.get(i));
+                size += CodedOutputStream.computeMessageSize(2, inviteInfos_.get(i));
             }
             for (int i = 0; i < userInfos_.size(); i++) {
-                size += quanemex.rh.i.D(3, userInfos_.get(i));
+                size += CodedOutputStream.computeMessageSize(3, userInfos_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -4072,16 +4072,16 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, inviteeId_);
+                output.writeInt32(1, inviteeId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getDetailBytes());
+                output.writeBytes(2, getDetailBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getRemarkBytes());
+                output.writeBytes(3, getRemarkBytes());
             }
             Mp().dk(output);
         }
@@ -4096,13 +4096,13 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, inviteeId_);
+                size += CodedOutputStream.computeInt32Size(1, inviteeId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getDetailBytes());
+                size += CodedOutputStream.computeBytesSize(2, getDetailBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getRemarkBytes());
+                size += CodedOutputStream.computeBytesSize(3, getRemarkBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -4619,13 +4619,13 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, inviteInfo_);
+                output.writeMessage(1, inviteInfo_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, userInfo_);
+                output.writeMessage(2, userInfo_);
             }
             Mp().dk(output);
         }
@@ -4640,10 +4640,10 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, inviteInfo_);
+                size += CodedOutputStream.computeMessageSize(1, inviteInfo_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, userInfo_);
+                size += CodedOutputStream.computeMessageSize(2, userInfo_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -5117,16 +5117,16 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, inviterId_);
+                output.writeInt32(1, inviterId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, status_);
+                output.writeInt32(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getRemarkBytes());
+                output.writeBytes(3, getRemarkBytes());
             }
             Mp().dk(output);
         }
@@ -5141,13 +5141,13 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, inviterId_);
+                size += CodedOutputStream.computeInt32Size(1, inviterId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, status_);
+                size += CodedOutputStream.computeInt32Size(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getRemarkBytes());
+                size += CodedOutputStream.computeBytesSize(3, getRemarkBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -5546,7 +5546,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -5876,13 +5876,13 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, inviteeId_);
+                output.writeInt32(1, inviteeId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, answerStatus_);
+                output.writeInt32(2, answerStatus_);
             }
             Mp().dk(output);
         }
@@ -5897,10 +5897,10 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, inviteeId_);
+                size += CodedOutputStream.computeInt32Size(1, inviteeId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, answerStatus_);
+                size += CodedOutputStream.computeInt32Size(2, answerStatus_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -6324,13 +6324,13 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, friendInfo_);
+                output.writeMessage(1, friendInfo_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, userInfo_);
+                output.writeMessage(2, userInfo_);
             }
             Mp().dk(output);
         }
@@ -6345,10 +6345,10 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, friendInfo_);
+                size += CodedOutputStream.computeMessageSize(1, friendInfo_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, userInfo_);
+                size += CodedOutputStream.computeMessageSize(2, userInfo_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -6760,10 +6760,10 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, userId_);
+                output.writeInt32(1, userId_);
             }
             Mp().dk(output);
         }
@@ -6778,7 +6778,7 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, userId_);
+                size += CodedOutputStream.computeInt32Size(1, userId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -7107,10 +7107,10 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, userId_);
+                output.writeInt32(1, userId_);
             }
             Mp().dk(output);
         }
@@ -7125,7 +7125,7 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, userId_);
+                size += CodedOutputStream.computeInt32Size(1, userId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -7685,28 +7685,28 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, userId_);
+                output.writeInt32(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getRemarkBytes());
+                output.writeBytes(2, getRemarkBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getLabelBytes());
+                output.writeBytes(3, getLabelBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getDescBytes());
+                output.writeBytes(4, getDescBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, shieldStatus_);
+                output.writeInt32(5, shieldStatus_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.n1(6, tts_);
+                output.writeInt32(6, tts_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, locationShare_);
+                output.writeInt32(7, locationShare_);
             }
             Mp().dk(output);
         }
@@ -7721,25 +7721,25 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, userId_);
+                size += CodedOutputStream.computeInt32Size(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getRemarkBytes());
+                size += CodedOutputStream.computeBytesSize(2, getRemarkBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getLabelBytes());
+                size += CodedOutputStream.computeBytesSize(3, getLabelBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getDescBytes());
+                size += CodedOutputStream.computeBytesSize(4, getDescBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, shieldStatus_);
+                size += CodedOutputStream.computeInt32Size(5, shieldStatus_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.U(6, tts_);
+                size += CodedOutputStream.computeInt32Size(6, tts_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, locationShare_);
+                size += CodedOutputStream.computeInt32Size(7, locationShare_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -8437,10 +8437,10 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, friendInfo_);
+                output.writeMessage(1, friendInfo_);
             }
             Mp().dk(output);
         }
@@ -8455,7 +8455,7 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, friendInfo_);
+                size += CodedOutputStream.computeMessageSize(1, friendInfo_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -8826,13 +8826,13 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, pageIndex_);
+                output.writeInt32(1, pageIndex_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, pageSize_);
+                output.writeInt32(2, pageSize_);
             }
             Mp().dk(output);
         }
@@ -8847,10 +8847,10 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, pageIndex_);
+                size += CodedOutputStream.computeInt32Size(1, pageIndex_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, pageSize_);
+                size += CodedOutputStream.computeInt32Size(2, pageSize_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -9247,13 +9247,13 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < userIds_.size(); i++) {
-                output.n1(1, userIds_.get(i));
+                output.writeInt32(1, userIds_.get(i));
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, type_);
+                output.writeInt32(2, type_);
             }
             Mp().dk(output);
         }
@@ -9268,10 +9268,10 @@ public final class CacheProto2 {
             }
             size = 0;
             for (int i = 0; i < userIds_.size(); i++) {
-                size += quanemex.rh.i.U(1, userIds_.get(i));
+                size += CodedOutputStream.computeInt32Size(1, userIds_.get(i));
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, type_);
+                size += CodedOutputStream.computeInt32Size(2, type_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -9636,7 +9636,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -10002,16 +10002,16 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestUpdated_);
+                output.writeInt64(1, latestUpdated_);
             }
             for (int i = 0; i < userIds_.size(); i++) {
-                output.n1(2, userIds_.get(i));
+                output.writeInt32(2, userIds_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, limit_);
+                output.writeInt32(3, limit_);
             }
             Mp().dk(output);
         }
@@ -10026,13 +10026,13 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestUpdated_);
+                size += CodedOutputStream.computeInt64Size(1, latestUpdated_);
             }
             for (int i = 0; i < userIds_.size(); i++) {
-                size += quanemex.rh.i.U(2, userIds_.get(i));
+                size += CodedOutputStream.computeInt32Size(2, userIds_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, limit_);
+                size += CodedOutputStream.computeInt32Size(3, limit_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -10487,13 +10487,13 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestUpdated_);
+                output.writeInt64(1, latestUpdated_);
             }
             for (int i = 0; i < friendInfos_.size(); i++) {
-                output.M0(2, friendInfos_.get(i));
+                output.writeMessage(2, friendInfos_.get(i));
             }
             Mp().dk(output);
         }
@@ -10508,10 +10508,10 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestUpdated_);
+                size += CodedOutputStream.computeInt64Size(1, latestUpdated_);
             }
             for (int i = 0; i < friendInfos_.size(); i++) {
-                size += quanemex.rh.i.D(2, friendInfos_.get(i));
+                size += CodedOutputStream.computeMessageSize(2, friendInfos_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -11921,88 +11921,88 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, reqGetFriendInfo_);
+                output.writeMessage(1, reqGetFriendInfo_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, rspGetFriendInfo_);
+                output.writeMessage(2, rspGetFriendInfo_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, reqGetFriendUserInfo_);
+                output.writeMessage(3, reqGetFriendUserInfo_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, rspGetFriendUserInfo_);
+                output.writeMessage(4, rspGetFriendUserInfo_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.M0(5, reqGetFriendInviteInfo_);
+                output.writeMessage(5, reqGetFriendInviteInfo_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.M0(6, rspGetFriendInviteInfo_);
+                output.writeMessage(6, rspGetFriendInviteInfo_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.M0(7, reqFriendInvite_);
+                output.writeMessage(7, reqFriendInvite_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.M0(8, rspFriendInvite_);
+                output.writeMessage(8, rspFriendInvite_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.M0(9, ntfFriendInvite_);
+                output.writeMessage(9, ntfFriendInvite_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.M0(10, reqAnswerFriendInvite_);
+                output.writeMessage(10, reqAnswerFriendInvite_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.M0(11, rspAnswerFriendInvite_);
+                output.writeMessage(11, rspAnswerFriendInvite_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.M0(12, ntfAnswerFriendInvite_);
+                output.writeMessage(12, ntfAnswerFriendInvite_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.M0(13, ntfNewFriend_);
+                output.writeMessage(13, ntfNewFriend_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.M0(14, reqDeleteFriend_);
+                output.writeMessage(14, reqDeleteFriend_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.M0(15, rspDeleteFriend_);
+                output.writeMessage(15, rspDeleteFriend_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.M0(16, ntfDeleteFriend_);
+                output.writeMessage(16, ntfDeleteFriend_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                output.M0(17, reqChangeFriendInfo_);
+                output.writeMessage(17, reqChangeFriendInfo_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                output.M0(18, rspChangeFriendInfo_);
+                output.writeMessage(18, rspChangeFriendInfo_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                output.M0(19, ntfChangeFriendInfo_);
+                output.writeMessage(19, ntfChangeFriendInfo_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                output.M0(20, reqGetFriendBlackList_);
+                output.writeMessage(20, reqGetFriendBlackList_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                output.M0(21, rspGetFriendBlackList_);
+                output.writeMessage(21, rspGetFriendBlackList_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                output.M0(22, reqChangeFriendBlackList_);
+                output.writeMessage(22, reqChangeFriendBlackList_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                output.M0(23, rspChangeFriendBlackList_);
+                output.writeMessage(23, rspChangeFriendBlackList_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                output.M0(25, reqGetOnlineFriend_);
+                output.writeMessage(25, reqGetOnlineFriend_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                output.M0(26, rspGetOnlineFriend_);
+                output.writeMessage(26, rspGetOnlineFriend_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                output.M0(120, reqEmbeddedGetFriendInfo_);
+                output.writeMessage(120, reqEmbeddedGetFriendInfo_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                output.M0(121, rspEmbeddedGetFriendInfo_);
+                output.writeMessage(121, rspEmbeddedGetFriendInfo_);
             }
             Mp().dk(output);
         }
@@ -12017,85 +12017,85 @@ public final class CacheProto2 {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, reqGetFriendInfo_);
+                size += CodedOutputStream.computeMessageSize(1, reqGetFriendInfo_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, rspGetFriendInfo_);
+                size += CodedOutputStream.computeMessageSize(2, rspGetFriendInfo_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, reqGetFriendUserInfo_);
+                size += CodedOutputStream.computeMessageSize(3, reqGetFriendUserInfo_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, rspGetFriendUserInfo_);
+                size += CodedOutputStream.computeMessageSize(4, rspGetFriendUserInfo_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(5, reqGetFriendInviteInfo_);
+                size += CodedOutputStream.computeMessageSize(5, reqGetFriendInviteInfo_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(6, rspGetFriendInviteInfo_);
+                size += CodedOutputStream.computeMessageSize(6, rspGetFriendInviteInfo_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(7, reqFriendInvite_);
+                size += CodedOutputStream.computeMessageSize(7, reqFriendInvite_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(8, rspFriendInvite_);
+                size += CodedOutputStream.computeMessageSize(8, rspFriendInvite_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(9, ntfFriendInvite_);
+                size += CodedOutputStream.computeMessageSize(9, ntfFriendInvite_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(10, reqAnswerFriendInvite_);
+                size += CodedOutputStream.computeMessageSize(10, reqAnswerFriendInvite_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(11, rspAnswerFriendInvite_);
+                size += CodedOutputStream.computeMessageSize(11, rspAnswerFriendInvite_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.D(12, ntfAnswerFriendInvite_);
+                size += CodedOutputStream.computeMessageSize(12, ntfAnswerFriendInvite_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.D(13, ntfNewFriend_);
+                size += CodedOutputStream.computeMessageSize(13, ntfNewFriend_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.D(14, reqDeleteFriend_);
+                size += CodedOutputStream.computeMessageSize(14, reqDeleteFriend_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.D(15, rspDeleteFriend_);
+                size += CodedOutputStream.computeMessageSize(15, rspDeleteFriend_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.D(16, ntfDeleteFriend_);
+                size += CodedOutputStream.computeMessageSize(16, ntfDeleteFriend_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                size += quanemex.rh.i.D(17, reqChangeFriendInfo_);
+                size += CodedOutputStream.computeMessageSize(17, reqChangeFriendInfo_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                size += quanemex.rh.i.D(18, rspChangeFriendInfo_);
+                size += CodedOutputStream.computeMessageSize(18, rspChangeFriendInfo_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                size += quanemex.rh.i.D(19, ntfChangeFriendInfo_);
+                size += CodedOutputStream.computeMessageSize(19, ntfChangeFriendInfo_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                size += quanemex.rh.i.D(20, reqGetFriendBlackList_);
+                size += CodedOutputStream.computeMessageSize(20, reqGetFriendBlackList_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                size += quanemex.rh.i.D(21, rspGetFriendBlackList_);
+                size += CodedOutputStream.computeMessageSize(21, rspGetFriendBlackList_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                size += quanemex.rh.i.D(22, reqChangeFriendBlackList_);
+                size += CodedOutputStream.computeMessageSize(22, reqChangeFriendBlackList_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                size += quanemex.rh.i.D(23, rspChangeFriendBlackList_);
+                size += CodedOutputStream.computeMessageSize(23, rspChangeFriendBlackList_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                size += quanemex.rh.i.D(25, reqGetOnlineFriend_);
+                size += CodedOutputStream.computeMessageSize(25, reqGetOnlineFriend_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                size += quanemex.rh.i.D(26, rspGetOnlineFriend_);
+                size += CodedOutputStream.computeMessageSize(26, rspGetOnlineFriend_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                size += quanemex.rh.i.D(120, reqEmbeddedGetFriendInfo_);
+                size += CodedOutputStream.computeMessageSize(120, reqEmbeddedGetFriendInfo_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                size += quanemex.rh.i.D(121, rspEmbeddedGetFriendInfo_);
+                size += CodedOutputStream.computeMessageSize(121, rspEmbeddedGetFriendInfo_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -13958,7 +13958,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(CodedOutputStream output) throws IOException {
             // Fills the cached size before writing, as in IntList.
             lc();
             Mp().dk(output);
@@ -14312,7 +14312,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output)
+        public void dk(CodedOutputStream output)
                 throws java.io.IOException {
             lc();
             Mp().dk(output);
@@ -14710,7 +14710,7 @@ public final class CacheProto2 {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void dk(CodedOutputStream output)
                         throws java.io.IOException {
       lc();
       Mp().dk(output);
@@ -15043,7 +15043,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(CodedOutputStream output) throws IOException {
             lc();
             Mp().dk(output);
         }
@@ -15389,13 +15389,13 @@ public final class CacheProto2 {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void dk(CodedOutputStream output)
                         throws java.io.IOException {
       // Computes and caches the serialized size before any bytes are written.
       lc();
       // Field 1 is written only when its presence bit is set, so an unset value adds no bytes.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.p1(1, value_);
+        output.writeInt64(1, value_);
       }
       Mp().dk(output);
     }
@@ -15412,7 +15412,7 @@ public final class CacheProto2 {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // W(1, value_) gives the size of tag 8 plus the varint of value_; for example, 300 needs 1
         // + 2 = 3 bytes.
-        size += quanemex.rh.i.W(1, value_);
+        size += CodedOutputStream.computeInt64Size(1, value_);
       }
       size += Mp().lc();
       memoizedSerializedSize = size;
@@ -16053,14 +16053,14 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output)
+        public void dk(CodedOutputStream output)
                 throws java.io.IOException {
             // Computes and caches the size before writing. The returned value is not used in this
             // method.
             lc();
             for (int i=0; i < values.size(); i++) {
                 // Unboxes each element, so a null element throws NullPointerException here.
-                output.n1(1, (int)values.get(i));
+                output.writeInt32(1, (int)values.get(i));
             }
             Mp().dk(output);
         }
@@ -16134,7 +16134,7 @@ public final class CacheProto2 {
             {
                 int dataSize = 0;
                 for (int i=0; i < values.size(); i++) {
-                    dataSize += quanemex.rh.i.V(values.get(i));
+                    dataSize += CodedOutputStream.computeInt32SizeNoTag(values.get(i));
                 }
                 size += dataSize;
                 // Adds one byte per element on top of the value bytes, matching dk, which writes
@@ -16360,14 +16360,14 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(CodedOutputStream output) throws IOException {
             // Called so memoizedSerializedSize is filled before writing. The returned size is not
             // used here.
             lc();
             for (int index = 0; index < values.size(); index++) {
                 // Values are always written unpacked as field 1, one tag per element, even when
                 // they were read in packed form.
-                output.n1(1, values.get(index).intValue());
+                output.writeInt32(1, values.get(index).intValue());
             }
             Mp().dk(output);
         }
@@ -16404,7 +16404,7 @@ public final class CacheProto2 {
             // count equals the tag bytes. Three values add 3 to the summed value sizes.
             int dataSize = 0;
             for (int index = 0; index < values.size(); index++) {
-                dataSize += quanemex.rh.i.V(values.get(index).intValue());
+                dataSize += CodedOutputStream.computeInt32SizeNoTag(values.get(index).intValue());
             }
             // one tag byte per element
             return memoizedSerializedSize = dataSize + getItemsList().size() + Mp().lc();
@@ -17319,12 +17319,12 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(CodedOutputStream output) throws IOException {
             // Called for its side effect. It fills memoizedSerializedSize before anything is
             // written.
             lc();
             for (int i = 0; i < this.items.size(); i++) {
-                output.M0(1, this.items.get(i));
+                output.writeMessage(1, this.items.get(i));
             }
             Mp().dk(output);
         }
@@ -17340,7 +17340,7 @@ public final class CacheProto2 {
             for (int i = 0; i < this.items.size(); i++) {
                 // Adds the size of each item written under field 1, including its tag and length
                 // prefix.
-                size2 += quanemex.rh.i.D(1, this.items.get(i));
+                size2 += CodedOutputStream.computeMessageSize(1, this.items.get(i));
             }
             int size3 = Mp().lc() + size2;
             this.memoizedSerializedSize = size3;

@@ -290,17 +290,17 @@ public final class ChatProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void dk(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       lc();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.n1(1, statusType_);
+        output.writeInt32(1, statusType_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.n1(2, clientType_);
+        output.writeInt32(2, clientType_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.p1(3, updated_);
+        output.writeInt64(3, updated_);
       }
       Mp().dk(output);
     }
@@ -313,16 +313,16 @@ public final class ChatProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-          .U(1, statusType_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, statusType_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += quanemex.rh.i
-          .U(2, clientType_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, clientType_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += quanemex.rh.i
-          .W(3, updated_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, updated_);
       }
       size += Mp().lc();
       memoizedSerializedSize = size;
@@ -792,14 +792,14 @@ public final class ChatProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void dk(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       lc();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.n1(1, userId_);
+        output.writeInt32(1, userId_);
       }
       for (int i = 0; i < statusList_.size(); i++) {
-        output.M0(2, statusList_.get(i));
+        output.writeMessage(2, statusList_.get(i));
       }
       Mp().dk(output);
     }
@@ -812,12 +812,12 @@ public final class ChatProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-          .U(1, userId_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, userId_);
       }
       for (int i = 0; i < statusList_.size(); i++) {
-        size += quanemex.rh.i
-          .D(2, statusList_.get(i));
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, statusList_.get(i));
       }
       size += Mp().lc();
       memoizedSerializedSize = size;
@@ -1782,44 +1782,44 @@ public final class ChatProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void dk(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       lc();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.n1(1, userId_);
+        output.writeInt32(1, userId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.u0(2, getNumberBytes());
+        output.writeBytes(2, getNumberBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.n1(3, gender_);
+        output.writeInt32(3, gender_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.u0(4, getNickBytes());
+        output.writeBytes(4, getNickBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.u0(5, getAvatarBytes());
+        output.writeBytes(5, getAvatarBytes());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.u0(6, getEmailBytes());
+        output.writeBytes(6, getEmailBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.u0(7, getPhoneBytes());
+        output.writeBytes(7, getPhoneBytes());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.u0(8, getCountryCodeBytes());
+        output.writeBytes(8, getCountryCodeBytes());
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.n1(9, status_);
+        output.writeInt32(9, status_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        output.u0(10, getSignatureBytes());
+        output.writeBytes(10, getSignatureBytes());
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
-        output.p1(11, created_);
+        output.writeInt64(11, created_);
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
-        output.n1(12, type_);
+        output.writeInt32(12, type_);
       }
       Mp().dk(output);
     }
@@ -1832,52 +1832,52 @@ public final class ChatProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-          .U(1, userId_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, userId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += quanemex.rh.i
-          .h(2, getNumberBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getNumberBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += quanemex.rh.i
-          .U(3, gender_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, gender_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += quanemex.rh.i
-          .h(4, getNickBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getNickBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += quanemex.rh.i
-          .h(5, getAvatarBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getAvatarBytes());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += quanemex.rh.i
-          .h(6, getEmailBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(6, getEmailBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        size += quanemex.rh.i
-          .h(7, getPhoneBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(7, getPhoneBytes());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        size += quanemex.rh.i
-          .h(8, getCountryCodeBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(8, getCountryCodeBytes());
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        size += quanemex.rh.i
-          .U(9, status_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(9, status_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        size += quanemex.rh.i
-          .h(10, getSignatureBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(10, getSignatureBytes());
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
-        size += quanemex.rh.i
-          .W(11, created_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(11, created_);
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
-        size += quanemex.rh.i
-          .U(12, type_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(12, type_);
       }
       size += Mp().lc();
       memoizedSerializedSize = size;

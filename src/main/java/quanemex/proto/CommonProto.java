@@ -136,7 +136,7 @@ public final class CommonProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }

@@ -996,40 +996,40 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, context_);
+                output.writeMessage(1, context_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, schema_);
+                output.writeMessage(2, schema_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, entry_);
+                output.writeMessage(3, entry_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, itemList_);
+                output.writeMessage(4, itemList_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.M0(5, idList_);
+                output.writeMessage(5, idList_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.M0(6, config_);
+                output.writeMessage(6, config_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.M0(7, pageInfo_);
+                output.writeMessage(7, pageInfo_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.M0(8, range_);
+                output.writeMessage(8, range_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.M0(9, meta_);
+                output.writeMessage(9, meta_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.M0(10, extent_);
+                output.writeMessage(10, extent_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.M0(11, anchor_);
+                output.writeMessage(11, anchor_);
             }
             Mp().dk(output);
         }
@@ -1044,37 +1044,37 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, context_);
+                size += CodedOutputStream.computeMessageSize(1, context_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, schema_);
+                size += CodedOutputStream.computeMessageSize(2, schema_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, entry_);
+                size += CodedOutputStream.computeMessageSize(3, entry_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, itemList_);
+                size += CodedOutputStream.computeMessageSize(4, itemList_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(5, idList_);
+                size += CodedOutputStream.computeMessageSize(5, idList_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(6, config_);
+                size += CodedOutputStream.computeMessageSize(6, config_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(7, pageInfo_);
+                size += CodedOutputStream.computeMessageSize(7, pageInfo_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(8, range_);
+                size += CodedOutputStream.computeMessageSize(8, range_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(9, meta_);
+                size += CodedOutputStream.computeMessageSize(9, meta_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(10, extent_);
+                size += CodedOutputStream.computeMessageSize(10, extent_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(11, anchor_);
+                size += CodedOutputStream.computeMessageSize(11, anchor_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -2498,12 +2498,12 @@ public final class ConfigProto {
 		}
 
 		@Override
-		public void dk(quanemex.rh.i output)
+		public void dk(CodedOutputStream output)
 				throws IOException {
 			// The size is computed and cached before anything is written.
 			lc();
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
-				output.M0(1, value);
+				output.writeMessage(1, value);
 			}
 			Mp().dk(output);
 		}
@@ -2519,7 +2519,7 @@ public final class ConfigProto {
 				return size;
 			size = 0;
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
-				size += quanemex.rh.i.D(1, value);
+				size += CodedOutputStream.computeMessageSize(1, value);
 			}
 			size += Mp().lc();
 			memoizedSerializedSize = size;
@@ -3247,16 +3247,16 @@ public final class ConfigProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
+    public void dk(CodedOutputStream output) throws IOException {
       // Computes and caches the full size, nested messages included, before any bytes are written.
       lc();
       // Only fields whose presence bit is set are written, so a set-but-default header is still
       // emitted, while an unset one is skipped.
       if ((bitField0_ & 1) == 1) {
-        output.M0(1, header_);
+        output.writeMessage(1, header_);
       }
       if ((bitField0_ & 2) == 2) {
-        output.M0(2, body_);
+        output.writeMessage(2, body_);
       }
       // Unknown fields kept from parsing are written last, after the known fields.
       Mp().dk(output);
@@ -3301,10 +3301,10 @@ public final class ConfigProto {
       size = 0;
       if ((bitField0_ & 1) == 1) {
         // This is a plain assignment rather than +=, because size is still 0 at this point.
-        size = quanemex.rh.i.D(1, header_);
+        size = CodedOutputStream.computeMessageSize(1, header_);
       }
       if ((bitField0_ & 2) == 2) {
-        size += quanemex.rh.i.D(2, body_);
+        size += CodedOutputStream.computeMessageSize(2, body_);
       }
       // Total is header plus body plus unknown fields. If neither bit is set, only the
       // unknown-field size remains.
@@ -3932,7 +3932,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
+    public void dk(CodedOutputStream output) throws IOException {
       // Computes and caches the size first. The only output is the unknown fields.
       lc();
       Mp().dk(output);
@@ -4388,20 +4388,20 @@ public final class ConfigProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
+    public void dk(CodedOutputStream output) throws IOException {
       // Computes and caches the size before anything is written. Fields are then written in number
       // order, followed by the unknown fields.
       lc();
       if ((bitField0 & 1) == 1) {
-        output.M0(1, primary);
+        output.writeMessage(1, primary);
       }
       if ((bitField0 & 2) == 2) {
-        output.M0(2, secondary);
+        output.writeMessage(2, secondary);
       }
       // ids is always written unpacked, one tag per element, even though the parser also accepts
       // the packed form.
       for (int i = 0; i < ids.size(); i++) {
-        output.n1(3, ids.get(i));
+        output.writeInt32(3, ids.get(i));
       }
       Mp().dk(output);
     }
@@ -4450,15 +4450,15 @@ public final class ConfigProto {
 
       size = 0;
       if ((bitField0 & 1) == 1) {
-        size += quanemex.rh.i.D(1, primary);
+        size += CodedOutputStream.computeMessageSize(1, primary);
       }
       if ((bitField0 & 2) == 2) {
-        size += quanemex.rh.i.D(2, secondary);
+        size += CodedOutputStream.computeMessageSize(2, secondary);
       }
       {
         int dataSize = 0;
         for (int i = 0; i < ids.size(); i++) {
-          dataSize += quanemex.rh.i.V(ids.get(i));
+          dataSize += CodedOutputStream.computeInt32SizeNoTag(ids.get(i));
         }
         size += dataSize;
         // one tag byte per repeated element
@@ -5229,16 +5229,16 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(final quanemex.rh.i output) throws IOException {
+        public void dk(final CodedOutputStream output) throws IOException {
             // The size is computed and cached before any bytes are written.
             this.lc();
             if ((this.bitField0_ & 0x1) == 0x1) {
-                output.M0(1, this.header_);
+                output.writeMessage(1, this.header_);
             }
             // Pages are written one entry per value, never packed. This must match the per-entry
             // tag count in lc.
             for (int i = 0; i < this.pages_.size(); ++i) {
-                output.n1(2, this.pages_.get(i).intValue());
+                output.writeInt32(2, this.pages_.get(i).intValue());
             }
             this.Mp().dk(output);
         }
@@ -5277,14 +5277,14 @@ public final class ConfigProto {
             }
             int dataSize = 0;
             if ((this.bitField0_ & 0x1) == 0x1) {
-                dataSize += quanemex.rh.i.D(1, this.header_);
+                dataSize += CodedOutputStream.computeMessageSize(1, this.header_);
             }
             // Each page is written as its own field 2 entry. Its tag, 16, fits in one byte because
             // it is below 128. Three pages therefore add three tag bytes on top of their value
             // sizes.
             int dataSize2 = 0;
             for (int i = 0; i < this.pages_.size(); ++i) {
-                dataSize2 += quanemex.rh.i.V(this.pages_.get(i).intValue());
+                dataSize2 += CodedOutputStream.computeInt32SizeNoTag(this.pages_.get(i).intValue());
             }
             // one tag byte per packed-less page entry
             dataSize = dataSize + dataSize2 + this.getPagesList().size();
@@ -5980,16 +5980,16 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.m0(1, enabled_);
+                output.writeBool(1, enabled_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, frequency_);
+                output.writeInt32(2, frequency_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, duration_);
+                output.writeInt32(3, duration_);
             }
             Mp().dk(output);
         }
@@ -6004,13 +6004,13 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.b(1, enabled_);
+                size += CodedOutputStream.computeBoolSize(1, enabled_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, frequency_);
+                size += CodedOutputStream.computeInt32Size(2, frequency_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, duration_);
+                size += CodedOutputStream.computeInt32Size(3, duration_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -6671,28 +6671,28 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.w0(1, latitude_);
+                output.writeDouble(1, latitude_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.w0(2, longitude_);
+                output.writeDouble(2, longitude_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.w0(3, speed_);
+                output.writeDouble(3, speed_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.w0(4, altitude_);
+                output.writeDouble(4, altitude_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.w0(5, horizontalAccuracy_);
+                output.writeDouble(5, horizontalAccuracy_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.w0(6, heading_);
+                output.writeDouble(6, heading_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.p1(7, time_);
+                output.writeInt64(7, time_);
             }
             Mp().dk(output);
         }
@@ -6707,25 +6707,25 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.j(1, latitude_);
+                size += CodedOutputStream.computeDoubleSize(1, latitude_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.j(2, longitude_);
+                size += CodedOutputStream.computeDoubleSize(2, longitude_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.j(3, speed_);
+                size += CodedOutputStream.computeDoubleSize(3, speed_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.j(4, altitude_);
+                size += CodedOutputStream.computeDoubleSize(4, altitude_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.j(5, horizontalAccuracy_);
+                size += CodedOutputStream.computeDoubleSize(5, horizontalAccuracy_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.j(6, heading_);
+                size += CodedOutputStream.computeDoubleSize(6, heading_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.W(7, time_);
+                size += CodedOutputStream.computeInt64Size(7, time_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -7340,7 +7340,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(CodedOutputStream output) throws IOException {
             // Output consists only of the unknown fields; the size is computed and cached before
             // they are written.
             lc();
@@ -8453,7 +8453,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(CodedOutputStream output) throws IOException {
             lc();
             Mp().dk(output);
         }
@@ -8927,22 +8927,22 @@ public final class ConfigProto {
          * disagree with the bytes written.
          */
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(CodedOutputStream output) throws IOException {
             lc();
             if ((this.bitField0 & 1) == 1) {
-                output.M0(1, this.config);
+                output.writeMessage(1, this.config);
             }
             for (int i = 0; i < this.items.size(); i++) {
-                output.M0(2, this.items.get(i));
+                output.writeMessage(2, this.items.get(i));
             }
             if ((this.bitField0 & 2) == 2) {
-                output.u0(8, getDescriptionBytes());
+                output.writeBytes(8, getDescriptionBytes());
             }
             if ((this.bitField0 & 4) == 4) {
-                output.n1(9, this.count);
+                output.writeInt32(9, this.count);
             }
             if ((this.bitField0 & 8) == 8) {
-                output.u0(10, getNameBytes());
+                output.writeBytes(10, getNameBytes());
             }
             Mp().dk(output);
         }
@@ -8959,19 +8959,19 @@ public final class ConfigProto {
             }
             int size2 = 0;
             if ((this.bitField0 & 1) == 1) {
-                size2 = 0 + quanemex.rh.i.D(1, this.config);
+                size2 = 0 + CodedOutputStream.computeMessageSize(1, this.config);
             }
             for (int i = 0; i < this.items.size(); i++) {
-                size2 += quanemex.rh.i.D(2, this.items.get(i));
+                size2 += CodedOutputStream.computeMessageSize(2, this.items.get(i));
             }
             if ((this.bitField0 & 2) == 2) {
-                size2 += quanemex.rh.i.h(8, getDescriptionBytes());
+                size2 += CodedOutputStream.computeBytesSize(8, getDescriptionBytes());
             }
             if ((this.bitField0 & 4) == 4) {
-                size2 += quanemex.rh.i.U(9, this.count);
+                size2 += CodedOutputStream.computeInt32Size(9, this.count);
             }
             if ((this.bitField0 & 8) == 8) {
-                size2 += quanemex.rh.i.h(10, getNameBytes());
+                size2 += CodedOutputStream.computeBytesSize(10, getNameBytes());
             }
             int size3 = size2 + Mp().lc();
             this.memoizedIsInitialized2 = size3;
@@ -9834,22 +9834,22 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(CodedOutputStream output) throws IOException {
             lc();
             if ((bitField0_ & 1) == 1) {
-                output.M0(1, locationInfo_);
+                output.writeMessage(1, locationInfo_);
             }
             for (int i = 0; i < timedValue_.size(); i++) {
-                output.M0(2, timedValue_.get(i));
+                output.writeMessage(2, timedValue_.get(i));
             }
             if ((bitField0_ & 2) == 2) {
-                output.u0(3, getNameBytes());
+                output.writeBytes(3, getNameBytes());
             }
             if ((bitField0_ & 4) == 4) {
-                output.n1(9, count_);
+                output.writeInt32(9, count_);
             }
             if ((bitField0_ & 8) == 8) {
-                output.u0(10, getDescriptionBytes());
+                output.writeBytes(10, getDescriptionBytes());
             }
             Mp().dk(output);
         }
@@ -9862,19 +9862,19 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.D(1, locationInfo_);
+                size += CodedOutputStream.computeMessageSize(1, locationInfo_);
             }
             for (int i = 0; i < timedValue_.size(); i++) {
-                size += quanemex.rh.i.D(2, timedValue_.get(i));
+                size += CodedOutputStream.computeMessageSize(2, timedValue_.get(i));
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.h(3, getNameBytes());
+                size += CodedOutputStream.computeBytesSize(3, getNameBytes());
             }
             if ((bitField0_ & 4) == 4) {
-                size += quanemex.rh.i.U(9, count_);
+                size += CodedOutputStream.computeInt32Size(9, count_);
             }
             if ((bitField0_ & 8) == 8) {
-                size += quanemex.rh.i.h(10, getDescriptionBytes());
+                size += CodedOutputStream.computeBytesSize(10, getDescriptionBytes());
             }
             size += Mp().lc();
             memoizedSize = size;
@@ -11793,7 +11793,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output)
+        public void dk(CodedOutputStream output)
                 throws IOException {
             // The returned size is not used here; the call fills memoizedSerializedSize before any
             // field is written.
@@ -11801,10 +11801,10 @@ public final class ConfigProto {
             // Only fields whose presence bit is set are written. A timestamp set to 0 through
             // setTimestamp is written; one left unset or cleared is not.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.p1(1, timestamp);
+                output.writeInt64(1, timestamp);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.n1(2, code);
+                output.writeInt32(2, code);
             }
             Mp().dk(output);
         }
@@ -11820,12 +11820,12 @@ public final class ConfigProto {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += quanemex.rh.i
-                        .W(1, timestamp);
+                size += CodedOutputStream
+                        .computeInt64Size(1, timestamp);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += quanemex.rh.i
-                        .U(2, code);
+                size += CodedOutputStream
+                        .computeInt32Size(2, code);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -12712,25 +12712,25 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, userId_);
+                output.writeInt32(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, clientType_);
+                output.writeInt32(2, clientType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, locationType_);
+                output.writeInt32(3, locationType_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, location_);
+                output.writeMessage(4, location_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, level_);
+                output.writeInt32(5, level_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.m0(6, ready_);
+                output.writeBool(6, ready_);
             }
             Mp().dk(output);
         }
@@ -12745,22 +12745,22 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, userId_);
+                size += CodedOutputStream.computeInt32Size(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, clientType_);
+                size += CodedOutputStream.computeInt32Size(2, clientType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, locationType_);
+                size += CodedOutputStream.computeInt32Size(3, locationType_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, location_);
+                size += CodedOutputStream.computeMessageSize(4, location_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, level_);
+                size += CodedOutputStream.computeInt32Size(5, level_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.b(6, ready_);
+                size += CodedOutputStream.computeBoolSize(6, ready_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -13355,13 +13355,13 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 1) == 1) {
-                output.p1(1, time_);
+                output.writeInt64(1, time_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.n1(2, count_);
+                output.writeInt32(2, count_);
             }
             Mp().dk(output);
         }
@@ -13376,10 +13376,10 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.W(1, time_);
+                size += CodedOutputStream.computeInt64Size(1, time_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.U(2, count_);
+                size += CodedOutputStream.computeInt32Size(2, count_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -13793,16 +13793,16 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 1) == 1) {
-                output.M0(1, location_);
+                output.writeMessage(1, location_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.n1(2, interval_);
+                output.writeInt32(2, interval_);
             }
             if ((bitField0_ & 4) == 4) {
-                output.n1(3, serviceId_);
+                output.writeInt32(3, serviceId_);
             }
             Mp().dk(output);
         }
@@ -13817,13 +13817,13 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.D(1, location_);
+                size += CodedOutputStream.computeMessageSize(1, location_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.U(2, interval_);
+                size += CodedOutputStream.computeInt32Size(2, interval_);
             }
             if ((bitField0_ & 4) == 4) {
-                size += quanemex.rh.i.U(3, serviceId_);
+                size += CodedOutputStream.computeInt32Size(3, serviceId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -14266,13 +14266,13 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 1) == 1) {
-                output.p1(1, time_);
+                output.writeInt64(1, time_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.n1(2, value_);
+                output.writeInt32(2, value_);
             }
             Mp().dk(output);
         }
@@ -14287,10 +14287,10 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.W(1, time_);
+                size += CodedOutputStream.computeInt64Size(1, time_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.U(2, value_);
+                size += CodedOutputStream.computeInt32Size(2, value_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -14913,28 +14913,28 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 1) == 1) {
-                output.w0(1, latitude_);
+                output.writeDouble(1, latitude_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.p1(2, time_);
+                output.writeInt64(2, time_);
             }
             if ((bitField0_ & 4) == 4) {
-                output.w0(3, longitude_);
+                output.writeDouble(3, longitude_);
             }
             if ((bitField0_ & 8) == 8) {
-                output.w0(4, altitude_);
+                output.writeDouble(4, altitude_);
             }
             if ((bitField0_ & 16) == 16) {
-                output.w0(5, speed_);
+                output.writeDouble(5, speed_);
             }
             if ((bitField0_ & 32) == 32) {
-                output.w0(6, bearing_);
+                output.writeDouble(6, bearing_);
             }
             if ((bitField0_ & 64) == 64) {
-                output.w0(7, accuracy_);
+                output.writeDouble(7, accuracy_);
             }
             Mp().dk(output);
         }
@@ -14949,25 +14949,25 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.j(1, latitude_);
+                size += CodedOutputStream.computeDoubleSize(1, latitude_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.W(2, time_);
+                size += CodedOutputStream.computeInt64Size(2, time_);
             }
             if ((bitField0_ & 4) == 4) {
-                size += quanemex.rh.i.j(3, longitude_);
+                size += CodedOutputStream.computeDoubleSize(3, longitude_);
             }
             if ((bitField0_ & 8) == 8) {
-                size += quanemex.rh.i.j(4, altitude_);
+                size += CodedOutputStream.computeDoubleSize(4, altitude_);
             }
             if ((bitField0_ & 16) == 16) {
-                size += quanemex.rh.i.j(5, speed_);
+                size += CodedOutputStream.computeDoubleSize(5, speed_);
             }
             if ((bitField0_ & 32) == 32) {
-                size += quanemex.rh.i.j(6, bearing_);
+                size += CodedOutputStream.computeDoubleSize(6, bearing_);
             }
             if ((bitField0_ & 64) == 64) {
-                size += quanemex.rh.i.j(7, accuracy_);
+                size += CodedOutputStream.computeDoubleSize(7, accuracy_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -15484,10 +15484,10 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < locationInfo_.size(); i++) {
-                output.M0(1, locationInfo_.get(i));
+                output.writeMessage(1, locationInfo_.get(i));
             }
             Mp().dk(output);
         }
@@ -15502,7 +15502,7 @@ public final class ConfigProto {
             }
             size = 0;
             for (int i = 0; i < locationInfo_.size(); i++) {
-                size += quanemex.rh.i.D(1, locationInfo_.get(i));
+                size += CodedOutputStream.computeMessageSize(1, locationInfo_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -15887,16 +15887,16 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 1) == 1) {
-                output.n1(1, start_);
+                output.writeInt32(1, start_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.m0(2, enabled_);
+                output.writeBool(2, enabled_);
             }
             if ((bitField0_ & 4) == 4) {
-                output.n1(3, end_);
+                output.writeInt32(3, end_);
             }
             Mp().dk(output);
         }
@@ -15911,13 +15911,13 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.U(1, start_);
+                size += CodedOutputStream.computeInt32Size(1, start_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.b(2, enabled_);
+                size += CodedOutputStream.computeBoolSize(2, enabled_);
             }
             if ((bitField0_ & 4) == 4) {
-                size += quanemex.rh.i.U(3, end_);
+                size += CodedOutputStream.computeInt32Size(3, end_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -16332,13 +16332,13 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 1) == 1) {
-                output.M0(1, interval_);
+                output.writeMessage(1, interval_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.M0(2, timedValue_);
+                output.writeMessage(2, timedValue_);
             }
             Mp().dk(output);
         }
@@ -16353,10 +16353,10 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.D(1, interval_);
+                size += CodedOutputStream.computeMessageSize(1, interval_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.D(2, timedValue_);
+                size += CodedOutputStream.computeMessageSize(2, timedValue_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -16760,13 +16760,13 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 1) == 1) {
-                output.p1(1, timestamp_);
+                output.writeInt64(1, timestamp_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.n1(2, duration_);
+                output.writeInt32(2, duration_);
             }
             Mp().dk(output);
         }
@@ -16781,10 +16781,10 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.W(1, timestamp_);
+                size += CodedOutputStream.computeInt64Size(1, timestamp_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.U(2, duration_);
+                size += CodedOutputStream.computeInt32Size(2, duration_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -17112,7 +17112,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -17390,7 +17390,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -17708,13 +17708,13 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 1) == 1) {
-                output.n1(1, mode_);
+                output.writeInt32(1, mode_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.n1(2, level_);
+                output.writeInt32(2, level_);
             }
             Mp().dk(output);
         }
@@ -17729,10 +17729,10 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.U(1, mode_);
+                size += CodedOutputStream.computeInt32Size(1, mode_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.U(2, level_);
+                size += CodedOutputStream.computeInt32Size(2, level_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -18068,7 +18068,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -18746,49 +18746,49 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 1) == 1) {
-                output.M0(1, report_);
+                output.writeMessage(1, report_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.M0(2, option_);
+                output.writeMessage(2, option_);
             }
             if ((bitField0_ & 4) == 4) {
-                output.M0(3, setting_);
+                output.writeMessage(3, setting_);
             }
             if ((bitField0_ & 8) == 8) {
-                output.M0(4, schedule_);
+                output.writeMessage(4, schedule_);
             }
             if ((bitField0_ & 16) == 16) {
-                output.M0(5, emptyMessage_);
+                output.writeMessage(5, emptyMessage_);
             }
             if ((bitField0_ & 32) == 32) {
-                output.M0(6, emptyNotice_);
+                output.writeMessage(6, emptyNotice_);
             }
             if ((bitField0_ & 64) == 64) {
-                output.M0(7, emptySignal_);
+                output.writeMessage(7, emptySignal_);
             }
             if ((bitField0_ & 128) == 128) {
-                output.M0(8, track_);
+                output.writeMessage(8, track_);
             }
             if ((bitField0_ & 256) == 256) {
-                output.M0(9, status_);
+                output.writeMessage(9, status_);
             }
             if ((bitField0_ & 512) == 512) {
-                output.M0(10, extra_);
+                output.writeMessage(10, extra_);
             }
             if ((bitField0_ & 1024) == 1024) {
-                output.M0(11, detail_);
+                output.writeMessage(11, detail_);
             }
             if ((bitField0_ & 2048) == 2048) {
-                output.M0(12, meta_);
+                output.writeMessage(12, meta_);
             }
             if ((bitField0_ & 4096) == 4096) {
-                output.M0(13, kind_);
+                output.writeMessage(13, kind_);
             }
             if ((bitField0_ & 8192) == 8192) {
-                output.M0(14, header3_);
+                output.writeMessage(14, header3_);
             }
             Mp().dk(output);
         }
@@ -18803,46 +18803,46 @@ public final class ConfigProto {
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.D(1, report_);
+                size += CodedOutputStream.computeMessageSize(1, report_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.D(2, option_);
+                size += CodedOutputStream.computeMessageSize(2, option_);
             }
             if ((bitField0_ & 4) == 4) {
-                size += quanemex.rh.i.D(3, setting_);
+                size += CodedOutputStream.computeMessageSize(3, setting_);
             }
             if ((bitField0_ & 8) == 8) {
-                size += quanemex.rh.i.D(4, schedule_);
+                size += CodedOutputStream.computeMessageSize(4, schedule_);
             }
             if ((bitField0_ & 16) == 16) {
-                size += quanemex.rh.i.D(5, emptyMessage_);
+                size += CodedOutputStream.computeMessageSize(5, emptyMessage_);
             }
             if ((bitField0_ & 32) == 32) {
-                size += quanemex.rh.i.D(6, emptyNotice_);
+                size += CodedOutputStream.computeMessageSize(6, emptyNotice_);
             }
             if ((bitField0_ & 64) == 64) {
-                size += quanemex.rh.i.D(7, emptySignal_);
+                size += CodedOutputStream.computeMessageSize(7, emptySignal_);
             }
             if ((bitField0_ & 128) == 128) {
-                size += quanemex.rh.i.D(8, track_);
+                size += CodedOutputStream.computeMessageSize(8, track_);
             }
             if ((bitField0_ & 256) == 256) {
-                size += quanemex.rh.i.D(9, status_);
+                size += CodedOutputStream.computeMessageSize(9, status_);
             }
             if ((bitField0_ & 512) == 512) {
-                size += quanemex.rh.i.D(10, extra_);
+                size += CodedOutputStream.computeMessageSize(10, extra_);
             }
             if ((bitField0_ & 1024) == 1024) {
-                size += quanemex.rh.i.D(11, detail_);
+                size += CodedOutputStream.computeMessageSize(11, detail_);
             }
             if ((bitField0_ & 2048) == 2048) {
-                size += quanemex.rh.i.D(12, meta_);
+                size += CodedOutputStream.computeMessageSize(12, meta_);
             }
             if ((bitField0_ & 4096) == 4096) {
-                size += quanemex.rh.i.D(13, kind_);
+                size += CodedOutputStream.computeMessageSize(13, kind_);
             }
             if ((bitField0_ & 8192) == 8192) {
-                size += quanemex.rh.i.D(14, header3_);
+                size += CodedOutputStream.computeMessageSize(14, header3_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -19860,7 +19860,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -20138,7 +20138,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -20416,7 +20416,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }

@@ -1759,130 +1759,130 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, createAccountRequest_);
+                output.writeMessage(1, createAccountRequest_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, releaseRequest_);
+                output.writeMessage(2, releaseRequest_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, queryFriendsRequest_);
+                output.writeMessage(3, queryFriendsRequest_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, requestBindRequest_);
+                output.writeMessage(4, requestBindRequest_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.M0(5, queryGroupDetailRequest_);
+                output.writeMessage(5, queryGroupDetailRequest_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.M0(6, queryMessagesRequest_);
+                output.writeMessage(6, queryMessagesRequest_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.M0(7, queryNoticesRequest_);
+                output.writeMessage(7, queryNoticesRequest_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.M0(8, queryOnlineStateRequest_);
+                output.writeMessage(8, queryOnlineStateRequest_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.M0(9, queryServicesRequest_);
+                output.writeMessage(9, queryServicesRequest_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.M0(10, queryStaffsRequest_);
+                output.writeMessage(10, queryStaffsRequest_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.M0(11, queryUserGroupsRequest_);
+                output.writeMessage(11, queryUserGroupsRequest_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.M0(12, queryUserInfoRequest_);
+                output.writeMessage(12, queryUserInfoRequest_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.M0(13, queryUserStatusRequest_);
+                output.writeMessage(13, queryUserStatusRequest_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.M0(14, queryVersionRequest_);
+                output.writeMessage(14, queryVersionRequest_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.M0(15, registerAccountRequest_);
+                output.writeMessage(15, registerAccountRequest_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.M0(16, queryGroupSettingRequest_);
+                output.writeMessage(16, queryGroupSettingRequest_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                output.M0(17, loginRequest_);
+                output.writeMessage(17, loginRequest_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                output.M0(41, createAccountReply_);
+                output.writeMessage(41, createAccountReply_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                output.M0(43, queryFriendsReply_);
+                output.writeMessage(43, queryFriendsReply_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                output.M0(44, requestBindReply_);
+                output.writeMessage(44, requestBindReply_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                output.M0(45, queryGroupDetailReply_);
+                output.writeMessage(45, queryGroupDetailReply_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                output.M0(46, queryMessagesReply_);
+                output.writeMessage(46, queryMessagesReply_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                output.M0(47, queryNoticesReply_);
+                output.writeMessage(47, queryNoticesReply_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                output.M0(48, queryOnlineStateReply_);
+                output.writeMessage(48, queryOnlineStateReply_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                output.M0(49, queryServicesReply_);
+                output.writeMessage(49, queryServicesReply_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                output.M0(50, queryStaffsReply_);
+                output.writeMessage(50, queryStaffsReply_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                output.M0(51, queryUserGroupsReply_);
+                output.writeMessage(51, queryUserGroupsReply_);
             }
             if ((bitField0_ & 0x8000000) == 0x8000000) {
-                output.M0(52, queryUserInfoReply_);
+                output.writeMessage(52, queryUserInfoReply_);
             }
             if ((bitField0_ & 0x10000000) == 0x10000000) {
-                output.M0(53, queryUserStatusReply_);
+                output.writeMessage(53, queryUserStatusReply_);
             }
             if ((bitField0_ & 0x20000000) == 0x20000000) {
-                output.M0(54, queryVersionReply_);
+                output.writeMessage(54, queryVersionReply_);
             }
             if ((bitField0_ & 0x40000000) == 0x40000000) {
-                output.M0(55, registerAccountReply_);
+                output.writeMessage(55, registerAccountReply_);
             }
             if ((bitField0_ & 0x80000000) == 0x80000000) {
-                output.M0(56, queryGroupSettingReply_);
+                output.writeMessage(56, queryGroupSettingReply_);
             }
             if ((bitField1_ & 0x1) == 0x1) {
-                output.M0(57, loginReply_);
+                output.writeMessage(57, loginReply_);
             }
             if ((bitField1_ & 0x2) == 0x2) {
-                output.M0(81, friendChangedNotify_);
+                output.writeMessage(81, friendChangedNotify_);
             }
             if ((bitField1_ & 0x4) == 0x4) {
-                output.M0(82, groupChangedNotify_);
+                output.writeMessage(82, groupChangedNotify_);
             }
             if ((bitField1_ & 0x8) == 0x8) {
-                output.M0(83, inviteReceivedNotify_);
+                output.writeMessage(83, inviteReceivedNotify_);
             }
             if ((bitField1_ & 0x10) == 0x10) {
-                output.M0(84, joinAnsweredNotify_);
+                output.writeMessage(84, joinAnsweredNotify_);
             }
             if ((bitField1_ & 0x20) == 0x20) {
-                output.M0(85, memberUpdatedNotify_);
+                output.writeMessage(85, memberUpdatedNotify_);
             }
             if ((bitField1_ & 0x40) == 0x40) {
-                output.M0(86, messageReceivedNotify_);
+                output.writeMessage(86, messageReceivedNotify_);
             }
             if ((bitField1_ & 0x80) == 0x80) {
-                output.M0(87, noticeReceivedNotify_);
+                output.writeMessage(87, noticeReceivedNotify_);
             }
             if ((bitField1_ & 0x100) == 0x100) {
-                output.M0(88, statusChangedNotify_);
+                output.writeMessage(88, statusChangedNotify_);
             }
             Mp().dk(output);
         }
@@ -1897,127 +1897,127 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, createAccountRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, createAccountRequest_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, releaseRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, releaseRequest_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, queryFriendsRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, queryFriendsRequest_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, requestBindRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, requestBindRequest_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(5, queryGroupDetailRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, queryGroupDetailRequest_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(6, queryMessagesRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, queryMessagesRequest_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(7, queryNoticesRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, queryNoticesRequest_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(8, queryOnlineStateRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, queryOnlineStateRequest_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(9, queryServicesRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, queryServicesRequest_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(10, queryStaffsRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, queryStaffsRequest_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(11, queryUserGroupsRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, queryUserGroupsRequest_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.D(12, queryUserInfoRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, queryUserInfoRequest_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.D(13, queryUserStatusRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, queryUserStatusRequest_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.D(14, queryVersionRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, queryVersionRequest_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.D(15, registerAccountRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(15, registerAccountRequest_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.D(16, queryGroupSettingRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(16, queryGroupSettingRequest_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                size += quanemex.rh.i.D(17, loginRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(17, loginRequest_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                size += quanemex.rh.i.D(41, createAccountReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(41, createAccountReply_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                size += quanemex.rh.i.D(43, queryFriendsReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(43, queryFriendsReply_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                size += quanemex.rh.i.D(44, requestBindReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(44, requestBindReply_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                size += quanemex.rh.i.D(45, queryGroupDetailReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(45, queryGroupDetailReply_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                size += quanemex.rh.i.D(46, queryMessagesReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(46, queryMessagesReply_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                size += quanemex.rh.i.D(47, queryNoticesReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(47, queryNoticesReply_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                size += quanemex.rh.i.D(48, queryOnlineStateReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(48, queryOnlineStateReply_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                size += quanemex.rh.i.D(49, queryServicesReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(49, queryServicesReply_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                size += quanemex.rh.i.D(50, queryStaffsReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(50, queryStaffsReply_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                size += quanemex.rh.i.D(51, queryUserGroupsReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(51, queryUserGroupsReply_);
             }
             if ((bitField0_ & 0x8000000) == 0x8000000) {
-                size += quanemex.rh.i.D(52, queryUserInfoReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(52, queryUserInfoReply_);
             }
             if ((bitField0_ & 0x10000000) == 0x10000000) {
-                size += quanemex.rh.i.D(53, queryUserStatusReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(53, queryUserStatusReply_);
             }
             if ((bitField0_ & 0x20000000) == 0x20000000) {
-                size += quanemex.rh.i.D(54, queryVersionReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(54, queryVersionReply_);
             }
             if ((bitField0_ & 0x40000000) == 0x40000000) {
-                size += quanemex.rh.i.D(55, registerAccountReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(55, registerAccountReply_);
             }
             if ((bitField0_ & 0x80000000) == 0x80000000) {
-                size += quanemex.rh.i.D(56, queryGroupSettingReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(56, queryGroupSettingReply_);
             }
             if ((bitField1_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(57, loginReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(57, loginReply_);
             }
             if ((bitField1_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(81, friendChangedNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(81, friendChangedNotify_);
             }
             if ((bitField1_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(82, groupChangedNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(82, groupChangedNotify_);
             }
             if ((bitField1_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(83, inviteReceivedNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(83, inviteReceivedNotify_);
             }
             if ((bitField1_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(84, joinAnsweredNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(84, joinAnsweredNotify_);
             }
             if ((bitField1_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(85, memberUpdatedNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(85, memberUpdatedNotify_);
             }
             if ((bitField1_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(86, messageReceivedNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(86, messageReceivedNotify_);
             }
             if ((bitField1_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(87, noticeReceivedNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(87, noticeReceivedNotify_);
             }
             if ((bitField1_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(88, statusChangedNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(88, statusChangedNotify_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -4778,34 +4778,34 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getSignatureBytes());
+                output.writeBytes(1, getSignatureBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getAccountBytes());
+                output.writeBytes(2, getAccountBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getCountryCodeBytes());
+                output.writeBytes(3, getCountryCodeBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getPasswordBytes());
+                output.writeBytes(4, getPasswordBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, clientType_);
+                output.writeInt32(5, clientType_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.u0(6, getAppInfoBytes());
+                output.writeBytes(6, getAppInfoBytes());
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.u0(7, getDeviceInfoBytes());
+                output.writeBytes(7, getDeviceInfoBytes());
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.n1(8, configVersion_);
+                output.writeInt32(8, configVersion_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.u0(9, getHardwareInfoBytes());
+                output.writeBytes(9, getHardwareInfoBytes());
             }
             Mp().dk(output);
         }
@@ -4820,31 +4820,31 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getSignatureBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getSignatureBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getAccountBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getAccountBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getCountryCodeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getCountryCodeBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getPasswordBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getPasswordBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, clientType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, clientType_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.h(6, getAppInfoBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, getAppInfoBytes());
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.h(7, getDeviceInfoBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getDeviceInfoBytes());
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.U(8, configVersion_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, configVersion_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.h(9, getHardwareInfoBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getHardwareInfoBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -6082,40 +6082,40 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, serverTime_);
+                output.writeInt64(1, serverTime_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, user_);
+                output.writeMessage(2, user_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getForbidIpBytes());
+                output.writeBytes(3, getForbidIpBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.p1(4, forbidDuration_);
+                output.writeInt64(4, forbidDuration_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.u0(5, getLoginUserConfigBytes());
+                output.writeBytes(5, getLoginUserConfigBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.u0(6, getTokenBytes());
+                output.writeBytes(6, getTokenBytes());
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, state_);
+                output.writeInt32(7, state_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.u0(8, getVerificationCodeBytes());
+                output.writeBytes(8, getVerificationCodeBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.u0(9, getHardwareAccountBytes());
+                output.writeBytes(9, getHardwareAccountBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.u0(10, getHardwarePasswordBytes());
+                output.writeBytes(10, getHardwarePasswordBytes());
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.u0(11, getHardwareConfigBytes());
+                output.writeBytes(11, getHardwareConfigBytes());
             }
             Mp().dk(output);
         }
@@ -6130,37 +6130,37 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, serverTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, serverTime_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, user_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, user_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getForbidIpBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getForbidIpBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.W(4, forbidDuration_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, forbidDuration_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.h(5, getLoginUserConfigBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getLoginUserConfigBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.h(6, getTokenBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, getTokenBytes());
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, state_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.h(8, getVerificationCodeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getVerificationCodeBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.h(9, getHardwareAccountBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getHardwareAccountBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.h(10, getHardwarePasswordBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, getHardwarePasswordBytes());
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.h(11, getHardwareConfigBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(11, getHardwareConfigBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -7618,55 +7618,55 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getHardwareIdBytes());
+                output.writeBytes(1, getHardwareIdBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, state_);
+                output.writeInt32(2, state_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getProductBytes());
+                output.writeBytes(3, getProductBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, type_);
+                output.writeInt32(4, type_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, userId_);
+                output.writeInt32(5, userId_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.n1(6, administratorsId_);
+                output.writeInt32(6, administratorsId_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, status_);
+                output.writeInt32(7, status_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.u0(8, getClientVersionBytes());
+                output.writeBytes(8, getClientVersionBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.u0(9, getConfigBytes());
+                output.writeBytes(9, getConfigBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.n1(10, groupLimit_);
+                output.writeInt32(10, groupLimit_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.n1(11, groupCount_);
+                output.writeInt32(11, groupCount_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.n1(12, cardRenew_);
+                output.writeInt32(12, cardRenew_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.u0(13, getImsiBytes());
+                output.writeBytes(13, getImsiBytes());
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.p1(14, activeTimestamp_);
+                output.writeInt64(14, activeTimestamp_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.p1(15, warrantedTimestamp_);
+                output.writeInt64(15, warrantedTimestamp_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.p1(16, createdTimestamp_);
+                output.writeInt64(16, createdTimestamp_);
             }
             Mp().dk(output);
         }
@@ -7681,52 +7681,52 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getHardwareIdBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getHardwareIdBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, state_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getProductBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getProductBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, type_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, userId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, userId_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.U(6, administratorsId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, administratorsId_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, status_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.h(8, getClientVersionBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getClientVersionBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.h(9, getConfigBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getConfigBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.U(10, groupLimit_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(10, groupLimit_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.U(11, groupCount_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(11, groupCount_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.U(12, cardRenew_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(12, cardRenew_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.h(13, getImsiBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(13, getImsiBytes());
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.W(14, activeTimestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(14, activeTimestamp_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.W(15, warrantedTimestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(15, warrantedTimestamp_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.W(16, createdTimestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(16, createdTimestamp_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -8806,10 +8806,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < items_.size(); i++) {
-                output.M0(1, items_.get(i));
+                output.writeMessage(1, items_.get(i));
             }
             Mp().dk(output);
         }
@@ -8824,7 +8824,7 @@ public final class CsProto {
             }
             size = 0;
             for (int i = 0; i < items_.size(); i++) {
-                size += quanemex.rh.i.D(1, items_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, items_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -9278,16 +9278,16 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, state_);
+                output.writeInt32(1, state_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getAccountBytes());
+                output.writeBytes(2, getAccountBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getPasswordBytes());
+                output.writeBytes(3, getPasswordBytes());
             }
             Mp().dk(output);
         }
@@ -9302,13 +9302,13 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getAccountBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getAccountBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getPasswordBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getPasswordBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -9772,10 +9772,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, state_);
+                output.writeInt32(1, state_);
             }
             Mp().dk(output);
         }
@@ -9790,7 +9790,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -10114,10 +10114,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, state_);
+                output.writeInt32(1, state_);
             }
             Mp().dk(output);
         }
@@ -10132,7 +10132,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -10456,10 +10456,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, state_);
+                output.writeInt32(1, state_);
             }
             Mp().dk(output);
         }
@@ -10474,7 +10474,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -10798,10 +10798,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, state_);
+                output.writeInt32(1, state_);
             }
             Mp().dk(output);
         }
@@ -10816,7 +10816,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -11140,10 +11140,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, state_);
+                output.writeInt32(1, state_);
             }
             Mp().dk(output);
         }
@@ -11158,7 +11158,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -11503,10 +11503,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getSerialNumberBytes());
+                output.writeBytes(1, getSerialNumberBytes());
             }
             Mp().dk(output);
         }
@@ -11521,7 +11521,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getSerialNumberBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getSerialNumberBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -11889,10 +11889,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getConfigBytes());
+                output.writeBytes(1, getConfigBytes());
             }
             Mp().dk(output);
         }
@@ -11907,7 +11907,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getConfigBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getConfigBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -12267,10 +12267,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getConfigBytes());
+                output.writeBytes(1, getConfigBytes());
             }
             Mp().dk(output);
         }
@@ -12285,7 +12285,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getConfigBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getConfigBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -12624,10 +12624,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, longValue_);
+                output.writeInt64(1, longValue_);
             }
             Mp().dk(output);
         }
@@ -12642,7 +12642,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, longValue_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, longValue_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -12950,10 +12950,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, longValue_);
+                output.writeInt64(1, longValue_);
             }
             Mp().dk(output);
         }
@@ -12968,7 +12968,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, longValue_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, longValue_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -13413,19 +13413,19 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getVerificationCodeBytes());
+                output.writeBytes(1, getVerificationCodeBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, answerStatus_);
+                output.writeInt32(2, answerStatus_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, user_);
+                output.writeMessage(3, user_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, hardware_);
+                output.writeMessage(4, hardware_);
             }
             Mp().dk(output);
         }
@@ -13440,16 +13440,16 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getVerificationCodeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getVerificationCodeBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, answerStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, answerStatus_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, user_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, user_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, hardware_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, hardware_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -13994,13 +13994,13 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, userId_);
+                output.writeInt32(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getNickNameBytes());
+                output.writeBytes(2, getNickNameBytes());
             }
             Mp().dk(output);
         }
@@ -14015,10 +14015,10 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, userId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getNickNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNickNameBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -14388,10 +14388,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, hardwareUserId_);
+                output.writeInt32(1, hardwareUserId_);
             }
             Mp().dk(output);
         }
@@ -14406,7 +14406,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, hardwareUserId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, hardwareUserId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -14714,10 +14714,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, total_);
+                output.writeInt32(1, total_);
             }
             Mp().dk(output);
         }
@@ -14732,7 +14732,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, total_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, total_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -15021,7 +15021,7 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -15291,7 +15291,7 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -15561,7 +15561,7 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -15882,13 +15882,13 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < texts_.size(); i++) {
-                output.u0(1, com.google.protobuf.ByteString.copyFromUtf8(texts_.get(i)));
+                output.writeBytes(1, com.google.protobuf.ByteString.copyFromUtf8(texts_.get(i)));
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, value_);
+                output.writeInt32(2, value_);
             }
             Mp().dk(output);
         }
@@ -15903,10 +15903,10 @@ public final class CsProto {
             }
             size = 0;
             for (int i = 0; i < texts_.size(); i++) {
-                size += quanemex.rh.i.h(1, com.google.protobuf.ByteString.copyFromUtf8(texts_.get(i)));
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, com.google.protobuf.ByteString.copyFromUtf8(texts_.get(i)));
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, value_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, value_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -16254,7 +16254,7 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -16564,10 +16564,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getCodeBytes());
+                output.writeBytes(1, getCodeBytes());
             }
             Mp().dk(output);
         }
@@ -16582,7 +16582,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getCodeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getCodeBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -17003,16 +17003,16 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, hardwareUserId_);
+                output.writeInt32(1, hardwareUserId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getNameBytes());
+                output.writeBytes(2, getNameBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getContentBytes());
+                output.writeBytes(3, getContentBytes());
             }
             Mp().dk(output);
         }
@@ -17027,13 +17027,13 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, hardwareUserId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, hardwareUserId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNameBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getContentBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getContentBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -17526,16 +17526,16 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, binderId_);
+                output.writeInt32(1, binderId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getVerificationCodeBytes());
+                output.writeBytes(2, getVerificationCodeBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, status_);
+                output.writeInt32(3, status_);
             }
             Mp().dk(output);
         }
@@ -17550,13 +17550,13 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, binderId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, binderId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getVerificationCodeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getVerificationCodeBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, status_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -17957,10 +17957,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, hardwareUserId_);
+                output.writeInt32(1, hardwareUserId_);
             }
             Mp().dk(output);
         }
@@ -17975,7 +17975,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, hardwareUserId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, hardwareUserId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -18283,10 +18283,10 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, interval_);
+                output.writeInt32(1, interval_);
             }
             Mp().dk(output);
         }
@@ -18301,7 +18301,7 @@ public final class CsProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, interval_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, interval_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;

@@ -367,34 +367,34 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
             lc();
             if ((bitField0_ & 1) == 1) {
-                output.M0(1, serviceHead_);
+                output.writeMessage(1, serviceHead_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.M0(3, loginMessage_);
+                output.writeMessage(3, loginMessage_);
             }
             if ((bitField0_ & 4) == 4) {
-                output.M0(4, userMessage_);
+                output.writeMessage(4, userMessage_);
             }
             if ((bitField0_ & 8) == 8) {
-                output.M0(5, friendMessage_);
+                output.writeMessage(5, friendMessage_);
             }
             if ((bitField0_ & 0x10) == 16) {
-                output.M0(6, groupMessage_);
+                output.writeMessage(6, groupMessage_);
             }
             if ((bitField0_ & 0x20) == 32) {
-                output.M0(7, sessionMessage_);
+                output.writeMessage(7, sessionMessage_);
             }
             if ((bitField0_ & 0x40) == 64) {
-                output.M0(8, systemMessage_);
+                output.writeMessage(8, systemMessage_);
             }
             if ((bitField0_ & 0x80) == 128) {
-                output.M0(9, locationMessage_);
+                output.writeMessage(9, locationMessage_);
             }
             if ((bitField0_ & 0x100) == 256) {
-                output.M0(12, businessMessage_);
+                output.writeMessage(12, businessMessage_);
             }
             Mp().dk(output);
         }
@@ -450,33 +450,33 @@ public final class MessageProto {
             }
             int total;
             if ((bitField0_ & 1) == 1) {
-                total = quanemex.rh.i.D(1, serviceHead_);
+                total = com.google.protobuf.CodedOutputStream.computeMessageSize(1, serviceHead_);
             } else {
                 total = 0;
             }
             if ((bitField0_ & 2) == 2) {
-                total += quanemex.rh.i.D(3, loginMessage_);
+                total += com.google.protobuf.CodedOutputStream.computeMessageSize(3, loginMessage_);
             }
             if ((bitField0_ & 4) == 4) {
-                total += quanemex.rh.i.D(4, userMessage_);
+                total += com.google.protobuf.CodedOutputStream.computeMessageSize(4, userMessage_);
             }
             if ((bitField0_ & 8) == 8) {
-                total += quanemex.rh.i.D(5, friendMessage_);
+                total += com.google.protobuf.CodedOutputStream.computeMessageSize(5, friendMessage_);
             }
             if ((bitField0_ & 0x10) == 16) {
-                total += quanemex.rh.i.D(6, groupMessage_);
+                total += com.google.protobuf.CodedOutputStream.computeMessageSize(6, groupMessage_);
             }
             if ((bitField0_ & 0x20) == 32) {
-                total += quanemex.rh.i.D(7, sessionMessage_);
+                total += com.google.protobuf.CodedOutputStream.computeMessageSize(7, sessionMessage_);
             }
             if ((bitField0_ & 0x40) == 64) {
-                total += quanemex.rh.i.D(8, systemMessage_);
+                total += com.google.protobuf.CodedOutputStream.computeMessageSize(8, systemMessage_);
             }
             if ((bitField0_ & 0x80) == 128) {
-                total += quanemex.rh.i.D(9, locationMessage_);
+                total += com.google.protobuf.CodedOutputStream.computeMessageSize(9, locationMessage_);
             }
             return memoizedSerializedSize = ((bitField0_ & 0x100) == 256
-                    ? total + quanemex.rh.i.D(12, businessMessage_) : total) + Mp().lc();
+                    ? total + com.google.protobuf.CodedOutputStream.computeMessageSize(12, businessMessage_) : total) + Mp().lc();
         }
 
         @Override
@@ -2241,31 +2241,31 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
             lc();
             if ((bitField0_ & 1) == 1) {
-                output.n1(1, serviceId_);
+                output.writeInt32(1, serviceId_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.n1(2, commandId_);
+                output.writeInt32(2, commandId_);
             }
             if ((bitField0_ & 4) == 4) {
-                output.n1(3, commandType_);
+                output.writeInt32(3, commandType_);
             }
             if ((bitField0_ & 8) == 8) {
-                output.n1(4, seq_);
+                output.writeInt32(4, seq_);
             }
             if ((bitField0_ & 0x10) == 16) {
-                output.u0(7, getResultreasonBytes());
+                output.writeBytes(7, getResultreasonBytes());
             }
             if ((bitField0_ & 0x20) == 32) {
-                output.I0(8, resultCode_);
+                output.writeEnum(8, resultCode_);
             }
             if ((bitField0_ & 0x40) == 64) {
-                output.n1(9, segment_);
+                output.writeInt32(9, segment_);
             }
             if ((bitField0_ & 0x80) == 128) {
-                output.n1(10, subUserId_);
+                output.writeInt32(10, subUserId_);
             }
             Mp().dk(output);
         }
@@ -2322,30 +2322,30 @@ public final class MessageProto {
             }
             int total;
             if ((bitField0_ & 1) == 1) {
-                total = quanemex.rh.i.U(1, serviceId_);
+                total = com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             } else {
                 total = 0;
             }
             if ((bitField0_ & 2) == 2) {
-                total += quanemex.rh.i.U(2, commandId_);
+                total += com.google.protobuf.CodedOutputStream.computeInt32Size(2, commandId_);
             }
             if ((bitField0_ & 4) == 4) {
-                total += quanemex.rh.i.U(3, commandType_);
+                total += com.google.protobuf.CodedOutputStream.computeInt32Size(3, commandType_);
             }
             if ((bitField0_ & 8) == 8) {
-                total += quanemex.rh.i.U(4, seq_);
+                total += com.google.protobuf.CodedOutputStream.computeInt32Size(4, seq_);
             }
             if ((bitField0_ & 0x10) == 16) {
-                total += quanemex.rh.i.h(7, getResultreasonBytes());
+                total += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getResultreasonBytes());
             }
             if ((bitField0_ & 0x20) == 32) {
-                total += quanemex.rh.i.v(8, resultCode_);
+                total += com.google.protobuf.CodedOutputStream.computeEnumSize(8, resultCode_);
             }
             if ((bitField0_ & 0x40) == 64) {
-                total += quanemex.rh.i.U(9, segment_);
+                total += com.google.protobuf.CodedOutputStream.computeInt32Size(9, segment_);
             }
             return memoizedSerializedSize = ((bitField0_ & 0x80) == 128
-                    ? total + quanemex.rh.i.U(10, subUserId_) : total) + Mp().lc();
+                    ? total + com.google.protobuf.CodedOutputStream.computeInt32Size(10, subUserId_) : total) + Mp().lc();
         }
 
         @Override
@@ -3894,13 +3894,13 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestTime_);
+                output.writeInt64(1, latestTime_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, type_);
+                output.writeInt32(2, type_);
             }
             Mp().dk(output);
         }
@@ -3915,10 +3915,10 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, latestTime_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, type_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -4287,13 +4287,13 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
             Mp().dk(output);
         }
@@ -4308,10 +4308,10 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -4700,16 +4700,16 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, burstType_);
+                output.writeInt32(3, burstType_);
             }
             Mp().dk(output);
         }
@@ -4724,13 +4724,13 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, burstType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, burstType_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -5158,13 +5158,13 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, msgData_);
+                output.writeMessage(1, msgData_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, location_);
+                output.writeMessage(2, location_);
             }
             Mp().dk(output);
         }
@@ -5179,10 +5179,10 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, msgData_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, msgData_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, location_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, location_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -5615,16 +5615,16 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, msgId_);
+                output.writeInt32(3, msgId_);
             }
             Mp().dk(output);
         }
@@ -5639,13 +5639,13 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, msgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, msgId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -6085,19 +6085,19 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, fromMsgId_);
+                output.writeInt32(3, fromMsgId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, toMsgId_);
+                output.writeInt32(4, toMsgId_);
             }
             Mp().dk(output);
         }
@@ -6112,16 +6112,16 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, fromMsgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, fromMsgId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, toMsgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, toMsgId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -6636,22 +6636,22 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, msgId_);
+                output.writeInt32(3, msgId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, count_);
+                output.writeInt32(4, count_);
             }
             for (int i = 0; i < msgIds_.size(); i++) {
-                output.n1(5, msgIds_.get(i));
+                output.writeInt32(5, msgIds_.get(i));
             }
             Mp().dk(output);
         }
@@ -6666,19 +6666,19 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, msgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, msgId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, count_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, count_);
             }
             for (int i = 0; i < msgIds_.size(); i++) {
-                size += quanemex.rh.i.U(5, msgIds_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, msgIds_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -7168,13 +7168,13 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, status_);
+                output.writeInt32(1, status_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, duration_);
+                output.writeInt32(2, duration_);
             }
             Mp().dk(output);
         }
@@ -7189,10 +7189,10 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, status_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, duration_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, duration_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -7605,16 +7605,16 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
             for (int i = 0; i < msgIds_.size(); i++) {
-                output.n1(3, msgIds_.get(i));
+                output.writeInt32(3, msgIds_.get(i));
             }
             Mp().dk(output);
         }
@@ -7629,13 +7629,13 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
             for (int i = 0; i < msgIds_.size(); i++) {
-                size += quanemex.rh.i.U(3, msgIds_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, msgIds_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -8063,13 +8063,13 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
             Mp().dk(output);
         }
@@ -8084,10 +8084,10 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -8480,13 +8480,13 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestTime_);
+                output.writeInt64(1, latestTime_);
             }
             for (int i = 0; i < session_.size(); i++) {
-                output.M0(2, session_.get(i));
+                output.writeMessage(2, session_.get(i));
             }
             Mp().dk(output);
         }
@@ -8501,10 +8501,10 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, latestTime_);
             }
             for (int i = 0; i < session_.size(); i++) {
-                size += quanemex.rh.i.D(2, session_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, session_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -8937,13 +8937,13 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, onlineCount_);
+                output.writeInt32(1, onlineCount_);
             }
             for (int i = 0; i < userId_.size(); i++) {
-                output.n1(2, userId_.get(i));
+                output.writeInt32(2, userId_.get(i));
             }
             Mp().dk(output);
         }
@@ -8958,10 +8958,10 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, onlineCount_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, onlineCount_);
             }
             for (int i = 0; i < userId_.size(); i++) {
-                size += quanemex.rh.i.U(2, userId_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, userId_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -9338,10 +9338,10 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, duration_);
+                output.writeInt32(1, duration_);
             }
             Mp().dk(output);
         }
@@ -9356,7 +9356,7 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, duration_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, duration_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -9734,19 +9734,19 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, msgId_);
+                output.writeInt32(1, msgId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p1(2, created_);
+                output.writeInt64(2, created_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, remoteStatus_);
+                output.writeInt32(3, remoteStatus_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, onlineCount_);
+                output.writeInt32(4, onlineCount_);
             }
             Mp().dk(output);
         }
@@ -9761,16 +9761,16 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, msgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, msgId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.W(2, created_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, created_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, remoteStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, remoteStatus_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, onlineCount_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, onlineCount_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -10181,10 +10181,10 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, msgId_);
+                output.writeInt32(1, msgId_);
             }
             Mp().dk(output);
         }
@@ -10199,7 +10199,7 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, msgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, msgId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -10541,10 +10541,10 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < msg_.size(); i++) {
-                output.M0(1, msg_.get(i));
+                output.writeMessage(1, msg_.get(i));
             }
             Mp().dk(output);
         }
@@ -10559,7 +10559,7 @@ public final class MessageProto {
             }
             size = 0;
             for (int i = 0; i < msg_.size(); i++) {
-                size += quanemex.rh.i.D(1, msg_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, msg_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -10941,10 +10941,10 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < msg_.size(); i++) {
-                output.M0(1, msg_.get(i));
+                output.writeMessage(1, msg_.get(i));
             }
             Mp().dk(output);
         }
@@ -10959,7 +10959,7 @@ public final class MessageProto {
             }
             size = 0;
             for (int i = 0; i < msg_.size(); i++) {
-                size += quanemex.rh.i.D(1, msg_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, msg_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -11298,7 +11298,7 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -11621,10 +11621,10 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < user_.size(); i++) {
-                output.M0(1, user_.get(i));
+                output.writeMessage(1, user_.get(i));
             }
             Mp().dk(output);
         }
@@ -11639,7 +11639,7 @@ public final class MessageProto {
             }
             size = 0;
             for (int i = 0; i < user_.size(); i++) {
-                size += quanemex.rh.i.D(1, user_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, user_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -11978,7 +11978,7 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -13039,76 +13039,76 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, latest_);
+                output.writeMessage(1, latest_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, sessionInfo_);
+                output.writeMessage(2, sessionInfo_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, burst_);
+                output.writeMessage(3, burst_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, sendMessage_);
+                output.writeMessage(4, sendMessage_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.M0(6, message_);
+                output.writeMessage(6, message_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.M0(7, messageRange_);
+                output.writeMessage(7, messageRange_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.M0(8, messageList_);
+                output.writeMessage(8, messageList_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.M0(9, subUserStatus_);
+                output.writeMessage(9, subUserStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.M0(10, messageIds_);
+                output.writeMessage(10, messageIds_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.M0(11, session_);
+                output.writeMessage(11, session_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.M0(21, latestResponse_);
+                output.writeMessage(21, latestResponse_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.M0(22, sessionInfoResponse_);
+                output.writeMessage(22, sessionInfoResponse_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.M0(23, burstResponse_);
+                output.writeMessage(23, burstResponse_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.M0(24, sendMessageResponse_);
+                output.writeMessage(24, sendMessageResponse_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.M0(26, messageResponse_);
+                output.writeMessage(26, messageResponse_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.M0(27, messageRangeResponse_);
+                output.writeMessage(27, messageRangeResponse_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                output.M0(28, messageListResponse_);
+                output.writeMessage(28, messageListResponse_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                output.M0(29, subUserStatusResponse_);
+                output.writeMessage(29, subUserStatusResponse_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                output.M0(30, messageIdsResponse_);
+                output.writeMessage(30, messageIdsResponse_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                output.M0(31, sessionResponse_);
+                output.writeMessage(31, sessionResponse_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                output.M0(43, burstControlNotify_);
+                output.writeMessage(43, burstControlNotify_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                output.M0(44, messageNotify_);
+                output.writeMessage(44, messageNotify_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                output.M0(49, monitorControlNotify_);
+                output.writeMessage(49, monitorControlNotify_);
             }
             Mp().dk(output);
         }
@@ -13123,73 +13123,73 @@ public final class MessageProto {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, latest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, latest_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, sessionInfo_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, sessionInfo_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, burst_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, burst_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, sendMessage_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, sendMessage_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(6, message_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, message_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(7, messageRange_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, messageRange_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(8, messageList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, messageList_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(9, subUserStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, subUserStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(10, messageIds_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, messageIds_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(11, session_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, session_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(21, latestResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(21, latestResponse_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.D(22, sessionInfoResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(22, sessionInfoResponse_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.D(23, burstResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(23, burstResponse_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.D(24, sendMessageResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(24, sendMessageResponse_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.D(26, messageResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(26, messageResponse_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.D(27, messageRangeResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(27, messageRangeResponse_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                size += quanemex.rh.i.D(28, messageListResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(28, messageListResponse_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                size += quanemex.rh.i.D(29, subUserStatusResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(29, subUserStatusResponse_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                size += quanemex.rh.i.D(30, messageIdsResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(30, messageIdsResponse_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                size += quanemex.rh.i.D(31, sessionResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(31, sessionResponse_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                size += quanemex.rh.i.D(43, burstControlNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(43, burstControlNotify_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                size += quanemex.rh.i.D(44, messageNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(44, messageNotify_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                size += quanemex.rh.i.D(49, monitorControlNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(49, monitorControlNotify_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;

@@ -602,49 +602,49 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, fromId_);
+                output.writeInt32(1, fromId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p1(2, sessionId_);
+                output.writeInt64(2, sessionId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, sessionType_);
+                output.writeInt32(3, sessionType_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, msgId_);
+                output.writeInt32(4, msgId_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, msgType_);
+                output.writeInt32(5, msgType_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.p1(6, createdTime_);
+                output.writeInt64(6, createdTime_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, autoReply_);
+                output.writeInt32(7, autoReply_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.u0(8, getNicknameBytes());
+                output.writeBytes(8, getNicknameBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.u0(9, getTextBytes());
+                output.writeBytes(9, getTextBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.M0(10, ptt_);
+                output.writeMessage(10, ptt_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.M0(11, audio_);
+                output.writeMessage(11, audio_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.M0(12, extras_);
+                output.writeMessage(12, extras_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.n1(13, revocationMsgId_);
+                output.writeInt32(13, revocationMsgId_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.u0(14, getContentBytes());
+                output.writeBytes(14, getContentBytes());
             }
             Mp().dk(output);
         }
@@ -659,46 +659,46 @@ public final class MessageProtos {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, fromId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, fromId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.W(2, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, sessionId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, sessionType_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, msgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, msgId_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, msgType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, msgType_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.W(6, createdTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, createdTime_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, autoReply_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, autoReply_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.h(8, getNicknameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getNicknameBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.h(9, getTextBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getTextBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(10, ptt_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, ptt_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(11, audio_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, audio_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.D(12, extras_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, extras_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.U(13, revocationMsgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(13, revocationMsgId_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.h(14, getContentBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(14, getContentBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -1806,25 +1806,25 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, marker_);
+                output.writeInt32(1, marker_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, seq_);
+                output.writeInt32(2, seq_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, packageSeq_);
+                output.writeInt32(3, packageSeq_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, source_);
+                output.writeInt32(4, source_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, monitor_);
+                output.writeInt32(5, monitor_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.M0(6, frame_);
+                output.writeMessage(6, frame_);
             }
             Mp().dk(output);
         }
@@ -1839,22 +1839,22 @@ public final class MessageProtos {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, marker_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, marker_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, seq_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, seq_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, packageSeq_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, packageSeq_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, source_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, source_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, monitor_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, monitor_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(6, frame_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, frame_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -2427,13 +2427,13 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, frameCount_);
+                output.writeInt32(1, frameCount_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, data_);
+                output.writeBytes(2, data_);
             }
             Mp().dk(output);
         }
@@ -2448,10 +2448,10 @@ public final class MessageProtos {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, frameCount_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, frameCount_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, data_);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, data_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -2823,10 +2823,10 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getValueBytes());
+                output.writeBytes(1, getValueBytes());
             }
             Mp().dk(output);
         }
@@ -2841,7 +2841,7 @@ public final class MessageProtos {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getValueBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getValueBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -3221,13 +3221,13 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getNameBytes());
+                output.writeBytes(1, getNameBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, nameValue_);
+                output.writeBytes(2, nameValue_);
             }
             Mp().dk(output);
         }
@@ -3242,10 +3242,10 @@ public final class MessageProtos {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getNameBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, nameValue_);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, nameValue_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -3653,13 +3653,13 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, value_);
+                output.writeMessage(1, value_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, onlineCount_);
+                output.writeInt32(2, onlineCount_);
             }
             Mp().dk(output);
         }
@@ -3674,10 +3674,10 @@ public final class MessageProtos {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, value_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, value_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, onlineCount_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, onlineCount_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -4102,19 +4102,19 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, monitorId_);
+                output.writeInt32(3, monitorId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, burstTime_);
+                output.writeInt32(4, burstTime_);
             }
             Mp().dk(output);
         }
@@ -4129,16 +4129,16 @@ public final class MessageProtos {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, monitorId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, monitorId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, burstTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, burstTime_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -4579,16 +4579,16 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, monitorId_);
+                output.writeInt32(1, monitorId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, status_);
+                output.writeInt32(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, duration_);
+                output.writeInt32(3, duration_);
             }
             Mp().dk(output);
         }
@@ -4603,13 +4603,13 @@ public final class MessageProtos {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, monitorId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, monitorId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, duration_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, duration_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -5033,16 +5033,16 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, msgData_);
+                output.writeMessage(1, msgData_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p1(2, syncTime_);
+                output.writeInt64(2, syncTime_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, readMsgId_);
+                output.writeInt32(3, readMsgId_);
             }
             Mp().dk(output);
         }
@@ -5057,13 +5057,13 @@ public final class MessageProtos {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, msgData_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, msgData_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.W(2, syncTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, syncTime_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, readMsgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, readMsgId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;

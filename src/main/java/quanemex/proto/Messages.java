@@ -2884,208 +2884,208 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, configFromBuilder_);
+                output.writeMessage(1, configFromBuilder_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, meta_);
+                output.writeMessage(2, meta_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, metadata_);
+                output.writeMessage(3, metadata_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, sizeState_);
+                output.writeMessage(4, sizeState_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.M0(5, valueMessage_);
+                output.writeMessage(5, valueMessage_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.M0(6, timedValue_);
+                output.writeMessage(6, timedValue_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.M0(7, counter2_);
+                output.writeMessage(7, counter2_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.M0(9, snapshotValue_);
+                output.writeMessage(9, snapshotValue_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.M0(10, optionsValue_);
+                output.writeMessage(10, optionsValue_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.M0(11, header_);
+                output.writeMessage(11, header_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.M0(12, timing_);
+                output.writeMessage(12, timing_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.M0(13, items_);
+                output.writeMessage(13, items_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.M0(14, route_);
+                output.writeMessage(14, route_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.M0(15, session_);
+                output.writeMessage(15, session_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.M0(16, filterValue_);
+                output.writeMessage(16, filterValue_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.M0(17, statusInfo_);
+                output.writeMessage(17, statusInfo_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                output.M0(18, channelValue_);
+                output.writeMessage(18, channelValue_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                output.M0(19, counters_);
+                output.writeMessage(19, counters_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                output.M0(20, configItem_);
+                output.writeMessage(20, configItem_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                output.M0(21, profile_);
+                output.writeMessage(21, profile_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                output.M0(22, sizes_);
+                output.writeMessage(22, sizes_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                output.M0(23, requestInfoValue_);
+                output.writeMessage(23, requestInfoValue_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                output.M0(24, stage_);
+                output.writeMessage(24, stage_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                output.M0(25, counter_);
+                output.writeMessage(25, counter_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                output.M0(28, configInfo_);
+                output.writeMessage(28, configInfo_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                output.M0(29, ping_);
+                output.writeMessage(29, ping_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                output.M0(30, config2_);
+                output.writeMessage(30, config2_);
             }
             if ((bitField0_ & 0x8000000) == 0x8000000) {
-                output.M0(41, syncMyGroupResult_);
+                output.writeMessage(41, syncMyGroupResult_);
             }
             if ((bitField0_ & 0x10000000) == 0x10000000) {
-                output.M0(42, searchGroupResult_);
+                output.writeMessage(42, searchGroupResult_);
             }
             if ((bitField0_ & 0x20000000) == 0x20000000) {
-                output.M0(43, createGroupResult_);
+                output.writeMessage(43, createGroupResult_);
             }
             if ((bitField0_ & 0x40000000) == 0x40000000) {
-                output.M0(44, changeGroupResult_);
+                output.writeMessage(44, changeGroupResult_);
             }
             if ((bitField0_ & 0x80000000) == 0x80000000) {
-                output.M0(45, groupInfoResult_);
+                output.writeMessage(45, groupInfoResult_);
             }
             if ((bitField1_ & 0x1) == 0x1) {
-                output.M0(46, onlineMemberResult_);
+                output.writeMessage(46, onlineMemberResult_);
             }
             if ((bitField1_ & 0x2) == 0x2) {
-                output.M0(47, changeMemberResult_);
+                output.writeMessage(47, changeMemberResult_);
             }
             if ((bitField1_ & 0x4) == 0x4) {
-                output.M0(49, memberUserInfoResult_);
+                output.writeMessage(49, memberUserInfoResult_);
             }
             if ((bitField1_ & 0x8) == 0x8) {
-                output.M0(50, deleteMemberResult_);
+                output.writeMessage(50, deleteMemberResult_);
             }
             if ((bitField1_ & 0x10) == 0x10) {
-                output.M0(51, deleteGroupResult_);
+                output.writeMessage(51, deleteGroupResult_);
             }
             if ((bitField1_ & 0x20) == 0x20) {
-                output.M0(52, inviteListResult_);
+                output.writeMessage(52, inviteListResult_);
             }
             if ((bitField1_ & 0x40) == 0x40) {
-                output.M0(53, inviteMemberResult_);
+                output.writeMessage(53, inviteMemberResult_);
             }
             if ((bitField1_ & 0x80) == 0x80) {
-                output.M0(54, answerInviteResult_);
+                output.writeMessage(54, answerInviteResult_);
             }
             if ((bitField1_ & 0x100) == 0x100) {
-                output.M0(55, joinListResult_);
+                output.writeMessage(55, joinListResult_);
             }
             if ((bitField1_ & 0x200) == 0x200) {
-                output.M0(56, joinGroupResult_);
+                output.writeMessage(56, joinGroupResult_);
             }
             if ((bitField1_ & 0x400) == 0x400) {
-                output.M0(57, answerJoinResult_);
+                output.writeMessage(57, answerJoinResult_);
             }
             if ((bitField1_ & 0x800) == 0x800) {
-                output.M0(58, broadcastResult_);
+                output.writeMessage(58, broadcastResult_);
             }
             if ((bitField1_ & 0x1000) == 0x1000) {
-                output.M0(59, blackListResult_);
+                output.writeMessage(59, blackListResult_);
             }
             if ((bitField1_ & 0x2000) == 0x2000) {
-                output.M0(60, changeBlackListResult_);
+                output.writeMessage(60, changeBlackListResult_);
             }
             if ((bitField1_ & 0x4000) == 0x4000) {
-                output.M0(61, memberChangeLogResult_);
+                output.writeMessage(61, memberChangeLogResult_);
             }
             if ((bitField1_ & 0x8000) == 0x8000) {
-                output.M0(62, noticeListResult_);
+                output.writeMessage(62, noticeListResult_);
             }
             if ((bitField1_ & 0x10000) == 0x10000) {
-                output.M0(63, addNoticeResult_);
+                output.writeMessage(63, addNoticeResult_);
             }
             if ((bitField1_ & 0x20000) == 0x20000) {
-                output.M0(64, changeNoticeResult_);
+                output.writeMessage(64, changeNoticeResult_);
             }
             if ((bitField1_ & 0x40000) == 0x40000) {
-                output.M0(65, deleteNoticeResult_);
+                output.writeMessage(65, deleteNoticeResult_);
             }
             if ((bitField1_ & 0x80000) == 0x80000) {
-                output.M0(68, groupDetailResult_);
+                output.writeMessage(68, groupDetailResult_);
             }
             if ((bitField1_ & 0x100000) == 0x100000) {
-                output.M0(69, subGroupResult_);
+                output.writeMessage(69, subGroupResult_);
             }
             if ((bitField1_ & 0x200000) == 0x200000) {
-                output.M0(70, addSubMemberResult_);
+                output.writeMessage(70, addSubMemberResult_);
             }
             if ((bitField1_ & 0x400000) == 0x400000) {
-                output.M0(84, ntfChangeGroupAttribute_);
+                output.writeMessage(84, ntfChangeGroupAttribute_);
             }
             if ((bitField1_ & 0x800000) == 0x800000) {
-                output.M0(87, ntfChangeMemberInfo_);
+                output.writeMessage(87, ntfChangeMemberInfo_);
             }
             if ((bitField1_ & 0x1000000) == 0x1000000) {
-                output.M0(88, ntfNewMember_);
+                output.writeMessage(88, ntfNewMember_);
             }
             if ((bitField1_ & 0x2000000) == 0x2000000) {
-                output.M0(90, ntfDeleteMember_);
+                output.writeMessage(90, ntfDeleteMember_);
             }
             if ((bitField1_ & 0x4000000) == 0x4000000) {
-                output.M0(91, ntfDeleteGroup_);
+                output.writeMessage(91, ntfDeleteGroup_);
             }
             if ((bitField1_ & 0x8000000) == 0x8000000) {
-                output.M0(93, ntfGroupInvite_);
+                output.writeMessage(93, ntfGroupInvite_);
             }
             if ((bitField1_ & 0x10000000) == 0x10000000) {
-                output.M0(94, ntfAnswerGroupInvite_);
+                output.writeMessage(94, ntfAnswerGroupInvite_);
             }
             if ((bitField1_ & 0x20000000) == 0x20000000) {
-                output.M0(96, ntfGroupJoin_);
+                output.writeMessage(96, ntfGroupJoin_);
             }
             if ((bitField1_ & 0x40000000) == 0x40000000) {
-                output.M0(97, ntfAnswerGroupJoin_);
+                output.writeMessage(97, ntfAnswerGroupJoin_);
             }
             if ((bitField1_ & 0x80000000) == 0x80000000) {
-                output.M0(98, ntfGroupBroadcast_);
+                output.writeMessage(98, ntfGroupBroadcast_);
             }
             if ((bitField2_ & 0x1) == 0x1) {
-                output.M0(103, ntfAddNotice_);
+                output.writeMessage(103, ntfAddNotice_);
             }
             if ((bitField2_ & 0x2) == 0x2) {
-                output.M0(104, ntfChangeNotice_);
+                output.writeMessage(104, ntfChangeNotice_);
             }
             if ((bitField2_ & 0x4) == 0x4) {
-                output.M0(105, ntfDeleteNotice_);
+                output.writeMessage(105, ntfDeleteNotice_);
             }
             Mp().dk(output);
         }
@@ -3100,205 +3100,205 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, configFromBuilder_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, configFromBuilder_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, meta_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, meta_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, metadata_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, metadata_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, sizeState_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, sizeState_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(5, valueMessage_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, valueMessage_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(6, timedValue_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, timedValue_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(7, counter2_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, counter2_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(9, snapshotValue_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, snapshotValue_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(10, optionsValue_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, optionsValue_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(11, header_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, header_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(12, timing_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, timing_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.D(13, items_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, items_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.D(14, route_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, route_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.D(15, session_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(15, session_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.D(16, filterValue_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(16, filterValue_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.D(17, statusInfo_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(17, statusInfo_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                size += quanemex.rh.i.D(18, channelValue_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(18, channelValue_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                size += quanemex.rh.i.D(19, counters_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(19, counters_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                size += quanemex.rh.i.D(20, configItem_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(20, configItem_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                size += quanemex.rh.i.D(21, profile_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(21, profile_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                size += quanemex.rh.i.D(22, sizes_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(22, sizes_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                size += quanemex.rh.i.D(23, requestInfoValue_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(23, requestInfoValue_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                size += quanemex.rh.i.D(24, stage_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(24, stage_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                size += quanemex.rh.i.D(25, counter_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(25, counter_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                size += quanemex.rh.i.D(28, configInfo_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(28, configInfo_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                size += quanemex.rh.i.D(29, ping_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(29, ping_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                size += quanemex.rh.i.D(30, config2_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(30, config2_);
             }
             if ((bitField0_ & 0x8000000) == 0x8000000) {
-                size += quanemex.rh.i.D(41, syncMyGroupResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(41, syncMyGroupResult_);
             }
             if ((bitField0_ & 0x10000000) == 0x10000000) {
-                size += quanemex.rh.i.D(42, searchGroupResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(42, searchGroupResult_);
             }
             if ((bitField0_ & 0x20000000) == 0x20000000) {
-                size += quanemex.rh.i.D(43, createGroupResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(43, createGroupResult_);
             }
             if ((bitField0_ & 0x40000000) == 0x40000000) {
-                size += quanemex.rh.i.D(44, changeGroupResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(44, changeGroupResult_);
             }
             if ((bitField0_ & 0x80000000) == 0x80000000) {
-                size += quanemex.rh.i.D(45, groupInfoResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(45, groupInfoResult_);
             }
             if ((bitField1_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(46, onlineMemberResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(46, onlineMemberResult_);
             }
             if ((bitField1_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(47, changeMemberResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(47, changeMemberResult_);
             }
             if ((bitField1_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(49, memberUserInfoResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(49, memberUserInfoResult_);
             }
             if ((bitField1_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(50, deleteMemberResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(50, deleteMemberResult_);
             }
             if ((bitField1_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(51, deleteGroupResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(51, deleteGroupResult_);
             }
             if ((bitField1_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(52, inviteListResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(52, inviteListResult_);
             }
             if ((bitField1_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(53, inviteMemberResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(53, inviteMemberResult_);
             }
             if ((bitField1_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(54, answerInviteResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(54, answerInviteResult_);
             }
             if ((bitField1_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(55, joinListResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(55, joinListResult_);
             }
             if ((bitField1_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(56, joinGroupResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(56, joinGroupResult_);
             }
             if ((bitField1_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(57, answerJoinResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(57, answerJoinResult_);
             }
             if ((bitField1_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.D(58, broadcastResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(58, broadcastResult_);
             }
             if ((bitField1_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.D(59, blackListResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(59, blackListResult_);
             }
             if ((bitField1_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.D(60, changeBlackListResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(60, changeBlackListResult_);
             }
             if ((bitField1_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.D(61, memberChangeLogResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(61, memberChangeLogResult_);
             }
             if ((bitField1_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.D(62, noticeListResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(62, noticeListResult_);
             }
             if ((bitField1_ & 0x10000) == 0x10000) {
-                size += quanemex.rh.i.D(63, addNoticeResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(63, addNoticeResult_);
             }
             if ((bitField1_ & 0x20000) == 0x20000) {
-                size += quanemex.rh.i.D(64, changeNoticeResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(64, changeNoticeResult_);
             }
             if ((bitField1_ & 0x40000) == 0x40000) {
-                size += quanemex.rh.i.D(65, deleteNoticeResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(65, deleteNoticeResult_);
             }
             if ((bitField1_ & 0x80000) == 0x80000) {
-                size += quanemex.rh.i.D(68, groupDetailResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(68, groupDetailResult_);
             }
             if ((bitField1_ & 0x100000) == 0x100000) {
-                size += quanemex.rh.i.D(69, subGroupResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(69, subGroupResult_);
             }
             if ((bitField1_ & 0x200000) == 0x200000) {
-                size += quanemex.rh.i.D(70, addSubMemberResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(70, addSubMemberResult_);
             }
             if ((bitField1_ & 0x400000) == 0x400000) {
-                size += quanemex.rh.i.D(84, ntfChangeGroupAttribute_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(84, ntfChangeGroupAttribute_);
             }
             if ((bitField1_ & 0x800000) == 0x800000) {
-                size += quanemex.rh.i.D(87, ntfChangeMemberInfo_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(87, ntfChangeMemberInfo_);
             }
             if ((bitField1_ & 0x1000000) == 0x1000000) {
-                size += quanemex.rh.i.D(88, ntfNewMember_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(88, ntfNewMember_);
             }
             if ((bitField1_ & 0x2000000) == 0x2000000) {
-                size += quanemex.rh.i.D(90, ntfDeleteMember_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(90, ntfDeleteMember_);
             }
             if ((bitField1_ & 0x4000000) == 0x4000000) {
-                size += quanemex.rh.i.D(91, ntfDeleteGroup_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(91, ntfDeleteGroup_);
             }
             if ((bitField1_ & 0x8000000) == 0x8000000) {
-                size += quanemex.rh.i.D(93, ntfGroupInvite_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(93, ntfGroupInvite_);
             }
             if ((bitField1_ & 0x10000000) == 0x10000000) {
-                size += quanemex.rh.i.D(94, ntfAnswerGroupInvite_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(94, ntfAnswerGroupInvite_);
             }
             if ((bitField1_ & 0x20000000) == 0x20000000) {
-                size += quanemex.rh.i.D(96, ntfGroupJoin_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(96, ntfGroupJoin_);
             }
             if ((bitField1_ & 0x40000000) == 0x40000000) {
-                size += quanemex.rh.i.D(97, ntfAnswerGroupJoin_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(97, ntfAnswerGroupJoin_);
             }
             if ((bitField1_ & 0x80000000) == 0x80000000) {
-                size += quanemex.rh.i.D(98, ntfGroupBroadcast_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(98, ntfGroupBroadcast_);
             }
             if ((bitField2_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(103, ntfAddNotice_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(103, ntfAddNotice_);
             }
             if ((bitField2_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(104, ntfChangeNotice_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(104, ntfChangeNotice_);
             }
             if ((bitField2_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(105, ntfDeleteNotice_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(105, ntfDeleteNotice_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -7115,7 +7115,7 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -7525,25 +7525,25 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, queryType_);
+                output.writeInt32(1, queryType_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getKeywordBytes());
+                output.writeBytes(2, getKeywordBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, pageIndex_);
+                output.writeInt32(3, pageIndex_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, pageSize_);
+                output.writeInt32(4, pageSize_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, groupClass_);
+                output.writeInt32(5, groupClass_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.p1(6, groupId_);
+                output.writeInt64(6, groupId_);
             }
             Mp().dk(output);
         }
@@ -7558,22 +7558,22 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, queryType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, queryType_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getKeywordBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getKeywordBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, pageIndex_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, pageIndex_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, pageSize_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, pageSize_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, groupClass_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, groupClass_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.W(6, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, groupId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -8277,28 +8277,28 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, type_);
+                output.writeInt32(1, type_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getNameBytes());
+                output.writeBytes(2, getNameBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getAvatarBytes());
+                output.writeBytes(3, getAvatarBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, groupClass_);
+                output.writeInt32(4, groupClass_);
             }
             for (int i = 0; i < members_.size(); i++) {
-                output.n1(5, members_.get(i));
+                output.writeInt32(5, members_.get(i));
             }
             for (int i = 0; i < subUsers_.size(); i++) {
-                output.n1(6, subUsers_.get(i));
+                output.writeInt32(6, subUsers_.get(i));
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, publicType_);
+                output.writeInt32(7, publicType_);
             }
             Mp().dk(output);
         }
@@ -8313,25 +8313,25 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, type_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNameBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getAvatarBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getAvatarBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, groupClass_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, groupClass_);
             }
             for (int i = 0; i < members_.size(); i++) {
-                size += quanemex.rh.i.U(5, members_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, members_.get(i));
             }
             for (int i = 0; i < subUsers_.size(); i++) {
-                size += quanemex.rh.i.U(6, subUsers_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, subUsers_.get(i));
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, publicType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, publicType_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -9390,55 +9390,55 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, type_);
+                output.writeInt32(2, type_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, groupClass_);
+                output.writeInt32(3, groupClass_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getNameBytes());
+                output.writeBytes(4, getNameBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.u0(5, getAvatarBytes());
+                output.writeBytes(5, getAvatarBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.n1(6, audioQuality_);
+                output.writeInt32(6, audioQuality_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, owner_);
+                output.writeInt32(7, owner_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.n1(8, shutUpStatus_);
+                output.writeInt32(8, shutUpStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.n1(9, authType_);
+                output.writeInt32(9, authType_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.u0(10, getAuthPasswordBytes());
+                output.writeBytes(10, getAuthPasswordBytes());
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.n1(11, burstType_);
+                output.writeInt32(11, burstType_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.n1(12, publicType_);
+                output.writeInt32(12, publicType_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.u0(13, getDescBytes());
+                output.writeBytes(13, getDescBytes());
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.u0(14, getHomeBytes());
+                output.writeBytes(14, getHomeBytes());
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.u0(15, getLatitudeBytes());
+                output.writeBytes(15, getLatitudeBytes());
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.u0(16, getLongitudeBytes());
+                output.writeBytes(16, getLongitudeBytes());
             }
             Mp().dk(output);
         }
@@ -9453,52 +9453,52 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, type_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, groupClass_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, groupClass_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getNameBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.h(5, getAvatarBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getAvatarBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.U(6, audioQuality_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, audioQuality_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, owner_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, owner_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.U(8, shutUpStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, shutUpStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.U(9, authType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, authType_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.h(10, getAuthPasswordBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, getAuthPasswordBytes());
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.U(11, burstType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(11, burstType_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.U(12, publicType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(12, publicType_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.h(13, getDescBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(13, getDescBytes());
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.h(14, getHomeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(14, getHomeBytes());
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.h(15, getLatitudeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(15, getLatitudeBytes());
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.h(16, getLongitudeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(16, getLongitudeBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -10508,13 +10508,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, memberVersion_);
+                output.writeInt32(2, memberVersion_);
             }
             Mp().dk(output);
         }
@@ -10529,10 +10529,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, memberVersion_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, memberVersion_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -10871,10 +10871,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             Mp().dk(output);
         }
@@ -10889,7 +10889,7 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -11398,37 +11398,37 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, memberId_);
+                output.writeInt32(2, memberId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, type_);
+                output.writeInt32(3, type_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getNickBytes());
+                output.writeBytes(4, getNickBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, priority_);
+                output.writeInt32(5, priority_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.n1(6, shutUpStatus_);
+                output.writeInt32(6, shutUpStatus_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, shutUpTime_);
+                output.writeInt32(7, shutUpTime_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.n1(8, shieldStatus_);
+                output.writeInt32(8, shieldStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.n1(9, locationShare_);
+                output.writeInt32(9, locationShare_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.n1(10, tts_);
+                output.writeInt32(10, tts_);
             }
             Mp().dk(output);
         }
@@ -11443,34 +11443,34 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, memberId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, memberId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, type_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getNickBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getNickBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, priority_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, priority_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.U(6, shutUpStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, shutUpStatus_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, shutUpTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, shutUpTime_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.U(8, shieldStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, shieldStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.U(9, locationShare_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, locationShare_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.U(10, tts_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(10, tts_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -12132,13 +12132,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
             Mp().dk(output);
         }
@@ -12153,10 +12153,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -12567,13 +12567,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
             Mp().dk(output);
         }
@@ -12588,10 +12588,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -12958,10 +12958,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             Mp().dk(output);
         }
@@ -12976,7 +12976,7 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -13284,10 +13284,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestTime_);
+                output.writeInt64(1, latestTime_);
             }
             Mp().dk(output);
         }
@@ -13302,7 +13302,7 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, latestTime_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -13654,13 +13654,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
             Mp().dk(output);
         }
@@ -13675,10 +13675,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -14085,16 +14085,16 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, inviteId_);
+                output.writeInt32(2, inviteId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, answerStatus_);
+                output.writeInt32(3, answerStatus_);
             }
             Mp().dk(output);
         }
@@ -14109,13 +14109,13 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, inviteId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, inviteId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, answerStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, answerStatus_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -14485,10 +14485,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestTime_);
+                output.writeInt64(1, latestTime_);
             }
             Mp().dk(output);
         }
@@ -14503,7 +14503,7 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, latestTime_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -14893,16 +14893,16 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getDetailBytes());
+                output.writeBytes(2, getDetailBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getPasswordBytes());
+                output.writeBytes(3, getPasswordBytes());
             }
             Mp().dk(output);
         }
@@ -14917,13 +14917,13 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getDetailBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getDetailBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getPasswordBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getPasswordBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -15395,16 +15395,16 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, joinId_);
+                output.writeInt32(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, answerStatus_);
+                output.writeInt32(3, answerStatus_);
             }
             Mp().dk(output);
         }
@@ -15419,13 +15419,13 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, joinId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, answerStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, answerStatus_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -15815,13 +15815,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, status_);
+                output.writeInt32(2, status_);
             }
             Mp().dk(output);
         }
@@ -15836,10 +15836,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, status_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -16178,10 +16178,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             Mp().dk(output);
         }
@@ -16196,7 +16196,7 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -16568,16 +16568,16 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, type_);
+                output.writeInt32(3, type_);
             }
             Mp().dk(output);
         }
@@ -16592,13 +16592,13 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, type_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -16996,10 +16996,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             Mp().dk(output);
         }
@@ -17014,7 +17014,7 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -17342,13 +17342,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p1(2, latestTime_);
+                output.writeInt64(2, latestTime_);
             }
             Mp().dk(output);
         }
@@ -17363,10 +17363,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.W(2, latestTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, latestTime_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -17746,13 +17746,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getNoticeBytes());
+                output.writeBytes(2, getNoticeBytes());
             }
             Mp().dk(output);
         }
@@ -17767,10 +17767,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getNoticeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNoticeBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -18201,16 +18201,16 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p1(2, noticeId_);
+                output.writeInt64(2, noticeId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getNoticeBytes());
+                output.writeBytes(3, getNoticeBytes());
             }
             Mp().dk(output);
         }
@@ -18225,13 +18225,13 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.W(2, noticeId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, noticeId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getNoticeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getNoticeBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -18652,13 +18652,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p1(2, noticeId_);
+                output.writeInt64(2, noticeId_);
             }
             Mp().dk(output);
         }
@@ -18673,10 +18673,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.W(2, noticeId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, noticeId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -19015,10 +19015,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             Mp().dk(output);
         }
@@ -19033,7 +19033,7 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -19322,7 +19322,7 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -19655,13 +19655,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
             Mp().dk(output);
         }
@@ -19676,10 +19676,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -20074,10 +20074,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < items_.size(); i++) {
-                output.M0(1, items_.get(i));
+                output.writeMessage(1, items_.get(i));
             }
             Mp().dk(output);
         }
@@ -20092,7 +20092,7 @@ public final class Messages {
             }
             size = 0;
             for (int i = 0; i < items_.size(); i++) {
-                size += quanemex.rh.i.D(1, items_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, items_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -20472,10 +20472,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < items_.size(); i++) {
-                output.M0(1, items_.get(i));
+                output.writeMessage(1, items_.get(i));
             }
             Mp().dk(output);
         }
@@ -20490,7 +20490,7 @@ public final class Messages {
             }
             size = 0;
             for (int i = 0; i < items_.size(); i++) {
-                size += quanemex.rh.i.D(1, items_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, items_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -20960,16 +20960,16 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, value_);
+                output.writeMessage(1, value_);
             }
             for (int i = 0; i < members_.size(); i++) {
-                output.M0(2, members_.get(i));
+                output.writeMessage(2, members_.get(i));
             }
             for (int i = 0; i < failedSubUsers_.size(); i++) {
-                output.n1(3, failedSubUsers_.get(i));
+                output.writeInt32(3, failedSubUsers_.get(i));
             }
             Mp().dk(output);
         }
@@ -20984,13 +20984,13 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, value_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, value_);
             }
             for (int i = 0; i < members_.size(); i++) {
-                size += quanemex.rh.i.D(2, members_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, members_.get(i));
             }
             for (int i = 0; i < failedSubUsers_.size(); i++) {
-                size += quanemex.rh.i.U(3, failedSubUsers_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, failedSubUsers_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -21480,10 +21480,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, value_);
+                output.writeMessage(1, value_);
             }
             Mp().dk(output);
         }
@@ -21498,7 +21498,7 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, value_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, value_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -21922,16 +21922,16 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, header_);
+                output.writeMessage(1, header_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, allFlag_);
+                output.writeInt32(2, allFlag_);
             }
             for (int i = 0; i < members_.size(); i++) {
-                output.M0(3, members_.get(i));
+                output.writeMessage(3, members_.get(i));
             }
             Mp().dk(output);
         }
@@ -21946,13 +21946,13 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, header_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, header_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, allFlag_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, allFlag_);
             }
             for (int i = 0; i < members_.size(); i++) {
-                size += quanemex.rh.i.D(3, members_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, members_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -22428,10 +22428,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < onlineUserId_.size(); i++) {
-                output.n1(1, onlineUserId_.get(i));
+                output.writeInt32(1, onlineUserId_.get(i));
             }
             Mp().dk(output);
         }
@@ -22446,7 +22446,7 @@ public final class Messages {
             }
             size = 0;
             for (int i = 0; i < onlineUserId_.size(); i++) {
-                size += quanemex.rh.i.U(1, onlineUserId_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, onlineUserId_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -22820,13 +22820,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, member_);
+                output.writeMessage(2, member_);
             }
             Mp().dk(output);
         }
@@ -22841,10 +22841,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, member_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, member_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -23233,10 +23233,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < item_.size(); i++) {
-                output.M0(1, item_.get(i));
+                output.writeMessage(1, item_.get(i));
             }
             Mp().dk(output);
         }
@@ -23251,7 +23251,7 @@ public final class Messages {
             }
             size = 0;
             for (int i = 0; i < item_.size(); i++) {
-                size += quanemex.rh.i.D(1, item_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, item_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -23584,7 +23584,7 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -23854,7 +23854,7 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -24239,16 +24239,16 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, updateTime_);
+                output.writeInt64(1, updateTime_);
             }
             for (int i = 0; i < entry_.size(); i++) {
-                output.M0(2, entry_.get(i));
+                output.writeMessage(2, entry_.get(i));
             }
             for (int i = 0; i < users_.size(); i++) {
-                output.M0(3, users_.get(i));
+                output.writeMessage(3, users_.get(i));
             }
             Mp().dk(output);
         }
@@ -24263,13 +24263,13 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, updateTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, updateTime_);
             }
             for (int i = 0; i < entry_.size(); i++) {
-                size += quanemex.rh.i.D(2, entry_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, entry_.get(i));
             }
             for (int i = 0; i < users_.size(); i++) {
-                size += quanemex.rh.i.D(3, users_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, users_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -24708,7 +24708,7 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -24978,7 +24978,7 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -25355,16 +25355,16 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, updateTime_);
+                output.writeInt64(1, updateTime_);
             }
             for (int i = 0; i < join_.size(); i++) {
-                output.M0(2, join_.get(i));
+                output.writeMessage(2, join_.get(i));
             }
             for (int i = 0; i < user_.size(); i++) {
-                output.M0(3, user_.get(i));
+                output.writeMessage(3, user_.get(i));
             }
             Mp().dk(output);
         }
@@ -25379,13 +25379,13 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, updateTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, updateTime_);
             }
             for (int i = 0; i < join_.size(); i++) {
-                size += quanemex.rh.i.D(2, join_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, join_.get(i));
             }
             for (int i = 0; i < user_.size(); i++) {
-                size += quanemex.rh.i.D(3, user_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, user_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -25816,7 +25816,7 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -26086,7 +26086,7 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -26356,7 +26356,7 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -26677,10 +26677,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < users_.size(); i++) {
-                output.M0(1, users_.get(i));
+                output.writeMessage(1, users_.get(i));
             }
             Mp().dk(output);
         }
@@ -26695,7 +26695,7 @@ public final class Messages {
             }
             size = 0;
             for (int i = 0; i < users_.size(); i++) {
-                size += quanemex.rh.i.D(1, users_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, users_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -27032,7 +27032,7 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -27405,13 +27405,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < logs_.size(); i++) {
-                output.M0(1, logs_.get(i));
+                output.writeMessage(1, logs_.get(i));
             }
             for (int i = 0; i < users_.size(); i++) {
-                output.M0(2, users_.get(i));
+                output.writeMessage(2, users_.get(i));
             }
             Mp().dk(output);
         }
@@ -27426,10 +27426,10 @@ public final class Messages {
             }
             size = 0;
             for (int i = 0; i < logs_.size(); i++) {
-                size += quanemex.rh.i.D(1, logs_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, logs_.get(i));
             }
             for (int i = 0; i < users_.size(); i++) {
-                size += quanemex.rh.i.D(2, users_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, users_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -27924,13 +27924,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, updateTime_);
+                output.writeInt64(1, updateTime_);
             }
             for (int i = 0; i < notices_.size(); i++) {
-                output.M0(2, notices_.get(i));
+                output.writeMessage(2, notices_.get(i));
             }
             Mp().dk(output);
         }
@@ -27945,10 +27945,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, updateTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, updateTime_);
             }
             for (int i = 0; i < notices_.size(); i++) {
-                size += quanemex.rh.i.D(2, notices_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, notices_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -28365,10 +28365,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, notice_);
+                output.writeMessage(1, notice_);
             }
             Mp().dk(output);
         }
@@ -28383,7 +28383,7 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, notice_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, notice_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -28735,10 +28735,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, notice_);
+                output.writeMessage(1, notice_);
             }
             Mp().dk(output);
         }
@@ -28753,7 +28753,7 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, notice_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, notice_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -29064,7 +29064,7 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             Mp().dk(output);
         }
@@ -29455,16 +29455,16 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, groupAttribute_);
+                output.writeMessage(1, groupAttribute_);
             }
             for (int i = 0; i < user_.size(); i++) {
-                output.M0(2, user_.get(i));
+                output.writeMessage(2, user_.get(i));
             }
             for (int i = 0; i < admin_.size(); i++) {
-                output.M0(3, admin_.get(i));
+                output.writeMessage(3, admin_.get(i));
             }
             Mp().dk(output);
         }
@@ -29479,13 +29479,13 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, groupAttribute_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, groupAttribute_);
             }
             for (int i = 0; i < user_.size(); i++) {
-                size += quanemex.rh.i.D(2, user_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, user_.get(i));
             }
             for (int i = 0; i < admin_.size(); i++) {
-                size += quanemex.rh.i.D(3, admin_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, admin_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -29989,10 +29989,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < groups_.size(); i++) {
-                output.M0(1, groups_.get(i));
+                output.writeMessage(1, groups_.get(i));
             }
             Mp().dk(output);
         }
@@ -30007,7 +30007,7 @@ public final class Messages {
             }
             size = 0;
             for (int i = 0; i < groups_.size(); i++) {
-                size += quanemex.rh.i.D(1, groups_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, groups_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -30391,10 +30391,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < values_.size(); i++) {
-                output.n1(1, values_.get(i));
+                output.writeInt32(1, values_.get(i));
             }
             Mp().dk(output);
         }
@@ -30409,7 +30409,7 @@ public final class Messages {
             }
             size = 0;
             for (int i = 0; i < values_.size(); i++) {
-                size += quanemex.rh.i.U(1, values_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, values_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -30763,10 +30763,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, value_);
+                output.writeMessage(1, value_);
             }
             Mp().dk(output);
         }
@@ -30781,7 +30781,7 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, value_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, value_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -31161,13 +31161,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, member_);
+                output.writeMessage(2, member_);
             }
             Mp().dk(output);
         }
@@ -31182,10 +31182,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, member_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, member_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -31698,19 +31698,19 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, initiatorId_);
+                output.writeInt32(2, initiatorId_);
             }
             for (int i = 0; i < users_.size(); i++) {
-                output.M0(3, users_.get(i));
+                output.writeMessage(3, users_.get(i));
             }
             for (int i = 0; i < members_.size(); i++) {
-                output.M0(4, members_.get(i));
+                output.writeMessage(4, members_.get(i));
             }
             Mp().dk(output);
         }
@@ -31725,16 +31725,16 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, initiatorId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, initiatorId_);
             }
             for (int i = 0; i < users_.size(); i++) {
-                size += quanemex.rh.i.D(3, users_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, users_.get(i));
             }
             for (int i = 0; i < members_.size(); i++) {
-                size += quanemex.rh.i.D(4, members_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, members_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -32375,19 +32375,19 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, initiatorId_);
+                output.writeInt32(2, initiatorId_);
             }
             for (int i = 0; i < memberIds_.size(); i++) {
-                output.n1(3, memberIds_.get(i));
+                output.writeInt32(3, memberIds_.get(i));
             }
             for (int i = 0; i < users_.size(); i++) {
-                output.M0(4, users_.get(i));
+                output.writeMessage(4, users_.get(i));
             }
             Mp().dk(output);
         }
@@ -32402,16 +32402,16 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, initiatorId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, initiatorId_);
             }
             for (int i = 0; i < memberIds_.size(); i++) {
-                size += quanemex.rh.i.U(3, memberIds_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, memberIds_.get(i));
             }
             for (int i = 0; i < users_.size(); i++) {
-                size += quanemex.rh.i.D(4, users_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, users_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -32904,10 +32904,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             Mp().dk(output);
         }
@@ -32922,7 +32922,7 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -33284,16 +33284,16 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, inviterId_);
+                output.writeInt32(2, inviterId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, user_);
+                output.writeMessage(3, user_);
             }
             Mp().dk(output);
         }
@@ -33308,13 +33308,13 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, inviterId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, inviterId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, user_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, user_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -33786,22 +33786,22 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, inviterId_);
+                output.writeInt32(2, inviterId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, userId_);
+                output.writeInt32(3, userId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, answerType_);
+                output.writeInt32(4, answerType_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.p1(5, answerTime_);
+                output.writeInt64(5, answerTime_);
             }
             Mp().dk(output);
         }
@@ -33816,19 +33816,19 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, inviterId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, inviterId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, userId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, userId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, answerType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, answerType_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.W(5, answerTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, answerTime_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -34355,19 +34355,19 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, joinId_);
+                output.writeInt32(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getAppendInfoBytes());
+                output.writeBytes(3, getAppendInfoBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, user_);
+                output.writeMessage(4, user_);
             }
             Mp().dk(output);
         }
@@ -34382,16 +34382,16 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, joinId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getAppendInfoBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getAppendInfoBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, user_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, user_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -34925,22 +34925,22 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, joinId_);
+                output.writeInt32(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, userId_);
+                output.writeInt32(3, userId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, answerType_);
+                output.writeInt32(4, answerType_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.p1(5, answerTime_);
+                output.writeInt64(5, answerTime_);
             }
             Mp().dk(output);
         }
@@ -34955,19 +34955,19 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, joinId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, userId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, userId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, answerType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, answerType_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.W(5, answerTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, answerTime_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -35427,10 +35427,10 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             for (int i = 0; i < itemList_.size(); i++) {
-                output.M0(1, itemList_.get(i));
+                output.writeMessage(1, itemList_.get(i));
             }
             Mp().dk(output);
         }
@@ -35445,7 +35445,7 @@ public final class Messages {
             }
             size = 0;
             for (int i = 0; i < itemList_.size(); i++) {
-                size += quanemex.rh.i.D(1, itemList_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, itemList_.get(i));
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -35847,13 +35847,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, notice_);
+                output.writeMessage(2, notice_);
             }
             Mp().dk(output);
         }
@@ -35868,10 +35868,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, notice_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, notice_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -36282,13 +36282,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, notice_);
+                output.writeMessage(2, notice_);
             }
             Mp().dk(output);
         }
@@ -36303,10 +36303,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, notice_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, notice_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -36687,13 +36687,13 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p1(2, noticeId_);
+                output.writeInt64(2, noticeId_);
             }
             Mp().dk(output);
         }
@@ -36708,10 +36708,10 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.W(2, noticeId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, noticeId_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -37641,76 +37641,76 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, version_);
+                output.writeInt32(2, version_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, memberVersion_);
+                output.writeInt32(3, memberVersion_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getNameBytes());
+                output.writeBytes(4, getNameBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.u0(5, getNumberBytes());
+                output.writeBytes(5, getNumberBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.u0(6, getAvatarBytes());
+                output.writeBytes(6, getAvatarBytes());
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, ownerId_);
+                output.writeInt32(7, ownerId_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.n1(8, groupType_);
+                output.writeInt32(8, groupType_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.u0(9, getDescBytes());
+                output.writeBytes(9, getDescBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.u0(10, getHomeBytes());
+                output.writeBytes(10, getHomeBytes());
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.u0(11, getLatitudeBytes());
+                output.writeBytes(11, getLatitudeBytes());
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.u0(12, getLongitudeBytes());
+                output.writeBytes(12, getLongitudeBytes());
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.n1(13, publicType_);
+                output.writeInt32(13, publicType_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.n1(14, authType_);
+                output.writeInt32(14, authType_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.n1(15, groupClass_);
+                output.writeInt32(15, groupClass_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.n1(16, memberLimit_);
+                output.writeInt32(16, memberLimit_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                output.n1(17, memberCount_);
+                output.writeInt32(17, memberCount_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                output.p1(18, createTime_);
+                output.writeInt64(18, createTime_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                output.n1(19, audioQuality_);
+                output.writeInt32(19, audioQuality_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                output.n1(20, audioSupport_);
+                output.writeInt32(20, audioSupport_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                output.n1(21, audioFrame_);
+                output.writeInt32(21, audioFrame_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                output.n1(22, burstType_);
+                output.writeInt32(22, burstType_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                output.n1(23, shutUpStatus_);
+                output.writeInt32(23, shutUpStatus_);
             }
             Mp().dk(output);
         }
@@ -37725,73 +37725,73 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, version_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, version_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, memberVersion_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, memberVersion_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getNameBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.h(5, getNumberBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getNumberBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.h(6, getAvatarBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, getAvatarBytes());
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, ownerId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, ownerId_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.U(8, groupType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, groupType_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.h(9, getDescBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getDescBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.h(10, getHomeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, getHomeBytes());
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.h(11, getLatitudeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(11, getLatitudeBytes());
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.h(12, getLongitudeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(12, getLongitudeBytes());
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.U(13, publicType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(13, publicType_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.U(14, authType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(14, authType_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.U(15, groupClass_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(15, groupClass_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.U(16, memberLimit_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(16, memberLimit_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                size += quanemex.rh.i.U(17, memberCount_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(17, memberCount_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                size += quanemex.rh.i.W(18, createTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(18, createTime_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                size += quanemex.rh.i.U(19, audioQuality_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(19, audioQuality_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                size += quanemex.rh.i.U(20, audioSupport_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(20, audioSupport_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                size += quanemex.rh.i.U(21, audioFrame_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(21, audioFrame_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                size += quanemex.rh.i.U(22, burstType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(22, burstType_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                size += quanemex.rh.i.U(23, shutUpStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(23, shutUpStatus_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -39303,40 +39303,40 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, userId_);
+                output.writeInt32(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, status_);
+                output.writeInt32(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, type_);
+                output.writeInt32(3, type_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getRemarkBytes());
+                output.writeBytes(4, getRemarkBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, priority_);
+                output.writeInt32(5, priority_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.n1(6, shutUpStatus_);
+                output.writeInt32(6, shutUpStatus_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.p1(7, shutUpTimeout_);
+                output.writeInt64(7, shutUpTimeout_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.n1(8, shieldStatus_);
+                output.writeInt32(8, shieldStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.n1(9, tts_);
+                output.writeInt32(9, tts_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.n1(10, locationShare_);
+                output.writeInt32(10, locationShare_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.p1(11, createTime_);
+                output.writeInt64(11, createTime_);
             }
             Mp().dk(output);
         }
@@ -39351,37 +39351,37 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, userId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, type_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getRemarkBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getRemarkBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, priority_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, priority_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.U(6, shutUpStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, shutUpStatus_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.W(7, shutUpTimeout_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, shutUpTimeout_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.U(8, shieldStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, shieldStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.U(9, tts_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, tts_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.U(10, locationShare_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(10, locationShare_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.W(11, createTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(11, createTime_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -40162,16 +40162,16 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, broadcastId_);
+                output.writeInt32(2, broadcastId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, status_);
+                output.writeInt32(3, status_);
             }
             Mp().dk(output);
         }
@@ -40186,13 +40186,13 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, broadcastId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, broadcastId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, status_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -40626,16 +40626,16 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, version_);
+                output.writeInt32(2, version_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, memberVersion_);
+                output.writeInt32(3, memberVersion_);
             }
             Mp().dk(output);
         }
@@ -40650,13 +40650,13 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, version_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, version_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, memberVersion_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, memberVersion_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -41143,19 +41143,19 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, noticeId_);
+                output.writeInt64(1, noticeId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, status_);
+                output.writeInt32(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.p1(3, createTime_);
+                output.writeInt64(3, createTime_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getDetailBytes());
+                output.writeBytes(4, getDetailBytes());
             }
             Mp().dk(output);
         }
@@ -41170,16 +41170,16 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, noticeId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, noticeId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.W(3, createTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, createTime_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getDetailBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getDetailBytes());
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -41768,22 +41768,22 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, joinId_);
+                output.writeInt32(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getDetailBytes());
+                output.writeBytes(3, getDetailBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, answerStatus_);
+                output.writeInt32(4, answerStatus_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.p1(5, createTime_);
+                output.writeInt64(5, createTime_);
             }
             Mp().dk(output);
         }
@@ -41798,19 +41798,19 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, joinId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getDetailBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getDetailBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, answerStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, answerStatus_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.W(5, createTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, createTime_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -42389,19 +42389,19 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, inviterId_);
+                output.writeInt32(2, inviterId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, answerStatus_);
+                output.writeInt32(3, answerStatus_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.p1(4, inviteTime_);
+                output.writeInt64(4, inviteTime_);
             }
             Mp().dk(output);
         }
@@ -42416,16 +42416,16 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, inviterId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, inviterId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, answerStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, answerStatus_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.W(4, inviteTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, inviteTime_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;
@@ -42930,19 +42930,19 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, initiatorId_);
+                output.writeInt32(1, initiatorId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, memberId_);
+                output.writeInt32(2, memberId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, type_);
+                output.writeInt32(3, type_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.p1(4, createTime_);
+                output.writeInt64(4, createTime_);
             }
             Mp().dk(output);
         }
@@ -42957,16 +42957,16 @@ public final class Messages {
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, initiatorId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, initiatorId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, memberId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, memberId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, type_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.W(4, createTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, createTime_);
             }
             size += Mp().lc();
             memoizedSerializedSize = size;

@@ -211,12 +211,12 @@ public final class NotificationProto {
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-            .h(1, getContentBytes());
+        size += com.google.protobuf.CodedOutputStream
+            .computeBytesSize(1, getContentBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += quanemex.rh.i
-            .b(2, transfer);
+        size += com.google.protobuf.CodedOutputStream
+            .computeBoolSize(2, transfer);
       }
       size += unknownFields.lc();
       memoizedSize = size;
@@ -258,13 +258,13 @@ public final class NotificationProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
+    public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
       lc();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.u0(1, getContentBytes());
+        output.writeBytes(1, getContentBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.m0(2, transfer);
+        output.writeBool(2, transfer);
       }
       unknownFields.dk(output);
     }
@@ -729,8 +729,8 @@ public final class NotificationProto {
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-            .W(1, latestUpdated);
+        size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(1, latestUpdated);
       }
       size += unknownFields.lc();
       memoizedSize = size;
@@ -743,11 +743,11 @@ public final class NotificationProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void dk(com.google.protobuf.CodedOutputStream output)
         throws IOException {
       lc();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.p1(1, latestUpdated);
+        output.writeInt64(1, latestUpdated);
       }
       unknownFields.dk(output);
     }
@@ -1153,14 +1153,14 @@ public final class NotificationProto {
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-            .W(1, latestUpdated);
+        size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(1, latestUpdated);
       }
       {
         int dataSize = 0;
         for (int i = 0; i < content.size(); i++) {
-          dataSize += quanemex.rh.i
-              .i(content.getByteString(i));
+          dataSize += com.google.protobuf.CodedOutputStream
+              .computeBytesSizeNoTag(content.getByteString(i));
         }
         size += dataSize;
         // One tag byte per repeated element.
@@ -1197,14 +1197,14 @@ public final class NotificationProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void dk(com.google.protobuf.CodedOutputStream output)
         throws IOException {
       lc();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.p1(1, latestUpdated);
+        output.writeInt64(1, latestUpdated);
       }
       for (int i = 0; i < content.size(); i++) {
-        output.u0(2, content.getByteString(i));
+        output.writeBytes(2, content.getByteString(i));
       }
       unknownFields.dk(output);
     }
@@ -1764,16 +1764,16 @@ public final class NotificationProto {
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-            .D(3, ntfNotification);
+        size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(3, ntfNotification);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += quanemex.rh.i
-            .D(4, reqSyncNotification);
+        size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(4, reqSyncNotification);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += quanemex.rh.i
-            .D(5, rspSyncNotification);
+        size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(5, rspSyncNotification);
       }
       size += unknownFields.lc();
       memoizedSize = size;
@@ -1781,16 +1781,16 @@ public final class NotificationProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
+    public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
       lc();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.M0(3, ntfNotification);
+        output.writeMessage(3, ntfNotification);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.M0(4, reqSyncNotification);
+        output.writeMessage(4, reqSyncNotification);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.M0(5, rspSyncNotification);
+        output.writeMessage(5, rspSyncNotification);
       }
       unknownFields.dk(output);
     }

@@ -315,16 +315,16 @@ public final class ChatProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
             lc();
             if ((this.bitField0 & 1) == 1) {
-                output.n1(1, this.codecType_);
+                output.writeInt32(1, this.codecType_);
             }
             if ((this.bitField0 & 2) == 2) {
-                output.n1(2, this.frameCount_);
+                output.writeInt32(2, this.frameCount_);
             }
             if ((this.bitField0 & 4) == 4) {
-                output.u0(3, this.payload_);
+                output.writeBytes(3, this.payload_);
             }
             Mp().dk(output);
         }
@@ -337,13 +337,13 @@ public final class ChatProtos {
             }
             int size2 = 0;
             if ((this.bitField0 & 1) == 1) {
-                size2 = 0 + quanemex.rh.i.U(1, this.codecType_);
+                size2 = 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.codecType_);
             }
             if ((this.bitField0 & 2) == 2) {
-                size2 += quanemex.rh.i.U(2, this.frameCount_);
+                size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(2, this.frameCount_);
             }
             if ((this.bitField0 & 4) == 4) {
-                size2 += quanemex.rh.i.h(3, this.payload_);
+                size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(3, this.payload_);
             }
             int size3 = size2 + Mp().lc();
             this.memoizedSize = size3;
@@ -825,16 +825,16 @@ public final class ChatProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
             lc();
             if ((this.bitField0 & 1) == 1) {
-                output.n1(1, this.msgType_);
+                output.writeInt32(1, this.msgType_);
             }
             if ((this.bitField0 & 2) == 2) {
-                output.u0(2, this.data_);
+                output.writeBytes(2, this.data_);
             }
             if ((this.bitField0 & 4) == 4) {
-                output.u0(3, getExtendBytes());
+                output.writeBytes(3, getExtendBytes());
             }
             Mp().dk(output);
         }
@@ -847,13 +847,13 @@ public final class ChatProtos {
             }
             int size2 = 0;
             if ((this.bitField0 & 1) == 1) {
-                size2 = 0 + quanemex.rh.i.U(1, this.msgType_);
+                size2 = 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.msgType_);
             }
             if ((this.bitField0 & 2) == 2) {
-                size2 += quanemex.rh.i.h(2, this.data_);
+                size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.data_);
             }
             if ((this.bitField0 & 4) == 4) {
-                size2 += quanemex.rh.i.h(3, getExtendBytes());
+                size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getExtendBytes());
             }
             int size3 = size2 + Mp().lc();
             this.memoizedSize = size3;
@@ -1346,13 +1346,13 @@ public final class ChatProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
             lc();
             if ((this.bitField0 & 1) == 1) {
-                output.M0(1, this.head_);
+                output.writeMessage(1, this.head_);
             }
             if ((this.bitField0 & 2) == 2) {
-                output.u0(2, this.body_);
+                output.writeBytes(2, this.body_);
             }
             Mp().dk(output);
         }
@@ -1365,10 +1365,10 @@ public final class ChatProtos {
             }
             int size2 = 0;
             if ((this.bitField0 & 1) == 1) {
-                size2 = 0 + quanemex.rh.i.D(1, this.head_);
+                size2 = 0 + com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.head_);
             }
             if ((this.bitField0 & 2) == 2) {
-                size2 += quanemex.rh.i.h(2, this.body_);
+                size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.body_);
             }
             int size3 = size2 + Mp().lc();
             this.memoizedSize = size3;
@@ -1960,28 +1960,28 @@ public final class ChatProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
             lc();
             if ((this.bitField0 & 1) == 1) {
-                output.n1(1, this.commandId_);
+                output.writeInt32(1, this.commandId_);
             }
             if ((this.bitField0 & 2) == 2) {
-                output.n1(2, this.commandType_);
+                output.writeInt32(2, this.commandType_);
             }
             if ((this.bitField0 & 4) == 4) {
-                output.n1(3, this.userId_);
+                output.writeInt32(3, this.userId_);
             }
             if ((this.bitField0 & 8) == 8) {
-                output.n1(4, this.packageSeq_);
+                output.writeInt32(4, this.packageSeq_);
             }
             if ((this.bitField0 & 16) == 16) {
-                output.n1(5, this.packageFlag_);
+                output.writeInt32(5, this.packageFlag_);
             }
             if ((this.bitField0 & 32) == 32) {
-                output.I0(6, this.resultCode_);
+                output.writeEnum(6, this.resultCode_);
             }
             for (int i = 0; i < this.extras_.size(); i++) {
-                output.n1(7, this.extras_.get(i).intValue());
+                output.writeInt32(7, this.extras_.get(i).intValue());
             }
             Mp().dk(output);
         }
@@ -1992,25 +1992,25 @@ public final class ChatProtos {
             if (size != -1) {
                 return size;
             }
-            int size2 = (this.bitField0 & 1) == 1 ? 0 + quanemex.rh.i.U(1, this.commandId_) : 0;
+            int size2 = (this.bitField0 & 1) == 1 ? 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.commandId_) : 0;
             if ((this.bitField0 & 2) == 2) {
-                size2 += quanemex.rh.i.U(2, this.commandType_);
+                size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(2, this.commandType_);
             }
             if ((this.bitField0 & 4) == 4) {
-                size2 += quanemex.rh.i.U(3, this.userId_);
+                size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(3, this.userId_);
             }
             if ((this.bitField0 & 8) == 8) {
-                size2 += quanemex.rh.i.U(4, this.packageSeq_);
+                size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(4, this.packageSeq_);
             }
             if ((this.bitField0 & 16) == 16) {
-                size2 += quanemex.rh.i.U(5, this.packageFlag_);
+                size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(5, this.packageFlag_);
             }
             if ((this.bitField0 & 32) == 32) {
-                size2 += quanemex.rh.i.v(6, this.resultCode_);
+                size2 += com.google.protobuf.CodedOutputStream.computeEnumSize(6, this.resultCode_);
             }
             int dataSize = 0;
             for (int i = 0; i < this.extras_.size(); i++) {
-                dataSize += quanemex.rh.i.V(this.extras_.get(i).intValue());
+                dataSize += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(this.extras_.get(i).intValue());
             }
             // elements are written unpacked, one tag byte each
             int size3 = size2 + dataSize + getExtrasList().size() + Mp().lc();

@@ -633,13 +633,13 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
+    public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
       lc();
       if ((this.bitField0 & 1) == 1) {
-          output.n1(1, this.time);
+          output.writeInt32(1, this.time);
       }
       if ((this.bitField0 & 2) == 2) {
-          output.u0(2, this.data);
+          output.writeBytes(2, this.data);
       }
       Mp().dk(output);
     }
@@ -652,10 +652,10 @@ public final class MessageProtos {
       }
       int size2 = 0;
       if ((this.bitField0 & 1) == 1) {
-          size2 = 0 + quanemex.rh.i.U(1, this.time);
+          size2 = 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.time);
       }
       if ((this.bitField0 & 2) == 2) {
-          size2 += quanemex.rh.i.h(2, this.data);
+          size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.data);
       }
       this.memoizedSerializedSize = size2 + Mp().lc();
       return this.memoizedSerializedSize;
@@ -957,19 +957,19 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
+    public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
       lc();
       if ((this.bitField0 & 1) == 1) {
-          output.M0(1, this.rfData);
+          output.writeMessage(1, this.rfData);
       }
       if ((this.bitField0 & 2) == 2) {
-          output.n1(2, this.time);
+          output.writeInt32(2, this.time);
       }
       if ((this.bitField0 & 4) == 4) {
-          output.M0(3, this.locationData);
+          output.writeMessage(3, this.locationData);
       }
       if ((this.bitField0 & 8) == 8) {
-          output.u0(4, this.info);
+          output.writeBytes(4, this.info);
       }
       Mp().dk(output);
     }
@@ -982,16 +982,16 @@ public final class MessageProtos {
       }
       int size2 = 0;
       if ((this.bitField0 & 1) == 1) {
-          size2 = 0 + quanemex.rh.i.D(1, this.rfData);
+          size2 = 0 + com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.rfData);
       }
       if ((this.bitField0 & 2) == 2) {
-          size2 += quanemex.rh.i.U(2, this.time);
+          size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(2, this.time);
       }
       if ((this.bitField0 & 4) == 4) {
-          size2 += quanemex.rh.i.D(3, this.locationData);
+          size2 += com.google.protobuf.CodedOutputStream.computeMessageSize(3, this.locationData);
       }
       if ((this.bitField0 & 8) == 8) {
-          size2 += quanemex.rh.i.h(4, this.info);
+          size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(4, this.info);
       }
       this.memoizedSerializedSize = size2 + Mp().lc();
       return this.memoizedSerializedSize;
@@ -1950,16 +1950,16 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
+    public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
       lc();
       if ((this.bitField0 & 1) == 1) {
-          output.n1(1, this.channelIndex);
+          output.writeInt32(1, this.channelIndex);
       }
       if ((this.bitField0 & 2) == 2) {
-          output.n1(2, this.featureCode);
+          output.writeInt32(2, this.featureCode);
       }
       if ((this.bitField0 & 4) == 4) {
-          output.n1(3, this.bandwidthIndex);
+          output.writeInt32(3, this.bandwidthIndex);
       }
       Mp().dk(output);
     }
@@ -1972,13 +1972,13 @@ public final class MessageProtos {
       }
       int size2 = 0;
       if ((this.bitField0 & 1) == 1) {
-          size2 = 0 + quanemex.rh.i.U(1, this.channelIndex);
+          size2 = 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.channelIndex);
       }
       if ((this.bitField0 & 2) == 2) {
-          size2 += quanemex.rh.i.U(2, this.featureCode);
+          size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(2, this.featureCode);
       }
       if ((this.bitField0 & 4) == 4) {
-          size2 += quanemex.rh.i.U(3, this.bandwidthIndex);
+          size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(3, this.bandwidthIndex);
       }
       this.memoizedSerializedSize = size2 + Mp().lc();
       return this.memoizedSerializedSize;
@@ -2660,28 +2660,28 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
+    public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
       lc();
       if ((this.bitField0 & 1) == 1) {
-          output.E0(1, this.latitude);
+          output.writeFloat(1, this.latitude);
       }
       if ((this.bitField0 & 2) == 2) {
-          output.E0(2, this.longitude);
+          output.writeFloat(2, this.longitude);
       }
       if ((this.bitField0 & 4) == 4) {
-          output.p1(3, this.time);
+          output.writeInt64(3, this.time);
       }
       if ((this.bitField0 & 8) == 8) {
-          output.E0(4, this.speed);
+          output.writeFloat(4, this.speed);
       }
       if ((this.bitField0 & 16) == 16) {
-          output.E0(5, this.altitude);
+          output.writeFloat(5, this.altitude);
       }
       if ((this.bitField0 & 32) == 32) {
-          output.E0(6, this.radius);
+          output.writeFloat(6, this.radius);
       }
       if ((this.bitField0 & 64) == 64) {
-          output.E0(7, this.bearing);
+          output.writeFloat(7, this.bearing);
       }
       Mp().dk(output);
     }
@@ -2694,25 +2694,25 @@ public final class MessageProtos {
       }
       int size2 = 0;
       if ((this.bitField0 & 1) == 1) {
-          size2 = 0 + quanemex.rh.i.r(1, this.latitude);
+          size2 = 0 + com.google.protobuf.CodedOutputStream.computeFloatSize(1, this.latitude);
       }
       if ((this.bitField0 & 2) == 2) {
-          size2 += quanemex.rh.i.r(2, this.longitude);
+          size2 += com.google.protobuf.CodedOutputStream.computeFloatSize(2, this.longitude);
       }
       if ((this.bitField0 & 4) == 4) {
-          size2 += quanemex.rh.i.W(3, this.time);
+          size2 += com.google.protobuf.CodedOutputStream.computeInt64Size(3, this.time);
       }
       if ((this.bitField0 & 8) == 8) {
-          size2 += quanemex.rh.i.r(4, this.speed);
+          size2 += com.google.protobuf.CodedOutputStream.computeFloatSize(4, this.speed);
       }
       if ((this.bitField0 & 16) == 16) {
-          size2 += quanemex.rh.i.r(5, this.altitude);
+          size2 += com.google.protobuf.CodedOutputStream.computeFloatSize(5, this.altitude);
       }
       if ((this.bitField0 & 32) == 32) {
-          size2 += quanemex.rh.i.r(6, this.radius);
+          size2 += com.google.protobuf.CodedOutputStream.computeFloatSize(6, this.radius);
       }
       if ((this.bitField0 & 64) == 64) {
-          size2 += quanemex.rh.i.r(7, this.bearing);
+          size2 += com.google.protobuf.CodedOutputStream.computeFloatSize(7, this.bearing);
       }
       this.memoizedSerializedSize = size2 + Mp().lc();
       return this.memoizedSerializedSize;
@@ -3053,22 +3053,22 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
+    public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
       lc();
       if ((this.bitField0 & 1) == 1) {
-          output.n1(1, this.codecType);
+          output.writeInt32(1, this.codecType);
       }
       if ((this.bitField0 & 2) == 2) {
-          output.n1(2, this.frameCount);
+          output.writeInt32(2, this.frameCount);
       }
       if ((this.bitField0 & 4) == 4) {
-          output.u0(3, this.data);
+          output.writeBytes(3, this.data);
       }
       if ((this.bitField0 & 8) == 8) {
-          output.n1(4, this.packageSeq);
+          output.writeInt32(4, this.packageSeq);
       }
       if ((this.bitField0 & 16) == 16) {
-          output.n1(5, this.packageFlag);
+          output.writeInt32(5, this.packageFlag);
       }
       Mp().dk(output);
     }
@@ -3081,19 +3081,19 @@ public final class MessageProtos {
       }
       int size2 = 0;
       if ((this.bitField0 & 1) == 1) {
-          size2 = 0 + quanemex.rh.i.U(1, this.codecType);
+          size2 = 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.codecType);
       }
       if ((this.bitField0 & 2) == 2) {
-          size2 += quanemex.rh.i.U(2, this.frameCount);
+          size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(2, this.frameCount);
       }
       if ((this.bitField0 & 4) == 4) {
-          size2 += quanemex.rh.i.h(3, this.data);
+          size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(3, this.data);
       }
       if ((this.bitField0 & 8) == 8) {
-          size2 += quanemex.rh.i.U(4, this.packageSeq);
+          size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(4, this.packageSeq);
       }
       if ((this.bitField0 & 16) == 16) {
-          size2 += quanemex.rh.i.U(5, this.packageFlag);
+          size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(5, this.packageFlag);
       }
       this.memoizedSerializedSize = size2 + Mp().lc();
       return this.memoizedSerializedSize;

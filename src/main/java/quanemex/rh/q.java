@@ -65,7 +65,7 @@ public abstract class q extends GeneratedMessage {
     /**
      * Writes the set fields.
      */
-    public abstract void dk(i output) throws IOException;
+    public abstract void dk(CodedOutputStream output) throws IOException;
 
     /**
      * The bytes dk writes.
@@ -123,7 +123,7 @@ public abstract class q extends GeneratedMessage {
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        dk(new i(output));
+        dk(output);
     }
 
     @Override

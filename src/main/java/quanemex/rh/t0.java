@@ -1,5 +1,6 @@
 package quanemex.rh;
 
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -36,8 +37,8 @@ public final class t0 {
     /**
      * Writes the fields.
      */
-    public void dk(i output) throws IOException {
-        fields.writeTo(output.out);
+    public void dk(CodedOutputStream output) throws IOException {
+        fields.writeTo(output);
     }
 
     /**
