@@ -5,7 +5,6 @@ import java.io.InputStream;
 import java.io.ObjectStreamException;
 import java.util.List;
 import quanemex.rh.e0;
-import quanemex.rh.t0;
 import quanemex.rh.q;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -1889,7 +1888,7 @@ public final class AccountProto {
         }
 
         public ClientConfigMessage(boolean noInit) {
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static ClientConfigMessage getDefaultInstance() {
@@ -1901,10 +1900,10 @@ public final class AccountProto {
             return DEFAULT_INSTANCE;
         }
 
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -2150,7 +2149,7 @@ public final class AccountProto {
          */
         public ClientConfigMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            t0.b unknownFields = t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -2301,7 +2300,7 @@ public final class AccountProto {
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -2526,7 +2525,7 @@ public final class AccountProto {
             if (((bitField0 & 0x00000200) == 0x00000200)) {
                 output.writeMessage(64, metrics);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSize = -1;
@@ -2577,7 +2576,7 @@ public final class AccountProto {
                 size += CodedOutputStream
                         .computeMessageSize(64, metrics);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSize = size;
             return size;
         }
@@ -3347,7 +3346,7 @@ public final class AccountProto {
         public int bitField0;
         // Holds either a String or its still undecoded ByteString bytes
         public Object name;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             DEFAULT_INSTANCE.initFields();
@@ -3474,7 +3473,7 @@ public final class AccountProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -3510,7 +3509,7 @@ public final class AccountProto {
             if ((bitField0 & 0x00000001) == 0x00000001) {
                 output.writeBytes(1, getNameBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -3540,7 +3539,7 @@ public final class AccountProto {
             if ((bitField0 & 0x00000001) == 0x00000001) {
                 size += CodedOutputStream.computeBytesSize(1, getNameBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSize = size;
             return size;
         }
@@ -3570,13 +3569,13 @@ public final class AccountProto {
          * initFields() right afterwards.
          */
         public Content(boolean noInit) {
-            unknownFields = t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public Content(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             // Starts from "" so a stream without field 1 reads back as an empty, absent name.
             initFields();
-            t0.b unknownFieldsBuilder = t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
@@ -3611,13 +3610,13 @@ public final class AccountProto {
                     // Runs for every failure, including both rethrows above. The final
                     // unknownFields is therefore assigned from unknownFieldsBuilder and bu() runs
                     // on the failing path too, before the error propagates.
-                    unknownFields = unknownFieldsBuilder.w();
+                    unknownFields = unknownFieldsBuilder.build();
                     bu();
                     throw e;
                 }
             }
             // The normal exit repeats the same two steps as the failure path.
-            unknownFields = unknownFieldsBuilder.w();
+            unknownFields = unknownFieldsBuilder.build();
             bu();
         }
 
@@ -3876,7 +3875,7 @@ public final class AccountProto {
         public int bitField0;
         // Holds either a String or its still undecoded ByteString bytes
         public Object name;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             DEFAULT_INSTANCE.initFields();
@@ -4001,7 +4000,7 @@ public final class AccountProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -4034,7 +4033,7 @@ public final class AccountProto {
             if ((bitField0 & 0x00000001) == 0x00000001) {
                 output.writeBytes(1, getNameBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -4061,7 +4060,7 @@ public final class AccountProto {
             if ((bitField0 & 0x00000001) == 0x00000001) {
                 size += CodedOutputStream.computeBytesSize(1, getNameBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSize = size;
             return size;
         }
@@ -4090,13 +4089,13 @@ public final class AccountProto {
          * Leaves name null until the static block calls initFields().
          */
         public Device(boolean noInit) {
-            unknownFields = t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public Device(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             // Starts from "" so a stream without field 1 yields an empty, absent name.
             initFields();
-            t0.b unknownFieldsBuilder = t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
@@ -4123,12 +4122,12 @@ public final class AccountProto {
                 } catch (Throwable e) {
                     // Assigns the final unknownFields and runs bu() on every failure before
                     // rethrowing.
-                    unknownFields = unknownFieldsBuilder.w();
+                    unknownFields = unknownFieldsBuilder.build();
                     bu();
                     throw e;
                 }
             }
-            unknownFields = unknownFieldsBuilder.w();
+            unknownFields = unknownFieldsBuilder.build();
             bu();
         }
 
@@ -4446,7 +4445,7 @@ public final class AccountProto {
      * This constructor does not call initFields, so the static block below must do it for
      * DEFAULT_INSTANCE.
      */
-    private Account(boolean noInit) { this.unknownFields = t0.O5(); }
+    private Account(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     public static Account getDefaultInstance() {
       return DEFAULT_INSTANCE;
@@ -4457,10 +4456,10 @@ public final class AccountProto {
       return DEFAULT_INSTANCE;
     }
 
-    private final t0 unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return this.unknownFields;
     }
 
@@ -4470,8 +4469,8 @@ public final class AccountProto {
         throws InvalidProtocolBufferException {
       // Defaults go in first, so fields missing from the input read as 0 and "".
       initFields();
-      t0.b unknownFields =
-          t0.St();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -4521,7 +4520,7 @@ public final class AccountProto {
         throw ex.setUnfinishedMessage(this);
       } finally {
         // Runs on success and on failure, so unknownFields is assigned on every path.
-        this.unknownFields = unknownFields.w();
+        this.unknownFields = unknownFields.build();
         bu();
       }
     }
@@ -4685,7 +4684,7 @@ public final class AccountProto {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeBytes(3, getAddressBytes());
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     // -1 until the size has been computed once.
@@ -4710,7 +4709,7 @@ public final class AccountProto {
           .computeBytesSize(3, getAddressBytes());
       }
       // Unknown fields read during parsing are counted and written back out too.
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -5213,7 +5212,7 @@ public final class AccountProto {
      * Bit 0x1 records whether user info is present. Only this bit is used.
      */
     public int bitField0;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       // The noInit constructor skips initFields, so the default instance gets its default user
@@ -5321,7 +5320,7 @@ public final class AccountProto {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -5339,7 +5338,7 @@ public final class AccountProto {
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         output.writeMessage(1, userInfo);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
@@ -5363,7 +5362,7 @@ public final class AccountProto {
       // value. Unknown fields are always added.
       size = (((bitField0 & 0x00000001) == 0x00000001)
           ? CodedOutputStream.computeMessageSize(1, userInfo)
-          : 0) + Mp().lc();
+          : 0) + Mp().getSerializedSize();
       memoizedSize = size;
       return size;
     }
@@ -5427,7 +5426,7 @@ public final class AccountProto {
      * Used only for the default instance. Its fields are filled by initFields in the static block.
      */
     public Item(boolean noInit) {
-      this.unknownFields = t0.O5();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public Item(
@@ -5435,7 +5434,7 @@ public final class AccountProto {
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields = t0.St();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -5478,7 +5477,7 @@ public final class AccountProto {
       } finally {
         // This runs on success and on failure, so unknown fields read before an error are still
         // kept on this message.
-        this.unknownFields = unknownFields.w();
+        this.unknownFields = unknownFields.build();
         bu();
       }
     }
@@ -6593,7 +6592,7 @@ public final class AccountProto {
         public Object title;
         public Object summary;
         public Object note;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
         public byte memoizedIsInitialized = -1;
         public int memoizedSerializedSize = -1;
 
@@ -6601,7 +6600,7 @@ public final class AccountProto {
          * Leaves every field at its Java default, null for text. The caller must run initFields.
          */
         public Channel(boolean noInit) {
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         /**
@@ -6618,7 +6617,7 @@ public final class AccountProto {
             // Fields start at their defaults, so a field missing from the input reads as 0 or the
             // empty string and its presence bit stays clear.
             initFields();
-            t0.b unknownFieldsBuilder = t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
@@ -6658,7 +6657,7 @@ public final class AccountProto {
             } finally {
                 // Runs on success and on failure, so unknownFields is always assigned and bu()
                 // always runs before the constructor exits.
-                this.unknownFields = unknownFieldsBuilder.w();
+                this.unknownFields = unknownFieldsBuilder.build();
                 bu();
             }
         }
@@ -6684,7 +6683,7 @@ public final class AccountProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -6726,7 +6725,7 @@ public final class AccountProto {
             if ((this.bitField0 & 8) == 8) {
                 output.writeBytes(4, getDefaultValueBytesOf());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -6751,7 +6750,7 @@ public final class AccountProto {
                 size2 += CodedOutputStream.computeBytesSize(4, getDefaultValueBytesOf());
             }
             // Unknown fields are counted too, so the total matches everything dk writes.
-            int size3 = size2 + Mp().lc();
+            int size3 = size2 + Mp().getSerializedSize();
             this.memoizedSerializedSize = size3;
             return size3;
         }
@@ -7286,7 +7285,7 @@ public final class AccountProto {
   public static final class Items extends quanemex.rh.q implements ItemsOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     public static final int FIELD_NUMBER = 2;
 
@@ -7309,7 +7308,7 @@ public final class AccountProto {
      * static block does for DEFAULT_INSTANCE.
      */
     public Items(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public final void initFields() {
@@ -7344,7 +7343,7 @@ public final class AccountProto {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -7372,7 +7371,7 @@ public final class AccountProto {
       for (int i = 0; i < elements_.size(); i++) {
         output.writeMessage(FIELD_NUMBER, elements_.get(i));
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
@@ -7388,7 +7387,7 @@ public final class AccountProto {
       for (int i = 0; i < elements_.size(); i++) {
         size += CodedOutputStream.computeMessageSize(FIELD_NUMBER, elements_.get(i));
       }
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSize = size;
       return size;
     }
@@ -7893,7 +7892,7 @@ public final class AccountProto {
       initFields();
 
       int mutable_bitField0 = 0;
-      final t0.b unknownFields = t0.St();
+      final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       final boolean done = false;
       try {
         while (!done) {
@@ -7930,7 +7929,7 @@ public final class AccountProto {
         if ((mutable_bitField0 & 1) == 1) {
           elements_ = Collections.unmodifiableList(elements_);
         }
-        this.unknownFields = unknownFields.w();
+        this.unknownFields = unknownFields.build();
         bu();
       }
     }
@@ -7989,7 +7988,7 @@ public final class AccountProto {
         public static final int NAME_FIELD_NUMBER = 8;
 
         public Extra(boolean noInit) {
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
 
@@ -8031,7 +8030,7 @@ public final class AccountProto {
             if (((this.bitField0_ & 0x1) == 1)) {
                 output.writeBytes(8, getCaptionBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -8048,7 +8047,7 @@ public final class AccountProto {
             if (((this.bitField0_ & 0x1) == 1)) {
                 size += CodedOutputStream.computeBytesSize(8, getCaptionBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -8235,11 +8234,11 @@ public final class AccountProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
 
         public Extra(quanemex.rh.q.e<?> builder) {
@@ -8253,7 +8252,7 @@ public final class AccountProto {
             // The empty-string default must be in place before reading, because a stream without
             // tag 66 leaves name_ untouched.
             initFields();
-            t0.b unknownFields = t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
@@ -8285,7 +8284,7 @@ public final class AccountProto {
             } finally {
                 // Runs on success and on failure, so even a message that is thrown out with an
                 // exception carries the unknown fields read so far.
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -8533,7 +8532,7 @@ public final class AccountProto {
         }
 
         public Address2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Address2> PARSER = new quanemex.rh.c<Address2>() {
@@ -8558,10 +8557,10 @@ public final class AccountProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8570,7 +8569,7 @@ public final class AccountProto {
         public Address2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -8592,7 +8591,7 @@ public final class AccountProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -8629,7 +8628,7 @@ public final class AccountProto {
         @Override
         public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -8641,7 +8640,7 @@ public final class AccountProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -8814,7 +8813,7 @@ public final class AccountProto {
         }
 
         public ConfigGet(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<ConfigGet> PARSER = new quanemex.rh.c<ConfigGet>() {
@@ -8839,10 +8838,10 @@ public final class AccountProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8852,7 +8851,7 @@ public final class AccountProto {
         public ConfigGet(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -8879,7 +8878,7 @@ public final class AccountProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -8951,7 +8950,7 @@ public final class AccountProto {
             if ((bitField0_ & 1) == 1) {
                 output.writeBytes(1, getTitleBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -8966,7 +8965,7 @@ public final class AccountProto {
             if ((bitField0_ & 1) == 1) {
                 size += CodedOutputStream.computeBytesSize(1, getTitleBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -9201,7 +9200,7 @@ public final class AccountProto {
         }
 
         public Binding(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Binding> PARSER = new quanemex.rh.c<Binding>() {
@@ -9226,10 +9225,10 @@ public final class AccountProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -9239,7 +9238,7 @@ public final class AccountProto {
         public Binding(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -9274,7 +9273,7 @@ public final class AccountProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -9347,7 +9346,7 @@ public final class AccountProto {
             if ((bitField0_ & 1) == 1) {
                 output.writeMessage(1, value_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -9362,7 +9361,7 @@ public final class AccountProto {
             if ((bitField0_ & 1) == 1) {
                 size += CodedOutputStream.computeMessageSize(1, value_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }

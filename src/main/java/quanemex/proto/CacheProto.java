@@ -5,7 +5,7 @@ import java.util.List;
 import com.google.protobuf.MessageOrBuilder;
 import quanemex.rh.e0;
 import com.google.protobuf.SingleFieldBuilder;
-import quanemex.rh.t0;
+import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.Message;
 
 /**
@@ -460,7 +460,7 @@ public final class CacheProto {
         }
 
         public PayloadValue(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<PayloadValue> PARSER = new quanemex.rh.c<PayloadValue>() {
@@ -485,10 +485,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -498,7 +498,7 @@ public final class CacheProto {
         public PayloadValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -525,7 +525,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -574,7 +574,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, serviceId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -589,7 +589,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -801,7 +801,7 @@ public final class CacheProto {
         }
 
         public IntPair(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<IntPair> PARSER = new quanemex.rh.c<IntPair>() {
@@ -826,10 +826,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -840,7 +840,7 @@ public final class CacheProto {
         public IntPair(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -872,7 +872,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -933,7 +933,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, userId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -951,7 +951,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, userId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -1199,7 +1199,7 @@ public final class CacheProto {
         }
 
         public Counters(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Counters> PARSER = new quanemex.rh.c<Counters>() {
@@ -1224,10 +1224,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -1239,7 +1239,7 @@ public final class CacheProto {
         public Counters(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -1276,7 +1276,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -1349,7 +1349,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeInt32(3, status_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -1370,7 +1370,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, status_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -1654,7 +1654,7 @@ public final class CacheProto {
         }
 
         public Header2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Header2> PARSER = new quanemex.rh.c<Header2>() {
@@ -1679,10 +1679,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -1695,7 +1695,7 @@ public final class CacheProto {
         public Header2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -1737,7 +1737,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -1822,7 +1822,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x8) == 0x8) {
                 output.writeInt32(4, pageSize_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -1846,7 +1846,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x8) == 0x8) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, pageSize_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -2160,7 +2160,7 @@ public final class CacheProto {
         }
 
         public Group2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Group2> PARSER = new quanemex.rh.c<Group2>() {
@@ -2185,10 +2185,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -2200,7 +2200,7 @@ public final class CacheProto {
         public Group2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -2255,7 +2255,7 @@ public final class CacheProto {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -2351,7 +2351,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeBytes(3, getContentBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -2372,7 +2372,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getContentBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -2700,7 +2700,7 @@ public final class CacheProto {
         }
 
         public Endpoint(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Endpoint> PARSER = new quanemex.rh.c<Endpoint>() {
@@ -2725,10 +2725,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -2738,7 +2738,7 @@ public final class CacheProto {
         public Endpoint(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -2765,7 +2765,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -2814,7 +2814,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, latestUpdated_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -2829,7 +2829,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, latestUpdated_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -3041,7 +3041,7 @@ public final class CacheProto {
         }
 
         public SessionInviteAnswer(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<SessionInviteAnswer> PARSER = new quanemex.rh.c<SessionInviteAnswer>() {
@@ -3066,10 +3066,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3080,7 +3080,7 @@ public final class CacheProto {
         public SessionInviteAnswer(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -3112,7 +3112,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -3173,7 +3173,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, status_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -3191,7 +3191,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, status_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -3436,7 +3436,7 @@ public final class CacheProto {
         }
 
         public ItemListHolder(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<ItemListHolder> PARSER = new quanemex.rh.c<ItemListHolder>() {
@@ -3461,10 +3461,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3475,7 +3475,7 @@ public final class CacheProto {
         public ItemListHolder(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -3507,7 +3507,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -3587,7 +3587,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeBytes(2, getContentBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -3605,7 +3605,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getContentBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -3881,7 +3881,7 @@ public final class CacheProto {
         }
 
         public PackedLongs(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<PackedLongs> PARSER = new quanemex.rh.c<PackedLongs>() {
@@ -3906,10 +3906,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3920,7 +3920,7 @@ public final class CacheProto {
         public PackedLongs(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -3970,7 +3970,7 @@ public final class CacheProto {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -4035,7 +4035,7 @@ public final class CacheProto {
             for (int i = 0; i < ids_.size(); i++) {
                 output.writeInt32(2, ids_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -4053,7 +4053,7 @@ public final class CacheProto {
             for (int i = 0; i < ids_.size(); i++) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -4333,7 +4333,7 @@ public final class CacheProto {
         }
 
         public Group3(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Group3> PARSER = new quanemex.rh.c<Group3>() {
@@ -4358,10 +4358,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4373,7 +4373,7 @@ public final class CacheProto {
         public Group3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -4428,7 +4428,7 @@ public final class CacheProto {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -4524,7 +4524,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeBytes(3, getContentBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -4545,7 +4545,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getContentBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -4875,7 +4875,7 @@ public final class CacheProto {
         }
 
         public Header(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Header> PARSER = new quanemex.rh.c<Header>() {
@@ -4900,10 +4900,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4913,7 +4913,7 @@ public final class CacheProto {
         public Header(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -4958,7 +4958,7 @@ public final class CacheProto {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -5011,7 +5011,7 @@ public final class CacheProto {
             for (int i = 0; i < ids_.size(); i++) {
                 output.writeInt64(1, ids_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -5026,7 +5026,7 @@ public final class CacheProto {
             for (int i = 0; i < ids_.size(); i++) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, ids_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -5261,7 +5261,7 @@ public final class CacheProto {
         }
 
         public Timestamp(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Timestamp> PARSER = new quanemex.rh.c<Timestamp>() {
@@ -5286,10 +5286,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5299,7 +5299,7 @@ public final class CacheProto {
         public Timestamp(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -5326,7 +5326,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -5375,7 +5375,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -5390,7 +5390,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -5597,7 +5597,7 @@ public final class CacheProto {
         }
 
         public Stamp(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Stamp> PARSER = new quanemex.rh.c<Stamp>() {
@@ -5622,10 +5622,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5635,7 +5635,7 @@ public final class CacheProto {
         public Stamp(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -5662,7 +5662,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -5711,7 +5711,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -5726,7 +5726,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -5933,7 +5933,7 @@ public final class CacheProto {
         }
 
         public SingleLongMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<SingleLongMessage> PARSER = new quanemex.rh.c<SingleLongMessage>() {
@@ -5958,10 +5958,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5971,7 +5971,7 @@ public final class CacheProto {
         public SingleLongMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -5998,7 +5998,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -6047,7 +6047,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -6062,7 +6062,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -6271,7 +6271,7 @@ public final class CacheProto {
         }
 
         public ItemInfo(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<ItemInfo> PARSER = new quanemex.rh.c<ItemInfo>() {
@@ -6296,10 +6296,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -6309,7 +6309,7 @@ public final class CacheProto {
         public ItemInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -6344,7 +6344,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -6401,7 +6401,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, user_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -6416,7 +6416,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, user_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -6676,7 +6676,7 @@ public final class CacheProto {
         }
 
         public Entry(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Entry> PARSER = new quanemex.rh.c<Entry>() {
@@ -6701,10 +6701,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -6719,7 +6719,7 @@ public final class CacheProto {
         public Entry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -6779,7 +6779,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -6936,7 +6936,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x20) == 0x20) {
                 output.writeInt64(6, createdTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -6966,7 +6966,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x20) == 0x20) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, createdTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -7444,7 +7444,7 @@ public final class CacheProto {
         }
 
         public Record2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Record2> PARSER = new quanemex.rh.c<Record2>() {
@@ -7469,10 +7469,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -7490,7 +7490,7 @@ public final class CacheProto {
         public Record2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -7557,7 +7557,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -7841,7 +7841,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x100) == 0x100) {
                 output.writeInt64(9, createTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -7880,7 +7880,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x100) == 0x100) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, createTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -8576,7 +8576,7 @@ public final class CacheProto {
         }
 
         public PageEntry(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<PageEntry> PARSER = new quanemex.rh.c<PageEntry>() {
@@ -8601,10 +8601,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8620,7 +8620,7 @@ public final class CacheProto {
         public PageEntry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -8699,7 +8699,7 @@ public final class CacheProto {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     staffs_ = java.util.Collections.unmodifiableList(staffs_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -8887,7 +8887,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x40) == 0x40) {
                 output.writeInt64(7, updateTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -8920,7 +8920,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x40) == 0x40) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, updateTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -9472,7 +9472,7 @@ public final class CacheProto {
         }
 
         public Field2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Field2> PARSER = new quanemex.rh.c<Field2>() {
@@ -9497,10 +9497,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -9512,7 +9512,7 @@ public final class CacheProto {
         public Field2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -9565,7 +9565,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -9681,7 +9681,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeBytes(3, getExtraBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -9702,7 +9702,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getExtraBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -10064,7 +10064,7 @@ public final class CacheProto {
         }
 
         public NtfSessionChange(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<NtfSessionChange> PARSER = new quanemex.rh.c<NtfSessionChange>() {
@@ -10089,10 +10089,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -10102,7 +10102,7 @@ public final class CacheProto {
         public NtfSessionChange(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -10137,7 +10137,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -10190,7 +10190,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, info_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -10205,7 +10205,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, info_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -10436,7 +10436,7 @@ public final class CacheProto {
         }
 
         public NtfStaffInvite(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<NtfStaffInvite> PARSER = new quanemex.rh.c<NtfStaffInvite>() {
@@ -10461,10 +10461,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -10474,7 +10474,7 @@ public final class CacheProto {
         public NtfStaffInvite(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -10509,7 +10509,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -10562,7 +10562,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, info_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -10577,7 +10577,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, info_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -10802,7 +10802,7 @@ public final class CacheProto {
         }
 
         public Geometry(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Geometry> PARSER = new quanemex.rh.c<Geometry>() {
@@ -10827,10 +10827,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -10839,7 +10839,7 @@ public final class CacheProto {
         public Geometry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -10861,7 +10861,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -10898,7 +10898,7 @@ public final class CacheProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -10910,7 +10910,7 @@ public final class CacheProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -11091,7 +11091,7 @@ public final class CacheProto {
         }
 
         public Usage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Usage> PARSER = new quanemex.rh.c<Usage>() {
@@ -11116,10 +11116,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11130,7 +11130,7 @@ public final class CacheProto {
         public Usage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -11162,7 +11162,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -11231,7 +11231,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, customerId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -11249,7 +11249,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, customerId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -11500,7 +11500,7 @@ public final class CacheProto {
         }
 
         public NtfExitSession(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<NtfExitSession> PARSER = new quanemex.rh.c<NtfExitSession>() {
@@ -11525,10 +11525,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11539,7 +11539,7 @@ public final class CacheProto {
         public NtfExitSession(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -11571,7 +11571,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -11640,7 +11640,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, customerId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -11658,7 +11658,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, customerId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -11909,7 +11909,7 @@ public final class CacheProto {
         }
 
         public NtfCloseSession(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<NtfCloseSession> PARSER = new quanemex.rh.c<NtfCloseSession>() {
@@ -11934,10 +11934,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11948,7 +11948,7 @@ public final class CacheProto {
         public NtfCloseSession(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -11980,7 +11980,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -12049,7 +12049,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, staffId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -12067,7 +12067,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, staffId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -12322,7 +12322,7 @@ public final class CacheProto {
         }
 
         public NtfSessionInvite(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<NtfSessionInvite> PARSER = new quanemex.rh.c<NtfSessionInvite>() {
@@ -12347,10 +12347,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -12361,7 +12361,7 @@ public final class CacheProto {
         public NtfSessionInvite(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -12401,7 +12401,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -12493,7 +12493,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeBytes(2, getInvitorNameBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -12511,7 +12511,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getInvitorNameBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -12822,7 +12822,7 @@ public final class CacheProto {
         }
 
         public album(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<album> PARSER = new quanemex.rh.c<album>() {
@@ -12847,10 +12847,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -12862,7 +12862,7 @@ public final class CacheProto {
         public album(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -12907,7 +12907,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -12996,7 +12996,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeInt32(3, status_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -13017,7 +13017,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, status_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -13320,7 +13320,7 @@ public final class CacheProto {
         }
 
         public NtfRemoveSessionStaff(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<NtfRemoveSessionStaff> PARSER = new quanemex.rh.c<NtfRemoveSessionStaff>() {
@@ -13345,10 +13345,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -13358,7 +13358,7 @@ public final class CacheProto {
         public NtfRemoveSessionStaff(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -13385,7 +13385,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -13434,7 +13434,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -13449,7 +13449,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -13652,7 +13652,7 @@ public final class CacheProto {
         }
 
         public StaffExitResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<StaffExitResponse> PARSER = new quanemex.rh.c<StaffExitResponse>() {
@@ -13677,10 +13677,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -13689,7 +13689,7 @@ public final class CacheProto {
         public StaffExitResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -13711,7 +13711,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -13748,7 +13748,7 @@ public final class CacheProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -13760,7 +13760,7 @@ public final class CacheProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -13932,7 +13932,7 @@ public final class CacheProto {
         }
 
         public StaffDeleteResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<StaffDeleteResponse> PARSER = new quanemex.rh.c<StaffDeleteResponse>() {
@@ -13957,10 +13957,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -13969,7 +13969,7 @@ public final class CacheProto {
         public StaffDeleteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -13991,7 +13991,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -14028,7 +14028,7 @@ public final class CacheProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -14040,7 +14040,7 @@ public final class CacheProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -14212,7 +14212,7 @@ public final class CacheProto {
         }
 
         public AnswerStaffInviteResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<AnswerStaffInviteResponse> PARSER = new quanemex.rh.c<AnswerStaffInviteResponse>() {
@@ -14237,10 +14237,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -14249,7 +14249,7 @@ public final class CacheProto {
         public AnswerStaffInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -14271,7 +14271,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -14308,7 +14308,7 @@ public final class CacheProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -14320,7 +14320,7 @@ public final class CacheProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -14502,7 +14502,7 @@ public final class CacheProto {
         }
 
         public SearchStaffsResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<SearchStaffsResponse> PARSER = new quanemex.rh.c<SearchStaffsResponse>() {
@@ -14527,10 +14527,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -14540,7 +14540,7 @@ public final class CacheProto {
         public SearchStaffsResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -14573,7 +14573,7 @@ public final class CacheProto {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     staffs_ = java.util.Collections.unmodifiableList(staffs_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -14642,7 +14642,7 @@ public final class CacheProto {
             for (int i = 0; i < staffs_.size(); i++) {
                 output.writeMessage(1, staffs_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -14657,7 +14657,7 @@ public final class CacheProto {
             for (int i = 0; i < staffs_.size(); i++) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, staffs_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -14908,7 +14908,7 @@ public final class CacheProto {
         }
 
         public StaffInviteResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<StaffInviteResponse> PARSER = new quanemex.rh.c<StaffInviteResponse>() {
@@ -14933,10 +14933,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -14945,7 +14945,7 @@ public final class CacheProto {
         public StaffInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -14967,7 +14967,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -15004,7 +15004,7 @@ public final class CacheProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -15016,7 +15016,7 @@ public final class CacheProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -15192,7 +15192,7 @@ public final class CacheProto {
         }
 
         public GetStaffInviteResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<GetStaffInviteResponse> PARSER = new quanemex.rh.c<GetStaffInviteResponse>() {
@@ -15217,10 +15217,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -15230,7 +15230,7 @@ public final class CacheProto {
         public GetStaffInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -15257,7 +15257,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -15310,7 +15310,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, version_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -15325,7 +15325,7 @@ public final class CacheProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, version_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -15532,7 +15532,7 @@ public final class CacheProto {
         }
 
         public AnswerSessionInviteResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<AnswerSessionInviteResponse> PARSER = new quanemex.rh.c<AnswerSessionInviteResponse>() {
@@ -15557,10 +15557,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -15569,7 +15569,7 @@ public final class CacheProto {
         public AnswerSessionInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -15591,7 +15591,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -15628,7 +15628,7 @@ public final class CacheProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -15640,7 +15640,7 @@ public final class CacheProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -15812,7 +15812,7 @@ public final class CacheProto {
         }
 
         public ActiveSessionResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<ActiveSessionResponse> PARSER = new quanemex.rh.c<ActiveSessionResponse>() {
@@ -15837,10 +15837,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -15849,7 +15849,7 @@ public final class CacheProto {
         public ActiveSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -15871,7 +15871,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -15908,7 +15908,7 @@ public final class CacheProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -15920,7 +15920,7 @@ public final class CacheProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -16092,7 +16092,7 @@ public final class CacheProto {
         }
 
         public ExitSessionResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<ExitSessionResponse> PARSER = new quanemex.rh.c<ExitSessionResponse>() {
@@ -16117,10 +16117,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -16129,7 +16129,7 @@ public final class CacheProto {
         public ExitSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -16151,7 +16151,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -16188,7 +16188,7 @@ public final class CacheProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -16200,7 +16200,7 @@ public final class CacheProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -16372,7 +16372,7 @@ public final class CacheProto {
         }
 
         public AcceptSessionResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<AcceptSessionResponse> PARSER = new quanemex.rh.c<AcceptSessionResponse>() {
@@ -16397,10 +16397,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -16409,7 +16409,7 @@ public final class CacheProto {
         public AcceptSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -16431,7 +16431,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -16468,7 +16468,7 @@ public final class CacheProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -16480,7 +16480,7 @@ public final class CacheProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -16652,7 +16652,7 @@ public final class CacheProto {
         }
 
         public SessionInviteResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<SessionInviteResponse> PARSER = new quanemex.rh.c<SessionInviteResponse>() {
@@ -16677,10 +16677,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -16689,7 +16689,7 @@ public final class CacheProto {
         public SessionInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -16711,7 +16711,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -16748,7 +16748,7 @@ public final class CacheProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -16760,7 +16760,7 @@ public final class CacheProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -16942,7 +16942,7 @@ public final class CacheProto {
         }
 
         public GetSessionResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<GetSessionResponse> PARSER = new quanemex.rh.c<GetSessionResponse>() {
@@ -16967,10 +16967,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -16980,7 +16980,7 @@ public final class CacheProto {
         public GetSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -17013,7 +17013,7 @@ public final class CacheProto {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     sessions_ = java.util.Collections.unmodifiableList(sessions_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -17082,7 +17082,7 @@ public final class CacheProto {
             for (int i = 0; i < sessions_.size(); i++) {
                 output.writeMessage(1, sessions_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -17097,7 +17097,7 @@ public final class CacheProto {
             for (int i = 0; i < sessions_.size(); i++) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, sessions_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -17348,7 +17348,7 @@ public final class CacheProto {
         }
 
         public CloseSessionResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<CloseSessionResponse> PARSER = new quanemex.rh.c<CloseSessionResponse>() {
@@ -17373,10 +17373,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -17385,7 +17385,7 @@ public final class CacheProto {
         public CloseSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -17407,7 +17407,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -17444,7 +17444,7 @@ public final class CacheProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -17456,7 +17456,7 @@ public final class CacheProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -17628,7 +17628,7 @@ public final class CacheProto {
         }
 
         public RemoveSessionStaffsResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<RemoveSessionStaffsResponse> PARSER = new quanemex.rh.c<RemoveSessionStaffsResponse>() {
@@ -17653,10 +17653,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -17665,7 +17665,7 @@ public final class CacheProto {
         public RemoveSessionStaffsResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -17687,7 +17687,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -17724,7 +17724,7 @@ public final class CacheProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -17736,7 +17736,7 @@ public final class CacheProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -18166,7 +18166,7 @@ public final class CacheProto {
         }
 
         public Settings2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Settings2> PARSER = new quanemex.rh.c<Settings2>() {
@@ -18191,10 +18191,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -18242,7 +18242,7 @@ public final class CacheProto {
             initFields();
             int mutable_bitField0_ = 0;
             int mutable_bitField1_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -18745,7 +18745,7 @@ public final class CacheProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -19554,7 +19554,7 @@ public final class CacheProto {
             if ((bitField1_ & 0x10) == 0x10) {
                 output.writeMessage(43, activeSessionRsp_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -19677,7 +19677,7 @@ public final class CacheProto {
             if ((bitField1_ & 0x10) == 0x10) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(43, activeSessionRsp_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }

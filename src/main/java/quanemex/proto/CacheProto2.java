@@ -101,7 +101,7 @@ public final class CacheProto2 {
         }
 
         public Entry2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Entry2> PARSER = new quanemex.rh.c<Entry2>() {
@@ -126,10 +126,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -147,7 +147,7 @@ public final class CacheProto2 {
         public Entry2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -214,7 +214,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -503,7 +503,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x100) == 0x100) {
                 output.writeBytes(9, getExtensionBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -542,7 +542,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x100) == 0x100) {
                 size += CodedOutputStream.computeBytesSize(9, getExtensionBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -1214,7 +1214,7 @@ public final class CacheProto2 {
         }
 
         public FriendDeletion(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<FriendDeletion> PARSER = new quanemex.rh.c<FriendDeletion>() {
@@ -1239,10 +1239,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -1256,7 +1256,7 @@ public final class CacheProto2 {
         public FriendDeletion(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -1303,7 +1303,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -1451,7 +1451,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x10) == 0x10) {
                 output.writeInt64(5, created_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -1478,7 +1478,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x10) == 0x10) {
                 size += CodedOutputStream.computeInt64Size(5, created_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -1897,7 +1897,7 @@ public final class CacheProto2 {
         }
 
         public ObjectList(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<ObjectList> PARSER = new quanemex.rh.c<ObjectList>() {
@@ -1922,10 +1922,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -1937,7 +1937,7 @@ public final class CacheProto2 {
         public ObjectList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -1986,7 +1986,7 @@ public final class CacheProto2 {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     userInfos_ = java.util.Collections.unmodifiableList(userInfos_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -2103,7 +2103,7 @@ public final class CacheProto2 {
             for (int i = 0; i < userInfos_.size(); i++) {
                 output.writeMessage(3, userInfos_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -2124,7 +2124,7 @@ public final class CacheProto2 {
             for (int i = 0; i < userInfos_.size(); i++) {
                 size += CodedOutputStream.computeMessageSize(3, userInfos_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -2502,7 +2502,7 @@ public final class CacheProto2 {
         }
 
         public Extension(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Extension> PARSER = new quanemex.rh.c<Extension>() {
@@ -2527,10 +2527,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -2540,7 +2540,7 @@ public final class CacheProto2 {
         public Extension(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -2573,7 +2573,7 @@ public final class CacheProto2 {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     userInfos_ = java.util.Collections.unmodifiableList(userInfos_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -2642,7 +2642,7 @@ public final class CacheProto2 {
             for (int i = 0; i < userInfos_.size(); i++) {
                 output.writeMessage(1, userInfos_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -2657,7 +2657,7 @@ public final class CacheProto2 {
             for (int i = 0; i < userInfos_.size(); i++) {
                 size += CodedOutputStream.computeMessageSize(1, userInfos_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -2915,7 +2915,7 @@ public final class CacheProto2 {
         }
 
         public Metric(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Metric> PARSER = new quanemex.rh.c<Metric>() {
@@ -2940,10 +2940,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -2953,7 +2953,7 @@ public final class CacheProto2 {
         public Metric(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -2980,7 +2980,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -3030,7 +3030,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, latestUpdated_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -3045,7 +3045,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += CodedOutputStream.computeInt64Size(1, latestUpdated_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -3281,7 +3281,7 @@ public final class CacheProto2 {
         }
 
         public Batch(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Batch> PARSER = new quanemex.rh.c<Batch>() {
@@ -3306,10 +3306,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3321,7 +3321,7 @@ public final class CacheProto2 {
         public Batch(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -3370,7 +3370,7 @@ public final class CacheProto2 {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     userInfos_ = java.util.Collections.unmodifiableList(userInfos_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -3487,7 +3487,7 @@ public final class CacheProto2 {
             for (int i = 0; i < userInfos_.size(); i++) {
                 output.writeMessage(3, userInfos_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -3508,7 +3508,7 @@ public final class CacheProto2 {
             for (int i = 0; i < userInfos_.size(); i++) {
                 size += CodedOutputStream.computeMessageSize(3, userInfos_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -3894,7 +3894,7 @@ public final class CacheProto2 {
         }
 
         public FriendRemark(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<FriendRemark> PARSER = new quanemex.rh.c<FriendRemark>() {
@@ -3919,10 +3919,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3934,7 +3934,7 @@ public final class CacheProto2 {
         public FriendRemark(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -3971,7 +3971,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -4083,7 +4083,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeBytes(3, getRemarkBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -4104,7 +4104,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += CodedOutputStream.computeBytesSize(3, getRemarkBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -4455,7 +4455,7 @@ public final class CacheProto2 {
         }
 
         public Item(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Item> PARSER = new quanemex.rh.c<Item>() {
@@ -4480,10 +4480,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4494,7 +4494,7 @@ public final class CacheProto2 {
         public Item(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -4542,7 +4542,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -4627,7 +4627,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeMessage(2, userInfo_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -4645,7 +4645,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += CodedOutputStream.computeMessageSize(2, userInfo_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -4958,7 +4958,7 @@ public final class CacheProto2 {
         }
 
         public Task(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Task> PARSER = new quanemex.rh.c<Task>() {
@@ -4983,10 +4983,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4998,7 +4998,7 @@ public final class CacheProto2 {
         public Task(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -5035,7 +5035,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -5128,7 +5128,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeBytes(3, getRemarkBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -5149,7 +5149,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += CodedOutputStream.computeBytesSize(3, getRemarkBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -5452,7 +5452,7 @@ public final class CacheProto2 {
         }
 
         public Empty(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Empty> PARSER = new quanemex.rh.c<Empty>() {
@@ -5477,10 +5477,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5489,7 +5489,7 @@ public final class CacheProto2 {
         public Empty(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -5511,7 +5511,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -5548,7 +5548,7 @@ public final class CacheProto2 {
         @Override
         public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -5560,7 +5560,7 @@ public final class CacheProto2 {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -5744,7 +5744,7 @@ public final class CacheProto2 {
         }
 
         public Mapping(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Mapping> PARSER = new quanemex.rh.c<Mapping>() {
@@ -5769,10 +5769,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5783,7 +5783,7 @@ public final class CacheProto2 {
         public Mapping(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -5815,7 +5815,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -5884,7 +5884,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, answerStatus_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -5902,7 +5902,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += CodedOutputStream.computeInt32Size(2, answerStatus_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -6160,7 +6160,7 @@ public final class CacheProto2 {
         }
 
         public Envelope(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
@@ -6185,10 +6185,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -6199,7 +6199,7 @@ public final class CacheProto2 {
         public Envelope(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -6247,7 +6247,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -6332,7 +6332,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeMessage(2, userInfo_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -6350,7 +6350,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += CodedOutputStream.computeMessageSize(2, userInfo_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -6651,7 +6651,7 @@ public final class CacheProto2 {
         }
 
         public FriendInviteReply(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<FriendInviteReply> PARSER = new quanemex.rh.c<FriendInviteReply>() {
@@ -6676,10 +6676,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -6689,7 +6689,7 @@ public final class CacheProto2 {
         public FriendInviteReply(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -6716,7 +6716,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -6765,7 +6765,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, userId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -6780,7 +6780,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += CodedOutputStream.computeInt32Size(1, userId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -6990,7 +6990,7 @@ public final class CacheProto2 {
         }
 
         public ValueMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
@@ -7015,10 +7015,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -7028,7 +7028,7 @@ public final class CacheProto2 {
         public ValueMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -7055,7 +7055,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -7112,7 +7112,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, userId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -7127,7 +7127,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += CodedOutputStream.computeInt32Size(1, userId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -7381,7 +7381,7 @@ public final class CacheProto2 {
         }
 
         public Record(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Record> PARSER = new quanemex.rh.c<Record>() {
@@ -7406,10 +7406,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -7425,7 +7425,7 @@ public final class CacheProto2 {
         public Record(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -7482,7 +7482,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -7708,7 +7708,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x40) == 0x40) {
                 output.writeInt32(7, locationShare_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -7741,7 +7741,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x40) == 0x40) {
                 size += CodedOutputStream.computeInt32Size(7, locationShare_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -8308,7 +8308,7 @@ public final class CacheProto2 {
         }
 
         public Page(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Page> PARSER = new quanemex.rh.c<Page>() {
@@ -8333,10 +8333,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8346,7 +8346,7 @@ public final class CacheProto2 {
         public Page(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -8381,7 +8381,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -8442,7 +8442,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, friendInfo_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -8457,7 +8457,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += CodedOutputStream.computeMessageSize(1, friendInfo_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -8702,7 +8702,7 @@ public final class CacheProto2 {
         }
 
         public FlagList(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<FlagList> PARSER = new quanemex.rh.c<FlagList>() {
@@ -8727,10 +8727,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8741,7 +8741,7 @@ public final class CacheProto2 {
         public FlagList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -8773,7 +8773,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -8834,7 +8834,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, pageSize_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -8852,7 +8852,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += CodedOutputStream.computeInt32Size(2, pageSize_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -9100,7 +9100,7 @@ public final class CacheProto2 {
         }
 
         public IntListMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<IntListMessage> PARSER = new quanemex.rh.c<IntListMessage>() {
@@ -9125,10 +9125,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -9139,7 +9139,7 @@ public final class CacheProto2 {
         public IntListMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -9189,7 +9189,7 @@ public final class CacheProto2 {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     userIds_ = java.util.Collections.unmodifiableList(userIds_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -9255,7 +9255,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, type_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -9273,7 +9273,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += CodedOutputStream.computeInt32Size(2, type_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -9542,7 +9542,7 @@ public final class CacheProto2 {
         }
 
         public EmptyMessage3(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<EmptyMessage3> PARSER = new quanemex.rh.c<EmptyMessage3>() {
@@ -9567,10 +9567,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -9579,7 +9579,7 @@ public final class CacheProto2 {
         public EmptyMessage3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -9601,7 +9601,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -9638,7 +9638,7 @@ public final class CacheProto2 {
         @Override
         public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -9650,7 +9650,7 @@ public final class CacheProto2 {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -9841,7 +9841,7 @@ public final class CacheProto2 {
         }
 
         public Descriptor(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Descriptor> PARSER = new quanemex.rh.c<Descriptor>() {
@@ -9866,10 +9866,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -9881,7 +9881,7 @@ public final class CacheProto2 {
         public Descriptor(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -9936,7 +9936,7 @@ public final class CacheProto2 {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     userIds_ = java.util.Collections.unmodifiableList(userIds_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -10013,7 +10013,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeInt32(3, limit_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -10034,7 +10034,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += CodedOutputStream.computeInt32Size(3, limit_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -10345,7 +10345,7 @@ public final class CacheProto2 {
         }
 
         public Pages(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Pages> PARSER = new quanemex.rh.c<Pages>() {
@@ -10370,10 +10370,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -10384,7 +10384,7 @@ public final class CacheProto2 {
         public Pages(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -10422,7 +10422,7 @@ public final class CacheProto2 {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     friendInfos_ = java.util.Collections.unmodifiableList(friendInfos_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -10495,7 +10495,7 @@ public final class CacheProto2 {
             for (int i = 0; i < friendInfos_.size(); i++) {
                 output.writeMessage(2, friendInfos_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -10513,7 +10513,7 @@ public final class CacheProto2 {
             for (int i = 0; i < friendInfos_.size(); i++) {
                 size += CodedOutputStream.computeMessageSize(2, friendInfos_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -10978,7 +10978,7 @@ public final class CacheProto2 {
         }
 
         public Request2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Request2> PARSER = new quanemex.rh.c<Request2>() {
@@ -11003,10 +11003,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11042,7 +11042,7 @@ public final class CacheProto2 {
         public Request2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -11415,7 +11415,7 @@ public final class CacheProto2 {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -12004,7 +12004,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x4000000) == 0x4000000) {
                 output.writeMessage(121, rspEmbeddedGetFriendInfo_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -12097,7 +12097,7 @@ public final class CacheProto2 {
             if ((bitField0_ & 0x4000000) == 0x4000000) {
                 size += CodedOutputStream.computeMessageSize(121, rspEmbeddedGetFriendInfo_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -13866,7 +13866,7 @@ public final class CacheProto2 {
         public static final EmptyMessage2 defaultInstance = new EmptyMessage2(true);
         public byte memoizedIsInitialized = -1;
         public int memoizedSerializedSize = -1;
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             defaultInstance.initFields();
@@ -13948,7 +13948,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -13961,7 +13961,7 @@ public final class CacheProto2 {
         public void dk(CodedOutputStream output) throws IOException {
             // Fills the cached size before writing, as in IntList.
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -13984,7 +13984,7 @@ public final class CacheProto2 {
                 return size;
             }
             // The size is only that of the unknown fields, cached after the first call.
-            return memoizedSerializedSize = Mp().lc();
+            return memoizedSerializedSize = Mp().getSerializedSize();
         }
 
         @Override
@@ -14015,12 +14015,12 @@ public final class CacheProto2 {
         }
 
         public EmptyMessage2(boolean noInit) {
-            unknownFields = quanemex.rh.t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public EmptyMessage2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             int done = 0;
             while (done == 0) {
                 try {
@@ -14039,12 +14039,12 @@ public final class CacheProto2 {
                 } catch (Throwable ex) {
                     // Unknown fields are stored even when parsing fails, before the exception
                     // propagates.
-                    unknownFields = unknownFieldsBuilder.w();
+                    unknownFields = unknownFieldsBuilder.build();
                     bu();
                     throw ex;
                 }
             }
-            unknownFields = unknownFieldsBuilder.w();
+            unknownFields = unknownFieldsBuilder.build();
             bu();
         }
 
@@ -14199,10 +14199,10 @@ public final class CacheProto2 {
 
         /**
          * Used only for the shared default instance. The flag's value is ignored, and the unknown
-         * fields come from quanemex.rh.t0.O5() rather than from a builder.
+         * fields come from UnknownFieldSet.O5() rather than from a builder.
          */
         public FriendBlackList(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static final FriendBlackList
@@ -14221,10 +14221,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -14234,8 +14234,8 @@ public final class CacheProto2 {
                 throws InvalidProtocolBufferException {
             // Parsing constructor: it reads tags until a tag of 0 appears or hu returns false.
             initFields();
-            quanemex.rh.t0.b unknownFieldsCopy =
-                    quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFieldsCopy =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -14255,7 +14255,7 @@ public final class CacheProto2 {
             }
             finally {
                 this.unknownFields =
-                        unknownFieldsCopy.w();
+                        unknownFieldsCopy.build();
                 bu();
             }
         }
@@ -14315,7 +14315,7 @@ public final class CacheProto2 {
         public void dk(CodedOutputStream output)
                 throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         /**
@@ -14333,7 +14333,7 @@ public final class CacheProto2 {
             size = 0;
             size +=
                     Mp()
-                            .lc();
+                            .getSerializedSize();
             memoizedSize = size;
             return size;
         }
@@ -14613,7 +14613,7 @@ public final class CacheProto2 {
       super(builder);
       this.unknownFields = builder.Mp();
     }
-    public Index2(boolean noInit) { this.unknownFields = quanemex.rh.t0.O5(); }
+    public Index2(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     public static final Index2 defaultInstance;
     public static Index2 getDefaultInstance() {
@@ -14625,9 +14625,9 @@ public final class CacheProto2 {
       return defaultInstance;
     }
 
-    public final quanemex.rh.t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
     @Override
-    public final quanemex.rh.t0
+    public final UnknownFieldSet
     Mp() {
       return this.unknownFields;
     }
@@ -14636,8 +14636,8 @@ public final class CacheProto2 {
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      quanemex.rh.t0.b unknownFields =
-          quanemex.rh.t0.St();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -14663,7 +14663,7 @@ public final class CacheProto2 {
         throw new InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.w();
+        this.unknownFields = unknownFields.build();
         bu();
       }
     }
@@ -14713,7 +14713,7 @@ public final class CacheProto2 {
     public void dk(CodedOutputStream output)
                         throws java.io.IOException {
       lc();
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     public int memoizedSerializedSize = -1;
@@ -14724,7 +14724,7 @@ public final class CacheProto2 {
 
       size = 0;
       // The size is only the size of the unknown fields. For an empty message it is 0.
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -14955,7 +14955,7 @@ public final class CacheProto2 {
         public static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage(true);
         public byte memoizedIsInitialized = -1;
         public int memoizedSerializedSize = -1;
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             DEFAULT_INSTANCE.initFields();
@@ -15033,7 +15033,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -15045,7 +15045,7 @@ public final class CacheProto2 {
         @Override
         public void dk(CodedOutputStream output) throws IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -15068,7 +15068,7 @@ public final class CacheProto2 {
                 return size;
             }
             // The size is that of the unknown fields alone, since dk writes nothing else.
-            return memoizedSerializedSize = Mp().lc();
+            return memoizedSerializedSize = Mp().getSerializedSize();
         }
 
         @Override
@@ -15099,12 +15099,12 @@ public final class CacheProto2 {
         }
 
         public EmptyMessage(boolean noInit) {
-            unknownFields = quanemex.rh.t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public EmptyMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -15123,7 +15123,7 @@ public final class CacheProto2 {
             } finally {
                 // Runs even on failure, so the partial message attached to the exception keeps the
                 // unknown fields read so far.
-                unknownFields = unknownFieldsBuilder.w();
+                unknownFields = unknownFieldsBuilder.build();
                 bu();
             }
         }
@@ -15260,7 +15260,7 @@ public final class CacheProto2 {
       super(builder);
       this.unknownFields = builder.Mp();
     }
-    public Property(boolean noInit) { this.unknownFields = quanemex.rh.t0.O5(); }
+    public Property(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final Property defaultInstance;
     public static Property getDefaultInstance() {
@@ -15272,9 +15272,9 @@ public final class CacheProto2 {
       return defaultInstance;
     }
 
-    private final quanemex.rh.t0 unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final quanemex.rh.t0
+    public final UnknownFieldSet
         Mp() {
       return this.unknownFields;
     }
@@ -15283,8 +15283,8 @@ public final class CacheProto2 {
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      quanemex.rh.t0.b unknownFields =
-          quanemex.rh.t0.St();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -15322,7 +15322,7 @@ public final class CacheProto2 {
       } finally {
         // Runs even when parsing fails, so the partial message handed to the exception still has
         // its unknown fields.
-        this.unknownFields = unknownFields.w();
+        this.unknownFields = unknownFields.build();
         bu();
       }
     }
@@ -15397,7 +15397,7 @@ public final class CacheProto2 {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt64(1, value_);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     private int memoizedSerializedSize = -1;
@@ -15414,7 +15414,7 @@ public final class CacheProto2 {
         // + 2 = 3 bytes.
         size += CodedOutputStream.computeInt64Size(1, value_);
       }
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -15707,7 +15707,7 @@ public final class CacheProto2 {
                 return new IntList2(input, extensionRegistry);
             }
         };
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
         public static final quanemex.rh.k.b getDescriptor() {
             return CacheProto2.descriptorIntList();
         }
@@ -15941,7 +15941,7 @@ public final class CacheProto2 {
          * Leaves values unset. Only DEFAULT_INSTANCE uses this constructor, and it calls
          * initFields right after.
          */
-        public IntList2(boolean noInit) { this.unknownFields = quanemex.rh.t0.O5();}
+        public IntList2(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
         public IntList2(
                 CodedInputStream input,
@@ -15951,8 +15951,8 @@ public final class CacheProto2 {
             // their bit is clear, and the finally block relies on values being non-null.
             this.initFields();
             int mutable_bitField0 = 0;
-            quanemex.rh.t0.b unknownFields =
-                    quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
@@ -16010,7 +16010,7 @@ public final class CacheProto2 {
                 if ((mutable_bitField0 & 1) == 1) {
                         values = Collections.unmodifiableList(values);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -16018,7 +16018,7 @@ public final class CacheProto2 {
             values = Collections.emptyList();
         }
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
         @Override
@@ -16062,7 +16062,7 @@ public final class CacheProto2 {
                 // Unboxes each element, so a null element throws NullPointerException here.
                 output.writeInt32(1, (int)values.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
         @Override
         public int getCount3() {
@@ -16142,7 +16142,7 @@ public final class CacheProto2 {
                 // returns 1 each give 3 + 3 = 6, plus the unknown fields.
                 size += 1 * getItemsList().size();
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -16240,7 +16240,7 @@ public final class CacheProto2 {
         public byte memoizedIsInitialized = -1;
         public int memoizedSerializedSize = -1;
         public List<Integer> values;
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             // Must run after defaultInstance is assigned. Until then its values field is null.
@@ -16350,7 +16350,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -16369,7 +16369,7 @@ public final class CacheProto2 {
                 // they were read in packed form.
                 output.writeInt32(1, values.get(index).intValue());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -16407,7 +16407,7 @@ public final class CacheProto2 {
                 dataSize += CodedOutputStream.computeInt32SizeNoTag(values.get(index).intValue());
             }
             // one tag byte per element
-            return memoizedSerializedSize = dataSize + getItemsList().size() + Mp().lc();
+            return memoizedSerializedSize = dataSize + getItemsList().size() + Mp().getSerializedSize();
         }
 
         @Override
@@ -16439,12 +16439,12 @@ public final class CacheProto2 {
          * Only the default instance uses this. Fields stay unset until initFields is called.
          */
         public IntList(boolean noInit) {
-            unknownFields = quanemex.rh.t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public IntList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             int done = 0;
             int mutableBitField = 0;
             // done stays 0 until tag 0 or an unhandled tag is seen. Each recognized field
@@ -16506,7 +16506,7 @@ public final class CacheProto2 {
                     if (mutableBitField == 1) {
                         values = DesugarCollections.unmodifiableList(values);
                     }
-                    unknownFields = unknownFieldsBuilder.w();
+                    unknownFields = unknownFieldsBuilder.build();
                     bu();
                     throw ex;
                 }
@@ -16515,7 +16515,7 @@ public final class CacheProto2 {
             if (mutableBitField == 1) {
                 values = DesugarCollections.unmodifiableList(values);
             }
-            unknownFields = unknownFieldsBuilder.w();
+            unknownFields = unknownFieldsBuilder.build();
             bu();
         }
 
@@ -16784,7 +16784,7 @@ public final class CacheProto2 {
         public byte memoizedIsInitialized;
         public int memoizedSerializedSize;
         public List<ChatProto.UserInfo> items;
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             // Runs after the static fields above are set. Without it the default instance's items
@@ -17203,7 +17203,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -17243,7 +17243,7 @@ public final class CacheProto2 {
         public FriendInviteRequest(boolean noInit) {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static FriendInviteRequest getDefaultInstance() {
@@ -17264,7 +17264,7 @@ public final class CacheProto2 {
             this.memoizedSerializedSize = -1;
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
@@ -17298,7 +17298,7 @@ public final class CacheProto2 {
                 if ((mutable_bitField0_ & 1) == 1) {
                     this.items = DesugarCollections.unmodifiableList(this.items);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -17326,7 +17326,7 @@ public final class CacheProto2 {
             for (int i = 0; i < this.items.size(); i++) {
                 output.writeMessage(1, this.items.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -17342,7 +17342,7 @@ public final class CacheProto2 {
                 // prefix.
                 size2 += CodedOutputStream.computeMessageSize(1, this.items.get(i));
             }
-            int size3 = Mp().lc() + size2;
+            int size3 = Mp().getSerializedSize() + size2;
             this.memoizedSerializedSize = size3;
             return size3;
         }

@@ -13,7 +13,7 @@ import com.google.protobuf.RepeatedFieldBuilder;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import quanemex.rh.t0;
+import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.Message;
 
 public final class ChatProto {
@@ -145,7 +145,7 @@ public final class ChatProto {
       super(builder);
       this.unknownFields = builder.Mp();
     }
-    public UserStatus(boolean noInit) { this.unknownFields = t0.O5();}
+    public UserStatus(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
     public static e0<UserStatus> PARSER =
         new quanemex.rh.c<UserStatus>() {
@@ -171,9 +171,9 @@ public final class ChatProto {
       return defaultInstance;
     }
 
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
     @Override
-    public final t0
+    public final UnknownFieldSet
     Mp() {
       return this.unknownFields;
     }
@@ -182,8 +182,8 @@ public final class ChatProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields =
-          t0.St();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -223,7 +223,7 @@ public final class ChatProto {
         throw new InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.w();
+        this.unknownFields = unknownFields.build();
         bu();
       }
     }
@@ -302,7 +302,7 @@ public final class ChatProto {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeInt64(3, updated_);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     public int memoizedSerializedSize = -1;
@@ -324,7 +324,7 @@ public final class ChatProto {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(3, updated_);
       }
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -641,7 +641,7 @@ public final class ChatProto {
       super(builder);
       this.unknownFields = builder.Mp();
     }
-    public UserStatusList(boolean noInit) { this.unknownFields = t0.O5();}
+    public UserStatusList(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
     public static e0<UserStatusList> PARSER =
         new quanemex.rh.c<UserStatusList>() {
@@ -667,9 +667,9 @@ public final class ChatProto {
       return defaultInstance;
     }
 
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
     @Override
-    public final t0
+    public final UnknownFieldSet
     Mp() {
       return this.unknownFields;
     }
@@ -679,8 +679,8 @@ public final class ChatProto {
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      t0.b unknownFields =
-          t0.St();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -721,7 +721,7 @@ public final class ChatProto {
         if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
           statusList_ = DesugarCollections.unmodifiableList(statusList_);
         }
-        this.unknownFields = unknownFields.w();
+        this.unknownFields = unknownFields.build();
         bu();
       }
     }
@@ -801,7 +801,7 @@ public final class ChatProto {
       for (int i = 0; i < statusList_.size(); i++) {
         output.writeMessage(2, statusList_.get(i));
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     public int memoizedSerializedSize = -1;
@@ -819,7 +819,7 @@ public final class ChatProto {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, statusList_.get(i));
       }
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1303,7 +1303,7 @@ public final class ChatProto {
       super(builder);
       this.unknownFields = builder.Mp();
     }
-    public UserInfo(boolean noInit) { this.unknownFields = t0.O5();}
+    public UserInfo(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
     public static e0<UserInfo> PARSER =
         new quanemex.rh.c<UserInfo>() {
@@ -1329,9 +1329,9 @@ public final class ChatProto {
       return defaultInstance;
     }
 
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
     @Override
-    public final t0
+    public final UnknownFieldSet
     Mp() {
       return this.unknownFields;
     }
@@ -1340,8 +1340,8 @@ public final class ChatProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields =
-          t0.St();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -1433,7 +1433,7 @@ public final class ChatProto {
         throw new InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.w();
+        this.unknownFields = unknownFields.build();
         bu();
       }
     }
@@ -1821,7 +1821,7 @@ public final class ChatProto {
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
         output.writeInt32(12, type_);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     public int memoizedSerializedSize = -1;
@@ -1879,7 +1879,7 @@ public final class ChatProto {
         size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(12, type_);
       }
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }

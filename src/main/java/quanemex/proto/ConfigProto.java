@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 import java.util.List;
-import quanemex.rh.t0;
 import j$.util.DesugarCollections;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -597,7 +596,7 @@ public final class ConfigProto {
         }
 
         public Options(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Options> PARSER = new quanemex.rh.c<Options>() {
@@ -622,10 +621,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -652,7 +651,7 @@ public final class ConfigProto {
         public Options(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -817,7 +816,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -1031,7 +1030,7 @@ public final class ConfigProto {
             if ((bitField0_ & 0x400) == 0x400) {
                 output.writeMessage(11, anchor_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -1076,7 +1075,7 @@ public final class ConfigProto {
             if ((bitField0_ & 0x400) == 0x400) {
                 size += CodedOutputStream.computeMessageSize(11, anchor_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -2367,7 +2366,7 @@ public final class ConfigProto {
 
 		public int memoizedSerializedSize = -1;
 
-		public final t0 unknownFields;
+		public final UnknownFieldSet unknownFields;
 
 		public static quanemex.rh.e0<Range2> PARSER = new quanemex.rh.c<Range2>() {
 			@Override
@@ -2396,7 +2395,7 @@ public final class ConfigProto {
 			// This runs first so that a stream without field 1 still leaves value as the Bounds
 			// default rather than null.
 			initFields();
-			t0.b unknownFields = t0.St();
+			UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 			try {
 				boolean done = false;
 				while (!done) {
@@ -2441,7 +2440,7 @@ public final class ConfigProto {
 			} finally {
 				// This runs on success and on failure, so the final unknownFields is always
 				// assigned, even on a partial message thrown out with an error.
-				this.unknownFields = unknownFields.w();
+				this.unknownFields = unknownFields.build();
 				bu();
 			}
 		}
@@ -2463,7 +2462,7 @@ public final class ConfigProto {
 		}
 
 		@Override
-		public final t0 Mp() {
+		public final UnknownFieldSet Mp() {
 			return unknownFields;
 		}
 
@@ -2505,7 +2504,7 @@ public final class ConfigProto {
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
 				output.writeMessage(1, value);
 			}
-			Mp().dk(output);
+			Mp().writeTo(output);
 		}
 
 		/**
@@ -2521,7 +2520,7 @@ public final class ConfigProto {
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
 				size += CodedOutputStream.computeMessageSize(1, value);
 			}
-			size += Mp().lc();
+			size += Mp().getSerializedSize();
 			memoizedSerializedSize = size;
 			return size;
 		}
@@ -2905,7 +2904,7 @@ public final class ConfigProto {
 		}
 
 		public Range2(boolean noInit) {
-			this.unknownFields = t0.O5();
+			this.unknownFields = UnknownFieldSet.getDefaultInstance();
 		}
 	
     public Bounds getPage() {
@@ -3135,7 +3134,7 @@ public final class ConfigProto {
     public Body body_;
     public int bitField0_;
     public Header header_;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       DEFAULT_INSTANCE.initFields();
@@ -3227,7 +3226,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -3259,7 +3258,7 @@ public final class ConfigProto {
         output.writeMessage(2, body_);
       }
       // Unknown fields kept from parsing are written last, after the known fields.
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
@@ -3308,7 +3307,7 @@ public final class ConfigProto {
       }
       // Total is header plus body plus unknown fields. If neither bit is set, only the
       // unknown-field size remains.
-      return memoizedSize = size + Mp().lc();
+      return memoizedSize = size + Mp().getSerializedSize();
     }
 
     @Override
@@ -3337,7 +3336,7 @@ public final class ConfigProto {
     }
 
     public PageInfo(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     /**
@@ -3346,7 +3345,7 @@ public final class ConfigProto {
      */
     public PageInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFieldsBuilder = t0.St();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -3403,7 +3402,7 @@ public final class ConfigProto {
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        unknownFields = unknownFieldsBuilder.w();
+        unknownFields = unknownFieldsBuilder.build();
         bu();
       }
     }
@@ -3844,7 +3843,7 @@ public final class ConfigProto {
     public static final Mapping DEFAULT_INSTANCE = new Mapping(true);
     public byte memoizedIsInitialized = -1;
     public int memoizedSize = -1;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       DEFAULT_INSTANCE.initFields();
@@ -3922,7 +3921,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -3935,7 +3934,7 @@ public final class ConfigProto {
     public void dk(CodedOutputStream output) throws IOException {
       // Computes and caches the size first. The only output is the unknown fields.
       lc();
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
@@ -3958,7 +3957,7 @@ public final class ConfigProto {
         return size;
       }
       // With no known fields, the size is exactly the size of the unknown fields.
-      return memoizedSize = Mp().lc();
+      return memoizedSize = Mp().getSerializedSize();
     }
 
     @Override
@@ -3989,7 +3988,7 @@ public final class ConfigProto {
     }
 
     public Mapping(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     /**
@@ -3998,7 +3997,7 @@ public final class ConfigProto {
      */
     public Mapping(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFieldsBuilder = t0.St();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -4021,7 +4020,7 @@ public final class ConfigProto {
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        unknownFields = unknownFieldsBuilder.w();
+        unknownFields = unknownFieldsBuilder.build();
         bu();
       }
     }
@@ -4194,7 +4193,7 @@ public final class ConfigProto {
     public Body secondary;
     public int bitField0;
     public Header primary;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       PARSER = new quanemex.rh.c<IdListMessage>() {
@@ -4367,7 +4366,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -4403,7 +4402,7 @@ public final class ConfigProto {
       for (int i = 0; i < ids.size(); i++) {
         output.writeInt32(3, ids.get(i));
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
@@ -4464,7 +4463,7 @@ public final class ConfigProto {
         // one tag byte per repeated element
         size += 1 * this.getPagesList().size();
       }
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -4493,7 +4492,7 @@ public final class ConfigProto {
      * Leaves every field except unknownFields unset; only the default-instance setup calls this.
      */
     public IdListMessage(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public IdListMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -4502,7 +4501,7 @@ public final class ConfigProto {
       // Bit 4 here means ids has been replaced by this parser's own ArrayList. It is separate from
       // bitField0, which only tracks presence.
       int mutable_bitField0Initializer = 0;
-      final t0.b unknownFieldsBuilder = t0.St();
+      final UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -4587,7 +4586,7 @@ public final class ConfigProto {
         if ((mutable_bitField0Initializer & 4) == 4) {
           ids = DesugarCollections.unmodifiableList(ids);
         }
-        unknownFields = unknownFieldsBuilder.w();
+        unknownFields = unknownFieldsBuilder.build();
         this.bu();
       }
     }
@@ -5090,7 +5089,7 @@ public final class ConfigProto {
         public List<Integer> pages_;
         public Header header_;
         public int bitField0_;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             // DEFAULT_INSTANCE is built with the noInit constructor, which leaves header_ and
@@ -5214,7 +5213,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5240,7 +5239,7 @@ public final class ConfigProto {
             for (int i = 0; i < this.pages_.size(); ++i) {
                 output.writeInt32(2, this.pages_.get(i).intValue());
             }
-            this.Mp().dk(output);
+            this.Mp().writeTo(output);
         }
 
         @Override
@@ -5288,7 +5287,7 @@ public final class ConfigProto {
             }
             // one tag byte per packed-less page entry
             dataSize = dataSize + dataSize2 + this.getPagesList().size();
-            dataSize += this.Mp().lc();
+            dataSize += this.Mp().getSerializedSize();
             return this.memoizedSerializedSize = dataSize;
         }
 
@@ -5325,7 +5324,7 @@ public final class ConfigProto {
         public PageList(final boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public PageList(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -5336,7 +5335,7 @@ public final class ConfigProto {
             // gets bit 0x1. Here bit 0x2 means pages_ has been replaced by a fresh ArrayList. The
             // emptyList set by initFields cannot take add.
             int mutable_bitField0_ = 0;
-            final t0.b unknownFields = t0.St();
+            final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -5414,7 +5413,7 @@ public final class ConfigProto {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     this.pages_ = Collections.unmodifiableList(this.pages_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 this.bu();
             }
         }
@@ -5801,7 +5800,7 @@ public final class ConfigProto {
         }
 
         public Body(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Body> PARSER = new quanemex.rh.c<Body>() {
@@ -5826,10 +5825,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5841,7 +5840,7 @@ public final class ConfigProto {
         public Body(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -5878,7 +5877,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -5991,7 +5990,7 @@ public final class ConfigProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeInt32(3, duration_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -6012,7 +6011,7 @@ public final class ConfigProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += CodedOutputStream.computeInt32Size(3, duration_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -6356,7 +6355,7 @@ public final class ConfigProto {
         }
 
         public Reading(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Reading> PARSER = new quanemex.rh.c<Reading>() {
@@ -6381,10 +6380,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -6400,7 +6399,7 @@ public final class ConfigProto {
         public Reading(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -6457,7 +6456,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -6694,7 +6693,7 @@ public final class ConfigProto {
             if ((bitField0_ & 0x40) == 0x40) {
                 output.writeInt64(7, time_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -6727,7 +6726,7 @@ public final class ConfigProto {
             if ((bitField0_ & 0x40) == 0x40) {
                 size += CodedOutputStream.computeInt64Size(7, time_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -7244,7 +7243,7 @@ public final class ConfigProto {
         public static final Anchor DEFAULT_INSTANCE = new Anchor(true);
         public byte memoizedIsInitialized = -1;
         public int memoizedSerializedSize = -1;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             DEFAULT_INSTANCE.initFields();
@@ -7330,7 +7329,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -7344,7 +7343,7 @@ public final class ConfigProto {
             // Output consists only of the unknown fields; the size is computed and cached before
             // they are written.
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -7370,7 +7369,7 @@ public final class ConfigProto {
             if (size != -1) {
                 return size;
             }
-            return memoizedSerializedSize = Mp().lc();
+            return memoizedSerializedSize = Mp().getSerializedSize();
         }
 
         @Override
@@ -7401,16 +7400,16 @@ public final class ConfigProto {
         }
 
         /**
-         * Used by DEFAULT_INSTANCE. It starts with the unknown-field set from t0.O5() and skips
+         * Used by DEFAULT_INSTANCE. It starts with the unknown-field set from UnknownFieldSet.O5() and skips
          * the parsing path.
          */
         public Anchor(boolean noInit) {
-            unknownFields = t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public Anchor(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            t0.b unknownFieldsBuilder = t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
@@ -7433,12 +7432,12 @@ public final class ConfigProto {
                     // On any failure the tags read so far are still frozen into unknownFields and
                     // bu() still runs before rethrowing, so the instance passed along with the
                     // exception carries the partial data.
-                    unknownFields = unknownFieldsBuilder.w();
+                    unknownFields = unknownFieldsBuilder.build();
                     bu();
                     throw e;
                 }
             }
-            unknownFields = unknownFieldsBuilder.w();
+            unknownFields = unknownFieldsBuilder.build();
             bu();
         }
 
@@ -8352,7 +8351,7 @@ public final class ConfigProto {
         public static final EmptyMessage defaultInstance;
         public byte memoizedIsInitialized;
         public int memoizedSerializedSize;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         /**
          * Parsing constructor. It reads until tag 0, or until hu returns false for a tag.
@@ -8364,7 +8363,7 @@ public final class ConfigProto {
             this.memoizedSerializedSize = -1;
             initFields();
             boolean done = false;
-            t0.b unknownFields2 = t0.St();
+            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
             while (!done) {
                 try {
                     try {
@@ -8378,12 +8377,12 @@ public final class ConfigProto {
                         throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
-                    this.unknownFields = unknownFields2.w();
+                    this.unknownFields = unknownFields2.build();
                     bu();
                     throw th;
                 }
             }
-            this.unknownFields = unknownFields2.w();
+            this.unknownFields = unknownFields2.build();
             bu();
         }
 
@@ -8401,7 +8400,7 @@ public final class ConfigProto {
         public EmptyMessage(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static EmptyMessage getDefaultInstance() {
@@ -8414,7 +8413,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8455,7 +8454,7 @@ public final class ConfigProto {
         @Override
         public void dk(CodedOutputStream output) throws IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -8464,7 +8463,7 @@ public final class ConfigProto {
             if (size != -1) {
                 return size;
             }
-            int size2 = Mp().lc();
+            int size2 = Mp().getSerializedSize();
             this.memoizedSerializedSize = size2;
             return size2;
         }
@@ -8743,7 +8742,7 @@ public final class ConfigProto {
          * initialization flag.
          */
         public int memoizedIsInitialized2 = -1;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         public Flags(quanemex.rh.q.e<?> builder) {
             super(builder);
@@ -8755,7 +8754,7 @@ public final class ConfigProto {
         public Flags(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedIsInitialized2 = -1;
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static Flags getDefaultInstance() {
@@ -8768,7 +8767,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8780,7 +8779,7 @@ public final class ConfigProto {
             // Bit 2 records that items has already been replaced by a fresh ArrayList. The empty
             // default list from initFields is never added to.
             int mutable_bitField0 = 0;
-            t0.b unknownFields2 = t0.St();
+            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
             while (!done) {
                 try {
                     try {
@@ -8836,7 +8835,7 @@ public final class ConfigProto {
                     if ((mutable_bitField0 & 2) == 2) {
                         this.items = DesugarCollections.unmodifiableList(this.items);
                     }
-                    this.unknownFields = unknownFields2.w();
+                    this.unknownFields = unknownFields2.build();
                     bu();
                     throw th;
                 }
@@ -8845,7 +8844,7 @@ public final class ConfigProto {
             if ((mutable_bitField0 & 2) == 2) {
                 this.items = DesugarCollections.unmodifiableList(this.items);
             }
-            this.unknownFields = unknownFields2.w();
+            this.unknownFields = unknownFields2.build();
             bu();
         }
 
@@ -8944,7 +8943,7 @@ public final class ConfigProto {
             if ((this.bitField0 & 8) == 8) {
                 output.writeBytes(10, getNameBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         /**
@@ -8973,7 +8972,7 @@ public final class ConfigProto {
             if ((this.bitField0 & 8) == 8) {
                 size2 += CodedOutputStream.computeBytesSize(10, getNameBytes());
             }
-            int size3 = size2 + Mp().lc();
+            int size3 = size2 + Mp().getSerializedSize();
             this.memoizedIsInitialized2 = size3;
             return size3;
         }
@@ -9498,7 +9497,7 @@ public final class ConfigProto {
         public Object description_;
         public List<TimedValue> timedValue_;
         public Bounds locationInfo_;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         public int count_;
         public byte memoizedIsInitialized = -1;
@@ -9516,13 +9515,13 @@ public final class ConfigProto {
         }
 
         public Report(boolean noInit) {
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public Report(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutableBits = 0;
-            t0.b unknownFields = t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -9583,7 +9582,7 @@ public final class ConfigProto {
                 if ((mutableBits & 2) == 2) {
                     timedValue_ = Collections.unmodifiableList(timedValue_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -9674,7 +9673,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -9851,7 +9850,7 @@ public final class ConfigProto {
             if ((bitField0_ & 8) == 8) {
                 output.writeBytes(10, getDescriptionBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -9876,7 +9875,7 @@ public final class ConfigProto {
             if ((bitField0_ & 8) == 8) {
                 size += CodedOutputStream.computeBytesSize(10, getDescriptionBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSize = size;
             return size;
         }
@@ -11566,7 +11565,7 @@ public final class ConfigProto {
         public int bitField0_;
         public int code;
         public long timestamp;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         public Header(
                 CodedInputStream input,
@@ -11575,8 +11574,8 @@ public final class ConfigProto {
             // Both values are zeroed before reading, so a field absent from the input reads as 0
             // with its presence bit clear.
             initFields();
-            t0.b unknownFields =
-                    t0.St();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -11626,7 +11625,7 @@ public final class ConfigProto {
             } finally {
                 // This runs on success and on failure, so the final unknownFields is assigned on
                 // every path, including when the constructor throws.
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -11641,7 +11640,7 @@ public final class ConfigProto {
          * static block then zeroes both fields through initFields.
          */
         public Header(boolean noInit) {
-            unknownFields = t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static Header getDefaultInstance() {
@@ -11733,7 +11732,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11806,7 +11805,7 @@ public final class ConfigProto {
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 output.writeInt32(2, code);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -11827,7 +11826,7 @@ public final class ConfigProto {
                 size += CodedOutputStream
                         .computeInt32Size(2, code);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -12428,7 +12427,7 @@ public final class ConfigProto {
         }
 
         public Bounds(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Bounds> PARSER = new quanemex.rh.c<Bounds>() {
@@ -12453,10 +12452,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -12471,7 +12470,7 @@ public final class ConfigProto {
         public Bounds(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -12531,7 +12530,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -12732,7 +12731,7 @@ public final class ConfigProto {
             if ((bitField0_ & 0x20) == 0x20) {
                 output.writeBool(6, ready_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -12762,7 +12761,7 @@ public final class ConfigProto {
             if ((bitField0_ & 0x20) == 0x20) {
                 size += CodedOutputStream.computeBoolSize(6, ready_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -13230,7 +13229,7 @@ public final class ConfigProto {
         }
 
         public Meta(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Meta> PARSER = new quanemex.rh.c<Meta>() {
@@ -13255,10 +13254,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -13269,7 +13268,7 @@ public final class ConfigProto {
         public Meta(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -13301,7 +13300,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -13363,7 +13362,7 @@ public final class ConfigProto {
             if ((bitField0_ & 2) == 2) {
                 output.writeInt32(2, count_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -13381,7 +13380,7 @@ public final class ConfigProto {
             if ((bitField0_ & 2) == 2) {
                 size += CodedOutputStream.computeInt32Size(2, count_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -13614,7 +13613,7 @@ public final class ConfigProto {
         }
 
         public Extent(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Extent> PARSER = new quanemex.rh.c<Extent>() {
@@ -13639,10 +13638,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -13654,7 +13653,7 @@ public final class ConfigProto {
         public Extent(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -13699,7 +13698,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -13804,7 +13803,7 @@ public final class ConfigProto {
             if ((bitField0_ & 4) == 4) {
                 output.writeInt32(3, serviceId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -13825,7 +13824,7 @@ public final class ConfigProto {
             if ((bitField0_ & 4) == 4) {
                 size += CodedOutputStream.computeInt32Size(3, serviceId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -14141,7 +14140,7 @@ public final class ConfigProto {
         }
 
         public TimedValue(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
@@ -14166,10 +14165,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -14180,7 +14179,7 @@ public final class ConfigProto {
         public TimedValue(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -14212,7 +14211,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -14274,7 +14273,7 @@ public final class ConfigProto {
             if ((bitField0_ & 2) == 2) {
                 output.writeInt32(2, value_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -14292,7 +14291,7 @@ public final class ConfigProto {
             if ((bitField0_ & 2) == 2) {
                 size += CodedOutputStream.computeInt32Size(2, value_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -14713,7 +14712,7 @@ public final class ConfigProto {
         }
 
         public GeoPoint(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<GeoPoint> PARSER = new quanemex.rh.c<GeoPoint>() {
@@ -14738,10 +14737,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -14757,7 +14756,7 @@ public final class ConfigProto {
         public GeoPoint(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -14814,7 +14813,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -14936,7 +14935,7 @@ public final class ConfigProto {
             if ((bitField0_ & 64) == 64) {
                 output.writeDouble(7, accuracy_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -14969,7 +14968,7 @@ public final class ConfigProto {
             if ((bitField0_ & 64) == 64) {
                 size += CodedOutputStream.computeDoubleSize(7, accuracy_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -15356,7 +15355,7 @@ public final class ConfigProto {
         }
 
         public Track(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Track> PARSER = new quanemex.rh.c<Track>() {
@@ -15381,10 +15380,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -15394,7 +15393,7 @@ public final class ConfigProto {
         public Track(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -15427,7 +15426,7 @@ public final class ConfigProto {
                 if ((mutable_bitField0_ & 1) == 1) {
                     locationInfo_ = java.util.Collections.unmodifiableList(locationInfo_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -15489,7 +15488,7 @@ public final class ConfigProto {
             for (int i = 0; i < locationInfo_.size(); i++) {
                 output.writeMessage(1, locationInfo_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -15504,7 +15503,7 @@ public final class ConfigProto {
             for (int i = 0; i < locationInfo_.size(); i++) {
                 size += CodedOutputStream.computeMessageSize(1, locationInfo_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -15747,7 +15746,7 @@ public final class ConfigProto {
         }
 
         public Interval(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Interval> PARSER = new quanemex.rh.c<Interval>() {
@@ -15772,10 +15771,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -15787,7 +15786,7 @@ public final class ConfigProto {
         public Interval(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -15824,7 +15823,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -15898,7 +15897,7 @@ public final class ConfigProto {
             if ((bitField0_ & 4) == 4) {
                 output.writeInt32(3, end_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -15919,7 +15918,7 @@ public final class ConfigProto {
             if ((bitField0_ & 4) == 4) {
                 size += CodedOutputStream.computeInt32Size(3, end_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -16183,7 +16182,7 @@ public final class ConfigProto {
         }
 
         public Schedule(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Schedule> PARSER = new quanemex.rh.c<Schedule>() {
@@ -16208,10 +16207,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -16222,7 +16221,7 @@ public final class ConfigProto {
         public Schedule(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -16270,7 +16269,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -16340,7 +16339,7 @@ public final class ConfigProto {
             if ((bitField0_ & 2) == 2) {
                 output.writeMessage(2, timedValue_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -16358,7 +16357,7 @@ public final class ConfigProto {
             if ((bitField0_ & 2) == 2) {
                 size += CodedOutputStream.computeMessageSize(2, timedValue_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -16635,7 +16634,7 @@ public final class ConfigProto {
         }
 
         public Timing(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Timing> PARSER = new quanemex.rh.c<Timing>() {
@@ -16660,10 +16659,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -16674,7 +16673,7 @@ public final class ConfigProto {
         public Timing(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -16706,7 +16705,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -16768,7 +16767,7 @@ public final class ConfigProto {
             if ((bitField0_ & 2) == 2) {
                 output.writeInt32(2, duration_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -16786,7 +16785,7 @@ public final class ConfigProto {
             if ((bitField0_ & 2) == 2) {
                 size += CodedOutputStream.computeInt32Size(2, duration_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -17017,7 +17016,7 @@ public final class ConfigProto {
         }
 
         public EmptyNotice(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<EmptyNotice> PARSER = new quanemex.rh.c<EmptyNotice>() {
@@ -17042,10 +17041,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -17054,7 +17053,7 @@ public final class ConfigProto {
         public EmptyNotice(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -17076,7 +17075,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -17114,7 +17113,7 @@ public final class ConfigProto {
         @Override
         public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -17126,7 +17125,7 @@ public final class ConfigProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -17295,7 +17294,7 @@ public final class ConfigProto {
         }
 
         public EmptySignal(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<EmptySignal> PARSER = new quanemex.rh.c<EmptySignal>() {
@@ -17320,10 +17319,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -17332,7 +17331,7 @@ public final class ConfigProto {
         public EmptySignal(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -17354,7 +17353,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -17392,7 +17391,7 @@ public final class ConfigProto {
         @Override
         public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -17404,7 +17403,7 @@ public final class ConfigProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -17575,7 +17574,7 @@ public final class ConfigProto {
         }
 
         public Setting(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Setting> PARSER = new quanemex.rh.c<Setting>() {
@@ -17600,10 +17599,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -17614,7 +17613,7 @@ public final class ConfigProto {
         public Setting(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -17646,7 +17645,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -17716,7 +17715,7 @@ public final class ConfigProto {
             if ((bitField0_ & 2) == 2) {
                 output.writeInt32(2, level_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -17734,7 +17733,7 @@ public final class ConfigProto {
             if ((bitField0_ & 2) == 2) {
                 size += CodedOutputStream.computeInt32Size(2, level_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -17973,7 +17972,7 @@ public final class ConfigProto {
         }
 
         public Detail(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
@@ -17998,10 +17997,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -18010,7 +18009,7 @@ public final class ConfigProto {
         public Detail(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -18032,7 +18031,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -18070,7 +18069,7 @@ public final class ConfigProto {
         @Override
         public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -18082,7 +18081,7 @@ public final class ConfigProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -18265,7 +18264,7 @@ public final class ConfigProto {
         }
 
         public Config(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Config> PARSER = new quanemex.rh.c<Config>() {
@@ -18290,10 +18289,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -18316,7 +18315,7 @@ public final class ConfigProto {
         public Config(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -18520,7 +18519,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -18790,7 +18789,7 @@ public final class ConfigProto {
             if ((bitField0_ & 8192) == 8192) {
                 output.writeMessage(14, header3_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -18844,7 +18843,7 @@ public final class ConfigProto {
             if ((bitField0_ & 8192) == 8192) {
                 size += CodedOutputStream.computeMessageSize(14, header3_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -19766,7 +19765,7 @@ public final class ConfigProto {
         }
 
         public Option(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Option> PARSER = new quanemex.rh.c<Option>() {
@@ -19791,10 +19790,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -19803,7 +19802,7 @@ public final class ConfigProto {
         public Option(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -19825,7 +19824,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -19862,7 +19861,7 @@ public final class ConfigProto {
         @Override
         public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -19874,7 +19873,7 @@ public final class ConfigProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -20044,7 +20043,7 @@ public final class ConfigProto {
         }
 
         public Status(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Status> PARSER = new quanemex.rh.c<Status>() {
@@ -20069,10 +20068,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -20081,7 +20080,7 @@ public final class ConfigProto {
         public Status(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -20103,7 +20102,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -20140,7 +20139,7 @@ public final class ConfigProto {
         @Override
         public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -20152,7 +20151,7 @@ public final class ConfigProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -20322,7 +20321,7 @@ public final class ConfigProto {
         }
 
         public Extra(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Extra> PARSER = new quanemex.rh.c<Extra>() {
@@ -20347,10 +20346,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -20359,7 +20358,7 @@ public final class ConfigProto {
         public Extra(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -20381,7 +20380,7 @@ public final class ConfigProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -20418,7 +20417,7 @@ public final class ConfigProto {
         @Override
         public void dk(CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -20430,7 +20429,7 @@ public final class ConfigProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }

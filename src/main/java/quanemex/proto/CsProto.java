@@ -556,7 +556,7 @@ public final class CsProto {
         }
 
         public LoginMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<LoginMessage> PARSER = new quanemex.rh.c<LoginMessage>() {
@@ -581,10 +581,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -636,7 +636,7 @@ public final class CsProto {
             initFields();
             int mutable_bitField0_ = 0;
             int mutable_bitField1_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -1191,7 +1191,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -1884,7 +1884,7 @@ public final class CsProto {
             if ((bitField1_ & 0x100) == 0x100) {
                 output.writeMessage(88, statusChangedNotify_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -2019,7 +2019,7 @@ public final class CsProto {
             if ((bitField1_ & 0x100) == 0x100) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(88, statusChangedNotify_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -4416,7 +4416,7 @@ public final class CsProto {
         }
 
         public ChannelInfo(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<ChannelInfo> PARSER = new quanemex.rh.c<ChannelInfo>() {
@@ -4441,10 +4441,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4462,7 +4462,7 @@ public final class CsProto {
         public ChannelInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -4529,7 +4529,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -4807,7 +4807,7 @@ public final class CsProto {
             if ((bitField0_ & 0x100) == 0x100) {
                 output.writeBytes(9, getHardwareInfoBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -4846,7 +4846,7 @@ public final class CsProto {
             if ((bitField0_ & 0x100) == 0x100) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getHardwareInfoBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -5610,7 +5610,7 @@ public final class CsProto {
         }
 
         public CacheEntry(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<CacheEntry> PARSER = new quanemex.rh.c<CacheEntry>() {
@@ -5635,10 +5635,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5658,7 +5658,7 @@ public final class CsProto {
         public CacheEntry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -5743,7 +5743,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -6117,7 +6117,7 @@ public final class CsProto {
             if ((bitField0_ & 0x400) == 0x400) {
                 output.writeBytes(11, getHardwareConfigBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -6162,7 +6162,7 @@ public final class CsProto {
             if ((bitField0_ & 0x400) == 0x400) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(11, getHardwareConfigBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -7061,7 +7061,7 @@ public final class CsProto {
         }
 
         public Extension(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Extension> PARSER = new quanemex.rh.c<Extension>() {
@@ -7086,10 +7086,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -7114,7 +7114,7 @@ public final class CsProto {
         public Extension(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -7216,7 +7216,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -7668,7 +7668,7 @@ public final class CsProto {
             if ((bitField0_ & 0x8000) == 0x8000) {
                 output.writeInt64(16, createdTimestamp_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -7728,7 +7728,7 @@ public final class CsProto {
             if ((bitField0_ & 0x8000) == 0x8000) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(16, createdTimestamp_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -8679,7 +8679,7 @@ public final class CsProto {
         }
 
         public ItemList(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<ItemList> PARSER = new quanemex.rh.c<ItemList>() {
@@ -8704,10 +8704,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8717,7 +8717,7 @@ public final class CsProto {
         public ItemList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -8750,7 +8750,7 @@ public final class CsProto {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     items_ = java.util.Collections.unmodifiableList(items_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -8811,7 +8811,7 @@ public final class CsProto {
             for (int i = 0; i < items_.size(); i++) {
                 output.writeMessage(1, items_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -8826,7 +8826,7 @@ public final class CsProto {
             for (int i = 0; i < items_.size(); i++) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, items_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -9077,7 +9077,7 @@ public final class CsProto {
         }
 
         public Note(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Note> PARSER = new quanemex.rh.c<Note>() {
@@ -9102,10 +9102,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -9117,7 +9117,7 @@ public final class CsProto {
         public Note(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -9154,7 +9154,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -9289,7 +9289,7 @@ public final class CsProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeBytes(3, getPasswordBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -9310,7 +9310,7 @@ public final class CsProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getPasswordBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -9655,7 +9655,7 @@ public final class CsProto {
         }
 
         public Count(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Count> PARSER = new quanemex.rh.c<Count>() {
@@ -9680,10 +9680,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -9693,7 +9693,7 @@ public final class CsProto {
         public Count(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -9720,7 +9720,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -9777,7 +9777,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, state_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -9792,7 +9792,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -9997,7 +9997,7 @@ public final class CsProto {
         }
 
         public Count2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Count2> PARSER = new quanemex.rh.c<Count2>() {
@@ -10022,10 +10022,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -10035,7 +10035,7 @@ public final class CsProto {
         public Count2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -10062,7 +10062,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -10119,7 +10119,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, state_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -10134,7 +10134,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -10339,7 +10339,7 @@ public final class CsProto {
         }
 
         public PageRequest2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<PageRequest2> PARSER = new quanemex.rh.c<PageRequest2>() {
@@ -10364,10 +10364,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -10377,7 +10377,7 @@ public final class CsProto {
         public PageRequest2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -10404,7 +10404,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -10461,7 +10461,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, state_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -10476,7 +10476,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -10681,7 +10681,7 @@ public final class CsProto {
         }
 
         public ValueMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
@@ -10706,10 +10706,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -10719,7 +10719,7 @@ public final class CsProto {
         public ValueMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -10746,7 +10746,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -10803,7 +10803,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, state_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -10818,7 +10818,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -11023,7 +11023,7 @@ public final class CsProto {
         }
 
         public Flag(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Flag> PARSER = new quanemex.rh.c<Flag>() {
@@ -11048,10 +11048,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11061,7 +11061,7 @@ public final class CsProto {
         public Flag(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -11088,7 +11088,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -11145,7 +11145,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, state_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -11160,7 +11160,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -11367,7 +11367,7 @@ public final class CsProto {
         }
 
         public Token(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Token> PARSER = new quanemex.rh.c<Token>() {
@@ -11392,10 +11392,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11405,7 +11405,7 @@ public final class CsProto {
         public Token(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -11432,7 +11432,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -11508,7 +11508,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBytes(1, getSerialNumberBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -11523,7 +11523,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getSerialNumberBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -11761,7 +11761,7 @@ public final class CsProto {
         }
 
         public Label(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Label> PARSER = new quanemex.rh.c<Label>() {
@@ -11786,10 +11786,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11799,7 +11799,7 @@ public final class CsProto {
         public Label(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -11826,7 +11826,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -11894,7 +11894,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBytes(1, getConfigBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -11909,7 +11909,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getConfigBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -12139,7 +12139,7 @@ public final class CsProto {
         }
 
         public TextReply(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<TextReply> PARSER = new quanemex.rh.c<TextReply>() {
@@ -12164,10 +12164,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -12177,7 +12177,7 @@ public final class CsProto {
         public TextReply(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -12204,7 +12204,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -12272,7 +12272,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBytes(1, getConfigBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -12287,7 +12287,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getConfigBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -12515,7 +12515,7 @@ public final class CsProto {
         }
 
         public SampleMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<SampleMessage> PARSER = new quanemex.rh.c<SampleMessage>() {
@@ -12540,10 +12540,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -12553,7 +12553,7 @@ public final class CsProto {
         public SampleMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -12580,7 +12580,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -12629,7 +12629,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, longValue_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -12644,7 +12644,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, longValue_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -12841,7 +12841,7 @@ public final class CsProto {
         }
 
         public TimedValue(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
@@ -12866,10 +12866,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -12879,7 +12879,7 @@ public final class CsProto {
         public TimedValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -12906,7 +12906,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -12955,7 +12955,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, longValue_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -12970,7 +12970,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, longValue_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -13188,7 +13188,7 @@ public final class CsProto {
         }
 
         public Envelope(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
@@ -13213,10 +13213,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -13229,7 +13229,7 @@ public final class CsProto {
         public Envelope(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -13287,7 +13287,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -13427,7 +13427,7 @@ public final class CsProto {
             if ((bitField0_ & 0x8) == 0x8) {
                 output.writeMessage(4, hardware_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -13451,7 +13451,7 @@ public final class CsProto {
             if ((bitField0_ & 0x8) == 0x8) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, hardware_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -13851,7 +13851,7 @@ public final class CsProto {
         }
 
         public PageRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<PageRequest> PARSER = new quanemex.rh.c<PageRequest>() {
@@ -13876,10 +13876,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -13890,7 +13890,7 @@ public final class CsProto {
         public PageRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -13922,7 +13922,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -14002,7 +14002,7 @@ public final class CsProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeBytes(2, getNickNameBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -14020,7 +14020,7 @@ public final class CsProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNickNameBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -14279,7 +14279,7 @@ public final class CsProto {
         }
 
         public PageRequest3(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<PageRequest3> PARSER = new quanemex.rh.c<PageRequest3>() {
@@ -14304,10 +14304,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -14317,7 +14317,7 @@ public final class CsProto {
         public PageRequest3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -14344,7 +14344,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -14393,7 +14393,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, hardwareUserId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -14408,7 +14408,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, hardwareUserId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -14605,7 +14605,7 @@ public final class CsProto {
         }
 
         public Level(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Level> PARSER = new quanemex.rh.c<Level>() {
@@ -14630,10 +14630,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -14643,7 +14643,7 @@ public final class CsProto {
         public Level(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -14670,7 +14670,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -14719,7 +14719,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, total_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -14734,7 +14734,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, total_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -14927,7 +14927,7 @@ public final class CsProto {
         }
 
         public Response2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Response2> PARSER = new quanemex.rh.c<Response2>() {
@@ -14952,10 +14952,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -14964,7 +14964,7 @@ public final class CsProto {
         public Response2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -14986,7 +14986,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -15023,7 +15023,7 @@ public final class CsProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -15035,7 +15035,7 @@ public final class CsProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -15197,7 +15197,7 @@ public final class CsProto {
         }
 
         public PageLimit(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<PageLimit> PARSER = new quanemex.rh.c<PageLimit>() {
@@ -15222,10 +15222,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -15234,7 +15234,7 @@ public final class CsProto {
         public PageLimit(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -15256,7 +15256,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -15293,7 +15293,7 @@ public final class CsProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -15305,7 +15305,7 @@ public final class CsProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -15467,7 +15467,7 @@ public final class CsProto {
         }
 
         public Ping(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Ping> PARSER = new quanemex.rh.c<Ping>() {
@@ -15492,10 +15492,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -15504,7 +15504,7 @@ public final class CsProto {
         public Ping(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -15526,7 +15526,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -15563,7 +15563,7 @@ public final class CsProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -15575,7 +15575,7 @@ public final class CsProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -15748,7 +15748,7 @@ public final class CsProto {
         }
 
         public AccountRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<AccountRequest> PARSER = new quanemex.rh.c<AccountRequest>() {
@@ -15773,10 +15773,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -15787,7 +15787,7 @@ public final class CsProto {
         public AccountRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -15825,7 +15825,7 @@ public final class CsProto {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     texts_ = java.util.Collections.unmodifiableList(texts_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -15890,7 +15890,7 @@ public final class CsProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, value_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -15908,7 +15908,7 @@ public final class CsProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, value_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -16160,7 +16160,7 @@ public final class CsProto {
         }
 
         public EmptyRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<EmptyRequest> PARSER = new quanemex.rh.c<EmptyRequest>() {
@@ -16185,10 +16185,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -16197,7 +16197,7 @@ public final class CsProto {
         public EmptyRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -16219,7 +16219,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -16256,7 +16256,7 @@ public final class CsProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -16268,7 +16268,7 @@ public final class CsProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -16436,7 +16436,7 @@ public final class CsProto {
         }
 
         public BindRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<BindRequest> PARSER = new quanemex.rh.c<BindRequest>() {
@@ -16461,10 +16461,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -16474,7 +16474,7 @@ public final class CsProto {
         public BindRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -16501,7 +16501,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -16569,7 +16569,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBytes(1, getCodeBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -16584,7 +16584,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getCodeBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -16826,7 +16826,7 @@ public final class CsProto {
         }
 
         public ConfigRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<ConfigRequest> PARSER = new quanemex.rh.c<ConfigRequest>() {
@@ -16851,10 +16851,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -16866,7 +16866,7 @@ public final class CsProto {
         public ConfigRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -16903,7 +16903,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -17014,7 +17014,7 @@ public final class CsProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeBytes(3, getContentBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -17035,7 +17035,7 @@ public final class CsProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getContentBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -17368,7 +17368,7 @@ public final class CsProto {
         }
 
         public BindAnswerRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<BindAnswerRequest> PARSER = new quanemex.rh.c<BindAnswerRequest>() {
@@ -17393,10 +17393,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -17408,7 +17408,7 @@ public final class CsProto {
         public BindAnswerRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -17445,7 +17445,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -17537,7 +17537,7 @@ public final class CsProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeInt32(3, status_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -17558,7 +17558,7 @@ public final class CsProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, status_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -17848,7 +17848,7 @@ public final class CsProto {
         }
 
         public UserRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<UserRequest> PARSER = new quanemex.rh.c<UserRequest>() {
@@ -17873,10 +17873,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -17886,7 +17886,7 @@ public final class CsProto {
         public UserRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -17913,7 +17913,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -17962,7 +17962,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, hardwareUserId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -17977,7 +17977,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, hardwareUserId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -18174,7 +18174,7 @@ public final class CsProto {
         }
 
         public HeartbeatRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<HeartbeatRequest> PARSER = new quanemex.rh.c<HeartbeatRequest>() {
@@ -18199,10 +18199,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -18212,7 +18212,7 @@ public final class CsProto {
         public HeartbeatRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -18239,7 +18239,7 @@ public final class CsProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -18288,7 +18288,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, interval_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -18303,7 +18303,7 @@ public final class CsProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, interval_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }

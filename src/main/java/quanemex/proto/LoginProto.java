@@ -46,7 +46,7 @@ public final class LoginProto {
         }
 
         public LoginMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<LoginMessage> PARSER = new quanemex.rh.c<LoginMessage>() {
@@ -71,10 +71,10 @@ public final class LoginProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -83,7 +83,7 @@ public final class LoginProto {
         public LoginMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -105,7 +105,7 @@ public final class LoginProto {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -142,7 +142,7 @@ public final class LoginProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -154,7 +154,7 @@ public final class LoginProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }

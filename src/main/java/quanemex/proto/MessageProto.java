@@ -13,7 +13,7 @@ import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import quanemex.rh.t0;
+import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.Message;
 
 public final class MessageProto {
@@ -125,7 +125,7 @@ public final class MessageProto {
         public AccountProto.ClientConfigMessage userMessage_;
         public CsProto.LoginMessage loginMessage_;
         public MessageHead serviceHead_;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             defaultInstance.initFields();
@@ -311,7 +311,7 @@ public final class MessageProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -396,7 +396,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x100) == 256) {
                 output.writeMessage(12, businessMessage_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -476,7 +476,7 @@ public final class MessageProto {
                 total += com.google.protobuf.CodedOutputStream.computeMessageSize(9, locationMessage_);
             }
             return memoizedSerializedSize = ((bitField0_ & 0x100) == 256
-                    ? total + com.google.protobuf.CodedOutputStream.computeMessageSize(12, businessMessage_) : total) + Mp().lc();
+                    ? total + com.google.protobuf.CodedOutputStream.computeMessageSize(12, businessMessage_) : total) + Mp().getSerializedSize();
         }
 
         @Override
@@ -530,12 +530,12 @@ public final class MessageProto {
         }
 
         public UnifiedMessage(boolean noInit) {
-            unknownFields = t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public UnifiedMessage(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            t0.b unknownFieldsBuilder = t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             int done = 0;
             while (done == 0) {
                 try {
@@ -678,12 +678,12 @@ public final class MessageProto {
                         throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable e) {
-                    unknownFields = unknownFieldsBuilder.w();
+                    unknownFields = unknownFieldsBuilder.build();
                     bu();
                     throw e;
                 }
             }
-            unknownFields = unknownFieldsBuilder.w();
+            unknownFields = unknownFieldsBuilder.build();
             bu();
         }
 
@@ -2020,7 +2020,7 @@ public final class MessageProto {
         public int commandType_;
         public int commandId_;
         public int serviceId_;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             defaultInstance.initFields();
@@ -2197,7 +2197,7 @@ public final class MessageProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -2267,7 +2267,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x80) == 128) {
                 output.writeInt32(10, subUserId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -2345,7 +2345,7 @@ public final class MessageProto {
                 total += com.google.protobuf.CodedOutputStream.computeInt32Size(9, segment_);
             }
             return memoizedSerializedSize = ((bitField0_ & 0x80) == 128
-                    ? total + com.google.protobuf.CodedOutputStream.computeInt32Size(10, subUserId_) : total) + Mp().lc();
+                    ? total + com.google.protobuf.CodedOutputStream.computeInt32Size(10, subUserId_) : total) + Mp().getSerializedSize();
         }
 
         @Override
@@ -2374,12 +2374,12 @@ public final class MessageProto {
         }
 
         public MessageHead(boolean noInit) {
-            unknownFields = t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public MessageHead(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            t0.b unknownFieldsBuilder = t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             int done = 0;
             while (done == 0) {
                 try {
@@ -2438,12 +2438,12 @@ public final class MessageProto {
                         throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable e) {
-                    unknownFields = unknownFieldsBuilder.w();
+                    unknownFields = unknownFieldsBuilder.build();
                     bu();
                     throw e;
                 }
             }
-            unknownFields = unknownFieldsBuilder.w();
+            unknownFields = unknownFieldsBuilder.build();
             bu();
         }
 
@@ -3770,7 +3770,7 @@ public final class MessageProto {
         }
 
         public LatestRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<LatestRequest> PARSER = new quanemex.rh.c<LatestRequest>() {
@@ -3795,10 +3795,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3809,7 +3809,7 @@ public final class MessageProto {
         public LatestRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -3841,7 +3841,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -3902,7 +3902,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, type_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -3920,7 +3920,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, type_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -4163,7 +4163,7 @@ public final class MessageProto {
         }
 
         public SessionInfoRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<SessionInfoRequest> PARSER = new quanemex.rh.c<SessionInfoRequest>() {
@@ -4188,10 +4188,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4202,7 +4202,7 @@ public final class MessageProto {
         public SessionInfoRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -4234,7 +4234,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -4295,7 +4295,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, sessionType_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -4313,7 +4313,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -4561,7 +4561,7 @@ public final class MessageProto {
         }
 
         public BurstRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<BurstRequest> PARSER = new quanemex.rh.c<BurstRequest>() {
@@ -4586,10 +4586,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4601,7 +4601,7 @@ public final class MessageProto {
         public BurstRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -4638,7 +4638,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -4711,7 +4711,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeInt32(3, burstType_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -4732,7 +4732,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, burstType_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -5010,7 +5010,7 @@ public final class MessageProto {
         }
 
         public SendMessageRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<SendMessageRequest> PARSER = new quanemex.rh.c<SendMessageRequest>() {
@@ -5035,10 +5035,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5049,7 +5049,7 @@ public final class MessageProto {
         public SendMessageRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -5097,7 +5097,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -5166,7 +5166,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeMessage(2, location_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -5184,7 +5184,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, location_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -5476,7 +5476,7 @@ public final class MessageProto {
         }
 
         public MessageRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<MessageRequest> PARSER = new quanemex.rh.c<MessageRequest>() {
@@ -5501,10 +5501,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5516,7 +5516,7 @@ public final class MessageProto {
         public MessageRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -5553,7 +5553,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -5626,7 +5626,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeInt32(3, msgId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -5647,7 +5647,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, msgId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -5931,7 +5931,7 @@ public final class MessageProto {
         }
 
         public MessageRangeRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<MessageRangeRequest> PARSER = new quanemex.rh.c<MessageRangeRequest>() {
@@ -5956,10 +5956,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5972,7 +5972,7 @@ public final class MessageProto {
         public MessageRangeRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -6014,7 +6014,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -6099,7 +6099,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x8) == 0x8) {
                 output.writeInt32(4, toMsgId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -6123,7 +6123,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x8) == 0x8) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, toMsgId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -6445,7 +6445,7 @@ public final class MessageProto {
         }
 
         public MessageListRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<MessageListRequest> PARSER = new quanemex.rh.c<MessageListRequest>() {
@@ -6470,10 +6470,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -6487,7 +6487,7 @@ public final class MessageProto {
         public MessageListRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -6552,7 +6552,7 @@ public final class MessageProto {
                 if ((mutable_bitField0_ & 0x10) == 0x10) {
                     msgIds_ = java.util.Collections.unmodifiableList(msgIds_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -6653,7 +6653,7 @@ public final class MessageProto {
             for (int i = 0; i < msgIds_.size(); i++) {
                 output.writeInt32(5, msgIds_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -6680,7 +6680,7 @@ public final class MessageProto {
             for (int i = 0; i < msgIds_.size(); i++) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, msgIds_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -7044,7 +7044,7 @@ public final class MessageProto {
         }
 
         public SubUserStatusRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<SubUserStatusRequest> PARSER = new quanemex.rh.c<SubUserStatusRequest>() {
@@ -7069,10 +7069,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -7083,7 +7083,7 @@ public final class MessageProto {
         public SubUserStatusRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -7115,7 +7115,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -7176,7 +7176,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, duration_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -7194,7 +7194,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, duration_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -7444,7 +7444,7 @@ public final class MessageProto {
         }
 
         public MessageIdsRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<MessageIdsRequest> PARSER = new quanemex.rh.c<MessageIdsRequest>() {
@@ -7469,10 +7469,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -7484,7 +7484,7 @@ public final class MessageProto {
         public MessageIdsRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -7539,7 +7539,7 @@ public final class MessageProto {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     msgIds_ = java.util.Collections.unmodifiableList(msgIds_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -7616,7 +7616,7 @@ public final class MessageProto {
             for (int i = 0; i < msgIds_.size(); i++) {
                 output.writeInt32(3, msgIds_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -7637,7 +7637,7 @@ public final class MessageProto {
             for (int i = 0; i < msgIds_.size(); i++) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, msgIds_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -7939,7 +7939,7 @@ public final class MessageProto {
         }
 
         public SessionRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<SessionRequest> PARSER = new quanemex.rh.c<SessionRequest>() {
@@ -7964,10 +7964,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -7978,7 +7978,7 @@ public final class MessageProto {
         public SessionRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -8010,7 +8010,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -8071,7 +8071,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, sessionType_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -8089,7 +8089,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -8338,7 +8338,7 @@ public final class MessageProto {
         }
 
         public LatestResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<LatestResponse> PARSER = new quanemex.rh.c<LatestResponse>() {
@@ -8363,10 +8363,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8377,7 +8377,7 @@ public final class MessageProto {
         public LatestResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -8415,7 +8415,7 @@ public final class MessageProto {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     session_ = java.util.Collections.unmodifiableList(session_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -8488,7 +8488,7 @@ public final class MessageProto {
             for (int i = 0; i < session_.size(); i++) {
                 output.writeMessage(2, session_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -8506,7 +8506,7 @@ public final class MessageProto {
             for (int i = 0; i < session_.size(); i++) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, session_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -8791,7 +8791,7 @@ public final class MessageProto {
         }
 
         public SessionInfoResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<SessionInfoResponse> PARSER = new quanemex.rh.c<SessionInfoResponse>() {
@@ -8816,10 +8816,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8830,7 +8830,7 @@ public final class MessageProto {
         public SessionInfoResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -8880,7 +8880,7 @@ public final class MessageProto {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     userId_ = java.util.Collections.unmodifiableList(userId_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -8945,7 +8945,7 @@ public final class MessageProto {
             for (int i = 0; i < userId_.size(); i++) {
                 output.writeInt32(2, userId_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -8963,7 +8963,7 @@ public final class MessageProto {
             for (int i = 0; i < userId_.size(); i++) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, userId_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -9229,7 +9229,7 @@ public final class MessageProto {
         }
 
         public BurstResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<BurstResponse> PARSER = new quanemex.rh.c<BurstResponse>() {
@@ -9254,10 +9254,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -9267,7 +9267,7 @@ public final class MessageProto {
         public BurstResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -9294,7 +9294,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -9343,7 +9343,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, duration_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -9358,7 +9358,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, duration_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -9580,7 +9580,7 @@ public final class MessageProto {
         }
 
         public SendMessageResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<SendMessageResponse> PARSER = new quanemex.rh.c<SendMessageResponse>() {
@@ -9605,10 +9605,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -9621,7 +9621,7 @@ public final class MessageProto {
         public SendMessageResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -9663,7 +9663,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -9748,7 +9748,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x8) == 0x8) {
                 output.writeInt32(4, onlineCount_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -9772,7 +9772,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x8) == 0x8) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, onlineCount_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -10072,7 +10072,7 @@ public final class MessageProto {
         }
 
         public MessageResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<MessageResponse> PARSER = new quanemex.rh.c<MessageResponse>() {
@@ -10097,10 +10097,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -10110,7 +10110,7 @@ public final class MessageProto {
         public MessageResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -10137,7 +10137,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -10186,7 +10186,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, msgId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -10201,7 +10201,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, msgId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -10414,7 +10414,7 @@ public final class MessageProto {
         }
 
         public MessageRangeResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<MessageRangeResponse> PARSER = new quanemex.rh.c<MessageRangeResponse>() {
@@ -10439,10 +10439,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -10452,7 +10452,7 @@ public final class MessageProto {
         public MessageRangeResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -10485,7 +10485,7 @@ public final class MessageProto {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     msg_ = java.util.Collections.unmodifiableList(msg_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -10546,7 +10546,7 @@ public final class MessageProto {
             for (int i = 0; i < msg_.size(); i++) {
                 output.writeMessage(1, msg_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -10561,7 +10561,7 @@ public final class MessageProto {
             for (int i = 0; i < msg_.size(); i++) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, msg_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -10814,7 +10814,7 @@ public final class MessageProto {
         }
 
         public MessageListResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<MessageListResponse> PARSER = new quanemex.rh.c<MessageListResponse>() {
@@ -10839,10 +10839,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -10852,7 +10852,7 @@ public final class MessageProto {
         public MessageListResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -10885,7 +10885,7 @@ public final class MessageProto {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     msg_ = java.util.Collections.unmodifiableList(msg_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -10946,7 +10946,7 @@ public final class MessageProto {
             for (int i = 0; i < msg_.size(); i++) {
                 output.writeMessage(1, msg_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -10961,7 +10961,7 @@ public final class MessageProto {
             for (int i = 0; i < msg_.size(); i++) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, msg_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -11204,7 +11204,7 @@ public final class MessageProto {
         }
 
         public SubUserStatusResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<SubUserStatusResponse> PARSER = new quanemex.rh.c<SubUserStatusResponse>() {
@@ -11229,10 +11229,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11241,7 +11241,7 @@ public final class MessageProto {
         public SubUserStatusResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -11263,7 +11263,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -11300,7 +11300,7 @@ public final class MessageProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -11312,7 +11312,7 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -11494,7 +11494,7 @@ public final class MessageProto {
         }
 
         public MessageIdsResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<MessageIdsResponse> PARSER = new quanemex.rh.c<MessageIdsResponse>() {
@@ -11519,10 +11519,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11532,7 +11532,7 @@ public final class MessageProto {
         public MessageIdsResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -11565,7 +11565,7 @@ public final class MessageProto {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     user_ = java.util.Collections.unmodifiableList(user_);
                 }
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -11626,7 +11626,7 @@ public final class MessageProto {
             for (int i = 0; i < user_.size(); i++) {
                 output.writeMessage(1, user_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -11641,7 +11641,7 @@ public final class MessageProto {
             for (int i = 0; i < user_.size(); i++) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, user_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -11884,7 +11884,7 @@ public final class MessageProto {
         }
 
         public SessionResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<SessionResponse> PARSER = new quanemex.rh.c<SessionResponse>() {
@@ -11909,10 +11909,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11921,7 +11921,7 @@ public final class MessageProto {
         public SessionResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -11943,7 +11943,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -11980,7 +11980,7 @@ public final class MessageProto {
         @Override
         public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             lc();
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -11992,7 +11992,7 @@ public final class MessageProto {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -12324,7 +12324,7 @@ public final class MessageProto {
         }
 
         public RequestEnvelope(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<RequestEnvelope> PARSER = new quanemex.rh.c<RequestEnvelope>() {
@@ -12349,10 +12349,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -12384,7 +12384,7 @@ public final class MessageProto {
         public RequestEnvelope(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -12705,7 +12705,7 @@ public final class MessageProto {
             } catch (java.io.IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -13110,7 +13110,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x400000) == 0x400000) {
                 output.writeMessage(49, monitorControlNotify_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -13191,7 +13191,7 @@ public final class MessageProto {
             if ((bitField0_ & 0x400000) == 0x400000) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(49, monitorControlNotify_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }

@@ -173,7 +173,7 @@ public final class MessageProtos {
         }
 
         public Detail(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
@@ -198,10 +198,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -224,7 +224,7 @@ public final class MessageProtos {
         public Detail(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -340,7 +340,7 @@ public final class MessageProtos {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -646,7 +646,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x2000) == 0x2000) {
                 output.writeBytes(14, getContentBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -700,7 +700,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x2000) == 0x2000) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(14, getContentBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -1570,7 +1570,7 @@ public final class MessageProtos {
         }
 
         public Details(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Details> PARSER = new quanemex.rh.c<Details>() {
@@ -1595,10 +1595,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -1613,7 +1613,7 @@ public final class MessageProtos {
         public Details(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -1673,7 +1673,7 @@ public final class MessageProtos {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -1826,7 +1826,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x20) == 0x20) {
                 output.writeMessage(6, frame_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -1856,7 +1856,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x20) == 0x20) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, frame_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -2295,7 +2295,7 @@ public final class MessageProtos {
         }
 
         public Detail2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Detail2> PARSER = new quanemex.rh.c<Detail2>() {
@@ -2320,10 +2320,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -2334,7 +2334,7 @@ public final class MessageProtos {
         public Detail2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -2366,7 +2366,7 @@ public final class MessageProtos {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -2435,7 +2435,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeBytes(2, data_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -2453,7 +2453,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, data_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -2695,7 +2695,7 @@ public final class MessageProtos {
         }
 
         public Extras(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<Extras> PARSER = new quanemex.rh.c<Extras>() {
@@ -2720,10 +2720,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -2733,7 +2733,7 @@ public final class MessageProtos {
         public Extras(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -2760,7 +2760,7 @@ public final class MessageProtos {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -2828,7 +2828,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBytes(1, getValueBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -2843,7 +2843,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x1) == 0x1) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getValueBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -3078,7 +3078,7 @@ public final class MessageProtos {
         }
 
         public MessageContainerImpl(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<MessageContainerImpl> PARSER = new quanemex.rh.c<MessageContainerImpl>() {
@@ -3103,10 +3103,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3117,7 +3117,7 @@ public final class MessageProtos {
         public MessageContainerImpl(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -3149,7 +3149,7 @@ public final class MessageProtos {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -3229,7 +3229,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeBytes(2, nameValue_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -3247,7 +3247,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, nameValue_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -3513,7 +3513,7 @@ public final class MessageProtos {
         }
 
         public MessageNotify(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<MessageNotify> PARSER = new quanemex.rh.c<MessageNotify>() {
@@ -3538,10 +3538,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3552,7 +3552,7 @@ public final class MessageProtos {
         public MessageNotify(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -3592,7 +3592,7 @@ public final class MessageProtos {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -3661,7 +3661,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x2) == 0x2) {
                 output.writeInt32(2, onlineCount_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -3679,7 +3679,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x2) == 0x2) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, onlineCount_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -3948,7 +3948,7 @@ public final class MessageProtos {
         }
 
         public BurstControlNotify(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<BurstControlNotify> PARSER = new quanemex.rh.c<BurstControlNotify>() {
@@ -3973,10 +3973,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3989,7 +3989,7 @@ public final class MessageProtos {
         public BurstControlNotify(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -4031,7 +4031,7 @@ public final class MessageProtos {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -4116,7 +4116,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x8) == 0x8) {
                 output.writeInt32(4, burstTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -4140,7 +4140,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x8) == 0x8) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, burstTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -4440,7 +4440,7 @@ public final class MessageProtos {
         }
 
         public MonitorControlNotify(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<MonitorControlNotify> PARSER = new quanemex.rh.c<MonitorControlNotify>() {
@@ -4465,10 +4465,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4480,7 +4480,7 @@ public final class MessageProtos {
         public MonitorControlNotify(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -4517,7 +4517,7 @@ public final class MessageProtos {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -4590,7 +4590,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeInt32(3, duration_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -4611,7 +4611,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, duration_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -4882,7 +4882,7 @@ public final class MessageProtos {
         }
 
         public LockInfo(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
         public static quanemex.rh.e0<LockInfo> PARSER = new quanemex.rh.c<LockInfo>() {
@@ -4907,10 +4907,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4922,7 +4922,7 @@ public final class MessageProtos {
         public LockInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -4967,7 +4967,7 @@ public final class MessageProtos {
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
+                this.unknownFields = unknownFields.build();
                 bu();
             }
         }
@@ -5044,7 +5044,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x4) == 0x4) {
                 output.writeInt32(3, readMsgId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
@@ -5065,7 +5065,7 @@ public final class MessageProtos {
             if ((bitField0_ & 0x4) == 0x4) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, readMsgId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }

@@ -16,7 +16,7 @@ import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import quanemex.rh.t0;
+import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
@@ -109,7 +109,7 @@ public final class NotificationProto {
     public boolean transfer;
     public byte memoizedIsInitialized = -1;
     public int memoizedSize = -1;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     public NtfNotification(q.e<?> builder) {
       super(builder);
@@ -117,13 +117,13 @@ public final class NotificationProto {
     }
 
     public NtfNotification(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public NtfNotification(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields = t0.St();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -157,7 +157,7 @@ public final class NotificationProto {
         throw new InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.w();
+        this.unknownFields = unknownFields.build();
         bu();
       }
     }
@@ -180,7 +180,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -218,7 +218,7 @@ public final class NotificationProto {
         size += com.google.protobuf.CodedOutputStream
             .computeBoolSize(2, transfer);
       }
-      size += unknownFields.lc();
+      size += unknownFields.getSerializedSize();
       memoizedSize = size;
       return size;
     }
@@ -266,7 +266,7 @@ public final class NotificationProto {
       if (((bitField0 & 0x00000002) == 0x00000002)) {
         output.writeBool(2, transfer);
       }
-      unknownFields.dk(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
@@ -636,7 +636,7 @@ public final class NotificationProto {
     public long latestUpdated;
     public byte memoizedIsInitialized = -1;
     public int memoizedSize = -1;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     public ReqSyncNotification(q.e<?> builder) {
       super(builder);
@@ -644,7 +644,7 @@ public final class NotificationProto {
     }
 
     public ReqSyncNotification(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public ReqSyncNotification(
@@ -652,7 +652,7 @@ public final class NotificationProto {
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields = t0.St();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -680,7 +680,7 @@ public final class NotificationProto {
         throw new InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.w();
+        this.unknownFields = unknownFields.build();
         bu();
       }
     }
@@ -703,7 +703,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -732,7 +732,7 @@ public final class NotificationProto {
         size += com.google.protobuf.CodedOutputStream
             .computeInt64Size(1, latestUpdated);
       }
-      size += unknownFields.lc();
+      size += unknownFields.getSerializedSize();
       memoizedSize = size;
       return size;
     }
@@ -749,7 +749,7 @@ public final class NotificationProto {
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         output.writeInt64(1, latestUpdated);
       }
-      unknownFields.dk(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
@@ -1047,7 +1047,7 @@ public final class NotificationProto {
     public LazyStringList content;
     public byte memoizedIsInitialized = -1;
     public int memoizedSize = -1;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     public RspSyncNotification(q.e<?> builder) {
       super(builder);
@@ -1055,7 +1055,7 @@ public final class NotificationProto {
     }
 
     public RspSyncNotification(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public RspSyncNotification(
@@ -1064,7 +1064,7 @@ public final class NotificationProto {
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      t0.b unknownFields = t0.St();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -1104,7 +1104,7 @@ public final class NotificationProto {
         if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
           content = content.getUnmodifiableView();
         }
-        this.unknownFields = unknownFields.w();
+        this.unknownFields = unknownFields.build();
         bu();
       }
     }
@@ -1127,7 +1127,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -1166,7 +1166,7 @@ public final class NotificationProto {
         // One tag byte per repeated element.
         size += 1 * getContentList().size();
       }
-      size += unknownFields.lc();
+      size += unknownFields.getSerializedSize();
       memoizedSize = size;
       return size;
     }
@@ -1206,7 +1206,7 @@ public final class NotificationProto {
       for (int i = 0; i < content.size(); i++) {
         output.writeBytes(2, content.getByteString(i));
       }
-      unknownFields.dk(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
@@ -1599,7 +1599,7 @@ public final class NotificationProto {
     public RspSyncNotification rspSyncNotification;
     public byte memoizedIsInitialized = -1;
     public int memoizedSize = -1;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     public Notification2(q.e<?> builder) {
       super(builder);
@@ -1607,13 +1607,13 @@ public final class NotificationProto {
     }
 
     public Notification2(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public Notification2(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields = t0.St();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -1675,7 +1675,7 @@ public final class NotificationProto {
         throw new InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.w();
+        this.unknownFields = unknownFields.build();
         bu();
       }
     }
@@ -1698,7 +1698,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -1775,7 +1775,7 @@ public final class NotificationProto {
         size += com.google.protobuf.CodedOutputStream
             .computeMessageSize(5, rspSyncNotification);
       }
-      size += unknownFields.lc();
+      size += unknownFields.getSerializedSize();
       memoizedSize = size;
       return size;
     }
@@ -1792,7 +1792,7 @@ public final class NotificationProto {
       if (((bitField0 & 0x00000004) == 0x00000004)) {
         output.writeMessage(5, rspSyncNotification);
       }
-      unknownFields.dk(output);
+      unknownFields.writeTo(output);
     }
 
     @Override

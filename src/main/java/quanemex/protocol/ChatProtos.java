@@ -17,7 +17,7 @@ import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import quanemex.rh.t0;
+import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.Message;
 
 public final class ChatProtos {
@@ -177,7 +177,7 @@ public final class ChatProtos {
         public byte memoizedIsInitialized;
         public int memoizedSize;
         public com.google.protobuf.ByteString payload_;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
         public static e0<Frame> PARSER = new quanemex.rh.c<Frame>() {
             @Override
             public Frame w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -200,7 +200,7 @@ public final class ChatProtos {
         public Frame(boolean noInit) {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static Frame getDefaultInstance() {
@@ -213,7 +213,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -221,7 +221,7 @@ public final class ChatProtos {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
-            t0.b mutableBuilder = t0.St();
+            UnknownFieldSet.Builder mutableBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
@@ -246,7 +246,7 @@ public final class ChatProtos {
             } catch (IOException e2) {
                 throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = mutableBuilder.w();
+                this.unknownFields = mutableBuilder.build();
                 bu();
             }
         }
@@ -326,7 +326,7 @@ public final class ChatProtos {
             if ((this.bitField0 & 4) == 4) {
                 output.writeBytes(3, this.payload_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -345,7 +345,7 @@ public final class ChatProtos {
             if ((this.bitField0 & 4) == 4) {
                 size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(3, this.payload_);
             }
-            int size3 = size2 + Mp().lc();
+            int size3 = size2 + Mp().getSerializedSize();
             this.memoizedSize = size3;
             return size3;
         }
@@ -666,7 +666,7 @@ public final class ChatProtos {
         public int msgType_;
         public byte memoizedIsInitialized;
         public int memoizedSize;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
         public static e0<Message2> PARSER = new quanemex.rh.c<Message2>() {
             @Override
             public Message2 w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -689,7 +689,7 @@ public final class ChatProtos {
         public Message2(boolean noInit) {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static Message2 getDefaultInstance() {
@@ -702,7 +702,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -710,7 +710,7 @@ public final class ChatProtos {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
-            t0.b mutableBuilder = t0.St();
+            UnknownFieldSet.Builder mutableBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
@@ -736,7 +736,7 @@ public final class ChatProtos {
             } catch (IOException e2) {
                 throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = mutableBuilder.w();
+                this.unknownFields = mutableBuilder.build();
                 bu();
             }
         }
@@ -836,7 +836,7 @@ public final class ChatProtos {
             if ((this.bitField0 & 4) == 4) {
                 output.writeBytes(3, getExtendBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -855,7 +855,7 @@ public final class ChatProtos {
             if ((this.bitField0 & 4) == 4) {
                 size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getExtendBytes());
             }
-            int size3 = size2 + Mp().lc();
+            int size3 = size2 + Mp().getSerializedSize();
             this.memoizedSize = size3;
             return size3;
         }
@@ -1211,7 +1211,7 @@ public final class ChatProtos {
         public Header head_;
         public byte memoizedIsInitialized;
         public int memoizedSize;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
         public static e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
             @Override
             public Envelope w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -1234,7 +1234,7 @@ public final class ChatProtos {
         public Envelope(boolean noInit) {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static Envelope getDefaultInstance() {
@@ -1247,7 +1247,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -1256,7 +1256,7 @@ public final class ChatProtos {
             this.memoizedSize = -1;
             initFields();
             boolean done = false;
-            t0.b mutableBuilder = t0.St();
+            UnknownFieldSet.Builder mutableBuilder = UnknownFieldSet.newBuilder();
             try {
                 while (!done) {
                     int tag = input.readTag();
@@ -1283,7 +1283,7 @@ public final class ChatProtos {
             } catch (IOException e2) {
                 throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = mutableBuilder.w();
+                this.unknownFields = mutableBuilder.build();
                 bu();
             }
         }
@@ -1354,7 +1354,7 @@ public final class ChatProtos {
             if ((this.bitField0 & 2) == 2) {
                 output.writeBytes(2, this.body_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -1370,7 +1370,7 @@ public final class ChatProtos {
             if ((this.bitField0 & 2) == 2) {
                 size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.body_);
             }
-            int size3 = size2 + Mp().lc();
+            int size3 = size2 + Mp().getSerializedSize();
             this.memoizedSize = size3;
             return size3;
         }
@@ -1742,7 +1742,7 @@ public final class ChatProtos {
         public int packageFlag_;
         public int packageSeq_;
         public int resultCode_;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
         public int userId_;
         public static e0<Header> PARSER = new quanemex.rh.c<Header>() {
             @Override
@@ -1766,7 +1766,7 @@ public final class ChatProtos {
         public Header(boolean noInit) {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static Header getDefaultInstance() {
@@ -1779,7 +1779,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -1787,7 +1787,7 @@ public final class ChatProtos {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
-            t0.b mutableBuilder = t0.St();
+            UnknownFieldSet.Builder mutableBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             boolean mutable_bitField0_ = false;
             try {
@@ -1842,7 +1842,7 @@ public final class ChatProtos {
                 if (mutable_bitField0_) {
                     this.extras_ = DesugarCollections.unmodifiableList(this.extras_);
                 }
-                this.unknownFields = mutableBuilder.w();
+                this.unknownFields = mutableBuilder.build();
                 bu();
             }
         }
@@ -1983,7 +1983,7 @@ public final class ChatProtos {
             for (int i = 0; i < this.extras_.size(); i++) {
                 output.writeInt32(7, this.extras_.get(i).intValue());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -2013,7 +2013,7 @@ public final class ChatProtos {
                 dataSize += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(this.extras_.get(i).intValue());
             }
             // elements are written unpacked, one tag byte each
-            int size3 = size2 + dataSize + getExtrasList().size() + Mp().lc();
+            int size3 = size2 + dataSize + getExtrasList().size() + Mp().getSerializedSize();
             this.memoizedSize = size3;
             return size3;
         }

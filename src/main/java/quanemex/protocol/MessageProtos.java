@@ -13,7 +13,7 @@ import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import quanemex.rh.t0;
+import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.Message;
 
 public final class MessageProtos {
@@ -243,7 +243,7 @@ public final class MessageProtos {
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
     public int time;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       DEFAULT_INSTANCE.initFields();
@@ -255,7 +255,7 @@ public final class MessageProtos {
     }
 
     public TimeData(boolean noInit) {
-      this.unknownFields = t0.O5();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static TimeData getDefaultInstance() {
@@ -357,7 +357,7 @@ public final class MessageProtos {
 
     public TimeData(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields2 = t0.St();
+      UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -383,7 +383,7 @@ public final class MessageProtos {
       } catch (IOException e2) {
         throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields2.w();
+        this.unknownFields = unknownFields2.build();
         bu();
       }
     }
@@ -607,7 +607,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return this.unknownFields;
     }
 
@@ -641,7 +641,7 @@ public final class MessageProtos {
       if ((this.bitField0 & 2) == 2) {
           output.writeBytes(2, this.data);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
@@ -657,7 +657,7 @@ public final class MessageProtos {
       if ((this.bitField0 & 2) == 2) {
           size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.data);
       }
-      this.memoizedSerializedSize = size2 + Mp().lc();
+      this.memoizedSerializedSize = size2 + Mp().getSerializedSize();
       return this.memoizedSerializedSize;
     }
   }
@@ -704,7 +704,7 @@ public final class MessageProtos {
     public int memoizedSerializedSize = -1;
     public Channel rfData;
     public int time;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       DEFAULT_INSTANCE.initFields();
@@ -716,7 +716,7 @@ public final class MessageProtos {
     }
 
     public RfPacket(boolean noInit) {
-      this.unknownFields = t0.O5();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static RfPacket getDefaultInstance() {
@@ -850,7 +850,7 @@ public final class MessageProtos {
 
     public RfPacket(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields2 = t0.St();
+      UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -905,7 +905,7 @@ public final class MessageProtos {
       } catch (IOException e2) {
         throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields2.w();
+        this.unknownFields = unknownFields2.build();
         bu();
       }
     }
@@ -925,7 +925,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return this.unknownFields;
     }
 
@@ -971,7 +971,7 @@ public final class MessageProtos {
       if ((this.bitField0 & 8) == 8) {
           output.writeBytes(4, this.info);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
@@ -993,7 +993,7 @@ public final class MessageProtos {
       if ((this.bitField0 & 8) == 8) {
           size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(4, this.info);
       }
-      this.memoizedSerializedSize = size2 + Mp().lc();
+      this.memoizedSerializedSize = size2 + Mp().getSerializedSize();
       return this.memoizedSerializedSize;
     }
 
@@ -1511,7 +1511,7 @@ public final class MessageProtos {
     public int featureCode;
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       DEFAULT_INSTANCE.initFields();
@@ -1523,7 +1523,7 @@ public final class MessageProtos {
     }
 
     public Channel(boolean noInit) {
-      this.unknownFields = t0.O5();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static Channel getDefaultInstance() {
@@ -1636,7 +1636,7 @@ public final class MessageProtos {
 
     public Channel(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields2 = t0.St();
+      UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -1665,7 +1665,7 @@ public final class MessageProtos {
       } catch (IOException e2) {
         throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields2.w();
+        this.unknownFields = unknownFields2.build();
         bu();
       }
     }
@@ -1921,7 +1921,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return this.unknownFields;
     }
 
@@ -1961,7 +1961,7 @@ public final class MessageProtos {
       if ((this.bitField0 & 4) == 4) {
           output.writeInt32(3, this.bandwidthIndex);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
@@ -1980,7 +1980,7 @@ public final class MessageProtos {
       if ((this.bitField0 & 4) == 4) {
           size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(3, this.bandwidthIndex);
       }
-      this.memoizedSerializedSize = size2 + Mp().lc();
+      this.memoizedSerializedSize = size2 + Mp().getSerializedSize();
       return this.memoizedSerializedSize;
     }
   }
@@ -2011,7 +2011,7 @@ public final class MessageProtos {
     public float radius;
     public float speed;
     public long time;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       DEFAULT_INSTANCE.initFields();
@@ -2023,7 +2023,7 @@ public final class MessageProtos {
     }
 
     public Location2(boolean noInit) {
-      this.unknownFields = t0.O5();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static Location2 getDefaultInstance() {
@@ -2180,7 +2180,7 @@ public final class MessageProtos {
 
     public Location2(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields2 = t0.St();
+      UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -2229,7 +2229,7 @@ public final class MessageProtos {
       } catch (IOException e2) {
         throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields2.w();
+        this.unknownFields = unknownFields2.build();
         bu();
       }
     }
@@ -2631,7 +2631,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return this.unknownFields;
     }
 
@@ -2683,7 +2683,7 @@ public final class MessageProtos {
       if ((this.bitField0 & 64) == 64) {
           output.writeFloat(7, this.bearing);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
@@ -2714,7 +2714,7 @@ public final class MessageProtos {
       if ((this.bitField0 & 64) == 64) {
           size2 += com.google.protobuf.CodedOutputStream.computeFloatSize(7, this.bearing);
       }
-      this.memoizedSerializedSize = size2 + Mp().lc();
+      this.memoizedSerializedSize = size2 + Mp().getSerializedSize();
       return this.memoizedSerializedSize;
     }
   }
@@ -2811,7 +2811,7 @@ public final class MessageProtos {
     public int memoizedSerializedSize = -1;
     public int packageFlag;
     public int packageSeq;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       DEFAULT_INSTANCE.initFields();
@@ -2823,7 +2823,7 @@ public final class MessageProtos {
     }
 
     public Packet(boolean noInit) {
-      this.unknownFields = t0.O5();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static Packet getDefaultInstance() {
@@ -2958,7 +2958,7 @@ public final class MessageProtos {
 
     public Packet(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields2 = t0.St();
+      UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -3001,7 +3001,7 @@ public final class MessageProtos {
       } catch (IOException e2) {
         throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields2.w();
+        this.unknownFields = unknownFields2.build();
         bu();
       }
     }
@@ -3021,7 +3021,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return this.unknownFields;
     }
 
@@ -3070,7 +3070,7 @@ public final class MessageProtos {
       if ((this.bitField0 & 16) == 16) {
           output.writeInt32(5, this.packageFlag);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
@@ -3095,7 +3095,7 @@ public final class MessageProtos {
       if ((this.bitField0 & 16) == 16) {
           size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(5, this.packageFlag);
       }
-      this.memoizedSerializedSize = size2 + Mp().lc();
+      this.memoizedSerializedSize = size2 + Mp().getSerializedSize();
       return this.memoizedSerializedSize;
     }
 

@@ -45,7 +45,7 @@ public abstract class q extends GeneratedMessage {
     /**
      * The fields read that the type does not name.
      */
-    public abstract t0 Mp();
+    public abstract UnknownFieldSet Mp();
 
     /**
      * The default instance of this message's type.
@@ -90,8 +90,8 @@ public abstract class q extends GeneratedMessage {
     /**
      * Reads one field that the type does not name into unknownFields; false at an end-group tag.
      */
-    protected boolean hu(CodedInputStream input, t0.b unknownFields, ExtensionRegistryLite extensionRegistry, int tag) throws IOException {
-        return parseUnknownField(input, unknownFields.builder, extensionRegistry, tag);
+    protected boolean hu(CodedInputStream input, UnknownFieldSet.Builder unknownFields, ExtensionRegistryLite extensionRegistry, int tag) throws IOException {
+        return parseUnknownField(input, unknownFields, extensionRegistry, tag);
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class q extends GeneratedMessage {
 
     @Override
     public UnknownFieldSet getUnknownFields() {
-        return Mp().fields;
+        return Mp();
     }
 
     @Override
@@ -263,15 +263,15 @@ public abstract class q extends GeneratedMessage {
         /**
          * The unknown fields held so far.
          */
-        public t0 Mp() {
-            return new t0(getUnknownFields());
+        public UnknownFieldSet Mp() {
+            return getUnknownFields();
         }
 
         /**
          * Merges unknown fields into those held.
          */
-        public B Jr(t0 unknownFields) {
-            return mergeUnknownFields(unknownFields.fields);
+        public B Jr(UnknownFieldSet unknownFields) {
+            return mergeUnknownFields(unknownFields);
         }
 
         /**
