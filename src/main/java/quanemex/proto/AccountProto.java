@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 import java.util.List;
-import quanemex.rh.e0;
 import quanemex.rh.q;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -282,10 +281,10 @@ public final class AccountProto {
         public static final int META_FIELD_NUMBER = 5;
         public static final int SIZE_FIELD_NUMBER = 60;
 
-        public static e0<ClientConfigMessage> PARSER =
-                new quanemex.rh.c<ClientConfigMessage>() {
+        public static Parser<ClientConfigMessage> PARSER =
+                new AbstractParser<ClientConfigMessage>() {
                     @Override
-                    public ClientConfigMessage w(
+                    public ClientConfigMessage parsePartialFrom(
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
@@ -1846,7 +1845,7 @@ public final class AccountProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 ClientConfigMessage parsedMessage = null;
                 try {
-                    parsedMessage = ClientConfigMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ClientConfigMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (ClientConfigMessage) e.getUnfinishedMessage();
                     throw e;
@@ -2590,63 +2589,63 @@ public final class AccountProto {
         public static ClientConfigMessage parseFrom(
                 ByteString data)
                 throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ClientConfigMessage parseFrom(
                 ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static ClientConfigMessage parseFrom(byte[] data)
                 throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ClientConfigMessage parseFrom(
                 byte[] data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static ClientConfigMessage parseFrom(InputStream input)
                 throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static ClientConfigMessage parseFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static ClientConfigMessage parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static ClientConfigMessage parseDelimitedFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static ClientConfigMessage parseFrom(
                 CodedInputStream input)
                 throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static ClientConfigMessage parseFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -2750,7 +2749,7 @@ public final class AccountProto {
         }
 
         @Override
-        public e0<ClientConfigMessage> u5() {
+        public Parser<ClientConfigMessage> u5() {
             return PARSER;
         }}
 
@@ -3320,9 +3319,9 @@ public final class AccountProto {
     public static final class Content extends quanemex.rh.q implements ContentOrBuilder {
         public static final int NAME_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0L;
-        public static e0<Content> PARSER = new quanemex.rh.c<Content>() {
+        public static Parser<Content> PARSER = new AbstractParser<Content>() {
             @Override
-            public Content w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Content parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Content(input, extensionRegistry);
             }
         };
@@ -3375,35 +3374,35 @@ public final class AccountProto {
         }
 
         public static Content parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Content parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Content parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Content parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Content parseFrom(CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Content parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Content parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Content parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Builder newBuilder(Content prototype) {
@@ -3411,11 +3410,11 @@ public final class AccountProto {
         }
 
         public static Content parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Content parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -3545,7 +3544,7 @@ public final class AccountProto {
         }
 
         @Override
-        public e0<Content> u5() {
+        public Parser<Content> u5() {
             return PARSER;
         }
 
@@ -3776,7 +3775,7 @@ public final class AccountProto {
                 // block, and then the exception propagates. On any other IOException parsedMessage
                 // stays null and nothing is merged.
                 try {
-                    parsedMessage = Content.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Content.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Content) e.getUnfinishedMessage();
                     throw e;
@@ -3859,9 +3858,9 @@ public final class AccountProto {
     public static final class Device extends quanemex.rh.q implements DeviceOrBuilder {
         public static final int NAME_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0L;
-        public static e0<Device> PARSER = new quanemex.rh.c<Device>() {
+        public static Parser<Device> PARSER = new AbstractParser<Device>() {
             @Override
-            public Device w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Device parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Device(input, extensionRegistry);
             }
         };
@@ -3904,35 +3903,35 @@ public final class AccountProto {
         }
 
         public static Device parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Device parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Device parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Device parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Device parseFrom(CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Device parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Device parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Device parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Builder newBuilder(Device prototype) {
@@ -3940,11 +3939,11 @@ public final class AccountProto {
         }
 
         public static Device parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Device parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -4066,7 +4065,7 @@ public final class AccountProto {
         }
 
         @Override
-        public e0<Device> u5() {
+        public Parser<Device> u5() {
             return PARSER;
         }
 
@@ -4268,7 +4267,7 @@ public final class AccountProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Device parsedMessage = null;
                 try {
-                    parsedMessage = Device.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Device.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Device) e.getUnfinishedMessage();
                     throw e;
@@ -4536,10 +4535,10 @@ public final class AccountProto {
           .e(Account.class, Account.Builder.class);
     }
 
-    public static e0<Account> PARSER =
-        new quanemex.rh.c<Account>() {
+    public static Parser<Account> PARSER =
+        new AbstractParser<Account>() {
       @Override
-      public Account w(CodedInputStream input,
+      public Account parsePartialFrom(CodedInputStream input,
                ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Account(input, extensionRegistry);
@@ -4724,57 +4723,57 @@ public final class AccountProto {
     public static Account parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
     public static Account parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Account parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
     public static Account parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Account parseFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
     public static Account parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static Account parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static Account parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Account parseFrom(CodedInputStream input)
         throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
     public static Account parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     @Override
-    public e0<Account> u5() {
+    public Parser<Account> u5() {
       return PARSER;
     }
 
@@ -4962,7 +4961,7 @@ public final class AccountProto {
         try {
           // If parsing fails, the partial message taken from e.a() is still merged by the finally
           // block before the exception propagates.
-          parsedMessage = PARSER.w(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // e.a() may be null, in which case nothing is merged.
           parsedMessage = (Account) e.getUnfinishedMessage();
@@ -5194,10 +5193,10 @@ public final class AccountProto {
     public static final int USER_INFO_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0L;
 
-    public static e0<Item> PARSER =
-        new quanemex.rh.c<Item>() {
+    public static Parser<Item> PARSER =
+        new AbstractParser<Item>() {
           @Override
-          public Item w(
+          public Item parsePartialFrom(
               CodedInputStream input,
               ExtensionRegistryLite extensionRegistry)
               throws InvalidProtocolBufferException {
@@ -5230,65 +5229,65 @@ public final class AccountProto {
 
     public static Item parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Item parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Item parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
 
     public static Item parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Item parseFrom(
         CodedInputStream input)
         throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Item parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Item parseFrom(
         byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     public static Item parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Item parseFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Item parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Item getDefaultInstance() {
@@ -5393,7 +5392,7 @@ public final class AccountProto {
     }
 
     @Override
-    public e0<Item> u5() {
+    public Parser<Item> u5() {
       return PARSER;
     }
 
@@ -5631,7 +5630,7 @@ public final class AccountProto {
           throws IOException {
         Item parsedMessage = null;
         try {
-          parsedMessage = Item.PARSER.w(input, extensionRegistry);
+          parsedMessage = Item.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (Item) e.getUnfinishedMessage();
           throw e;
@@ -6570,9 +6569,9 @@ public final class AccountProto {
          * Every parse goes through the reading constructor, so partial results on error follow its
          * rules.
          */
-        public static e0<Channel> PARSER = new quanemex.rh.c<Channel>() {
+        public static Parser<Channel> PARSER = new AbstractParser<Channel>() {
             @Override
-            public Channel w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Channel parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Channel(input, extensionRegistry);
             }
         };
@@ -6756,7 +6755,7 @@ public final class AccountProto {
         }
 
         @Override
-        public e0<Channel> u5() {
+        public Parser<Channel> u5() {
             return PARSER;
         }
 
@@ -6766,48 +6765,48 @@ public final class AccountProto {
         }
 
         public static Channel parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Channel parseFrom(ByteString data,
                 ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Channel parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Channel parseFrom(byte[] data,
                 ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Channel parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Channel parseFrom(InputStream input,
                 ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Channel parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Channel parseDelimitedFrom(InputStream input,
                 ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Channel parseFrom(CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Channel parseFrom(CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -6966,7 +6965,7 @@ public final class AccountProto {
                     ExtensionRegistryLite extensionRegistry) throws IOException {
                 Channel parsedMessage = null;
                 try {
-                    parsedMessage = Channel.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Channel.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     // On a parse error the message taken from the exception, if not null, is still
                     // merged into this builder before the error is rethrown. Fields read before
@@ -7398,39 +7397,39 @@ public final class AccountProto {
     }
 
     public static Items parseFrom(final ByteString data) throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
 
     public static Items parseFrom(final ByteString data,
         final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Items parseFrom(final byte[] data) throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     public static Items parseFrom(final byte[] data,
         final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Items parseFrom(final InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Items parseFrom(final InputStream input,
         final ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Items parseFrom(final CodedInputStream input) throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Items parseFrom(final CodedInputStream input,
         final ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -7462,12 +7461,12 @@ public final class AccountProto {
     }
 
     public static Items parseFrom2(final InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Items parseFrom2(final InputStream input,
         final ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Items getDefaultInstance() {
@@ -7475,7 +7474,7 @@ public final class AccountProto {
     }
 
     @Override
-    public e0<Items> u5() {
+    public Parser<Items> u5() {
       return PARSER;
     }
 
@@ -7657,7 +7656,7 @@ public final class AccountProto {
       public Builder u3(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
         Items parsedMessage = null;
         try {
-          parsedMessage = Items.PARSER.w(input, extensionRegistry);
+          parsedMessage = Items.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // On a parse error the partly read message from the exception is still merged in the
           // finally block before the error propagates. Items read before the failure therefore
@@ -7951,9 +7950,9 @@ public final class AccountProto {
       DEFAULT_INSTANCE.initFields();
     }
 
-    public static e0<Items> PARSER = new quanemex.rh.c<Items>() {
+    public static Parser<Items> PARSER = new AbstractParser<Items>() {
       @Override
-      public Items w(final CodedInputStream input,
+      public Items parsePartialFrom(final CodedInputStream input,
           final ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Items(input, extensionRegistry);
@@ -8003,7 +8002,7 @@ public final class AccountProto {
                     .e(Extra.class, Extra.Builder.class);
         }
 
-        public static e0<Extra> PARSER;
+        public static Parser<Extra> PARSER;
         public int bitField0_;
         public Object name_;
         public byte memoizedIsInitialized = -1;
@@ -8054,55 +8053,55 @@ public final class AccountProto {
 
         public static Extra parseFrom(CodedInputStream input)
                 throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Extra parseFrom(
                 CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Extra parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Extra parseFrom(
                 byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Extra parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Extra parseFrom(
                 InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Extra parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Extra parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Extra parseFrom(ByteString data)
                 throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Extra parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         @Override
-        public e0<Extra> u5() {
+        public Parser<Extra> u5() {
             return PARSER;
         }
 
@@ -8223,9 +8222,9 @@ public final class AccountProto {
             DEFAULT_INSTANCE = new Extra(true);
             // PARSER must exist before any parseFrom call; every parseFrom overload delegates to
             // it.
-            PARSER = new quanemex.rh.c<Extra>() {
+            PARSER = new AbstractParser<Extra>() {
                 @Override
-                public AccountProto.Extra w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                public AccountProto.Extra parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new AccountProto.Extra(input, extensionRegistry);
                 }
             };
@@ -8428,7 +8427,7 @@ public final class AccountProto {
                 // exception is rethrown, so the builder keeps the fields read before the error.
                 AccountProto.Extra parsedMessage = null;
                 try {
-                    parsedMessage = AccountProto.Extra.PARSER.w(input, extensionRegistry);
+                    parsedMessage = AccountProto.Extra.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (AccountProto.Extra) e.getUnfinishedMessage();
                     throw e;
@@ -8535,9 +8534,9 @@ public final class AccountProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Address2> PARSER = new quanemex.rh.c<Address2>() {
+        public static Parser<Address2> PARSER = new AbstractParser<Address2>() {
             @Override
-            public Address2 w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Address2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Address2(input, extensionRegistry);
             }
         };
@@ -8606,7 +8605,7 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.e0<Address2> u5() {
+        public Parser<Address2> u5() {
             return PARSER;
         }
 
@@ -8646,15 +8645,15 @@ public final class AccountProto {
         }
 
         public static Address2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Address2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Address2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8785,7 +8784,7 @@ public final class AccountProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Address2 parsedMessage = null;
                 try {
-                    parsedMessage = Address2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Address2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Address2) e.getUnfinishedMessage();
                     throw e;
@@ -8816,9 +8815,9 @@ public final class AccountProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ConfigGet> PARSER = new quanemex.rh.c<ConfigGet>() {
+        public static Parser<ConfigGet> PARSER = new AbstractParser<ConfigGet>() {
             @Override
-            public ConfigGet w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public ConfigGet parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ConfigGet(input, extensionRegistry);
             }
         };
@@ -8893,7 +8892,7 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.e0<ConfigGet> u5() {
+        public Parser<ConfigGet> u5() {
             return PARSER;
         }
 
@@ -8971,15 +8970,15 @@ public final class AccountProto {
         }
 
         public static ConfigGet parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigGet parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigGet parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9117,7 +9116,7 @@ public final class AccountProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigGet parsedMessage = null;
                 try {
-                    parsedMessage = ConfigGet.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ConfigGet.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (ConfigGet) e.getUnfinishedMessage();
                     throw e;
@@ -9203,9 +9202,9 @@ public final class AccountProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Binding> PARSER = new quanemex.rh.c<Binding>() {
+        public static Parser<Binding> PARSER = new AbstractParser<Binding>() {
             @Override
-            public Binding w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Binding parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Binding(input, extensionRegistry);
             }
         };
@@ -9288,7 +9287,7 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.e0<Binding> u5() {
+        public Parser<Binding> u5() {
             return PARSER;
         }
 
@@ -9367,15 +9366,15 @@ public final class AccountProto {
         }
 
         public static Binding parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Binding parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Binding parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9511,7 +9510,7 @@ public final class AccountProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Binding parsedMessage = null;
                 try {
-                    parsedMessage = Binding.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Binding.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Binding) e.getUnfinishedMessage();
                     throw e;

@@ -3,7 +3,7 @@ package quanemex.proto;
 import java.io.IOException;
 import java.util.List;
 import com.google.protobuf.MessageOrBuilder;
-import quanemex.rh.e0;
+import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.Message;
@@ -463,9 +463,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PayloadValue> PARSER = new quanemex.rh.c<PayloadValue>() {
+        public static Parser<PayloadValue> PARSER = new com.google.protobuf.AbstractParser<PayloadValue>() {
             @Override
-            public PayloadValue w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PayloadValue parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PayloadValue(input, extensionRegistry);
             }
         };
@@ -540,7 +540,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<PayloadValue> u5() {
+        public Parser<PayloadValue> u5() {
             return PARSER;
         }
 
@@ -595,15 +595,15 @@ public final class CacheProto {
         }
 
         public static PayloadValue parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PayloadValue parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PayloadValue parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -741,7 +741,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PayloadValue parsedMessage = null;
                 try {
-                    parsedMessage = PayloadValue.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PayloadValue.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (PayloadValue) e.getUnfinishedMessage();
                     throw e;
@@ -804,9 +804,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<IntPair> PARSER = new quanemex.rh.c<IntPair>() {
+        public static Parser<IntPair> PARSER = new com.google.protobuf.AbstractParser<IntPair>() {
             @Override
-            public IntPair w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public IntPair parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new IntPair(input, extensionRegistry);
             }
         };
@@ -887,7 +887,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<IntPair> u5() {
+        public Parser<IntPair> u5() {
             return PARSER;
         }
 
@@ -957,15 +957,15 @@ public final class CacheProto {
         }
 
         public static IntPair parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static IntPair parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static IntPair parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -1112,7 +1112,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntPair parsedMessage = null;
                 try {
-                    parsedMessage = IntPair.PARSER.w(input, extensionRegistry);
+                    parsedMessage = IntPair.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (IntPair) e.getUnfinishedMessage();
                     throw e;
@@ -1202,9 +1202,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Counters> PARSER = new quanemex.rh.c<Counters>() {
+        public static Parser<Counters> PARSER = new com.google.protobuf.AbstractParser<Counters>() {
             @Override
-            public Counters w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Counters parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters(input, extensionRegistry);
             }
         };
@@ -1291,7 +1291,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Counters> u5() {
+        public Parser<Counters> u5() {
             return PARSER;
         }
 
@@ -1376,15 +1376,15 @@ public final class CacheProto {
         }
 
         public static Counters parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Counters parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Counters parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -1540,7 +1540,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters parsedMessage = null;
                 try {
-                    parsedMessage = Counters.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Counters.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Counters) e.getUnfinishedMessage();
                     throw e;
@@ -1657,9 +1657,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Header2> PARSER = new quanemex.rh.c<Header2>() {
+        public static Parser<Header2> PARSER = new com.google.protobuf.AbstractParser<Header2>() {
             @Override
-            public Header2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Header2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header2(input, extensionRegistry);
             }
         };
@@ -1752,7 +1752,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Header2> u5() {
+        public Parser<Header2> u5() {
             return PARSER;
         }
 
@@ -1852,15 +1852,15 @@ public final class CacheProto {
         }
 
         public static Header2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Header2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Header2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -2025,7 +2025,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header2 parsedMessage = null;
                 try {
-                    parsedMessage = Header2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Header2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Header2) e.getUnfinishedMessage();
                     throw e;
@@ -2163,9 +2163,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Group2> PARSER = new quanemex.rh.c<Group2>() {
+        public static Parser<Group2> PARSER = new com.google.protobuf.AbstractParser<Group2>() {
             @Override
-            public Group2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Group2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Group2(input, extensionRegistry);
             }
         };
@@ -2270,7 +2270,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Group2> u5() {
+        public Parser<Group2> u5() {
             return PARSER;
         }
 
@@ -2378,15 +2378,15 @@ public final class CacheProto {
         }
 
         public static Group2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Group2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Group2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -2547,7 +2547,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Group2 parsedMessage = null;
                 try {
-                    parsedMessage = Group2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Group2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Group2) e.getUnfinishedMessage();
                     throw e;
@@ -2703,9 +2703,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Endpoint> PARSER = new quanemex.rh.c<Endpoint>() {
+        public static Parser<Endpoint> PARSER = new com.google.protobuf.AbstractParser<Endpoint>() {
             @Override
-            public Endpoint w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Endpoint parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Endpoint(input, extensionRegistry);
             }
         };
@@ -2780,7 +2780,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Endpoint> u5() {
+        public Parser<Endpoint> u5() {
             return PARSER;
         }
 
@@ -2835,15 +2835,15 @@ public final class CacheProto {
         }
 
         public static Endpoint parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Endpoint parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Endpoint parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -2981,7 +2981,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Endpoint parsedMessage = null;
                 try {
-                    parsedMessage = Endpoint.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Endpoint.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Endpoint) e.getUnfinishedMessage();
                     throw e;
@@ -3044,9 +3044,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SessionInviteAnswer> PARSER = new quanemex.rh.c<SessionInviteAnswer>() {
+        public static Parser<SessionInviteAnswer> PARSER = new com.google.protobuf.AbstractParser<SessionInviteAnswer>() {
             @Override
-            public SessionInviteAnswer w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SessionInviteAnswer parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SessionInviteAnswer(input, extensionRegistry);
             }
         };
@@ -3127,7 +3127,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<SessionInviteAnswer> u5() {
+        public Parser<SessionInviteAnswer> u5() {
             return PARSER;
         }
 
@@ -3197,15 +3197,15 @@ public final class CacheProto {
         }
 
         public static SessionInviteAnswer parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SessionInviteAnswer parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SessionInviteAnswer parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -3352,7 +3352,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInviteAnswer parsedMessage = null;
                 try {
-                    parsedMessage = SessionInviteAnswer.PARSER.w(input, extensionRegistry);
+                    parsedMessage = SessionInviteAnswer.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (SessionInviteAnswer) e.getUnfinishedMessage();
                     throw e;
@@ -3439,9 +3439,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ItemListHolder> PARSER = new quanemex.rh.c<ItemListHolder>() {
+        public static Parser<ItemListHolder> PARSER = new com.google.protobuf.AbstractParser<ItemListHolder>() {
             @Override
-            public ItemListHolder w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemListHolder parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemListHolder(input, extensionRegistry);
             }
         };
@@ -3522,7 +3522,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<ItemListHolder> u5() {
+        public Parser<ItemListHolder> u5() {
             return PARSER;
         }
 
@@ -3611,15 +3611,15 @@ public final class CacheProto {
         }
 
         public static ItemListHolder parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ItemListHolder parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ItemListHolder parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -3768,7 +3768,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemListHolder parsedMessage = null;
                 try {
-                    parsedMessage = ItemListHolder.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ItemListHolder.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ItemListHolder) e.getUnfinishedMessage();
                     throw e;
@@ -3884,9 +3884,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PackedLongs> PARSER = new quanemex.rh.c<PackedLongs>() {
+        public static Parser<PackedLongs> PARSER = new com.google.protobuf.AbstractParser<PackedLongs>() {
             @Override
-            public PackedLongs w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PackedLongs parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedLongs(input, extensionRegistry);
             }
         };
@@ -3985,7 +3985,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<PackedLongs> u5() {
+        public Parser<PackedLongs> u5() {
             return PARSER;
         }
 
@@ -4059,15 +4059,15 @@ public final class CacheProto {
         }
 
         public static PackedLongs parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PackedLongs parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PackedLongs parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4217,7 +4217,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedLongs parsedMessage = null;
                 try {
-                    parsedMessage = PackedLongs.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PackedLongs.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (PackedLongs) e.getUnfinishedMessage();
                     throw e;
@@ -4336,9 +4336,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Group3> PARSER = new quanemex.rh.c<Group3>() {
+        public static Parser<Group3> PARSER = new com.google.protobuf.AbstractParser<Group3>() {
             @Override
-            public Group3 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Group3 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Group3(input, extensionRegistry);
             }
         };
@@ -4443,7 +4443,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Group3> u5() {
+        public Parser<Group3> u5() {
             return PARSER;
         }
 
@@ -4551,15 +4551,15 @@ public final class CacheProto {
         }
 
         public static Group3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Group3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Group3 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4720,7 +4720,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Group3 parsedMessage = null;
                 try {
-                    parsedMessage = Group3.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Group3.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Group3) e.getUnfinishedMessage();
                     throw e;
@@ -4878,9 +4878,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Header> PARSER = new quanemex.rh.c<Header>() {
+        public static Parser<Header> PARSER = new com.google.protobuf.AbstractParser<Header>() {
             @Override
-            public Header w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Header parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -4973,7 +4973,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Header> u5() {
+        public Parser<Header> u5() {
             return PARSER;
         }
 
@@ -5032,15 +5032,15 @@ public final class CacheProto {
         }
 
         public static Header parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Header parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Header parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5181,7 +5181,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header parsedMessage = null;
                 try {
-                    parsedMessage = Header.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Header.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Header) e.getUnfinishedMessage();
                     throw e;
@@ -5264,9 +5264,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Timestamp> PARSER = new quanemex.rh.c<Timestamp>() {
+        public static Parser<Timestamp> PARSER = new com.google.protobuf.AbstractParser<Timestamp>() {
             @Override
-            public Timestamp w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Timestamp parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Timestamp(input, extensionRegistry);
             }
         };
@@ -5341,7 +5341,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Timestamp> u5() {
+        public Parser<Timestamp> u5() {
             return PARSER;
         }
 
@@ -5396,15 +5396,15 @@ public final class CacheProto {
         }
 
         public static Timestamp parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Timestamp parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Timestamp parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5542,7 +5542,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Timestamp parsedMessage = null;
                 try {
-                    parsedMessage = Timestamp.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Timestamp.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Timestamp) e.getUnfinishedMessage();
                     throw e;
@@ -5600,9 +5600,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Stamp> PARSER = new quanemex.rh.c<Stamp>() {
+        public static Parser<Stamp> PARSER = new com.google.protobuf.AbstractParser<Stamp>() {
             @Override
-            public Stamp w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Stamp parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp(input, extensionRegistry);
             }
         };
@@ -5677,7 +5677,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Stamp> u5() {
+        public Parser<Stamp> u5() {
             return PARSER;
         }
 
@@ -5732,15 +5732,15 @@ public final class CacheProto {
         }
 
         public static Stamp parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Stamp parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Stamp parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5878,7 +5878,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp parsedMessage = null;
                 try {
-                    parsedMessage = Stamp.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Stamp.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Stamp) e.getUnfinishedMessage();
                     throw e;
@@ -5936,9 +5936,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SingleLongMessage> PARSER = new quanemex.rh.c<SingleLongMessage>() {
+        public static Parser<SingleLongMessage> PARSER = new com.google.protobuf.AbstractParser<SingleLongMessage>() {
             @Override
-            public SingleLongMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SingleLongMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SingleLongMessage(input, extensionRegistry);
             }
         };
@@ -6013,7 +6013,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<SingleLongMessage> u5() {
+        public Parser<SingleLongMessage> u5() {
             return PARSER;
         }
 
@@ -6068,15 +6068,15 @@ public final class CacheProto {
         }
 
         public static SingleLongMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SingleLongMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SingleLongMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6214,7 +6214,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SingleLongMessage parsedMessage = null;
                 try {
-                    parsedMessage = SingleLongMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = SingleLongMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (SingleLongMessage) e.getUnfinishedMessage();
                     throw e;
@@ -6274,9 +6274,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ItemInfo> PARSER = new quanemex.rh.c<ItemInfo>() {
+        public static Parser<ItemInfo> PARSER = new com.google.protobuf.AbstractParser<ItemInfo>() {
             @Override
-            public ItemInfo w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemInfo(input, extensionRegistry);
             }
         };
@@ -6359,7 +6359,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<ItemInfo> u5() {
+        public Parser<ItemInfo> u5() {
             return PARSER;
         }
 
@@ -6422,15 +6422,15 @@ public final class CacheProto {
         }
 
         public static ItemInfo parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ItemInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ItemInfo parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6568,7 +6568,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemInfo parsedMessage = null;
                 try {
-                    parsedMessage = ItemInfo.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ItemInfo.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ItemInfo) e.getUnfinishedMessage();
                     throw e;
@@ -6679,9 +6679,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Entry> PARSER = new quanemex.rh.c<Entry>() {
+        public static Parser<Entry> PARSER = new com.google.protobuf.AbstractParser<Entry>() {
             @Override
-            public Entry w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Entry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Entry(input, extensionRegistry);
             }
         };
@@ -6794,7 +6794,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Entry> u5() {
+        public Parser<Entry> u5() {
             return PARSER;
         }
 
@@ -6972,15 +6972,15 @@ public final class CacheProto {
         }
 
         public static Entry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Entry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Entry parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7163,7 +7163,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Entry parsedMessage = null;
                 try {
-                    parsedMessage = Entry.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Entry.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Entry) e.getUnfinishedMessage();
                     throw e;
@@ -7447,9 +7447,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Record2> PARSER = new quanemex.rh.c<Record2>() {
+        public static Parser<Record2> PARSER = new com.google.protobuf.AbstractParser<Record2>() {
             @Override
-            public Record2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Record2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record2(input, extensionRegistry);
             }
         };
@@ -7572,7 +7572,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Record2> u5() {
+        public Parser<Record2> u5() {
             return PARSER;
         }
 
@@ -7886,15 +7886,15 @@ public final class CacheProto {
         }
 
         public static Record2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Record2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Record2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8114,7 +8114,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record2 parsedMessage = null;
                 try {
-                    parsedMessage = Record2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Record2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Record2) e.getUnfinishedMessage();
                     throw e;
@@ -8579,9 +8579,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageEntry> PARSER = new quanemex.rh.c<PageEntry>() {
+        public static Parser<PageEntry> PARSER = new com.google.protobuf.AbstractParser<PageEntry>() {
             @Override
-            public PageEntry w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageEntry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageEntry(input, extensionRegistry);
             }
         };
@@ -8714,7 +8714,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<PageEntry> u5() {
+        public Parser<PageEntry> u5() {
             return PARSER;
         }
 
@@ -8926,15 +8926,15 @@ public final class CacheProto {
         }
 
         public static PageEntry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageEntry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageEntry parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9131,7 +9131,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageEntry parsedMessage = null;
                 try {
-                    parsedMessage = PageEntry.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PageEntry.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (PageEntry) e.getUnfinishedMessage();
                     throw e;
@@ -9475,9 +9475,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Field2> PARSER = new quanemex.rh.c<Field2>() {
+        public static Parser<Field2> PARSER = new com.google.protobuf.AbstractParser<Field2>() {
             @Override
-            public Field2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Field2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Field2(input, extensionRegistry);
             }
         };
@@ -9580,7 +9580,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Field2> u5() {
+        public Parser<Field2> u5() {
             return PARSER;
         }
 
@@ -9708,15 +9708,15 @@ public final class CacheProto {
         }
 
         public static Field2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Field2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Field2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9874,7 +9874,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Field2 parsedMessage = null;
                 try {
-                    parsedMessage = Field2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Field2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Field2) e.getUnfinishedMessage();
                     throw e;
@@ -10067,9 +10067,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<NtfSessionChange> PARSER = new quanemex.rh.c<NtfSessionChange>() {
+        public static Parser<NtfSessionChange> PARSER = new com.google.protobuf.AbstractParser<NtfSessionChange>() {
             @Override
-            public NtfSessionChange w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfSessionChange parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfSessionChange(input, extensionRegistry);
             }
         };
@@ -10152,7 +10152,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<NtfSessionChange> u5() {
+        public Parser<NtfSessionChange> u5() {
             return PARSER;
         }
 
@@ -10211,15 +10211,15 @@ public final class CacheProto {
         }
 
         public static NtfSessionChange parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static NtfSessionChange parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static NtfSessionChange parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10357,7 +10357,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfSessionChange parsedMessage = null;
                 try {
-                    parsedMessage = NtfSessionChange.PARSER.w(input, extensionRegistry);
+                    parsedMessage = NtfSessionChange.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (NtfSessionChange) e.getUnfinishedMessage();
                     throw e;
@@ -10439,9 +10439,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<NtfStaffInvite> PARSER = new quanemex.rh.c<NtfStaffInvite>() {
+        public static Parser<NtfStaffInvite> PARSER = new com.google.protobuf.AbstractParser<NtfStaffInvite>() {
             @Override
-            public NtfStaffInvite w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfStaffInvite parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfStaffInvite(input, extensionRegistry);
             }
         };
@@ -10524,7 +10524,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<NtfStaffInvite> u5() {
+        public Parser<NtfStaffInvite> u5() {
             return PARSER;
         }
 
@@ -10583,15 +10583,15 @@ public final class CacheProto {
         }
 
         public static NtfStaffInvite parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static NtfStaffInvite parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static NtfStaffInvite parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10729,7 +10729,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfStaffInvite parsedMessage = null;
                 try {
-                    parsedMessage = NtfStaffInvite.PARSER.w(input, extensionRegistry);
+                    parsedMessage = NtfStaffInvite.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (NtfStaffInvite) e.getUnfinishedMessage();
                     throw e;
@@ -10805,9 +10805,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Geometry> PARSER = new quanemex.rh.c<Geometry>() {
+        public static Parser<Geometry> PARSER = new com.google.protobuf.AbstractParser<Geometry>() {
             @Override
-            public Geometry w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Geometry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Geometry(input, extensionRegistry);
             }
         };
@@ -10876,7 +10876,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Geometry> u5() {
+        public Parser<Geometry> u5() {
             return PARSER;
         }
 
@@ -10916,15 +10916,15 @@ public final class CacheProto {
         }
 
         public static Geometry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Geometry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Geometry parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11053,7 +11053,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Geometry parsedMessage = null;
                 try {
-                    parsedMessage = Geometry.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Geometry.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Geometry) e.getUnfinishedMessage();
                     throw e;
@@ -11094,9 +11094,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Usage> PARSER = new quanemex.rh.c<Usage>() {
+        public static Parser<Usage> PARSER = new com.google.protobuf.AbstractParser<Usage>() {
             @Override
-            public Usage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Usage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Usage(input, extensionRegistry);
             }
         };
@@ -11177,7 +11177,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Usage> u5() {
+        public Parser<Usage> u5() {
             return PARSER;
         }
 
@@ -11255,15 +11255,15 @@ public final class CacheProto {
         }
 
         public static Usage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Usage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Usage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11410,7 +11410,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Usage parsedMessage = null;
                 try {
-                    parsedMessage = Usage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Usage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Usage) e.getUnfinishedMessage();
                     throw e;
@@ -11503,9 +11503,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<NtfExitSession> PARSER = new quanemex.rh.c<NtfExitSession>() {
+        public static Parser<NtfExitSession> PARSER = new com.google.protobuf.AbstractParser<NtfExitSession>() {
             @Override
-            public NtfExitSession w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfExitSession parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfExitSession(input, extensionRegistry);
             }
         };
@@ -11586,7 +11586,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<NtfExitSession> u5() {
+        public Parser<NtfExitSession> u5() {
             return PARSER;
         }
 
@@ -11664,15 +11664,15 @@ public final class CacheProto {
         }
 
         public static NtfExitSession parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static NtfExitSession parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static NtfExitSession parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11819,7 +11819,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfExitSession parsedMessage = null;
                 try {
-                    parsedMessage = NtfExitSession.PARSER.w(input, extensionRegistry);
+                    parsedMessage = NtfExitSession.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (NtfExitSession) e.getUnfinishedMessage();
                     throw e;
@@ -11912,9 +11912,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<NtfCloseSession> PARSER = new quanemex.rh.c<NtfCloseSession>() {
+        public static Parser<NtfCloseSession> PARSER = new com.google.protobuf.AbstractParser<NtfCloseSession>() {
             @Override
-            public NtfCloseSession w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfCloseSession parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfCloseSession(input, extensionRegistry);
             }
         };
@@ -11995,7 +11995,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<NtfCloseSession> u5() {
+        public Parser<NtfCloseSession> u5() {
             return PARSER;
         }
 
@@ -12073,15 +12073,15 @@ public final class CacheProto {
         }
 
         public static NtfCloseSession parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static NtfCloseSession parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static NtfCloseSession parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12228,7 +12228,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfCloseSession parsedMessage = null;
                 try {
-                    parsedMessage = NtfCloseSession.PARSER.w(input, extensionRegistry);
+                    parsedMessage = NtfCloseSession.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (NtfCloseSession) e.getUnfinishedMessage();
                     throw e;
@@ -12325,9 +12325,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<NtfSessionInvite> PARSER = new quanemex.rh.c<NtfSessionInvite>() {
+        public static Parser<NtfSessionInvite> PARSER = new com.google.protobuf.AbstractParser<NtfSessionInvite>() {
             @Override
-            public NtfSessionInvite w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfSessionInvite parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfSessionInvite(input, extensionRegistry);
             }
         };
@@ -12416,7 +12416,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<NtfSessionInvite> u5() {
+        public Parser<NtfSessionInvite> u5() {
             return PARSER;
         }
 
@@ -12517,15 +12517,15 @@ public final class CacheProto {
         }
 
         public static NtfSessionInvite parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static NtfSessionInvite parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static NtfSessionInvite parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12674,7 +12674,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfSessionInvite parsedMessage = null;
                 try {
-                    parsedMessage = NtfSessionInvite.PARSER.w(input, extensionRegistry);
+                    parsedMessage = NtfSessionInvite.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (NtfSessionInvite) e.getUnfinishedMessage();
                     throw e;
@@ -12825,9 +12825,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<album> PARSER = new quanemex.rh.c<album>() {
+        public static Parser<album> PARSER = new com.google.protobuf.AbstractParser<album>() {
             @Override
-            public album w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public album parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new album(input, extensionRegistry);
             }
         };
@@ -12922,7 +12922,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<album> u5() {
+        public Parser<album> u5() {
             return PARSER;
         }
 
@@ -13023,15 +13023,15 @@ public final class CacheProto {
         }
 
         public static album parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static album parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static album parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13187,7 +13187,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 album parsedMessage = null;
                 try {
-                    parsedMessage = album.PARSER.w(input, extensionRegistry);
+                    parsedMessage = album.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (album) e.getUnfinishedMessage();
                     throw e;
@@ -13323,9 +13323,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<NtfRemoveSessionStaff> PARSER = new quanemex.rh.c<NtfRemoveSessionStaff>() {
+        public static Parser<NtfRemoveSessionStaff> PARSER = new com.google.protobuf.AbstractParser<NtfRemoveSessionStaff>() {
             @Override
-            public NtfRemoveSessionStaff w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public NtfRemoveSessionStaff parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfRemoveSessionStaff(input, extensionRegistry);
             }
         };
@@ -13400,7 +13400,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<NtfRemoveSessionStaff> u5() {
+        public Parser<NtfRemoveSessionStaff> u5() {
             return PARSER;
         }
 
@@ -13455,15 +13455,15 @@ public final class CacheProto {
         }
 
         public static NtfRemoveSessionStaff parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static NtfRemoveSessionStaff parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static NtfRemoveSessionStaff parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13601,7 +13601,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfRemoveSessionStaff parsedMessage = null;
                 try {
-                    parsedMessage = NtfRemoveSessionStaff.PARSER.w(input, extensionRegistry);
+                    parsedMessage = NtfRemoveSessionStaff.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (NtfRemoveSessionStaff) e.getUnfinishedMessage();
                     throw e;
@@ -13655,9 +13655,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<StaffExitResponse> PARSER = new quanemex.rh.c<StaffExitResponse>() {
+        public static Parser<StaffExitResponse> PARSER = new com.google.protobuf.AbstractParser<StaffExitResponse>() {
             @Override
-            public StaffExitResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public StaffExitResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffExitResponse(input, extensionRegistry);
             }
         };
@@ -13726,7 +13726,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<StaffExitResponse> u5() {
+        public Parser<StaffExitResponse> u5() {
             return PARSER;
         }
 
@@ -13766,15 +13766,15 @@ public final class CacheProto {
         }
 
         public static StaffExitResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static StaffExitResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static StaffExitResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13903,7 +13903,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffExitResponse parsedMessage = null;
                 try {
-                    parsedMessage = StaffExitResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = StaffExitResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (StaffExitResponse) e.getUnfinishedMessage();
                     throw e;
@@ -13935,9 +13935,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<StaffDeleteResponse> PARSER = new quanemex.rh.c<StaffDeleteResponse>() {
+        public static Parser<StaffDeleteResponse> PARSER = new com.google.protobuf.AbstractParser<StaffDeleteResponse>() {
             @Override
-            public StaffDeleteResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public StaffDeleteResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffDeleteResponse(input, extensionRegistry);
             }
         };
@@ -14006,7 +14006,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<StaffDeleteResponse> u5() {
+        public Parser<StaffDeleteResponse> u5() {
             return PARSER;
         }
 
@@ -14046,15 +14046,15 @@ public final class CacheProto {
         }
 
         public static StaffDeleteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static StaffDeleteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static StaffDeleteResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14183,7 +14183,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffDeleteResponse parsedMessage = null;
                 try {
-                    parsedMessage = StaffDeleteResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = StaffDeleteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (StaffDeleteResponse) e.getUnfinishedMessage();
                     throw e;
@@ -14215,9 +14215,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<AnswerStaffInviteResponse> PARSER = new quanemex.rh.c<AnswerStaffInviteResponse>() {
+        public static Parser<AnswerStaffInviteResponse> PARSER = new com.google.protobuf.AbstractParser<AnswerStaffInviteResponse>() {
             @Override
-            public AnswerStaffInviteResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public AnswerStaffInviteResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AnswerStaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -14286,7 +14286,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<AnswerStaffInviteResponse> u5() {
+        public Parser<AnswerStaffInviteResponse> u5() {
             return PARSER;
         }
 
@@ -14326,15 +14326,15 @@ public final class CacheProto {
         }
 
         public static AnswerStaffInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static AnswerStaffInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static AnswerStaffInviteResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14463,7 +14463,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AnswerStaffInviteResponse parsedMessage = null;
                 try {
-                    parsedMessage = AnswerStaffInviteResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = AnswerStaffInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (AnswerStaffInviteResponse) e.getUnfinishedMessage();
                     throw e;
@@ -14505,9 +14505,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SearchStaffsResponse> PARSER = new quanemex.rh.c<SearchStaffsResponse>() {
+        public static Parser<SearchStaffsResponse> PARSER = new com.google.protobuf.AbstractParser<SearchStaffsResponse>() {
             @Override
-            public SearchStaffsResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SearchStaffsResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SearchStaffsResponse(input, extensionRegistry);
             }
         };
@@ -14588,7 +14588,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<SearchStaffsResponse> u5() {
+        public Parser<SearchStaffsResponse> u5() {
             return PARSER;
         }
 
@@ -14663,15 +14663,15 @@ public final class CacheProto {
         }
 
         public static SearchStaffsResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SearchStaffsResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SearchStaffsResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14812,7 +14812,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SearchStaffsResponse parsedMessage = null;
                 try {
-                    parsedMessage = SearchStaffsResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = SearchStaffsResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (SearchStaffsResponse) e.getUnfinishedMessage();
                     throw e;
@@ -14911,9 +14911,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<StaffInviteResponse> PARSER = new quanemex.rh.c<StaffInviteResponse>() {
+        public static Parser<StaffInviteResponse> PARSER = new com.google.protobuf.AbstractParser<StaffInviteResponse>() {
             @Override
-            public StaffInviteResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public StaffInviteResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -14982,7 +14982,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<StaffInviteResponse> u5() {
+        public Parser<StaffInviteResponse> u5() {
             return PARSER;
         }
 
@@ -15022,15 +15022,15 @@ public final class CacheProto {
         }
 
         public static StaffInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static StaffInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static StaffInviteResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15159,7 +15159,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffInviteResponse parsedMessage = null;
                 try {
-                    parsedMessage = StaffInviteResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = StaffInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (StaffInviteResponse) e.getUnfinishedMessage();
                     throw e;
@@ -15195,9 +15195,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<GetStaffInviteResponse> PARSER = new quanemex.rh.c<GetStaffInviteResponse>() {
+        public static Parser<GetStaffInviteResponse> PARSER = new com.google.protobuf.AbstractParser<GetStaffInviteResponse>() {
             @Override
-            public GetStaffInviteResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public GetStaffInviteResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GetStaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -15272,7 +15272,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<GetStaffInviteResponse> u5() {
+        public Parser<GetStaffInviteResponse> u5() {
             return PARSER;
         }
 
@@ -15331,15 +15331,15 @@ public final class CacheProto {
         }
 
         public static GetStaffInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static GetStaffInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static GetStaffInviteResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15477,7 +15477,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GetStaffInviteResponse parsedMessage = null;
                 try {
-                    parsedMessage = GetStaffInviteResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = GetStaffInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (GetStaffInviteResponse) e.getUnfinishedMessage();
                     throw e;
@@ -15535,9 +15535,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<AnswerSessionInviteResponse> PARSER = new quanemex.rh.c<AnswerSessionInviteResponse>() {
+        public static Parser<AnswerSessionInviteResponse> PARSER = new com.google.protobuf.AbstractParser<AnswerSessionInviteResponse>() {
             @Override
-            public AnswerSessionInviteResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public AnswerSessionInviteResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AnswerSessionInviteResponse(input, extensionRegistry);
             }
         };
@@ -15606,7 +15606,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<AnswerSessionInviteResponse> u5() {
+        public Parser<AnswerSessionInviteResponse> u5() {
             return PARSER;
         }
 
@@ -15646,15 +15646,15 @@ public final class CacheProto {
         }
 
         public static AnswerSessionInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static AnswerSessionInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static AnswerSessionInviteResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15783,7 +15783,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AnswerSessionInviteResponse parsedMessage = null;
                 try {
-                    parsedMessage = AnswerSessionInviteResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = AnswerSessionInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (AnswerSessionInviteResponse) e.getUnfinishedMessage();
                     throw e;
@@ -15815,9 +15815,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ActiveSessionResponse> PARSER = new quanemex.rh.c<ActiveSessionResponse>() {
+        public static Parser<ActiveSessionResponse> PARSER = new com.google.protobuf.AbstractParser<ActiveSessionResponse>() {
             @Override
-            public ActiveSessionResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ActiveSessionResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ActiveSessionResponse(input, extensionRegistry);
             }
         };
@@ -15886,7 +15886,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<ActiveSessionResponse> u5() {
+        public Parser<ActiveSessionResponse> u5() {
             return PARSER;
         }
 
@@ -15926,15 +15926,15 @@ public final class CacheProto {
         }
 
         public static ActiveSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ActiveSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ActiveSessionResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16063,7 +16063,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ActiveSessionResponse parsedMessage = null;
                 try {
-                    parsedMessage = ActiveSessionResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ActiveSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ActiveSessionResponse) e.getUnfinishedMessage();
                     throw e;
@@ -16095,9 +16095,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ExitSessionResponse> PARSER = new quanemex.rh.c<ExitSessionResponse>() {
+        public static Parser<ExitSessionResponse> PARSER = new com.google.protobuf.AbstractParser<ExitSessionResponse>() {
             @Override
-            public ExitSessionResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ExitSessionResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ExitSessionResponse(input, extensionRegistry);
             }
         };
@@ -16166,7 +16166,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<ExitSessionResponse> u5() {
+        public Parser<ExitSessionResponse> u5() {
             return PARSER;
         }
 
@@ -16206,15 +16206,15 @@ public final class CacheProto {
         }
 
         public static ExitSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ExitSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ExitSessionResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16343,7 +16343,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ExitSessionResponse parsedMessage = null;
                 try {
-                    parsedMessage = ExitSessionResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ExitSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ExitSessionResponse) e.getUnfinishedMessage();
                     throw e;
@@ -16375,9 +16375,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<AcceptSessionResponse> PARSER = new quanemex.rh.c<AcceptSessionResponse>() {
+        public static Parser<AcceptSessionResponse> PARSER = new com.google.protobuf.AbstractParser<AcceptSessionResponse>() {
             @Override
-            public AcceptSessionResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public AcceptSessionResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AcceptSessionResponse(input, extensionRegistry);
             }
         };
@@ -16446,7 +16446,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<AcceptSessionResponse> u5() {
+        public Parser<AcceptSessionResponse> u5() {
             return PARSER;
         }
 
@@ -16486,15 +16486,15 @@ public final class CacheProto {
         }
 
         public static AcceptSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static AcceptSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static AcceptSessionResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16623,7 +16623,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AcceptSessionResponse parsedMessage = null;
                 try {
-                    parsedMessage = AcceptSessionResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = AcceptSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (AcceptSessionResponse) e.getUnfinishedMessage();
                     throw e;
@@ -16655,9 +16655,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SessionInviteResponse> PARSER = new quanemex.rh.c<SessionInviteResponse>() {
+        public static Parser<SessionInviteResponse> PARSER = new com.google.protobuf.AbstractParser<SessionInviteResponse>() {
             @Override
-            public SessionInviteResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SessionInviteResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SessionInviteResponse(input, extensionRegistry);
             }
         };
@@ -16726,7 +16726,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<SessionInviteResponse> u5() {
+        public Parser<SessionInviteResponse> u5() {
             return PARSER;
         }
 
@@ -16766,15 +16766,15 @@ public final class CacheProto {
         }
 
         public static SessionInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SessionInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SessionInviteResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16903,7 +16903,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInviteResponse parsedMessage = null;
                 try {
-                    parsedMessage = SessionInviteResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = SessionInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (SessionInviteResponse) e.getUnfinishedMessage();
                     throw e;
@@ -16945,9 +16945,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<GetSessionResponse> PARSER = new quanemex.rh.c<GetSessionResponse>() {
+        public static Parser<GetSessionResponse> PARSER = new com.google.protobuf.AbstractParser<GetSessionResponse>() {
             @Override
-            public GetSessionResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public GetSessionResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GetSessionResponse(input, extensionRegistry);
             }
         };
@@ -17028,7 +17028,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<GetSessionResponse> u5() {
+        public Parser<GetSessionResponse> u5() {
             return PARSER;
         }
 
@@ -17103,15 +17103,15 @@ public final class CacheProto {
         }
 
         public static GetSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static GetSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static GetSessionResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17252,7 +17252,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GetSessionResponse parsedMessage = null;
                 try {
-                    parsedMessage = GetSessionResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = GetSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (GetSessionResponse) e.getUnfinishedMessage();
                     throw e;
@@ -17351,9 +17351,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<CloseSessionResponse> PARSER = new quanemex.rh.c<CloseSessionResponse>() {
+        public static Parser<CloseSessionResponse> PARSER = new com.google.protobuf.AbstractParser<CloseSessionResponse>() {
             @Override
-            public CloseSessionResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public CloseSessionResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new CloseSessionResponse(input, extensionRegistry);
             }
         };
@@ -17422,7 +17422,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<CloseSessionResponse> u5() {
+        public Parser<CloseSessionResponse> u5() {
             return PARSER;
         }
 
@@ -17462,15 +17462,15 @@ public final class CacheProto {
         }
 
         public static CloseSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static CloseSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static CloseSessionResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17599,7 +17599,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 CloseSessionResponse parsedMessage = null;
                 try {
-                    parsedMessage = CloseSessionResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = CloseSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (CloseSessionResponse) e.getUnfinishedMessage();
                     throw e;
@@ -17631,9 +17631,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<RemoveSessionStaffsResponse> PARSER = new quanemex.rh.c<RemoveSessionStaffsResponse>() {
+        public static Parser<RemoveSessionStaffsResponse> PARSER = new com.google.protobuf.AbstractParser<RemoveSessionStaffsResponse>() {
             @Override
-            public RemoveSessionStaffsResponse w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public RemoveSessionStaffsResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new RemoveSessionStaffsResponse(input, extensionRegistry);
             }
         };
@@ -17702,7 +17702,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<RemoveSessionStaffsResponse> u5() {
+        public Parser<RemoveSessionStaffsResponse> u5() {
             return PARSER;
         }
 
@@ -17742,15 +17742,15 @@ public final class CacheProto {
         }
 
         public static RemoveSessionStaffsResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static RemoveSessionStaffsResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static RemoveSessionStaffsResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17879,7 +17879,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 RemoveSessionStaffsResponse parsedMessage = null;
                 try {
-                    parsedMessage = RemoveSessionStaffsResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = RemoveSessionStaffsResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (RemoveSessionStaffsResponse) e.getUnfinishedMessage();
                     throw e;
@@ -18169,9 +18169,9 @@ public final class CacheProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Settings2> PARSER = new quanemex.rh.c<Settings2>() {
+        public static Parser<Settings2> PARSER = new com.google.protobuf.AbstractParser<Settings2>() {
             @Override
-            public Settings2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Settings2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Settings2(input, extensionRegistry);
             }
         };
@@ -18760,7 +18760,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Settings2> u5() {
+        public Parser<Settings2> u5() {
             return PARSER;
         }
 
@@ -19683,15 +19683,15 @@ public final class CacheProto {
         }
 
         public static Settings2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Settings2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Settings2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -20157,7 +20157,7 @@ public final class CacheProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Settings2 parsedMessage = null;
                 try {
-                    parsedMessage = Settings2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Settings2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Settings2) e.getUnfinishedMessage();
                     throw e;

@@ -104,9 +104,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Entry2> PARSER = new quanemex.rh.c<Entry2>() {
+        public static Parser<Entry2> PARSER = new AbstractParser<Entry2>() {
             @Override
-            public Entry2 w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Entry2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Entry2(input, extensionRegistry);
             }
         };
@@ -229,7 +229,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Entry2> u5() {
+        public Parser<Entry2> u5() {
             return PARSER;
         }
 
@@ -548,15 +548,15 @@ public final class CacheProto2 {
         }
 
         public static Entry2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Entry2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Entry2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -774,7 +774,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Entry2 parsedMessage = null;
                 try {
-                    parsedMessage = Entry2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Entry2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Entry2) e.getUnfinishedMessage();
                     throw e;
@@ -1217,9 +1217,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<FriendDeletion> PARSER = new quanemex.rh.c<FriendDeletion>() {
+        public static Parser<FriendDeletion> PARSER = new AbstractParser<FriendDeletion>() {
             @Override
-            public FriendDeletion w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public FriendDeletion parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendDeletion(input, extensionRegistry);
             }
         };
@@ -1318,7 +1318,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<FriendDeletion> u5() {
+        public Parser<FriendDeletion> u5() {
             return PARSER;
         }
 
@@ -1484,15 +1484,15 @@ public final class CacheProto2 {
         }
 
         public static FriendDeletion parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static FriendDeletion parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static FriendDeletion parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -1668,7 +1668,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendDeletion parsedMessage = null;
                 try {
-                    parsedMessage = FriendDeletion.PARSER.w(input, extensionRegistry);
+                    parsedMessage = FriendDeletion.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (FriendDeletion) e.getUnfinishedMessage();
                     throw e;
@@ -1900,9 +1900,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ObjectList> PARSER = new quanemex.rh.c<ObjectList>() {
+        public static Parser<ObjectList> PARSER = new AbstractParser<ObjectList>() {
             @Override
-            public ObjectList w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public ObjectList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ObjectList(input, extensionRegistry);
             }
         };
@@ -2001,7 +2001,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<ObjectList> u5() {
+        public Parser<ObjectList> u5() {
             return PARSER;
         }
 
@@ -2130,15 +2130,15 @@ public final class CacheProto2 {
         }
 
         public static ObjectList parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ObjectList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ObjectList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -2300,7 +2300,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ObjectList parsedMessage = null;
                 try {
-                    parsedMessage = ObjectList.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ObjectList.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (ObjectList) e.getUnfinishedMessage();
                     throw e;
@@ -2505,9 +2505,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Extension> PARSER = new quanemex.rh.c<Extension>() {
+        public static Parser<Extension> PARSER = new AbstractParser<Extension>() {
             @Override
-            public Extension w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Extension parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extension(input, extensionRegistry);
             }
         };
@@ -2588,7 +2588,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Extension> u5() {
+        public Parser<Extension> u5() {
             return PARSER;
         }
 
@@ -2663,15 +2663,15 @@ public final class CacheProto2 {
         }
 
         public static Extension parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Extension parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Extension parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -2812,7 +2812,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extension parsedMessage = null;
                 try {
-                    parsedMessage = Extension.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Extension.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Extension) e.getUnfinishedMessage();
                     throw e;
@@ -2918,9 +2918,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Metric> PARSER = new quanemex.rh.c<Metric>() {
+        public static Parser<Metric> PARSER = new AbstractParser<Metric>() {
             @Override
-            public Metric w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Metric parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Metric(input, extensionRegistry);
             }
         };
@@ -2995,7 +2995,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Metric> u5() {
+        public Parser<Metric> u5() {
             return PARSER;
         }
 
@@ -3051,15 +3051,15 @@ public final class CacheProto2 {
         }
 
         public static Metric parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Metric parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Metric parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -3197,7 +3197,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Metric parsedMessage = null;
                 try {
-                    parsedMessage = Metric.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Metric.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Metric) e.getUnfinishedMessage();
                     throw e;
@@ -3284,9 +3284,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Batch> PARSER = new quanemex.rh.c<Batch>() {
+        public static Parser<Batch> PARSER = new AbstractParser<Batch>() {
             @Override
-            public Batch w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Batch parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Batch(input, extensionRegistry);
             }
         };
@@ -3385,7 +3385,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Batch> u5() {
+        public Parser<Batch> u5() {
             return PARSER;
         }
 
@@ -3514,15 +3514,15 @@ public final class CacheProto2 {
         }
 
         public static Batch parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Batch parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Batch parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -3684,7 +3684,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Batch parsedMessage = null;
                 try {
-                    parsedMessage = Batch.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Batch.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Batch) e.getUnfinishedMessage();
                     throw e;
@@ -3897,9 +3897,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<FriendRemark> PARSER = new quanemex.rh.c<FriendRemark>() {
+        public static Parser<FriendRemark> PARSER = new AbstractParser<FriendRemark>() {
             @Override
-            public FriendRemark w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public FriendRemark parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendRemark(input, extensionRegistry);
             }
         };
@@ -3986,7 +3986,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<FriendRemark> u5() {
+        public Parser<FriendRemark> u5() {
             return PARSER;
         }
 
@@ -4110,15 +4110,15 @@ public final class CacheProto2 {
         }
 
         public static FriendRemark parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static FriendRemark parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static FriendRemark parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4278,7 +4278,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendRemark parsedMessage = null;
                 try {
-                    parsedMessage = FriendRemark.PARSER.w(input, extensionRegistry);
+                    parsedMessage = FriendRemark.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (FriendRemark) e.getUnfinishedMessage();
                     throw e;
@@ -4458,9 +4458,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Item> PARSER = new quanemex.rh.c<Item>() {
+        public static Parser<Item> PARSER = new AbstractParser<Item>() {
             @Override
-            public Item w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Item parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Item(input, extensionRegistry);
             }
         };
@@ -4557,7 +4557,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Item> u5() {
+        public Parser<Item> u5() {
             return PARSER;
         }
 
@@ -4651,15 +4651,15 @@ public final class CacheProto2 {
         }
 
         public static Item parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Item parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Item parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4806,7 +4806,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item parsedMessage = null;
                 try {
-                    parsedMessage = Item.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Item.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Item) e.getUnfinishedMessage();
                     throw e;
@@ -4961,9 +4961,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Task> PARSER = new quanemex.rh.c<Task>() {
+        public static Parser<Task> PARSER = new AbstractParser<Task>() {
             @Override
-            public Task w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Task parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Task(input, extensionRegistry);
             }
         };
@@ -5050,7 +5050,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Task> u5() {
+        public Parser<Task> u5() {
             return PARSER;
         }
 
@@ -5155,15 +5155,15 @@ public final class CacheProto2 {
         }
 
         public static Task parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Task parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Task parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5321,7 +5321,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Task parsedMessage = null;
                 try {
-                    parsedMessage = Task.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Task.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Task) e.getUnfinishedMessage();
                     throw e;
@@ -5455,9 +5455,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Empty> PARSER = new quanemex.rh.c<Empty>() {
+        public static Parser<Empty> PARSER = new AbstractParser<Empty>() {
             @Override
-            public Empty w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Empty parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Empty(input, extensionRegistry);
             }
         };
@@ -5526,7 +5526,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Empty> u5() {
+        public Parser<Empty> u5() {
             return PARSER;
         }
 
@@ -5566,15 +5566,15 @@ public final class CacheProto2 {
         }
 
         public static Empty parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Empty parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Empty parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5703,7 +5703,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Empty parsedMessage = null;
                 try {
-                    parsedMessage = Empty.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Empty.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Empty) e.getUnfinishedMessage();
                     throw e;
@@ -5747,9 +5747,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Mapping> PARSER = new quanemex.rh.c<Mapping>() {
+        public static Parser<Mapping> PARSER = new AbstractParser<Mapping>() {
             @Override
-            public Mapping w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Mapping parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Mapping(input, extensionRegistry);
             }
         };
@@ -5830,7 +5830,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Mapping> u5() {
+        public Parser<Mapping> u5() {
             return PARSER;
         }
 
@@ -5908,15 +5908,15 @@ public final class CacheProto2 {
         }
 
         public static Mapping parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Mapping parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Mapping parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6063,7 +6063,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Mapping parsedMessage = null;
                 try {
-                    parsedMessage = Mapping.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Mapping.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Mapping) e.getUnfinishedMessage();
                     throw e;
@@ -6163,9 +6163,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
+        public static Parser<Envelope> PARSER = new AbstractParser<Envelope>() {
             @Override
-            public Envelope w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Envelope parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -6262,7 +6262,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Envelope> u5() {
+        public Parser<Envelope> u5() {
             return PARSER;
         }
 
@@ -6356,15 +6356,15 @@ public final class CacheProto2 {
         }
 
         public static Envelope parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Envelope parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Envelope parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6511,7 +6511,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Envelope parsedMessage = null;
                 try {
-                    parsedMessage = Envelope.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Envelope.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Envelope) e.getUnfinishedMessage();
                     throw e;
@@ -6654,9 +6654,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<FriendInviteReply> PARSER = new quanemex.rh.c<FriendInviteReply>() {
+        public static Parser<FriendInviteReply> PARSER = new AbstractParser<FriendInviteReply>() {
             @Override
-            public FriendInviteReply w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public FriendInviteReply parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendInviteReply(input, extensionRegistry);
             }
         };
@@ -6731,7 +6731,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<FriendInviteReply> u5() {
+        public Parser<FriendInviteReply> u5() {
             return PARSER;
         }
 
@@ -6786,15 +6786,15 @@ public final class CacheProto2 {
         }
 
         public static FriendInviteReply parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static FriendInviteReply parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static FriendInviteReply parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6932,7 +6932,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendInviteReply parsedMessage = null;
                 try {
-                    parsedMessage = FriendInviteReply.PARSER.w(input, extensionRegistry);
+                    parsedMessage = FriendInviteReply.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (FriendInviteReply) e.getUnfinishedMessage();
                     throw e;
@@ -6993,9 +6993,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
+        public static Parser<ValueMessage> PARSER = new AbstractParser<ValueMessage>() {
             @Override
-            public ValueMessage w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public ValueMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -7070,7 +7070,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<ValueMessage> u5() {
+        public Parser<ValueMessage> u5() {
             return PARSER;
         }
 
@@ -7133,15 +7133,15 @@ public final class CacheProto2 {
         }
 
         public static ValueMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ValueMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ValueMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7279,7 +7279,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
-                    parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ValueMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (ValueMessage) e.getUnfinishedMessage();
                     throw e;
@@ -7384,9 +7384,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Record> PARSER = new quanemex.rh.c<Record>() {
+        public static Parser<Record> PARSER = new AbstractParser<Record>() {
             @Override
-            public Record w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Record parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Record(input, extensionRegistry);
             }
         };
@@ -7497,7 +7497,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Record> u5() {
+        public Parser<Record> u5() {
             return PARSER;
         }
 
@@ -7747,15 +7747,15 @@ public final class CacheProto2 {
         }
 
         public static Record parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Record parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Record parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7953,7 +7953,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record parsedMessage = null;
                 try {
-                    parsedMessage = Record.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Record.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Record) e.getUnfinishedMessage();
                     throw e;
@@ -8311,9 +8311,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Page> PARSER = new quanemex.rh.c<Page>() {
+        public static Parser<Page> PARSER = new AbstractParser<Page>() {
             @Override
-            public Page w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Page parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Page(input, extensionRegistry);
             }
         };
@@ -8396,7 +8396,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Page> u5() {
+        public Parser<Page> u5() {
             return PARSER;
         }
 
@@ -8463,15 +8463,15 @@ public final class CacheProto2 {
         }
 
         public static Page parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Page parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Page parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8609,7 +8609,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Page parsedMessage = null;
                 try {
-                    parsedMessage = Page.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Page.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Page) e.getUnfinishedMessage();
                     throw e;
@@ -8705,9 +8705,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<FlagList> PARSER = new quanemex.rh.c<FlagList>() {
+        public static Parser<FlagList> PARSER = new AbstractParser<FlagList>() {
             @Override
-            public FlagList w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public FlagList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FlagList(input, extensionRegistry);
             }
         };
@@ -8788,7 +8788,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<FlagList> u5() {
+        public Parser<FlagList> u5() {
             return PARSER;
         }
 
@@ -8858,15 +8858,15 @@ public final class CacheProto2 {
         }
 
         public static FlagList parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static FlagList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static FlagList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9013,7 +9013,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FlagList parsedMessage = null;
                 try {
-                    parsedMessage = FlagList.PARSER.w(input, extensionRegistry);
+                    parsedMessage = FlagList.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (FlagList) e.getUnfinishedMessage();
                     throw e;
@@ -9103,9 +9103,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<IntListMessage> PARSER = new quanemex.rh.c<IntListMessage>() {
+        public static Parser<IntListMessage> PARSER = new AbstractParser<IntListMessage>() {
             @Override
-            public IntListMessage w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public IntListMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new IntListMessage(input, extensionRegistry);
             }
         };
@@ -9204,7 +9204,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<IntListMessage> u5() {
+        public Parser<IntListMessage> u5() {
             return PARSER;
         }
 
@@ -9279,15 +9279,15 @@ public final class CacheProto2 {
         }
 
         public static IntListMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static IntListMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static IntListMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9437,7 +9437,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntListMessage parsedMessage = null;
                 try {
-                    parsedMessage = IntListMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = IntListMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (IntListMessage) e.getUnfinishedMessage();
                     throw e;
@@ -9545,9 +9545,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<EmptyMessage3> PARSER = new quanemex.rh.c<EmptyMessage3>() {
+        public static Parser<EmptyMessage3> PARSER = new AbstractParser<EmptyMessage3>() {
             @Override
-            public EmptyMessage3 w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptyMessage3 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage3(input, extensionRegistry);
             }
         };
@@ -9616,7 +9616,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<EmptyMessage3> u5() {
+        public Parser<EmptyMessage3> u5() {
             return PARSER;
         }
 
@@ -9656,15 +9656,15 @@ public final class CacheProto2 {
         }
 
         public static EmptyMessage3 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyMessage3 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyMessage3 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9793,7 +9793,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyMessage3 parsedMessage = null;
                 try {
-                    parsedMessage = EmptyMessage3.PARSER.w(input, extensionRegistry);
+                    parsedMessage = EmptyMessage3.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (EmptyMessage3) e.getUnfinishedMessage();
                     throw e;
@@ -9844,9 +9844,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Descriptor> PARSER = new quanemex.rh.c<Descriptor>() {
+        public static Parser<Descriptor> PARSER = new AbstractParser<Descriptor>() {
             @Override
-            public Descriptor w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Descriptor parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Descriptor(input, extensionRegistry);
             }
         };
@@ -9951,7 +9951,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Descriptor> u5() {
+        public Parser<Descriptor> u5() {
             return PARSER;
         }
 
@@ -10040,15 +10040,15 @@ public final class CacheProto2 {
         }
 
         public static Descriptor parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Descriptor parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Descriptor parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10207,7 +10207,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Descriptor parsedMessage = null;
                 try {
-                    parsedMessage = Descriptor.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Descriptor.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Descriptor) e.getUnfinishedMessage();
                     throw e;
@@ -10348,9 +10348,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Pages> PARSER = new quanemex.rh.c<Pages>() {
+        public static Parser<Pages> PARSER = new AbstractParser<Pages>() {
             @Override
-            public Pages w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Pages parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Pages(input, extensionRegistry);
             }
         };
@@ -10437,7 +10437,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Pages> u5() {
+        public Parser<Pages> u5() {
             return PARSER;
         }
 
@@ -10519,15 +10519,15 @@ public final class CacheProto2 {
         }
 
         public static Pages parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Pages parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Pages parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10677,7 +10677,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Pages parsedMessage = null;
                 try {
-                    parsedMessage = Pages.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Pages.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Pages) e.getUnfinishedMessage();
                     throw e;
@@ -10981,9 +10981,9 @@ public final class CacheProto2 {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Request2> PARSER = new quanemex.rh.c<Request2>() {
+        public static Parser<Request2> PARSER = new AbstractParser<Request2>() {
             @Override
-            public Request2 w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Request2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Request2(input, extensionRegistry);
             }
         };
@@ -11430,7 +11430,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Request2> u5() {
+        public Parser<Request2> u5() {
             return PARSER;
         }
 
@@ -12103,15 +12103,15 @@ public final class CacheProto2 {
         }
 
         public static Request2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Request2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Request2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12483,7 +12483,7 @@ public final class CacheProto2 {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Request2 parsedMessage = null;
                 try {
-                    parsedMessage = Request2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Request2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Request2) e.getUnfinishedMessage();
                     throw e;
@@ -13857,9 +13857,9 @@ public final class CacheProto2 {
      */
     public static final class EmptyMessage2 extends quanemex.rh.q implements EmptyMessageOrBuilder2 {
         private static final long serialVersionUID = 0L;
-        public static quanemex.rh.e0<EmptyMessage2> PARSER = new quanemex.rh.c<EmptyMessage2>() {
+        public static Parser<EmptyMessage2> PARSER = new AbstractParser<EmptyMessage2>() {
             @Override
-            public EmptyMessage2 w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptyMessage2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage2(input, extensionRegistry);
             }
         };
@@ -13877,43 +13877,43 @@ public final class CacheProto2 {
         }
 
         public static EmptyMessage2 parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static EmptyMessage2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static EmptyMessage2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyMessage2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static EmptyMessage2 parseFrom(CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static EmptyMessage2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static EmptyMessage2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyMessage2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static EmptyMessage2 parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static EmptyMessage2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -13988,7 +13988,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<EmptyMessage2> u5() {
+        public Parser<EmptyMessage2> u5() {
             return PARSER;
         }
 
@@ -14118,7 +14118,7 @@ public final class CacheProto2 {
                 EmptyMessage2 parsed;
                 try {
                     try {
-                        parsed = EmptyMessage2.PARSER.w(input, extensionRegistry);
+                        parsed = EmptyMessage2.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException ex) {
                         partial = (EmptyMessage2) ex.getUnfinishedMessage();
                         throw ex;
@@ -14275,10 +14275,10 @@ public final class CacheProto2 {
                             Builder.class);
         }
 
-        public static quanemex.rh.e0<FriendBlackList> parser =
-                new quanemex.rh.c<FriendBlackList>() {
+        public static Parser<FriendBlackList> parser =
+                new AbstractParser<FriendBlackList>() {
                     @Override
-                    public FriendBlackList w(
+                    public FriendBlackList parsePartialFrom(
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
@@ -14288,7 +14288,7 @@ public final class CacheProto2 {
                 };
 
         @Override
-        public quanemex.rh.e0<FriendBlackList> u5() {
+        public Parser<FriendBlackList> u5() {
             return parser;
         }
 
@@ -14350,40 +14350,40 @@ public final class CacheProto2 {
         public static FriendBlackList parseFrom(
                 ByteString data)
                 throws InvalidProtocolBufferException {
-            return parser.s(data);
+            return parser.parseFrom(data);
         }
 
         public static FriendBlackList parseFrom(
                 ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return parser.b(data, extensionRegistry);
+            return parser.parseFrom(data, extensionRegistry);
         }
 
         public static FriendBlackList parseFrom(
                 byte[] data)
                 throws InvalidProtocolBufferException {
-            return parser.a(data);
+            return parser.parseFrom(data);
         }
 
         public static FriendBlackList parseFrom(
                 byte[] data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return parser.j(data, extensionRegistry);
+            return parser.parseFrom(data, extensionRegistry);
         }
 
         public static FriendBlackList parseFrom(
                 InputStream input)
                 throws java.io.IOException {
-            return parser.c(input);
+            return parser.parseDelimitedFrom(input);
         }
 
         public static FriendBlackList parseFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return parser.u(
+            return parser.parseDelimitedFrom(
                     input,
                     extensionRegistry);
         }
@@ -14391,27 +14391,27 @@ public final class CacheProto2 {
         public static FriendBlackList parseDelimitedFrom(
                 InputStream input)
                 throws java.io.IOException {
-            return parser.m(input);
+            return parser.parseFrom(input);
         }
 
         public static FriendBlackList parseDelimitedFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return parser.f(input, extensionRegistry);
+            return parser.parseFrom(input, extensionRegistry);
         }
 
         public static FriendBlackList parseFrom(
                 CodedInputStream input)
                 throws java.io.IOException {
-            return parser.k(input);
+            return parser.parseFrom(input);
         }
 
         public static FriendBlackList parseFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return parser.g(input,
+            return parser.parseFrom(input,
                     extensionRegistry);
         }
 
@@ -14578,7 +14578,7 @@ public final class CacheProto2 {
                         null;
                 try {
                     parsedMessage =
-                            FriendBlackList.parser.w(
+                            FriendBlackList.parser.parsePartialFrom(
                                     input, extensionRegistry);
                 }
                 catch (InvalidProtocolBufferException e) {
@@ -14680,10 +14680,10 @@ public final class CacheProto2 {
               Index2.class, Builder.class);
     }
 
-    public static quanemex.rh.e0<Index2> PARSER =
-        new quanemex.rh.c<Index2>() {
+    public static Parser<Index2> PARSER =
+        new AbstractParser<Index2>() {
       @Override
-      public Index2 w(
+      public Index2 parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
@@ -14692,7 +14692,7 @@ public final class CacheProto2 {
     };
 
     @Override
-    public quanemex.rh.e0<Index2> u5() {
+    public Parser<Index2> u5() {
       return PARSER;
     }
 
@@ -14739,54 +14739,54 @@ public final class CacheProto2 {
     public static Index2 parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
     public static Index2 parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Index2 parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
     public static Index2 parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Index2 parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static Index2 parseFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Index2 parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
     public static Index2 parseDelimitedFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static Index2 parseFrom(
         CodedInputStream input)
         throws java.io.IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
     public static Index2 parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -14920,7 +14920,7 @@ public final class CacheProto2 {
           throws java.io.IOException {
         Index2 parsedMessage = null;
         try {
-          parsedMessage = PARSER.w(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (Index2) e.getUnfinishedMessage();
           throw e;
@@ -14946,9 +14946,9 @@ public final class CacheProto2 {
      */
     public static final class EmptyMessage extends quanemex.rh.q implements EmptyMessageOrBuilder {
         private static final long serialVersionUID = 0L;
-        public static quanemex.rh.e0<EmptyMessage> PARSER = new quanemex.rh.c<EmptyMessage>() {
+        public static Parser<EmptyMessage> PARSER = new AbstractParser<EmptyMessage>() {
             @Override
-            public EmptyMessage w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptyMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage(input, extensionRegistry);
             }
         };
@@ -14966,43 +14966,43 @@ public final class CacheProto2 {
         }
 
         public static EmptyMessage parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static EmptyMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static EmptyMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static EmptyMessage parseFrom(CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static EmptyMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static EmptyMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static EmptyMessage readFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static EmptyMessage readFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static EmptyMessage getDefaultInstance() {
@@ -15072,7 +15072,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<EmptyMessage> u5() {
+        public Parser<EmptyMessage> u5() {
             return PARSER;
         }
 
@@ -15192,7 +15192,7 @@ public final class CacheProto2 {
             public EmptyMessage.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage parsedMessage = null;
                 try {
-                    parsedMessage = EmptyMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = EmptyMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     // Merges whatever was read before the failure, then rethrows.
                     parsedMessage = (EmptyMessage) e.getUnfinishedMessage();
@@ -15338,10 +15338,10 @@ public final class CacheProto2 {
           .e(Property.class, Builder.class);
     }
 
-    public static quanemex.rh.e0<Property> PARSER =
-        new quanemex.rh.c<Property>() {
+    public static Parser<Property> PARSER =
+        new AbstractParser<Property>() {
       @Override
-      public Property w(
+      public Property parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
@@ -15350,7 +15350,7 @@ public final class CacheProto2 {
     };
 
     @Override
-    public quanemex.rh.e0<Property> u5() {
+    public Parser<Property> u5() {
       return PARSER;
     }
 
@@ -15429,54 +15429,54 @@ public final class CacheProto2 {
     public static Property parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
     public static Property parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Property parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
     public static Property parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Property parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static Property parseFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Property parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
     public static Property parseDelimitedFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static Property parseFrom(
         CodedInputStream input)
         throws java.io.IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
     public static Property parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -15628,7 +15628,7 @@ public final class CacheProto2 {
           throws java.io.IOException {
         Property parsedMessage = null;
         try {
-          parsedMessage = PARSER.w(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // On failure, the partial message read so far is taken from the exception and merged in
           // the finally block before the exception propagates, so the builder keeps the fields
@@ -15699,9 +15699,9 @@ public final class CacheProto2 {
         public byte memoizedIsInitialized = -1;
         public static final int VALUES_FIELD_NUMBER = 1;
         public List<Integer> values;
-        public static quanemex.rh.e0<IntList2> PARSER = new quanemex.rh.c<IntList2>() {
+        public static Parser<IntList2> PARSER = new AbstractParser<IntList2>() {
             @Override
-            public IntList2 w(CodedInputStream input,
+            public IntList2 parsePartialFrom(CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new IntList2(input, extensionRegistry);
@@ -15858,7 +15858,7 @@ public final class CacheProto2 {
                     throws IOException {
                 IntList2 parsedMessage = null;
                 try {
-                    parsedMessage = IntList2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = IntList2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (IntList2) e.getUnfinishedMessage();
                     throw e;
@@ -16028,7 +16028,7 @@ public final class CacheProto2 {
                     IntList2.IntListBuilder.class);
         }
         @Override
-        public quanemex.rh.e0<IntList2> u5() {
+        public Parser<IntList2> u5() {
             return PARSER;
         }
         public static List getValues(IntList2 instance) {
@@ -16150,54 +16150,54 @@ public final class CacheProto2 {
         public static IntList2 parseFrom(
                 CodedInputStream input)
                 throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
         public static IntList2 parseFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static IntList2 parseFrom(byte[] data)
                 throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
         public static IntList2 parseFrom(
                 byte[] data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
         public static IntList2 parseFrom(InputStream input)
                 throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
         public static IntList2 parseFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
         public static IntList2 parseFrom(ByteString data)
                 throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
         public static IntList2 parseFrom(
                 ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
         public static IntList2 parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
         public static IntList2 parseDelimitedFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -16226,9 +16226,9 @@ public final class CacheProto2 {
     public static final class IntList extends quanemex.rh.q implements IntListOrBuilder {
         public static final int VALUES_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0L;
-        public static quanemex.rh.e0<IntList> PARSER = new quanemex.rh.c<IntList>() {
+        public static Parser<IntList> PARSER = new AbstractParser<IntList>() {
             @Override
-            public IntList w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public IntList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new IntList(input, extensionRegistry);
             }
         };
@@ -16265,35 +16265,35 @@ public final class CacheProto2 {
         }
 
         public static IntList parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static IntList parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static IntList parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static IntList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static IntList parseFrom(CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static IntList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static IntList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static IntList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static IntList.Builder newBuilder(IntList prototype) {
@@ -16301,11 +16301,11 @@ public final class CacheProto2 {
         }
 
         public static IntList parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static IntList parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -16411,7 +16411,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<IntList> u5() {
+        public Parser<IntList> u5() {
             return PARSER;
         }
 
@@ -16657,7 +16657,7 @@ public final class CacheProto2 {
                 IntList parsed;
                 try {
                     try {
-                        parsed = IntList.PARSER.w(input, extensionRegistry);
+                        parsed = IntList.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException ex) {
                         partial = (IntList) ex.getUnfinishedMessage();
                         throw ex;
@@ -16770,9 +16770,9 @@ public final class CacheProto2 {
          */
         public static final int ITEM_KIND = 1;
         private static final long serialVersionUID = 0L;
-        public static quanemex.rh.e0<FriendInviteRequest> PARSER = new quanemex.rh.c<FriendInviteRequest>() {
+        public static Parser<FriendInviteRequest> PARSER = new AbstractParser<FriendInviteRequest>() {
             @Override
-            public FriendInviteRequest w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public FriendInviteRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendInviteRequest(input, extensionRegistry);
             }
         };
@@ -16980,7 +16980,7 @@ public final class CacheProto2 {
                 // before the exception propagates. A null result merges nothing.
                 FriendInviteRequest parsedMessage = null;
                 try {
-                    parsedMessage = FriendInviteRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = FriendInviteRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (FriendInviteRequest) e.getUnfinishedMessage();
                     throw e;
@@ -17208,7 +17208,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<FriendInviteRequest> u5() {
+        public Parser<FriendInviteRequest> u5() {
             return PARSER;
         }
 
@@ -17353,43 +17353,43 @@ public final class CacheProto2 {
         }
 
         public static FriendInviteRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static FriendInviteRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static FriendInviteRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static FriendInviteRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static FriendInviteRequest parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static FriendInviteRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static FriendInviteRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static FriendInviteRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static FriendInviteRequest parseFrom(CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static FriendInviteRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static ItemListBuilder newBuilder() {

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 import com.google.protobuf.MessageOrBuilder;
-import quanemex.rh.e0;
+import com.google.protobuf.Parser;
 import quanemex.rh.f0;
 import com.google.protobuf.RepeatedFieldBuilder;
 import quanemex.rh.q;
@@ -147,10 +147,10 @@ public final class ChatProto {
     }
     public UserStatus(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
-    public static e0<UserStatus> PARSER =
-        new quanemex.rh.c<UserStatus>() {
+    public static Parser<UserStatus> PARSER =
+        new com.google.protobuf.AbstractParser<UserStatus>() {
       @Override
-      public UserStatus w(
+      public UserStatus parsePartialFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
@@ -240,7 +240,7 @@ public final class ChatProto {
     }
 
     @Override
-    public e0<UserStatus> u5() {
+    public Parser<UserStatus> u5() {
       return PARSER;
     }
 
@@ -339,54 +339,54 @@ public final class ChatProto {
     public static UserStatus parseFrom(
         com.google.protobuf.ByteString data)
         throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
     public static UserStatus parseFrom(
         com.google.protobuf.ByteString data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static UserStatus parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
     public static UserStatus parseFrom(
         byte[] data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static UserStatus parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
     public static UserStatus parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static UserStatus parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static UserStatus parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static UserStatus parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
     public static UserStatus parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -511,7 +511,7 @@ public final class ChatProto {
           throws java.io.IOException {
         UserStatus parsedMessage = null;
         try {
-          parsedMessage = UserStatus.PARSER.w(input, extensionRegistry);
+          parsedMessage = UserStatus.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (UserStatus) e.getUnfinishedMessage();
           throw e;
@@ -643,10 +643,10 @@ public final class ChatProto {
     }
     public UserStatusList(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
-    public static e0<UserStatusList> PARSER =
-        new quanemex.rh.c<UserStatusList>() {
+    public static Parser<UserStatusList> PARSER =
+        new com.google.protobuf.AbstractParser<UserStatusList>() {
       @Override
-      public UserStatusList w(
+      public UserStatusList parsePartialFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
@@ -738,7 +738,7 @@ public final class ChatProto {
     }
 
     @Override
-    public e0<UserStatusList> u5() {
+    public Parser<UserStatusList> u5() {
       return PARSER;
     }
 
@@ -834,54 +834,54 @@ public final class ChatProto {
     public static UserStatusList parseFrom(
         com.google.protobuf.ByteString data)
         throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
     public static UserStatusList parseFrom(
         com.google.protobuf.ByteString data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static UserStatusList parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
     public static UserStatusList parseFrom(
         byte[] data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static UserStatusList parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
     public static UserStatusList parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static UserStatusList parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static UserStatusList parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static UserStatusList parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
     public static UserStatusList parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -1026,7 +1026,7 @@ public final class ChatProto {
           throws java.io.IOException {
         UserStatusList parsedMessage = null;
         try {
-          parsedMessage = UserStatusList.PARSER.w(input, extensionRegistry);
+          parsedMessage = UserStatusList.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (UserStatusList) e.getUnfinishedMessage();
           throw e;
@@ -1305,10 +1305,10 @@ public final class ChatProto {
     }
     public UserInfo(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
-    public static e0<UserInfo> PARSER =
-        new quanemex.rh.c<UserInfo>() {
+    public static Parser<UserInfo> PARSER =
+        new com.google.protobuf.AbstractParser<UserInfo>() {
       @Override
-      public UserInfo w(
+      public UserInfo parsePartialFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
@@ -1450,7 +1450,7 @@ public final class ChatProto {
     }
 
     @Override
-    public e0<UserInfo> u5() {
+    public Parser<UserInfo> u5() {
       return PARSER;
     }
 
@@ -1894,54 +1894,54 @@ public final class ChatProto {
     public static UserInfo parseFrom(
         com.google.protobuf.ByteString data)
         throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
     public static UserInfo parseFrom(
         com.google.protobuf.ByteString data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static UserInfo parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
     public static UserInfo parseFrom(
         byte[] data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static UserInfo parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
     public static UserInfo parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static UserInfo parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static UserInfo parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static UserInfo parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
     public static UserInfo parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -2143,7 +2143,7 @@ public final class ChatProto {
           throws java.io.IOException {
         UserInfo parsedMessage = null;
         try {
-          parsedMessage = UserInfo.PARSER.w(input, extensionRegistry);
+          parsedMessage = UserInfo.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (UserInfo) e.getUnfinishedMessage();
           throw e;

@@ -599,9 +599,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Options> PARSER = new quanemex.rh.c<Options>() {
+        public static Parser<Options> PARSER = new AbstractParser<Options>() {
             @Override
-            public Options w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Options parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Options(input, extensionRegistry);
             }
         };
@@ -831,7 +831,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Options> u5() {
+        public Parser<Options> u5() {
             return PARSER;
         }
 
@@ -1081,15 +1081,15 @@ public final class ConfigProto {
         }
 
         public static Options parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Options parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Options parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -1653,7 +1653,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Options parsedMessage = null;
                 try {
-                    parsedMessage = Options.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Options.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Options) e.getUnfinishedMessage();
                     throw e;
@@ -2368,9 +2368,9 @@ public final class ConfigProto {
 
 		public final UnknownFieldSet unknownFields;
 
-		public static quanemex.rh.e0<Range2> PARSER = new quanemex.rh.c<Range2>() {
+		public static Parser<Range2> PARSER = new AbstractParser<Range2>() {
 			@Override
-			public Range2 w(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+			public Range2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
 				return new Range2(input, extensionRegistry);
 			}
@@ -2457,7 +2457,7 @@ public final class ConfigProto {
 		}
 
 		@Override
-		public quanemex.rh.e0<Range2> u5() {
+		public Parser<Range2> u5() {
 			return PARSER;
 		}
 
@@ -2538,48 +2538,48 @@ public final class ConfigProto {
 		}
 
 		public static Range2 parseDelimitedFrom(InputStream input) throws IOException {
-			return PARSER.c(input);
+			return PARSER.parseDelimitedFrom(input);
 		}
 
 		public static Range2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
 				throws IOException {
-			return PARSER.u(input, extensionRegistry);
+			return PARSER.parseDelimitedFrom(input, extensionRegistry);
 		}
 
 		public static Range2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-			return PARSER.s(data);
+			return PARSER.parseFrom(data);
 		}
 
 		public static Range2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return PARSER.b(data, extensionRegistry);
+			return PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static Range2 parseFrom(CodedInputStream input) throws IOException {
-			return PARSER.k(input);
+			return PARSER.parseFrom(input);
 		}
 
 		public static Range2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 				throws IOException {
-			return PARSER.g(input, extensionRegistry);
+			return PARSER.parseFrom(input, extensionRegistry);
 		}
 
 		public static Range2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-			return PARSER.a(data);
+			return PARSER.parseFrom(data);
 		}
 
 		public static Range2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return PARSER.j(data, extensionRegistry);
+			return PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static Range2 parseFrom(InputStream input) throws IOException {
-			return PARSER.m(input);
+			return PARSER.parseFrom(input);
 		}
 
 		public static Range2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
 				throws IOException {
-			return PARSER.f(input, extensionRegistry);
+			return PARSER.parseFrom(input, extensionRegistry);
 		}
 
 		public static Range2 getDefaultInstance() {
@@ -2757,7 +2757,7 @@ public final class ConfigProto {
 					throws IOException {
 				Range2 parsedMessage = null;
 				try {
-					parsedMessage = PARSER.w(input, extensionRegistry);
+					parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
 				} catch (InvalidProtocolBufferException e) {
 					// keep whatever was read before the failure
 					parsedMessage = (Range2) e.getUnfinishedMessage();
@@ -3112,9 +3112,9 @@ public final class ConfigProto {
     public static final int HEADER_FIELD_NUMBER = 1;
     public static final int BODY_FIELD_NUMBER = 2;
     private static final long serialVersionUID = 0L;
-    public static quanemex.rh.e0<PageInfo> PARSER = new quanemex.rh.c<PageInfo>() {
+    public static Parser<PageInfo> PARSER = new AbstractParser<PageInfo>() {
       @Override
-      public PageInfo w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public PageInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new PageInfo(input, extensionRegistry);
       }
     };
@@ -3149,43 +3149,43 @@ public final class ConfigProto {
     }
 
     public static PageInfo parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static PageInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static PageInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
 
     public static PageInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static PageInfo parseFrom(CodedInputStream input) throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static PageInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static PageInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     public static PageInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static PageInfo parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static PageInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static PageInfo getDefaultInstance() {
@@ -3316,7 +3316,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public quanemex.rh.e0<PageInfo> u5() {
+    public Parser<PageInfo> u5() {
       return PARSER;
     }
 
@@ -3623,7 +3623,7 @@ public final class ConfigProto {
       public PageInfo.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         PageInfo parsedMessage = null;
         try {
-          parsedMessage = PageInfo.PARSER.w(input, extensionRegistry);
+          parsedMessage = PageInfo.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (PageInfo) e.getUnfinishedMessage();
           throw e;
@@ -3834,9 +3834,9 @@ public final class ConfigProto {
    */
   public static final class Mapping extends quanemex.rh.q implements MappingOrBuilder {
     private static final long serialVersionUID = 0L;
-    public static quanemex.rh.e0<Mapping> PARSER = new quanemex.rh.c<Mapping>() {
+    public static Parser<Mapping> PARSER = new AbstractParser<Mapping>() {
       @Override
-      public Mapping w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public Mapping parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Mapping(input, extensionRegistry);
       }
     };
@@ -3854,43 +3854,43 @@ public final class ConfigProto {
     }
 
     public static Mapping parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Mapping parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Mapping parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
 
     public static Mapping parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Mapping parseFrom(CodedInputStream input) throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Mapping parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Mapping parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     public static Mapping parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Mapping parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Mapping parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Mapping getDefaultInstance() {
@@ -3961,7 +3961,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public quanemex.rh.e0<Mapping> u5() {
+    public Parser<Mapping> u5() {
       return PARSER;
     }
 
@@ -4090,7 +4090,7 @@ public final class ConfigProto {
       public Mapping.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Mapping parsedMessage = null;
         try {
-          parsedMessage = Mapping.PARSER.w(input, extensionRegistry);
+          parsedMessage = Mapping.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (Mapping) e.getUnfinishedMessage();
           throw e;
@@ -4178,7 +4178,7 @@ public final class ConfigProto {
     public static final int SECONDARY_FIELD_NUMBER = 2;
     public static final int IDS_FIELD_NUMBER = 3;
     private static final long serialVersionUID = 0L;
-    public static quanemex.rh.e0<IdListMessage> PARSER;
+    public static Parser<IdListMessage> PARSER;
     public static final IdListMessage DEFAULT_INSTANCE;
     /**
      * Tri-state cache: -1 not yet checked, 0 false, 1 true.
@@ -4196,9 +4196,9 @@ public final class ConfigProto {
     public final UnknownFieldSet unknownFields;
 
     static {
-      PARSER = new quanemex.rh.c<IdListMessage>() {
+      PARSER = new AbstractParser<IdListMessage>() {
         @Override
-        public IdListMessage w(
+        public IdListMessage parsePartialFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -4248,51 +4248,51 @@ public final class ConfigProto {
 
     public static IdListMessage parseFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static IdListMessage parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.u(input,
+      return PARSER.parseDelimitedFrom(input,
           extensionRegistry);
     }
 
     public static IdListMessage parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
 
     public static IdListMessage parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static IdListMessage parseFrom(CodedInputStream input)
         throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static IdListMessage parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static IdListMessage parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     public static IdListMessage parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Builder newBuilder(IdListMessage prototype) {
@@ -4301,14 +4301,14 @@ public final class ConfigProto {
 
     public static IdListMessage parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static IdListMessage parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static boolean alwaysUseFieldBuilders() {
@@ -4474,7 +4474,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public quanemex.rh.e0<IdListMessage> u5() {
+    public Parser<IdListMessage> u5() {
       return PARSER;
     }
 
@@ -4886,7 +4886,7 @@ public final class ConfigProto {
           throws IOException {
         IdListMessage parsedMessage = null;
         try {
-          parsedMessage = IdListMessage.PARSER.w(input, extensionRegistry);
+          parsedMessage = IdListMessage.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // In the finally block, whatever message the exception carries is still merged into this
           // builder before the exception propagates.
@@ -5077,9 +5077,9 @@ public final class ConfigProto {
         public static final int HEADER_FIELD_NUMBER = 1;
         public static final int PAGES_FIELD_NUMBER = 2;
         private static final long serialVersionUID = 0L;
-        public static quanemex.rh.e0<PageList> PARSER = new quanemex.rh.c<PageList>() {
+        public static Parser<PageList> PARSER = new AbstractParser<PageList>() {
             @Override
-            public PageList w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public PageList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new PageList(input, extensionRegistry);
             }
         };
@@ -5126,35 +5126,35 @@ public final class ConfigProto {
         }
 
         public static PageList parseFrom(final InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static PageList parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static PageList parseFrom(final ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageList parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static PageList parseFrom(final CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static PageList parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static PageList parseFrom(final byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageList parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static PageList.Builder newBuilder(final PageList prototype) {
@@ -5162,11 +5162,11 @@ public final class ConfigProto {
         }
 
         public static PageList parseDelimitedFrom(final InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static PageList parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -5297,7 +5297,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<PageList> u5() {
+        public Parser<PageList> u5() {
             return PARSER;
         }
 
@@ -5620,7 +5620,7 @@ public final class ConfigProto {
             public PageList.Builder u3(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
                 PageList parsedMessage = null;
                 try {
-                    parsedMessage = PageList.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PageList.PARSER.parsePartialFrom(input, extensionRegistry);
                 }
                 catch (InvalidProtocolBufferException e) {
                     // Whatever was parsed before the failure is merged in the finally block, so
@@ -5803,9 +5803,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Body> PARSER = new quanemex.rh.c<Body>() {
+        public static Parser<Body> PARSER = new AbstractParser<Body>() {
             @Override
-            public Body w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Body parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Body(input, extensionRegistry);
             }
         };
@@ -5892,7 +5892,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Body> u5() {
+        public Parser<Body> u5() {
             return PARSER;
         }
 
@@ -6017,15 +6017,15 @@ public final class ConfigProto {
         }
 
         public static Body parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Body parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Body parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6181,7 +6181,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Body parsedMessage = null;
                 try {
-                    parsedMessage = Body.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Body.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Body) e.getUnfinishedMessage();
                     throw e;
@@ -6358,9 +6358,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Reading> PARSER = new quanemex.rh.c<Reading>() {
+        public static Parser<Reading> PARSER = new AbstractParser<Reading>() {
             @Override
-            public Reading w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Reading parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Reading(input, extensionRegistry);
             }
         };
@@ -6471,7 +6471,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Reading> u5() {
+        public Parser<Reading> u5() {
             return PARSER;
         }
 
@@ -6732,15 +6732,15 @@ public final class ConfigProto {
         }
 
         public static Reading parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Reading parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Reading parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6932,7 +6932,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Reading parsedMessage = null;
                 try {
-                    parsedMessage = Reading.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Reading.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Reading) e.getUnfinishedMessage();
                     throw e;
@@ -7234,9 +7234,9 @@ public final class ConfigProto {
 
     public static final class Anchor extends quanemex.rh.q implements AnchorOrBuilder {
         private static final long serialVersionUID = 0L;
-        public static quanemex.rh.e0<Anchor> PARSER = new quanemex.rh.c<Anchor>() {
+        public static Parser<Anchor> PARSER = new AbstractParser<Anchor>() {
             @Override
-            public Anchor w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Anchor parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Anchor(input, extensionRegistry);
             }
         };
@@ -7258,43 +7258,43 @@ public final class ConfigProto {
         }
 
         public static Anchor parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Anchor parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Anchor parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Anchor parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Anchor parseFrom(CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Anchor parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Anchor parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Anchor parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Anchor parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Anchor parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean useFieldBuilders() {
@@ -7373,7 +7373,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Anchor> u5() {
+        public Parser<Anchor> u5() {
             return PARSER;
         }
 
@@ -7517,7 +7517,7 @@ public final class ConfigProto {
                 Anchor result;
                 try {
                     try {
-                        result = Anchor.PARSER.w(input, extensionRegistry);
+                        result = Anchor.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         // e.a() returns the instance the parsing constructor passed along. It is
                         // merged before rethrowing, so the builder keeps the data that preceded
@@ -8341,9 +8341,9 @@ public final class ConfigProto {
         /**
          * Every parseFrom overload and Builder.u3 go through this one mutable static parser.
          */
-        public static quanemex.rh.e0<EmptyMessage> PARSER = new quanemex.rh.c<EmptyMessage>() {
+        public static Parser<EmptyMessage> PARSER = new AbstractParser<EmptyMessage>() {
             @Override
-            public EmptyMessage w(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public EmptyMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new EmptyMessage(input, extensionRegistry);
             }
@@ -8427,7 +8427,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<EmptyMessage> u5() {
+        public Parser<EmptyMessage> u5() {
             return PARSER;
         }
 
@@ -8469,49 +8469,49 @@ public final class ConfigProto {
         }
 
         public static EmptyMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static EmptyMessage parseFrom(CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static EmptyMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static EmptyMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static EmptyMessage parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static EmptyMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static EmptyMessage parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static EmptyMessage parseDelimitedFrom(InputStream input,
                                                       ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         @Override
@@ -8678,7 +8678,7 @@ public final class ConfigProto {
                               ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage parsedMessage = null;
                 try {
-                    parsedMessage = EmptyMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = EmptyMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                     return this;
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (EmptyMessage) e.getUnfinishedMessage();
@@ -8716,9 +8716,9 @@ public final class ConfigProto {
          * block calls initFields.
          */
         public static final Flags DEFAULT_INSTANCE = new Flags(true);
-        public static quanemex.rh.e0<Flags> PARSER = new quanemex.rh.c<Flags>() {
+        public static Parser<Flags> PARSER = new AbstractParser<Flags>() {
             @Override
-            public Flags w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Flags parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Flags(input, extensionRegistry);
             }
         };
@@ -8858,7 +8858,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Flags> u5() {
+        public Parser<Flags> u5() {
             return PARSER;
         }
 
@@ -8978,48 +8978,48 @@ public final class ConfigProto {
         }
 
         public static Flags parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Flags parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Flags parseFrom(CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Flags parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Flags parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Flags parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Flags parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Flags parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Flags parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Flags parseDelimitedFrom(InputStream input,
                                                ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         @Override
@@ -9348,7 +9348,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Flags parsedMessage = null;
                 try {
-                    parsedMessage = Flags.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Flags.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Flags) e.getUnfinishedMessage();
                     throw e;
@@ -9484,9 +9484,9 @@ public final class ConfigProto {
         public static final int LOCATION_INFO_FIELD_NUMBER = 1;
         public static final int COUNT_FIELD_NUMBER = 9;
         public static final int DESCRIPTION_FIELD_NUMBER = 10;
-        public static quanemex.rh.e0<Report> PARSER = new quanemex.rh.c<Report>() {
+        public static Parser<Report> PARSER = new AbstractParser<Report>() {
             @Override
-            public Report w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Report parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Report(input, extensionRegistry);
             }
         };
@@ -9653,11 +9653,11 @@ public final class ConfigProto {
         }
 
         public static Report parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Report parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static final quanemex.rh.k.b getDescriptor() {
@@ -9688,7 +9688,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Report> u5() {
+        public Parser<Report> u5() {
             return PARSER;
         }
 
@@ -10334,7 +10334,7 @@ public final class ConfigProto {
                 Report parsed;
                 try {
                     try {
-                        parsed = Report.PARSER.w(input, extensionRegistry);
+                        parsed = Report.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException ex) {
                         partial = (Report) ex.getUnfinishedMessage();
                         throw ex;
@@ -11540,10 +11540,10 @@ public final class ConfigProto {
         public static final int COUNT_FIELD_NUMBER = 2;
         private static final long serialVersionUID = 0L;
 
-        public static quanemex.rh.e0<Header> PARSER =
-                new quanemex.rh.c<Header>() {
+        public static Parser<Header> PARSER =
+                new AbstractParser<Header>() {
                     @Override
-                    public Header w(
+                    public Header parsePartialFrom(
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
@@ -11661,60 +11661,60 @@ public final class ConfigProto {
         }
 
         public static Header parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Header parseFrom(InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Header parseFrom(
                 ByteString data)
                 throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Header parseFrom(
                 ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Header parseFrom(CodedInputStream input)
                 throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Header parseFrom(CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Header parseFrom(byte[] data)
                 throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Header parseFrom(
                 byte[] data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Header parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Header parseDelimitedFrom(InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         /**
@@ -11737,7 +11737,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Header> u5() {
+        public Parser<Header> u5() {
             return PARSER;
         }
 
@@ -12016,7 +12016,7 @@ public final class ConfigProto {
                 Header parsedMessage = null;
                 try {
                     parsedMessage = Header.PARSER
-                            .w(input, extensionRegistry);
+                            .parsePartialFrom(input, extensionRegistry);
                 } catch (
                         InvalidProtocolBufferException
                                 e) {
@@ -12430,9 +12430,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Bounds> PARSER = new quanemex.rh.c<Bounds>() {
+        public static Parser<Bounds> PARSER = new AbstractParser<Bounds>() {
             @Override
-            public Bounds w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Bounds parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Bounds(input, extensionRegistry);
             }
         };
@@ -12545,7 +12545,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Bounds> u5() {
+        public Parser<Bounds> u5() {
             return PARSER;
         }
 
@@ -12767,15 +12767,15 @@ public final class ConfigProto {
         }
 
         public static Bounds parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Bounds parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Bounds parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12958,7 +12958,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Bounds parsedMessage = null;
                 try {
-                    parsedMessage = Bounds.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Bounds.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Bounds) e.getUnfinishedMessage();
                     throw e;
@@ -13232,9 +13232,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Meta> PARSER = new quanemex.rh.c<Meta>() {
+        public static Parser<Meta> PARSER = new AbstractParser<Meta>() {
             @Override
-            public Meta w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Meta parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Meta(input, extensionRegistry);
             }
         };
@@ -13315,7 +13315,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Meta> u5() {
+        public Parser<Meta> u5() {
             return PARSER;
         }
 
@@ -13386,15 +13386,15 @@ public final class ConfigProto {
         }
 
         public static Meta parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Meta parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Meta parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13539,7 +13539,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Meta parsedMessage = null;
                 try {
-                    parsedMessage = Meta.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Meta.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Meta) e.getUnfinishedMessage();
                     throw e;
@@ -13616,9 +13616,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Extent> PARSER = new quanemex.rh.c<Extent>() {
+        public static Parser<Extent> PARSER = new AbstractParser<Extent>() {
             @Override
-            public Extent w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Extent parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extent(input, extensionRegistry);
             }
         };
@@ -13713,7 +13713,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Extent> u5() {
+        public Parser<Extent> u5() {
             return PARSER;
         }
 
@@ -13830,15 +13830,15 @@ public final class ConfigProto {
         }
 
         public static Extent parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Extent parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Extent parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13992,7 +13992,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extent parsedMessage = null;
                 try {
-                    parsedMessage = Extent.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Extent.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Extent) e.getUnfinishedMessage();
                     throw e;
@@ -14143,9 +14143,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
+        public static Parser<TimedValue> PARSER = new AbstractParser<TimedValue>() {
             @Override
-            public TimedValue w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public TimedValue parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -14226,7 +14226,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<TimedValue> u5() {
+        public Parser<TimedValue> u5() {
             return PARSER;
         }
 
@@ -14297,15 +14297,15 @@ public final class ConfigProto {
         }
 
         public static TimedValue parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static TimedValue parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static TimedValue parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14450,7 +14450,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
-                    parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
+                    parsedMessage = TimedValue.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (TimedValue) e.getUnfinishedMessage();
                     throw e;
@@ -14715,9 +14715,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<GeoPoint> PARSER = new quanemex.rh.c<GeoPoint>() {
+        public static Parser<GeoPoint> PARSER = new AbstractParser<GeoPoint>() {
             @Override
-            public GeoPoint w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public GeoPoint parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new GeoPoint(input, extensionRegistry);
             }
         };
@@ -14828,7 +14828,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<GeoPoint> u5() {
+        public Parser<GeoPoint> u5() {
             return PARSER;
         }
 
@@ -14974,15 +14974,15 @@ public final class ConfigProto {
         }
 
         public static GeoPoint parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static GeoPoint parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static GeoPoint parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15172,7 +15172,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GeoPoint parsedMessage = null;
                 try {
-                    parsedMessage = GeoPoint.PARSER.w(input, extensionRegistry);
+                    parsedMessage = GeoPoint.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (GeoPoint) e.getUnfinishedMessage();
                     throw e;
@@ -15358,9 +15358,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Track> PARSER = new quanemex.rh.c<Track>() {
+        public static Parser<Track> PARSER = new AbstractParser<Track>() {
             @Override
-            public Track w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Track parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Track(input, extensionRegistry);
             }
         };
@@ -15441,7 +15441,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Track> u5() {
+        public Parser<Track> u5() {
             return PARSER;
         }
 
@@ -15509,15 +15509,15 @@ public final class ConfigProto {
         }
 
         public static Track parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Track parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Track parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15656,7 +15656,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Track parsedMessage = null;
                 try {
-                    parsedMessage = Track.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Track.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Track) e.getUnfinishedMessage();
                     throw e;
@@ -15749,9 +15749,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Interval> PARSER = new quanemex.rh.c<Interval>() {
+        public static Parser<Interval> PARSER = new AbstractParser<Interval>() {
             @Override
-            public Interval w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Interval parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Interval(input, extensionRegistry);
             }
         };
@@ -15838,7 +15838,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Interval> u5() {
+        public Parser<Interval> u5() {
             return PARSER;
         }
 
@@ -15924,15 +15924,15 @@ public final class ConfigProto {
         }
 
         public static Interval parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Interval parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Interval parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16086,7 +16086,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Interval parsedMessage = null;
                 try {
-                    parsedMessage = Interval.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Interval.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Interval) e.getUnfinishedMessage();
                     throw e;
@@ -16185,9 +16185,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Schedule> PARSER = new quanemex.rh.c<Schedule>() {
+        public static Parser<Schedule> PARSER = new AbstractParser<Schedule>() {
             @Override
-            public Schedule w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Schedule parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Schedule(input, extensionRegistry);
             }
         };
@@ -16284,7 +16284,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Schedule> u5() {
+        public Parser<Schedule> u5() {
             return PARSER;
         }
 
@@ -16363,15 +16363,15 @@ public final class ConfigProto {
         }
 
         public static Schedule parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Schedule parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Schedule parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16516,7 +16516,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Schedule parsedMessage = null;
                 try {
-                    parsedMessage = Schedule.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Schedule.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Schedule) e.getUnfinishedMessage();
                     throw e;
@@ -16637,9 +16637,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Timing> PARSER = new quanemex.rh.c<Timing>() {
+        public static Parser<Timing> PARSER = new AbstractParser<Timing>() {
             @Override
-            public Timing w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Timing parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Timing(input, extensionRegistry);
             }
         };
@@ -16720,7 +16720,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Timing> u5() {
+        public Parser<Timing> u5() {
             return PARSER;
         }
 
@@ -16791,15 +16791,15 @@ public final class ConfigProto {
         }
 
         public static Timing parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Timing parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Timing parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16944,7 +16944,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Timing parsedMessage = null;
                 try {
-                    parsedMessage = Timing.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Timing.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Timing) e.getUnfinishedMessage();
                     throw e;
@@ -17019,9 +17019,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<EmptyNotice> PARSER = new quanemex.rh.c<EmptyNotice>() {
+        public static Parser<EmptyNotice> PARSER = new AbstractParser<EmptyNotice>() {
             @Override
-            public EmptyNotice w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptyNotice parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyNotice(input, extensionRegistry);
             }
         };
@@ -17090,7 +17090,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<EmptyNotice> u5() {
+        public Parser<EmptyNotice> u5() {
             return PARSER;
         }
 
@@ -17131,15 +17131,15 @@ public final class ConfigProto {
         }
 
         public static EmptyNotice parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyNotice parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyNotice parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17266,7 +17266,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyNotice parsedMessage = null;
                 try {
-                    parsedMessage = EmptyNotice.PARSER.w(input, extensionRegistry);
+                    parsedMessage = EmptyNotice.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (EmptyNotice) e.getUnfinishedMessage();
                     throw e;
@@ -17297,9 +17297,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<EmptySignal> PARSER = new quanemex.rh.c<EmptySignal>() {
+        public static Parser<EmptySignal> PARSER = new AbstractParser<EmptySignal>() {
             @Override
-            public EmptySignal w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public EmptySignal parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptySignal(input, extensionRegistry);
             }
         };
@@ -17368,7 +17368,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<EmptySignal> u5() {
+        public Parser<EmptySignal> u5() {
             return PARSER;
         }
 
@@ -17409,15 +17409,15 @@ public final class ConfigProto {
         }
 
         public static EmptySignal parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptySignal parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptySignal parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17544,7 +17544,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptySignal parsedMessage = null;
                 try {
-                    parsedMessage = EmptySignal.PARSER.w(input, extensionRegistry);
+                    parsedMessage = EmptySignal.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (EmptySignal) e.getUnfinishedMessage();
                     throw e;
@@ -17577,9 +17577,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Setting> PARSER = new quanemex.rh.c<Setting>() {
+        public static Parser<Setting> PARSER = new AbstractParser<Setting>() {
             @Override
-            public Setting w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Setting parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Setting(input, extensionRegistry);
             }
         };
@@ -17660,7 +17660,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Setting> u5() {
+        public Parser<Setting> u5() {
             return PARSER;
         }
 
@@ -17739,15 +17739,15 @@ public final class ConfigProto {
         }
 
         public static Setting parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Setting parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Setting parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17892,7 +17892,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Setting parsedMessage = null;
                 try {
-                    parsedMessage = Setting.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Setting.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Setting) e.getUnfinishedMessage();
                     throw e;
@@ -17975,9 +17975,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
+        public static Parser<Detail> PARSER = new AbstractParser<Detail>() {
             @Override
-            public Detail w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Detail parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -18046,7 +18046,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Detail> u5() {
+        public Parser<Detail> u5() {
             return PARSER;
         }
 
@@ -18087,15 +18087,15 @@ public final class ConfigProto {
         }
 
         public static Detail parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Detail parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Detail parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -18222,7 +18222,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
-                    parsedMessage = Detail.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Detail) e.getUnfinishedMessage();
                     throw e;
@@ -18267,9 +18267,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Config> PARSER = new quanemex.rh.c<Config>() {
+        public static Parser<Config> PARSER = new AbstractParser<Config>() {
             @Override
-            public Config w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Config parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Config(input, extensionRegistry);
             }
         };
@@ -18534,7 +18534,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Config> u5() {
+        public Parser<Config> u5() {
             return PARSER;
         }
 
@@ -18849,15 +18849,15 @@ public final class ConfigProto {
         }
 
         public static Config parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Config parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Config parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -19110,7 +19110,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Config parsedMessage = null;
                 try {
-                    parsedMessage = Config.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Config.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Config) e.getUnfinishedMessage();
                     throw e;
@@ -19768,9 +19768,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Option> PARSER = new quanemex.rh.c<Option>() {
+        public static Parser<Option> PARSER = new AbstractParser<Option>() {
             @Override
-            public Option w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Option parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Option(input, extensionRegistry);
             }
         };
@@ -19839,7 +19839,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Option> u5() {
+        public Parser<Option> u5() {
             return PARSER;
         }
 
@@ -19879,15 +19879,15 @@ public final class ConfigProto {
         }
 
         public static Option parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Option parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Option parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -20014,7 +20014,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Option parsedMessage = null;
                 try {
-                    parsedMessage = Option.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Option.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Option) e.getUnfinishedMessage();
                     throw e;
@@ -20046,9 +20046,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Status> PARSER = new quanemex.rh.c<Status>() {
+        public static Parser<Status> PARSER = new AbstractParser<Status>() {
             @Override
-            public Status w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Status parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Status(input, extensionRegistry);
             }
         };
@@ -20117,7 +20117,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Status> u5() {
+        public Parser<Status> u5() {
             return PARSER;
         }
 
@@ -20157,15 +20157,15 @@ public final class ConfigProto {
         }
 
         public static Status parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Status parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Status parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -20292,7 +20292,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Status parsedMessage = null;
                 try {
-                    parsedMessage = Status.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Status.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Status) e.getUnfinishedMessage();
                     throw e;
@@ -20324,9 +20324,9 @@ public final class ConfigProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Extra> PARSER = new quanemex.rh.c<Extra>() {
+        public static Parser<Extra> PARSER = new AbstractParser<Extra>() {
             @Override
-            public Extra w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Extra parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extra(input, extensionRegistry);
             }
         };
@@ -20395,7 +20395,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Extra> u5() {
+        public Parser<Extra> u5() {
             return PARSER;
         }
 
@@ -20435,15 +20435,15 @@ public final class ConfigProto {
         }
 
         public static Extra parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Extra parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Extra parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -20570,7 +20570,7 @@ public final class ConfigProto {
             public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extra parsedMessage = null;
                 try {
-                    parsedMessage = Extra.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Extra.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Extra) e.getUnfinishedMessage();
                     throw e;

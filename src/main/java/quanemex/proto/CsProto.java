@@ -559,9 +559,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<LoginMessage> PARSER = new quanemex.rh.c<LoginMessage>() {
+        public static com.google.protobuf.Parser<LoginMessage> PARSER = new com.google.protobuf.AbstractParser<LoginMessage>() {
             @Override
-            public LoginMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public LoginMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LoginMessage(input, extensionRegistry);
             }
         };
@@ -1206,7 +1206,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<LoginMessage> u5() {
+        public com.google.protobuf.Parser<LoginMessage> u5() {
             return PARSER;
         }
 
@@ -2025,15 +2025,15 @@ public final class CsProto {
         }
 
         public static LoginMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LoginMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LoginMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -2525,7 +2525,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LoginMessage parsedMessage = null;
                 try {
-                    parsedMessage = LoginMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = LoginMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (LoginMessage) e.getUnfinishedMessage();
                     throw e;
@@ -4419,9 +4419,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ChannelInfo> PARSER = new quanemex.rh.c<ChannelInfo>() {
+        public static com.google.protobuf.Parser<ChannelInfo> PARSER = new com.google.protobuf.AbstractParser<ChannelInfo>() {
             @Override
-            public ChannelInfo w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ChannelInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ChannelInfo(input, extensionRegistry);
             }
         };
@@ -4544,7 +4544,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<ChannelInfo> u5() {
+        public com.google.protobuf.Parser<ChannelInfo> u5() {
             return PARSER;
         }
 
@@ -4852,15 +4852,15 @@ public final class CsProto {
         }
 
         public static ChannelInfo parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ChannelInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ChannelInfo parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static RecordBuilder newBuilder() {
@@ -5074,7 +5074,7 @@ public final class CsProto {
             public RecordBuilder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ChannelInfo parsedMessage = null;
                 try {
-                    parsedMessage = ChannelInfo.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ChannelInfo.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ChannelInfo) e.getUnfinishedMessage();
                     throw e;
@@ -5613,9 +5613,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<CacheEntry> PARSER = new quanemex.rh.c<CacheEntry>() {
+        public static com.google.protobuf.Parser<CacheEntry> PARSER = new com.google.protobuf.AbstractParser<CacheEntry>() {
             @Override
-            public CacheEntry w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public CacheEntry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new CacheEntry(input, extensionRegistry);
             }
         };
@@ -5758,7 +5758,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<CacheEntry> u5() {
+        public com.google.protobuf.Parser<CacheEntry> u5() {
             return PARSER;
         }
 
@@ -6168,15 +6168,15 @@ public final class CsProto {
         }
 
         public static CacheEntry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static CacheEntry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static CacheEntry parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6408,7 +6408,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 CacheEntry parsedMessage = null;
                 try {
-                    parsedMessage = CacheEntry.PARSER.w(input, extensionRegistry);
+                    parsedMessage = CacheEntry.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (CacheEntry) e.getUnfinishedMessage();
                     throw e;
@@ -7064,9 +7064,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Extension> PARSER = new quanemex.rh.c<Extension>() {
+        public static com.google.protobuf.Parser<Extension> PARSER = new com.google.protobuf.AbstractParser<Extension>() {
             @Override
-            public Extension w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Extension parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Extension(input, extensionRegistry);
             }
         };
@@ -7231,7 +7231,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Extension> u5() {
+        public com.google.protobuf.Parser<Extension> u5() {
             return PARSER;
         }
 
@@ -7734,15 +7734,15 @@ public final class CsProto {
         }
 
         public static Extension parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Extension parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Extension parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8015,7 +8015,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extension parsedMessage = null;
                 try {
-                    parsedMessage = Extension.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Extension.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Extension) e.getUnfinishedMessage();
                     throw e;
@@ -8682,9 +8682,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ItemList> PARSER = new quanemex.rh.c<ItemList>() {
+        public static com.google.protobuf.Parser<ItemList> PARSER = new com.google.protobuf.AbstractParser<ItemList>() {
             @Override
-            public ItemList w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList(input, extensionRegistry);
             }
         };
@@ -8765,7 +8765,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<ItemList> u5() {
+        public com.google.protobuf.Parser<ItemList> u5() {
             return PARSER;
         }
 
@@ -8832,15 +8832,15 @@ public final class CsProto {
         }
 
         public static ItemList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ItemList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ItemList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8971,7 +8971,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList parsedMessage = null;
                 try {
-                    parsedMessage = ItemList.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ItemList.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ItemList) e.getUnfinishedMessage();
                     throw e;
@@ -9080,9 +9080,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Note> PARSER = new quanemex.rh.c<Note>() {
+        public static com.google.protobuf.Parser<Note> PARSER = new com.google.protobuf.AbstractParser<Note>() {
             @Override
-            public Note w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Note parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Note(input, extensionRegistry);
             }
         };
@@ -9169,7 +9169,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Note> u5() {
+        public com.google.protobuf.Parser<Note> u5() {
             return PARSER;
         }
 
@@ -9316,15 +9316,15 @@ public final class CsProto {
         }
 
         public static Note parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Note parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Note parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9474,7 +9474,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Note parsedMessage = null;
                 try {
-                    parsedMessage = Note.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Note.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Note) e.getUnfinishedMessage();
                     throw e;
@@ -9658,9 +9658,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Count> PARSER = new quanemex.rh.c<Count>() {
+        public static com.google.protobuf.Parser<Count> PARSER = new com.google.protobuf.AbstractParser<Count>() {
             @Override
-            public Count w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Count parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Count(input, extensionRegistry);
             }
         };
@@ -9735,7 +9735,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Count> u5() {
+        public com.google.protobuf.Parser<Count> u5() {
             return PARSER;
         }
 
@@ -9798,15 +9798,15 @@ public final class CsProto {
         }
 
         public static Count parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Count parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Count parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9934,7 +9934,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Count parsedMessage = null;
                 try {
-                    parsedMessage = Count.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Count.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Count) e.getUnfinishedMessage();
                     throw e;
@@ -10000,9 +10000,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Count2> PARSER = new quanemex.rh.c<Count2>() {
+        public static com.google.protobuf.Parser<Count2> PARSER = new com.google.protobuf.AbstractParser<Count2>() {
             @Override
-            public Count2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Count2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Count2(input, extensionRegistry);
             }
         };
@@ -10077,7 +10077,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Count2> u5() {
+        public com.google.protobuf.Parser<Count2> u5() {
             return PARSER;
         }
 
@@ -10140,15 +10140,15 @@ public final class CsProto {
         }
 
         public static Count2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Count2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Count2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10276,7 +10276,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Count2 parsedMessage = null;
                 try {
-                    parsedMessage = Count2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Count2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Count2) e.getUnfinishedMessage();
                     throw e;
@@ -10342,9 +10342,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageRequest2> PARSER = new quanemex.rh.c<PageRequest2>() {
+        public static com.google.protobuf.Parser<PageRequest2> PARSER = new com.google.protobuf.AbstractParser<PageRequest2>() {
             @Override
-            public PageRequest2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageRequest2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest2(input, extensionRegistry);
             }
         };
@@ -10419,7 +10419,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<PageRequest2> u5() {
+        public com.google.protobuf.Parser<PageRequest2> u5() {
             return PARSER;
         }
 
@@ -10482,15 +10482,15 @@ public final class CsProto {
         }
 
         public static PageRequest2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageRequest2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageRequest2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10618,7 +10618,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest2 parsedMessage = null;
                 try {
-                    parsedMessage = PageRequest2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PageRequest2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (PageRequest2) e.getUnfinishedMessage();
                     throw e;
@@ -10684,9 +10684,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
+        public static com.google.protobuf.Parser<ValueMessage> PARSER = new com.google.protobuf.AbstractParser<ValueMessage>() {
             @Override
-            public ValueMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ValueMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -10761,7 +10761,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<ValueMessage> u5() {
+        public com.google.protobuf.Parser<ValueMessage> u5() {
             return PARSER;
         }
 
@@ -10824,15 +10824,15 @@ public final class CsProto {
         }
 
         public static ValueMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ValueMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ValueMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10960,7 +10960,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
-                    parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ValueMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ValueMessage) e.getUnfinishedMessage();
                     throw e;
@@ -11026,9 +11026,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Flag> PARSER = new quanemex.rh.c<Flag>() {
+        public static com.google.protobuf.Parser<Flag> PARSER = new com.google.protobuf.AbstractParser<Flag>() {
             @Override
-            public Flag w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Flag parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Flag(input, extensionRegistry);
             }
         };
@@ -11103,7 +11103,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Flag> u5() {
+        public com.google.protobuf.Parser<Flag> u5() {
             return PARSER;
         }
 
@@ -11166,15 +11166,15 @@ public final class CsProto {
         }
 
         public static Flag parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Flag parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Flag parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11302,7 +11302,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Flag parsedMessage = null;
                 try {
-                    parsedMessage = Flag.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Flag.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Flag) e.getUnfinishedMessage();
                     throw e;
@@ -11370,9 +11370,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Token> PARSER = new quanemex.rh.c<Token>() {
+        public static com.google.protobuf.Parser<Token> PARSER = new com.google.protobuf.AbstractParser<Token>() {
             @Override
-            public Token w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Token parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Token(input, extensionRegistry);
             }
         };
@@ -11447,7 +11447,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Token> u5() {
+        public com.google.protobuf.Parser<Token> u5() {
             return PARSER;
         }
 
@@ -11529,15 +11529,15 @@ public final class CsProto {
         }
 
         public static Token parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Token parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Token parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11667,7 +11667,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Token parsedMessage = null;
                 try {
-                    parsedMessage = Token.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Token.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Token) e.getUnfinishedMessage();
                     throw e;
@@ -11764,9 +11764,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Label> PARSER = new quanemex.rh.c<Label>() {
+        public static com.google.protobuf.Parser<Label> PARSER = new com.google.protobuf.AbstractParser<Label>() {
             @Override
-            public Label w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Label parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Label(input, extensionRegistry);
             }
         };
@@ -11841,7 +11841,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Label> u5() {
+        public com.google.protobuf.Parser<Label> u5() {
             return PARSER;
         }
 
@@ -11915,15 +11915,15 @@ public final class CsProto {
         }
 
         public static Label parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Label parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Label parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12053,7 +12053,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Label parsedMessage = null;
                 try {
-                    parsedMessage = Label.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Label.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Label) e.getUnfinishedMessage();
                     throw e;
@@ -12142,9 +12142,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<TextReply> PARSER = new quanemex.rh.c<TextReply>() {
+        public static com.google.protobuf.Parser<TextReply> PARSER = new com.google.protobuf.AbstractParser<TextReply>() {
             @Override
-            public TextReply w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public TextReply parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TextReply(input, extensionRegistry);
             }
         };
@@ -12219,7 +12219,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<TextReply> u5() {
+        public com.google.protobuf.Parser<TextReply> u5() {
             return PARSER;
         }
 
@@ -12293,15 +12293,15 @@ public final class CsProto {
         }
 
         public static TextReply parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static TextReply parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static TextReply parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12431,7 +12431,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TextReply parsedMessage = null;
                 try {
-                    parsedMessage = TextReply.PARSER.w(input, extensionRegistry);
+                    parsedMessage = TextReply.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (TextReply) e.getUnfinishedMessage();
                     throw e;
@@ -12518,9 +12518,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SampleMessage> PARSER = new quanemex.rh.c<SampleMessage>() {
+        public static com.google.protobuf.Parser<SampleMessage> PARSER = new com.google.protobuf.AbstractParser<SampleMessage>() {
             @Override
-            public SampleMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SampleMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SampleMessage(input, extensionRegistry);
             }
         };
@@ -12595,7 +12595,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<SampleMessage> u5() {
+        public com.google.protobuf.Parser<SampleMessage> u5() {
             return PARSER;
         }
 
@@ -12650,15 +12650,15 @@ public final class CsProto {
         }
 
         public static SampleMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SampleMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SampleMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12786,7 +12786,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SampleMessage parsedMessage = null;
                 try {
-                    parsedMessage = SampleMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = SampleMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (SampleMessage) e.getUnfinishedMessage();
                     throw e;
@@ -12844,9 +12844,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
+        public static com.google.protobuf.Parser<TimedValue> PARSER = new com.google.protobuf.AbstractParser<TimedValue>() {
             @Override
-            public TimedValue w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public TimedValue parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -12921,7 +12921,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<TimedValue> u5() {
+        public com.google.protobuf.Parser<TimedValue> u5() {
             return PARSER;
         }
 
@@ -12976,15 +12976,15 @@ public final class CsProto {
         }
 
         public static TimedValue parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static TimedValue parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static TimedValue parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13112,7 +13112,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
-                    parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
+                    parsedMessage = TimedValue.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (TimedValue) e.getUnfinishedMessage();
                     throw e;
@@ -13191,9 +13191,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
+        public static com.google.protobuf.Parser<Envelope> PARSER = new com.google.protobuf.AbstractParser<Envelope>() {
             @Override
-            public Envelope w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Envelope parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -13302,7 +13302,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Envelope> u5() {
+        public com.google.protobuf.Parser<Envelope> u5() {
             return PARSER;
         }
 
@@ -13457,15 +13457,15 @@ public final class CsProto {
         }
 
         public static Envelope parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Envelope parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Envelope parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13622,7 +13622,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Envelope parsedMessage = null;
                 try {
-                    parsedMessage = Envelope.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Envelope.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Envelope) e.getUnfinishedMessage();
                     throw e;
@@ -13854,9 +13854,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageRequest> PARSER = new quanemex.rh.c<PageRequest>() {
+        public static com.google.protobuf.Parser<PageRequest> PARSER = new com.google.protobuf.AbstractParser<PageRequest>() {
             @Override
-            public PageRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest(input, extensionRegistry);
             }
         };
@@ -13937,7 +13937,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<PageRequest> u5() {
+        public com.google.protobuf.Parser<PageRequest> u5() {
             return PARSER;
         }
 
@@ -14026,15 +14026,15 @@ public final class CsProto {
         }
 
         public static PageRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14173,7 +14173,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest parsedMessage = null;
                 try {
-                    parsedMessage = PageRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PageRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (PageRequest) e.getUnfinishedMessage();
                     throw e;
@@ -14282,9 +14282,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageRequest3> PARSER = new quanemex.rh.c<PageRequest3>() {
+        public static com.google.protobuf.Parser<PageRequest3> PARSER = new com.google.protobuf.AbstractParser<PageRequest3>() {
             @Override
-            public PageRequest3 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageRequest3 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest3(input, extensionRegistry);
             }
         };
@@ -14359,7 +14359,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<PageRequest3> u5() {
+        public com.google.protobuf.Parser<PageRequest3> u5() {
             return PARSER;
         }
 
@@ -14414,15 +14414,15 @@ public final class CsProto {
         }
 
         public static PageRequest3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageRequest3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageRequest3 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14550,7 +14550,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest3 parsedMessage = null;
                 try {
-                    parsedMessage = PageRequest3.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PageRequest3.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (PageRequest3) e.getUnfinishedMessage();
                     throw e;
@@ -14608,9 +14608,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Level> PARSER = new quanemex.rh.c<Level>() {
+        public static com.google.protobuf.Parser<Level> PARSER = new com.google.protobuf.AbstractParser<Level>() {
             @Override
-            public Level w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Level parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Level(input, extensionRegistry);
             }
         };
@@ -14685,7 +14685,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Level> u5() {
+        public com.google.protobuf.Parser<Level> u5() {
             return PARSER;
         }
 
@@ -14740,15 +14740,15 @@ public final class CsProto {
         }
 
         public static Level parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Level parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Level parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14876,7 +14876,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Level parsedMessage = null;
                 try {
-                    parsedMessage = Level.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Level.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Level) e.getUnfinishedMessage();
                     throw e;
@@ -14930,9 +14930,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Response2> PARSER = new quanemex.rh.c<Response2>() {
+        public static com.google.protobuf.Parser<Response2> PARSER = new com.google.protobuf.AbstractParser<Response2>() {
             @Override
-            public Response2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Response2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Response2(input, extensionRegistry);
             }
         };
@@ -15001,7 +15001,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Response2> u5() {
+        public com.google.protobuf.Parser<Response2> u5() {
             return PARSER;
         }
 
@@ -15041,15 +15041,15 @@ public final class CsProto {
         }
 
         public static Response2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Response2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Response2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15168,7 +15168,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Response2 parsedMessage = null;
                 try {
-                    parsedMessage = Response2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Response2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Response2) e.getUnfinishedMessage();
                     throw e;
@@ -15200,9 +15200,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageLimit> PARSER = new quanemex.rh.c<PageLimit>() {
+        public static com.google.protobuf.Parser<PageLimit> PARSER = new com.google.protobuf.AbstractParser<PageLimit>() {
             @Override
-            public PageLimit w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageLimit parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageLimit(input, extensionRegistry);
             }
         };
@@ -15271,7 +15271,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<PageLimit> u5() {
+        public com.google.protobuf.Parser<PageLimit> u5() {
             return PARSER;
         }
 
@@ -15311,15 +15311,15 @@ public final class CsProto {
         }
 
         public static PageLimit parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageLimit parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageLimit parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15438,7 +15438,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageLimit parsedMessage = null;
                 try {
-                    parsedMessage = PageLimit.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PageLimit.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (PageLimit) e.getUnfinishedMessage();
                     throw e;
@@ -15470,9 +15470,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Ping> PARSER = new quanemex.rh.c<Ping>() {
+        public static com.google.protobuf.Parser<Ping> PARSER = new com.google.protobuf.AbstractParser<Ping>() {
             @Override
-            public Ping w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Ping parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Ping(input, extensionRegistry);
             }
         };
@@ -15541,7 +15541,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Ping> u5() {
+        public com.google.protobuf.Parser<Ping> u5() {
             return PARSER;
         }
 
@@ -15581,15 +15581,15 @@ public final class CsProto {
         }
 
         public static Ping parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Ping parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Ping parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15708,7 +15708,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Ping parsedMessage = null;
                 try {
-                    parsedMessage = Ping.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Ping.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Ping) e.getUnfinishedMessage();
                     throw e;
@@ -15751,9 +15751,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<AccountRequest> PARSER = new quanemex.rh.c<AccountRequest>() {
+        public static com.google.protobuf.Parser<AccountRequest> PARSER = new com.google.protobuf.AbstractParser<AccountRequest>() {
             @Override
-            public AccountRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public AccountRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AccountRequest(input, extensionRegistry);
             }
         };
@@ -15840,7 +15840,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<AccountRequest> u5() {
+        public com.google.protobuf.Parser<AccountRequest> u5() {
             return PARSER;
         }
 
@@ -15914,15 +15914,15 @@ public final class CsProto {
         }
 
         public static AccountRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static AccountRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static AccountRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16062,7 +16062,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AccountRequest parsedMessage = null;
                 try {
-                    parsedMessage = AccountRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = AccountRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (AccountRequest) e.getUnfinishedMessage();
                     throw e;
@@ -16163,9 +16163,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<EmptyRequest> PARSER = new quanemex.rh.c<EmptyRequest>() {
+        public static com.google.protobuf.Parser<EmptyRequest> PARSER = new com.google.protobuf.AbstractParser<EmptyRequest>() {
             @Override
-            public EmptyRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public EmptyRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new EmptyRequest(input, extensionRegistry);
             }
         };
@@ -16234,7 +16234,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<EmptyRequest> u5() {
+        public com.google.protobuf.Parser<EmptyRequest> u5() {
             return PARSER;
         }
 
@@ -16274,15 +16274,15 @@ public final class CsProto {
         }
 
         public static EmptyRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16401,7 +16401,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyRequest parsedMessage = null;
                 try {
-                    parsedMessage = EmptyRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = EmptyRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (EmptyRequest) e.getUnfinishedMessage();
                     throw e;
@@ -16439,9 +16439,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<BindRequest> PARSER = new quanemex.rh.c<BindRequest>() {
+        public static com.google.protobuf.Parser<BindRequest> PARSER = new com.google.protobuf.AbstractParser<BindRequest>() {
             @Override
-            public BindRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public BindRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BindRequest(input, extensionRegistry);
             }
         };
@@ -16516,7 +16516,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<BindRequest> u5() {
+        public com.google.protobuf.Parser<BindRequest> u5() {
             return PARSER;
         }
 
@@ -16590,15 +16590,15 @@ public final class CsProto {
         }
 
         public static BindRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BindRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BindRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16728,7 +16728,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BindRequest parsedMessage = null;
                 try {
-                    parsedMessage = BindRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = BindRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (BindRequest) e.getUnfinishedMessage();
                     throw e;
@@ -16829,9 +16829,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ConfigRequest> PARSER = new quanemex.rh.c<ConfigRequest>() {
+        public static com.google.protobuf.Parser<ConfigRequest> PARSER = new com.google.protobuf.AbstractParser<ConfigRequest>() {
             @Override
-            public ConfigRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigRequest(input, extensionRegistry);
             }
         };
@@ -16918,7 +16918,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<ConfigRequest> u5() {
+        public com.google.protobuf.Parser<ConfigRequest> u5() {
             return PARSER;
         }
 
@@ -17041,15 +17041,15 @@ public final class CsProto {
         }
 
         public static ConfigRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17199,7 +17199,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigRequest parsedMessage = null;
                 try {
-                    parsedMessage = ConfigRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ConfigRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ConfigRequest) e.getUnfinishedMessage();
                     throw e;
@@ -17371,9 +17371,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<BindAnswerRequest> PARSER = new quanemex.rh.c<BindAnswerRequest>() {
+        public static com.google.protobuf.Parser<BindAnswerRequest> PARSER = new com.google.protobuf.AbstractParser<BindAnswerRequest>() {
             @Override
-            public BindAnswerRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public BindAnswerRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BindAnswerRequest(input, extensionRegistry);
             }
         };
@@ -17460,7 +17460,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<BindAnswerRequest> u5() {
+        public com.google.protobuf.Parser<BindAnswerRequest> u5() {
             return PARSER;
         }
 
@@ -17564,15 +17564,15 @@ public final class CsProto {
         }
 
         public static BindAnswerRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BindAnswerRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BindAnswerRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17720,7 +17720,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BindAnswerRequest parsedMessage = null;
                 try {
-                    parsedMessage = BindAnswerRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = BindAnswerRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (BindAnswerRequest) e.getUnfinishedMessage();
                     throw e;
@@ -17851,9 +17851,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<UserRequest> PARSER = new quanemex.rh.c<UserRequest>() {
+        public static com.google.protobuf.Parser<UserRequest> PARSER = new com.google.protobuf.AbstractParser<UserRequest>() {
             @Override
-            public UserRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public UserRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new UserRequest(input, extensionRegistry);
             }
         };
@@ -17928,7 +17928,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<UserRequest> u5() {
+        public com.google.protobuf.Parser<UserRequest> u5() {
             return PARSER;
         }
 
@@ -17983,15 +17983,15 @@ public final class CsProto {
         }
 
         public static UserRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static UserRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static UserRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -18119,7 +18119,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 UserRequest parsedMessage = null;
                 try {
-                    parsedMessage = UserRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = UserRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (UserRequest) e.getUnfinishedMessage();
                     throw e;
@@ -18177,9 +18177,9 @@ public final class CsProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<HeartbeatRequest> PARSER = new quanemex.rh.c<HeartbeatRequest>() {
+        public static com.google.protobuf.Parser<HeartbeatRequest> PARSER = new com.google.protobuf.AbstractParser<HeartbeatRequest>() {
             @Override
-            public HeartbeatRequest w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public HeartbeatRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new HeartbeatRequest(input, extensionRegistry);
             }
         };
@@ -18254,7 +18254,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<HeartbeatRequest> u5() {
+        public com.google.protobuf.Parser<HeartbeatRequest> u5() {
             return PARSER;
         }
 
@@ -18309,15 +18309,15 @@ public final class CsProto {
         }
 
         public static HeartbeatRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static HeartbeatRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static HeartbeatRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -18445,7 +18445,7 @@ public final class CsProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 HeartbeatRequest parsedMessage = null;
                 try {
-                    parsedMessage = HeartbeatRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = HeartbeatRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (HeartbeatRequest) e.getUnfinishedMessage();
                     throw e;

@@ -49,9 +49,9 @@ public final class LoginProto {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<LoginMessage> PARSER = new quanemex.rh.c<LoginMessage>() {
+        public static com.google.protobuf.Parser<LoginMessage> PARSER = new com.google.protobuf.AbstractParser<LoginMessage>() {
             @Override
-            public LoginMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public LoginMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LoginMessage(input, extensionRegistry);
             }
         };
@@ -120,7 +120,7 @@ public final class LoginProto {
         }
 
         @Override
-        public quanemex.rh.e0<LoginMessage> u5() {
+        public com.google.protobuf.Parser<LoginMessage> u5() {
             return PARSER;
         }
 
@@ -160,15 +160,15 @@ public final class LoginProto {
         }
 
         public static LoginMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LoginMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LoginMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -295,7 +295,7 @@ public final class LoginProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LoginMessage parsedMessage = null;
                 try {
-                    parsedMessage = LoginMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = LoginMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (LoginMessage) e.getUnfinishedMessage();
                     throw e;

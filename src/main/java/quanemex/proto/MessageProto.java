@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.io.ObjectStreamException;
 
 import com.google.protobuf.MessageOrBuilder;
-import quanemex.rh.e0;
+import com.google.protobuf.Parser;
 import quanemex.rh.f0;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -105,9 +105,9 @@ public final class MessageProto {
         public static final int SESSION_MESSAGE_FIELD_NUMBER = 7;
         public static final int SYSTEM_MESSAGE_FIELD_NUMBER = 8;
         public static final int LOCATION_MESSAGE_FIELD_NUMBER = 9;
-        public static e0<UnifiedMessage> PARSER = new quanemex.rh.c<UnifiedMessage>() {
+        public static Parser<UnifiedMessage> PARSER = new com.google.protobuf.AbstractParser<UnifiedMessage>() {
             @Override
-            public UnifiedMessage w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public UnifiedMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new UnifiedMessage(input, extensionRegistry);
             }
         };
@@ -137,11 +137,11 @@ public final class MessageProto {
         }
 
         public static UnifiedMessage parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static UnifiedMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean useFieldBuilders() {
@@ -205,35 +205,35 @@ public final class MessageProto {
         }
 
         public static UnifiedMessage parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static UnifiedMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static UnifiedMessage parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static UnifiedMessage parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static UnifiedMessage parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static UnifiedMessage parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static UnifiedMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static UnifiedMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static RequestEnvelope setSessionMessage(UnifiedMessage message,
@@ -500,7 +500,7 @@ public final class MessageProto {
         }
 
         @Override
-        public e0<UnifiedMessage> u5() {
+        public Parser<UnifiedMessage> u5() {
             return PARSER;
         }
 
@@ -1029,7 +1029,7 @@ public final class MessageProto {
                 UnifiedMessage parsed;
                 try {
                     try {
-                        parsed = UnifiedMessage.PARSER.w(input, extensionRegistry);
+                        parsed = UnifiedMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         unfinished = (UnifiedMessage) e.getUnfinishedMessage();
                         throw e;
@@ -2000,9 +2000,9 @@ public final class MessageProto {
         public static final int RESULT_CODE_FIELD_NUMBER = 8;
         public static final int SEGMENT_FIELD_NUMBER = 9;
         public static final int SUB_USER_ID_FIELD_NUMBER = 10;
-        public static e0<MessageHead> PARSER = new quanemex.rh.c<MessageHead>() {
+        public static Parser<MessageHead> PARSER = new com.google.protobuf.AbstractParser<MessageHead>() {
             @Override
-            public MessageHead w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageHead parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageHead(input, extensionRegistry);
             }
         };
@@ -2072,35 +2072,35 @@ public final class MessageProto {
         }
 
         public static MessageHead parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static MessageHead parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static MessageHead parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageHead parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static MessageHead parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static MessageHead parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static MessageHead parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageHead parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static int setResultCode(MessageHead message, int resultCode) {
@@ -2113,11 +2113,11 @@ public final class MessageProto {
         }
 
         public static MessageHead parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static MessageHead parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static int setSegment(MessageHead message, int segment) {
@@ -2349,7 +2349,7 @@ public final class MessageProto {
         }
 
         @Override
-        public e0<MessageHead> u5() {
+        public Parser<MessageHead> u5() {
             return PARSER;
         }
 
@@ -2677,7 +2677,7 @@ public final class MessageProto {
                 MessageHead parsed;
                 try {
                     try {
-                        parsed = MessageHead.PARSER.w(input, extensionRegistry);
+                        parsed = MessageHead.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         unfinished = (MessageHead) e.getUnfinishedMessage();
                         throw e;
@@ -3773,9 +3773,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<LatestRequest> PARSER = new quanemex.rh.c<LatestRequest>() {
+        public static Parser<LatestRequest> PARSER = new com.google.protobuf.AbstractParser<LatestRequest>() {
             @Override
-            public LatestRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public LatestRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new LatestRequest(input, extensionRegistry);
             }
         };
@@ -3856,7 +3856,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<LatestRequest> u5() {
+        public Parser<LatestRequest> u5() {
             return PARSER;
         }
 
@@ -3926,15 +3926,15 @@ public final class MessageProto {
         }
 
         public static LatestRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LatestRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LatestRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4081,7 +4081,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LatestRequest parsedMessage = null;
                 try {
-                    parsedMessage = LatestRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = LatestRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (LatestRequest) e.getUnfinishedMessage();
                     throw e;
@@ -4166,9 +4166,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SessionInfoRequest> PARSER = new quanemex.rh.c<SessionInfoRequest>() {
+        public static Parser<SessionInfoRequest> PARSER = new com.google.protobuf.AbstractParser<SessionInfoRequest>() {
             @Override
-            public SessionInfoRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SessionInfoRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionInfoRequest(input, extensionRegistry);
             }
         };
@@ -4249,7 +4249,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SessionInfoRequest> u5() {
+        public Parser<SessionInfoRequest> u5() {
             return PARSER;
         }
 
@@ -4319,15 +4319,15 @@ public final class MessageProto {
         }
 
         public static SessionInfoRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SessionInfoRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SessionInfoRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4474,7 +4474,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInfoRequest parsedMessage = null;
                 try {
-                    parsedMessage = SessionInfoRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = SessionInfoRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (SessionInfoRequest) e.getUnfinishedMessage();
                     throw e;
@@ -4564,9 +4564,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<BurstRequest> PARSER = new quanemex.rh.c<BurstRequest>() {
+        public static Parser<BurstRequest> PARSER = new com.google.protobuf.AbstractParser<BurstRequest>() {
             @Override
-            public BurstRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public BurstRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new BurstRequest(input, extensionRegistry);
             }
         };
@@ -4653,7 +4653,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<BurstRequest> u5() {
+        public Parser<BurstRequest> u5() {
             return PARSER;
         }
 
@@ -4738,15 +4738,15 @@ public final class MessageProto {
         }
 
         public static BurstRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BurstRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BurstRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4902,7 +4902,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstRequest parsedMessage = null;
                 try {
-                    parsedMessage = BurstRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = BurstRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (BurstRequest) e.getUnfinishedMessage();
                     throw e;
@@ -5013,9 +5013,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SendMessageRequest> PARSER = new quanemex.rh.c<SendMessageRequest>() {
+        public static Parser<SendMessageRequest> PARSER = new com.google.protobuf.AbstractParser<SendMessageRequest>() {
             @Override
-            public SendMessageRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SendMessageRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SendMessageRequest(input, extensionRegistry);
             }
         };
@@ -5112,7 +5112,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SendMessageRequest> u5() {
+        public Parser<SendMessageRequest> u5() {
             return PARSER;
         }
 
@@ -5190,15 +5190,15 @@ public final class MessageProto {
         }
 
         public static SendMessageRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SendMessageRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SendMessageRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5345,7 +5345,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SendMessageRequest parsedMessage = null;
                 try {
-                    parsedMessage = SendMessageRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = SendMessageRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (SendMessageRequest) e.getUnfinishedMessage();
                     throw e;
@@ -5479,9 +5479,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageRequest> PARSER = new quanemex.rh.c<MessageRequest>() {
+        public static Parser<MessageRequest> PARSER = new com.google.protobuf.AbstractParser<MessageRequest>() {
             @Override
-            public MessageRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRequest(input, extensionRegistry);
             }
         };
@@ -5568,7 +5568,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageRequest> u5() {
+        public Parser<MessageRequest> u5() {
             return PARSER;
         }
 
@@ -5653,15 +5653,15 @@ public final class MessageProto {
         }
 
         public static MessageRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5817,7 +5817,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRequest parsedMessage = null;
                 try {
-                    parsedMessage = MessageRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = MessageRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (MessageRequest) e.getUnfinishedMessage();
                     throw e;
@@ -5934,9 +5934,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageRangeRequest> PARSER = new quanemex.rh.c<MessageRangeRequest>() {
+        public static Parser<MessageRangeRequest> PARSER = new com.google.protobuf.AbstractParser<MessageRangeRequest>() {
             @Override
-            public MessageRangeRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageRangeRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRangeRequest(input, extensionRegistry);
             }
         };
@@ -6029,7 +6029,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageRangeRequest> u5() {
+        public Parser<MessageRangeRequest> u5() {
             return PARSER;
         }
 
@@ -6129,15 +6129,15 @@ public final class MessageProto {
         }
 
         public static MessageRangeRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageRangeRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageRangeRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6302,7 +6302,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRangeRequest parsedMessage = null;
                 try {
-                    parsedMessage = MessageRangeRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = MessageRangeRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (MessageRangeRequest) e.getUnfinishedMessage();
                     throw e;
@@ -6448,9 +6448,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageListRequest> PARSER = new quanemex.rh.c<MessageListRequest>() {
+        public static Parser<MessageListRequest> PARSER = new com.google.protobuf.AbstractParser<MessageListRequest>() {
             @Override
-            public MessageListRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageListRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageListRequest(input, extensionRegistry);
             }
         };
@@ -6567,7 +6567,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageListRequest> u5() {
+        public Parser<MessageListRequest> u5() {
             return PARSER;
         }
 
@@ -6686,15 +6686,15 @@ public final class MessageProto {
         }
 
         public static MessageListRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageListRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageListRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6871,7 +6871,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageListRequest parsedMessage = null;
                 try {
-                    parsedMessage = MessageListRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = MessageListRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (MessageListRequest) e.getUnfinishedMessage();
                     throw e;
@@ -7047,9 +7047,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SubUserStatusRequest> PARSER = new quanemex.rh.c<SubUserStatusRequest>() {
+        public static Parser<SubUserStatusRequest> PARSER = new com.google.protobuf.AbstractParser<SubUserStatusRequest>() {
             @Override
-            public SubUserStatusRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SubUserStatusRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SubUserStatusRequest(input, extensionRegistry);
             }
         };
@@ -7130,7 +7130,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SubUserStatusRequest> u5() {
+        public Parser<SubUserStatusRequest> u5() {
             return PARSER;
         }
 
@@ -7200,15 +7200,15 @@ public final class MessageProto {
         }
 
         public static SubUserStatusRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SubUserStatusRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SubUserStatusRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7355,7 +7355,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SubUserStatusRequest parsedMessage = null;
                 try {
-                    parsedMessage = SubUserStatusRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = SubUserStatusRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (SubUserStatusRequest) e.getUnfinishedMessage();
                     throw e;
@@ -7447,9 +7447,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageIdsRequest> PARSER = new quanemex.rh.c<MessageIdsRequest>() {
+        public static Parser<MessageIdsRequest> PARSER = new com.google.protobuf.AbstractParser<MessageIdsRequest>() {
             @Override
-            public MessageIdsRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageIdsRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageIdsRequest(input, extensionRegistry);
             }
         };
@@ -7554,7 +7554,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageIdsRequest> u5() {
+        public Parser<MessageIdsRequest> u5() {
             return PARSER;
         }
 
@@ -7643,15 +7643,15 @@ public final class MessageProto {
         }
 
         public static MessageIdsRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageIdsRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageIdsRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7810,7 +7810,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageIdsRequest parsedMessage = null;
                 try {
-                    parsedMessage = MessageIdsRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = MessageIdsRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (MessageIdsRequest) e.getUnfinishedMessage();
                     throw e;
@@ -7942,9 +7942,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SessionRequest> PARSER = new quanemex.rh.c<SessionRequest>() {
+        public static Parser<SessionRequest> PARSER = new com.google.protobuf.AbstractParser<SessionRequest>() {
             @Override
-            public SessionRequest w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SessionRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionRequest(input, extensionRegistry);
             }
         };
@@ -8025,7 +8025,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SessionRequest> u5() {
+        public Parser<SessionRequest> u5() {
             return PARSER;
         }
 
@@ -8095,15 +8095,15 @@ public final class MessageProto {
         }
 
         public static SessionRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SessionRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SessionRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8250,7 +8250,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionRequest parsedMessage = null;
                 try {
-                    parsedMessage = SessionRequest.PARSER.w(input, extensionRegistry);
+                    parsedMessage = SessionRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (SessionRequest) e.getUnfinishedMessage();
                     throw e;
@@ -8341,9 +8341,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<LatestResponse> PARSER = new quanemex.rh.c<LatestResponse>() {
+        public static Parser<LatestResponse> PARSER = new com.google.protobuf.AbstractParser<LatestResponse>() {
             @Override
-            public LatestResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public LatestResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new LatestResponse(input, extensionRegistry);
             }
         };
@@ -8430,7 +8430,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<LatestResponse> u5() {
+        public Parser<LatestResponse> u5() {
             return PARSER;
         }
 
@@ -8512,15 +8512,15 @@ public final class MessageProto {
         }
 
         public static LatestResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LatestResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LatestResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8670,7 +8670,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LatestResponse parsedMessage = null;
                 try {
-                    parsedMessage = LatestResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = LatestResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (LatestResponse) e.getUnfinishedMessage();
                     throw e;
@@ -8794,9 +8794,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SessionInfoResponse> PARSER = new quanemex.rh.c<SessionInfoResponse>() {
+        public static Parser<SessionInfoResponse> PARSER = new com.google.protobuf.AbstractParser<SessionInfoResponse>() {
             @Override
-            public SessionInfoResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SessionInfoResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionInfoResponse(input, extensionRegistry);
             }
         };
@@ -8895,7 +8895,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SessionInfoResponse> u5() {
+        public Parser<SessionInfoResponse> u5() {
             return PARSER;
         }
 
@@ -8969,15 +8969,15 @@ public final class MessageProto {
         }
 
         public static SessionInfoResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SessionInfoResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SessionInfoResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9127,7 +9127,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInfoResponse parsedMessage = null;
                 try {
-                    parsedMessage = SessionInfoResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = SessionInfoResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (SessionInfoResponse) e.getUnfinishedMessage();
                     throw e;
@@ -9232,9 +9232,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<BurstResponse> PARSER = new quanemex.rh.c<BurstResponse>() {
+        public static Parser<BurstResponse> PARSER = new com.google.protobuf.AbstractParser<BurstResponse>() {
             @Override
-            public BurstResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public BurstResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new BurstResponse(input, extensionRegistry);
             }
         };
@@ -9309,7 +9309,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<BurstResponse> u5() {
+        public Parser<BurstResponse> u5() {
             return PARSER;
         }
 
@@ -9364,15 +9364,15 @@ public final class MessageProto {
         }
 
         public static BurstResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BurstResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BurstResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9510,7 +9510,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstResponse parsedMessage = null;
                 try {
-                    parsedMessage = BurstResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = BurstResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (BurstResponse) e.getUnfinishedMessage();
                     throw e;
@@ -9583,9 +9583,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SendMessageResponse> PARSER = new quanemex.rh.c<SendMessageResponse>() {
+        public static Parser<SendMessageResponse> PARSER = new com.google.protobuf.AbstractParser<SendMessageResponse>() {
             @Override
-            public SendMessageResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SendMessageResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SendMessageResponse(input, extensionRegistry);
             }
         };
@@ -9678,7 +9678,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SendMessageResponse> u5() {
+        public Parser<SendMessageResponse> u5() {
             return PARSER;
         }
 
@@ -9778,15 +9778,15 @@ public final class MessageProto {
         }
 
         public static SendMessageResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SendMessageResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SendMessageResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9951,7 +9951,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SendMessageResponse parsedMessage = null;
                 try {
-                    parsedMessage = SendMessageResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = SendMessageResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (SendMessageResponse) e.getUnfinishedMessage();
                     throw e;
@@ -10075,9 +10075,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageResponse> PARSER = new quanemex.rh.c<MessageResponse>() {
+        public static Parser<MessageResponse> PARSER = new com.google.protobuf.AbstractParser<MessageResponse>() {
             @Override
-            public MessageResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageResponse(input, extensionRegistry);
             }
         };
@@ -10152,7 +10152,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageResponse> u5() {
+        public Parser<MessageResponse> u5() {
             return PARSER;
         }
 
@@ -10207,15 +10207,15 @@ public final class MessageProto {
         }
 
         public static MessageResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10353,7 +10353,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageResponse parsedMessage = null;
                 try {
-                    parsedMessage = MessageResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = MessageResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (MessageResponse) e.getUnfinishedMessage();
                     throw e;
@@ -10417,9 +10417,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageRangeResponse> PARSER = new quanemex.rh.c<MessageRangeResponse>() {
+        public static Parser<MessageRangeResponse> PARSER = new com.google.protobuf.AbstractParser<MessageRangeResponse>() {
             @Override
-            public MessageRangeResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageRangeResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRangeResponse(input, extensionRegistry);
             }
         };
@@ -10500,7 +10500,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageRangeResponse> u5() {
+        public Parser<MessageRangeResponse> u5() {
             return PARSER;
         }
 
@@ -10567,15 +10567,15 @@ public final class MessageProto {
         }
 
         public static MessageRangeResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageRangeResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageRangeResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10716,7 +10716,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRangeResponse parsedMessage = null;
                 try {
-                    parsedMessage = MessageRangeResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = MessageRangeResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (MessageRangeResponse) e.getUnfinishedMessage();
                     throw e;
@@ -10817,9 +10817,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageListResponse> PARSER = new quanemex.rh.c<MessageListResponse>() {
+        public static Parser<MessageListResponse> PARSER = new com.google.protobuf.AbstractParser<MessageListResponse>() {
             @Override
-            public MessageListResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageListResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageListResponse(input, extensionRegistry);
             }
         };
@@ -10900,7 +10900,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageListResponse> u5() {
+        public Parser<MessageListResponse> u5() {
             return PARSER;
         }
 
@@ -10967,15 +10967,15 @@ public final class MessageProto {
         }
 
         public static MessageListResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageListResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageListResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11116,7 +11116,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageListResponse parsedMessage = null;
                 try {
-                    parsedMessage = MessageListResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = MessageListResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (MessageListResponse) e.getUnfinishedMessage();
                     throw e;
@@ -11207,9 +11207,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SubUserStatusResponse> PARSER = new quanemex.rh.c<SubUserStatusResponse>() {
+        public static Parser<SubUserStatusResponse> PARSER = new com.google.protobuf.AbstractParser<SubUserStatusResponse>() {
             @Override
-            public SubUserStatusResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SubUserStatusResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SubUserStatusResponse(input, extensionRegistry);
             }
         };
@@ -11278,7 +11278,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SubUserStatusResponse> u5() {
+        public Parser<SubUserStatusResponse> u5() {
             return PARSER;
         }
 
@@ -11318,15 +11318,15 @@ public final class MessageProto {
         }
 
         public static SubUserStatusResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SubUserStatusResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SubUserStatusResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11455,7 +11455,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SubUserStatusResponse parsedMessage = null;
                 try {
-                    parsedMessage = SubUserStatusResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = SubUserStatusResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (SubUserStatusResponse) e.getUnfinishedMessage();
                     throw e;
@@ -11497,9 +11497,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageIdsResponse> PARSER = new quanemex.rh.c<MessageIdsResponse>() {
+        public static Parser<MessageIdsResponse> PARSER = new com.google.protobuf.AbstractParser<MessageIdsResponse>() {
             @Override
-            public MessageIdsResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageIdsResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageIdsResponse(input, extensionRegistry);
             }
         };
@@ -11580,7 +11580,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageIdsResponse> u5() {
+        public Parser<MessageIdsResponse> u5() {
             return PARSER;
         }
 
@@ -11647,15 +11647,15 @@ public final class MessageProto {
         }
 
         public static MessageIdsResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageIdsResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageIdsResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11796,7 +11796,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageIdsResponse parsedMessage = null;
                 try {
-                    parsedMessage = MessageIdsResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = MessageIdsResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (MessageIdsResponse) e.getUnfinishedMessage();
                     throw e;
@@ -11887,9 +11887,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SessionResponse> PARSER = new quanemex.rh.c<SessionResponse>() {
+        public static Parser<SessionResponse> PARSER = new com.google.protobuf.AbstractParser<SessionResponse>() {
             @Override
-            public SessionResponse w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public SessionResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionResponse(input, extensionRegistry);
             }
         };
@@ -11958,7 +11958,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SessionResponse> u5() {
+        public Parser<SessionResponse> u5() {
             return PARSER;
         }
 
@@ -11998,15 +11998,15 @@ public final class MessageProto {
         }
 
         public static SessionResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SessionResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SessionResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12135,7 +12135,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionResponse parsedMessage = null;
                 try {
-                    parsedMessage = SessionResponse.PARSER.w(input, extensionRegistry);
+                    parsedMessage = SessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (SessionResponse) e.getUnfinishedMessage();
                     throw e;
@@ -12327,9 +12327,9 @@ public final class MessageProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<RequestEnvelope> PARSER = new quanemex.rh.c<RequestEnvelope>() {
+        public static Parser<RequestEnvelope> PARSER = new com.google.protobuf.AbstractParser<RequestEnvelope>() {
             @Override
-            public RequestEnvelope w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public RequestEnvelope parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new RequestEnvelope(input, extensionRegistry);
             }
         };
@@ -12720,7 +12720,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<RequestEnvelope> u5() {
+        public Parser<RequestEnvelope> u5() {
             return PARSER;
         }
 
@@ -13197,15 +13197,15 @@ public final class MessageProto {
         }
 
         public static RequestEnvelope parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static RequestEnvelope parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static RequestEnvelope parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13541,7 +13541,7 @@ public final class MessageProto {
             public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 RequestEnvelope parsedMessage = null;
                 try {
-                    parsedMessage = RequestEnvelope.PARSER.w(input, extensionRegistry);
+                    parsedMessage = RequestEnvelope.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (RequestEnvelope) e.getUnfinishedMessage();
                     throw e;

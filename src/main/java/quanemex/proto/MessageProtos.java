@@ -176,9 +176,9 @@ public final class MessageProtos {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
+        public static com.google.protobuf.Parser<Detail> PARSER = new com.google.protobuf.AbstractParser<Detail>() {
             @Override
-            public Detail w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Detail parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -355,7 +355,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<Detail> u5() {
+        public com.google.protobuf.Parser<Detail> u5() {
             return PARSER;
         }
 
@@ -706,15 +706,15 @@ public final class MessageProtos {
         }
 
         public static Detail parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Detail parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Detail parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -965,7 +965,7 @@ public final class MessageProtos {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
-                    parsedMessage = Detail.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Detail) e.getUnfinishedMessage();
                     throw e;
@@ -1573,9 +1573,9 @@ public final class MessageProtos {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Details> PARSER = new quanemex.rh.c<Details>() {
+        public static com.google.protobuf.Parser<Details> PARSER = new com.google.protobuf.AbstractParser<Details>() {
             @Override
-            public Details w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Details parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Details(input, extensionRegistry);
             }
         };
@@ -1688,7 +1688,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<Details> u5() {
+        public com.google.protobuf.Parser<Details> u5() {
             return PARSER;
         }
 
@@ -1862,15 +1862,15 @@ public final class MessageProtos {
         }
 
         public static Details parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Details parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Details parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -2043,7 +2043,7 @@ public final class MessageProtos {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Details parsedMessage = null;
                 try {
-                    parsedMessage = Details.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Details.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Details) e.getUnfinishedMessage();
                     throw e;
@@ -2298,9 +2298,9 @@ public final class MessageProtos {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Detail2> PARSER = new quanemex.rh.c<Detail2>() {
+        public static com.google.protobuf.Parser<Detail2> PARSER = new com.google.protobuf.AbstractParser<Detail2>() {
             @Override
-            public Detail2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Detail2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail2(input, extensionRegistry);
             }
         };
@@ -2381,7 +2381,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<Detail2> u5() {
+        public com.google.protobuf.Parser<Detail2> u5() {
             return PARSER;
         }
 
@@ -2459,15 +2459,15 @@ public final class MessageProtos {
         }
 
         public static Detail2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Detail2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Detail2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static DetailBuilder newBuilder() {
@@ -2604,7 +2604,7 @@ public final class MessageProtos {
             public DetailBuilder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail2 parsedMessage = null;
                 try {
-                    parsedMessage = Detail2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Detail2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Detail2) e.getUnfinishedMessage();
                     throw e;
@@ -2698,9 +2698,9 @@ public final class MessageProtos {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Extras> PARSER = new quanemex.rh.c<Extras>() {
+        public static com.google.protobuf.Parser<Extras> PARSER = new com.google.protobuf.AbstractParser<Extras>() {
             @Override
-            public Extras w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Extras parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Extras(input, extensionRegistry);
             }
         };
@@ -2775,7 +2775,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<Extras> u5() {
+        public com.google.protobuf.Parser<Extras> u5() {
             return PARSER;
         }
 
@@ -2849,15 +2849,15 @@ public final class MessageProtos {
         }
 
         public static Extras parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Extras parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Extras parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -2987,7 +2987,7 @@ public final class MessageProtos {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extras parsedMessage = null;
                 try {
-                    parsedMessage = Extras.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Extras.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Extras) e.getUnfinishedMessage();
                     throw e;
@@ -3081,9 +3081,9 @@ public final class MessageProtos {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageContainerImpl> PARSER = new quanemex.rh.c<MessageContainerImpl>() {
+        public static com.google.protobuf.Parser<MessageContainerImpl> PARSER = new com.google.protobuf.AbstractParser<MessageContainerImpl>() {
             @Override
-            public MessageContainerImpl w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public MessageContainerImpl parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MessageContainerImpl(input, extensionRegistry);
             }
         };
@@ -3164,7 +3164,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<MessageContainerImpl> u5() {
+        public com.google.protobuf.Parser<MessageContainerImpl> u5() {
             return PARSER;
         }
 
@@ -3253,15 +3253,15 @@ public final class MessageProtos {
         }
 
         public static MessageContainerImpl parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageContainerImpl parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageContainerImpl parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -3400,7 +3400,7 @@ public final class MessageProtos {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageContainerImpl parsedMessage = null;
                 try {
-                    parsedMessage = MessageContainerImpl.PARSER.w(input, extensionRegistry);
+                    parsedMessage = MessageContainerImpl.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (MessageContainerImpl) e.getUnfinishedMessage();
                     throw e;
@@ -3516,9 +3516,9 @@ public final class MessageProtos {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageNotify> PARSER = new quanemex.rh.c<MessageNotify>() {
+        public static com.google.protobuf.Parser<MessageNotify> PARSER = new com.google.protobuf.AbstractParser<MessageNotify>() {
             @Override
-            public MessageNotify w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public MessageNotify parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MessageNotify(input, extensionRegistry);
             }
         };
@@ -3607,7 +3607,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<MessageNotify> u5() {
+        public com.google.protobuf.Parser<MessageNotify> u5() {
             return PARSER;
         }
 
@@ -3685,15 +3685,15 @@ public final class MessageProtos {
         }
 
         public static MessageNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MessageNotify parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -3830,7 +3830,7 @@ public final class MessageProtos {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageNotify parsedMessage = null;
                 try {
-                    parsedMessage = MessageNotify.PARSER.w(input, extensionRegistry);
+                    parsedMessage = MessageNotify.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (MessageNotify) e.getUnfinishedMessage();
                     throw e;
@@ -3951,9 +3951,9 @@ public final class MessageProtos {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<BurstControlNotify> PARSER = new quanemex.rh.c<BurstControlNotify>() {
+        public static com.google.protobuf.Parser<BurstControlNotify> PARSER = new com.google.protobuf.AbstractParser<BurstControlNotify>() {
             @Override
-            public BurstControlNotify w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public BurstControlNotify parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BurstControlNotify(input, extensionRegistry);
             }
         };
@@ -4046,7 +4046,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<BurstControlNotify> u5() {
+        public com.google.protobuf.Parser<BurstControlNotify> u5() {
             return PARSER;
         }
 
@@ -4146,15 +4146,15 @@ public final class MessageProtos {
         }
 
         public static BurstControlNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BurstControlNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BurstControlNotify parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4309,7 +4309,7 @@ public final class MessageProtos {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstControlNotify parsedMessage = null;
                 try {
-                    parsedMessage = BurstControlNotify.PARSER.w(input, extensionRegistry);
+                    parsedMessage = BurstControlNotify.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (BurstControlNotify) e.getUnfinishedMessage();
                     throw e;
@@ -4443,9 +4443,9 @@ public final class MessageProtos {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MonitorControlNotify> PARSER = new quanemex.rh.c<MonitorControlNotify>() {
+        public static com.google.protobuf.Parser<MonitorControlNotify> PARSER = new com.google.protobuf.AbstractParser<MonitorControlNotify>() {
             @Override
-            public MonitorControlNotify w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public MonitorControlNotify parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MonitorControlNotify(input, extensionRegistry);
             }
         };
@@ -4532,7 +4532,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<MonitorControlNotify> u5() {
+        public com.google.protobuf.Parser<MonitorControlNotify> u5() {
             return PARSER;
         }
 
@@ -4617,15 +4617,15 @@ public final class MessageProtos {
         }
 
         public static MonitorControlNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MonitorControlNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static MonitorControlNotify parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4771,7 +4771,7 @@ public final class MessageProtos {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MonitorControlNotify parsedMessage = null;
                 try {
-                    parsedMessage = MonitorControlNotify.PARSER.w(input, extensionRegistry);
+                    parsedMessage = MonitorControlNotify.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (MonitorControlNotify) e.getUnfinishedMessage();
                     throw e;
@@ -4885,9 +4885,9 @@ public final class MessageProtos {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<LockInfo> PARSER = new quanemex.rh.c<LockInfo>() {
+        public static com.google.protobuf.Parser<LockInfo> PARSER = new com.google.protobuf.AbstractParser<LockInfo>() {
             @Override
-            public LockInfo w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public LockInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LockInfo(input, extensionRegistry);
             }
         };
@@ -4982,7 +4982,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<LockInfo> u5() {
+        public com.google.protobuf.Parser<LockInfo> u5() {
             return PARSER;
         }
 
@@ -5071,15 +5071,15 @@ public final class MessageProtos {
         }
 
         public static LockInfo parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LockInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LockInfo parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5225,7 +5225,7 @@ public final class MessageProtos {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LockInfo parsedMessage = null;
                 try {
-                    parsedMessage = LockInfo.PARSER.w(input, extensionRegistry);
+                    parsedMessage = LockInfo.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (LockInfo) e.getUnfinishedMessage();
                     throw e;

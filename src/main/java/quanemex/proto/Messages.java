@@ -980,9 +980,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Message2> PARSER = new quanemex.rh.c<Message2>() {
+        public static com.google.protobuf.Parser<Message2> PARSER = new com.google.protobuf.AbstractParser<Message2>() {
             @Override
-            public Message2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Message2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Message2(input, extensionRegistry);
             }
         };
@@ -1993,7 +1993,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Message2> u5() {
+        public com.google.protobuf.Parser<Message2> u5() {
             return PARSER;
         }
 
@@ -3306,15 +3306,15 @@ public final class Messages {
         }
 
         public static Message2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Message2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Message2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4044,7 +4044,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Message2 parsedMessage = null;
                 try {
-                    parsedMessage = Message2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Message2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Message2) e.getUnfinishedMessage();
                     throw e;
@@ -7024,9 +7024,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<EmptyMessage2> PARSER = new quanemex.rh.c<EmptyMessage2>() {
+        public static com.google.protobuf.Parser<EmptyMessage2> PARSER = new com.google.protobuf.AbstractParser<EmptyMessage2>() {
             @Override
-            public EmptyMessage2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public EmptyMessage2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new EmptyMessage2(input, extensionRegistry);
             }
         };
@@ -7095,7 +7095,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<EmptyMessage2> u5() {
+        public com.google.protobuf.Parser<EmptyMessage2> u5() {
             return PARSER;
         }
 
@@ -7135,15 +7135,15 @@ public final class Messages {
         }
 
         public static EmptyMessage2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyMessage2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyMessage2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7262,7 +7262,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyMessage2 parsedMessage = null;
                 try {
-                    parsedMessage = EmptyMessage2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = EmptyMessage2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (EmptyMessage2) e.getUnfinishedMessage();
                     throw e;
@@ -7325,9 +7325,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Record3> PARSER = new quanemex.rh.c<Record3>() {
+        public static com.google.protobuf.Parser<Record3> PARSER = new com.google.protobuf.AbstractParser<Record3>() {
             @Override
-            public Record3 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Record3 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record3(input, extensionRegistry);
             }
         };
@@ -7432,7 +7432,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Record3> u5() {
+        public com.google.protobuf.Parser<Record3> u5() {
             return PARSER;
         }
 
@@ -7581,15 +7581,15 @@ public final class Messages {
         }
 
         public static Record3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Record3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Record3 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7764,7 +7764,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record3 parsedMessage = null;
                 try {
-                    parsedMessage = Record3.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Record3.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Record3) e.getUnfinishedMessage();
                     throw e;
@@ -7999,9 +7999,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Metadata> PARSER = new quanemex.rh.c<Metadata>() {
+        public static com.google.protobuf.Parser<Metadata> PARSER = new com.google.protobuf.AbstractParser<Metadata>() {
             @Override
-            public Metadata w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Metadata parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Metadata(input, extensionRegistry);
             }
         };
@@ -8148,7 +8148,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Metadata> u5() {
+        public com.google.protobuf.Parser<Metadata> u5() {
             return PARSER;
         }
 
@@ -8339,15 +8339,15 @@ public final class Messages {
         }
 
         public static Metadata parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Metadata parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Metadata parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8539,7 +8539,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Metadata parsedMessage = null;
                 try {
-                    parsedMessage = Metadata.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Metadata.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Metadata) e.getUnfinishedMessage();
                     throw e;
@@ -8926,9 +8926,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<OptionMessage> PARSER = new quanemex.rh.c<OptionMessage>() {
+        public static com.google.protobuf.Parser<OptionMessage> PARSER = new com.google.protobuf.AbstractParser<OptionMessage>() {
             @Override
-            public OptionMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public OptionMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new OptionMessage(input, extensionRegistry);
             }
         };
@@ -9093,7 +9093,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<OptionMessage> u5() {
+        public com.google.protobuf.Parser<OptionMessage> u5() {
             return PARSER;
         }
 
@@ -9506,15 +9506,15 @@ public final class Messages {
         }
 
         public static OptionMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static OptionMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static OptionMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9791,7 +9791,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 OptionMessage parsedMessage = null;
                 try {
-                    parsedMessage = OptionMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = OptionMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (OptionMessage) e.getUnfinishedMessage();
                     throw e;
@@ -10387,9 +10387,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
+        public static com.google.protobuf.Parser<ValueMessage> PARSER = new com.google.protobuf.AbstractParser<ValueMessage>() {
             @Override
-            public ValueMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ValueMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -10470,7 +10470,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ValueMessage> u5() {
+        public com.google.protobuf.Parser<ValueMessage> u5() {
             return PARSER;
         }
 
@@ -10540,15 +10540,15 @@ public final class Messages {
         }
 
         public static ValueMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ValueMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ValueMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10685,7 +10685,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
-                    parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ValueMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ValueMessage) e.getUnfinishedMessage();
                     throw e;
@@ -10765,9 +10765,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
+        public static com.google.protobuf.Parser<TimedValue> PARSER = new com.google.protobuf.AbstractParser<TimedValue>() {
             @Override
-            public TimedValue w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public TimedValue parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -10842,7 +10842,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<TimedValue> u5() {
+        public com.google.protobuf.Parser<TimedValue> u5() {
             return PARSER;
         }
 
@@ -10897,15 +10897,15 @@ public final class Messages {
         }
 
         public static TimedValue parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static TimedValue parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static TimedValue parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11033,7 +11033,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
-                    parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
+                    parsedMessage = TimedValue.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (TimedValue) e.getUnfinishedMessage();
                     throw e;
@@ -11138,9 +11138,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Page> PARSER = new quanemex.rh.c<Page>() {
+        public static com.google.protobuf.Parser<Page> PARSER = new com.google.protobuf.AbstractParser<Page>() {
             @Override
-            public Page w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Page parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Page(input, extensionRegistry);
             }
         };
@@ -11269,7 +11269,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Page> u5() {
+        public com.google.protobuf.Parser<Page> u5() {
             return PARSER;
         }
 
@@ -11478,15 +11478,15 @@ public final class Messages {
         }
 
         public static Page parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Page parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Page parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11697,7 +11697,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Page parsedMessage = null;
                 try {
-                    parsedMessage = Page.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Page.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Page) e.getUnfinishedMessage();
                     throw e;
@@ -11989,9 +11989,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageIds> PARSER = new quanemex.rh.c<PageIds>() {
+        public static com.google.protobuf.Parser<PageIds> PARSER = new com.google.protobuf.AbstractParser<PageIds>() {
             @Override
-            public PageIds w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageIds parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageIds(input, extensionRegistry);
             }
         };
@@ -12090,7 +12090,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<PageIds> u5() {
+        public com.google.protobuf.Parser<PageIds> u5() {
             return PARSER;
         }
 
@@ -12164,15 +12164,15 @@ public final class Messages {
         }
 
         public static PageIds parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageIds parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageIds parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12312,7 +12312,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageIds parsedMessage = null;
                 try {
-                    parsedMessage = PageIds.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PageIds.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (PageIds) e.getUnfinishedMessage();
                     throw e;
@@ -12424,9 +12424,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Sample3> PARSER = new quanemex.rh.c<Sample3>() {
+        public static com.google.protobuf.Parser<Sample3> PARSER = new com.google.protobuf.AbstractParser<Sample3>() {
             @Override
-            public Sample3 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Sample3 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample3(input, extensionRegistry);
             }
         };
@@ -12525,7 +12525,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Sample3> u5() {
+        public com.google.protobuf.Parser<Sample3> u5() {
             return PARSER;
         }
 
@@ -12599,15 +12599,15 @@ public final class Messages {
         }
 
         public static Sample3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Sample3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Sample3 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12747,7 +12747,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample3 parsedMessage = null;
                 try {
-                    parsedMessage = Sample3.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Sample3.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Sample3) e.getUnfinishedMessage();
                     throw e;
@@ -12852,9 +12852,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<DurationMessage> PARSER = new quanemex.rh.c<DurationMessage>() {
+        public static com.google.protobuf.Parser<DurationMessage> PARSER = new com.google.protobuf.AbstractParser<DurationMessage>() {
             @Override
-            public DurationMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public DurationMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new DurationMessage(input, extensionRegistry);
             }
         };
@@ -12929,7 +12929,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<DurationMessage> u5() {
+        public com.google.protobuf.Parser<DurationMessage> u5() {
             return PARSER;
         }
 
@@ -12984,15 +12984,15 @@ public final class Messages {
         }
 
         public static DurationMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static DurationMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static DurationMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13120,7 +13120,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 DurationMessage parsedMessage = null;
                 try {
-                    parsedMessage = DurationMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = DurationMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (DurationMessage) e.getUnfinishedMessage();
                     throw e;
@@ -13178,9 +13178,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Payload2> PARSER = new quanemex.rh.c<Payload2>() {
+        public static com.google.protobuf.Parser<Payload2> PARSER = new com.google.protobuf.AbstractParser<Payload2>() {
             @Override
-            public Payload2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Payload2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Payload2(input, extensionRegistry);
             }
         };
@@ -13255,7 +13255,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Payload2> u5() {
+        public com.google.protobuf.Parser<Payload2> u5() {
             return PARSER;
         }
 
@@ -13310,15 +13310,15 @@ public final class Messages {
         }
 
         public static Payload2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Payload2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Payload2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13446,7 +13446,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Payload2 parsedMessage = null;
                 try {
-                    parsedMessage = Payload2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Payload2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Payload2) e.getUnfinishedMessage();
                     throw e;
@@ -13511,9 +13511,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ConfigSource> PARSER = new quanemex.rh.c<ConfigSource>() {
+        public static com.google.protobuf.Parser<ConfigSource> PARSER = new com.google.protobuf.AbstractParser<ConfigSource>() {
             @Override
-            public ConfigSource w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigSource parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigSource(input, extensionRegistry);
             }
         };
@@ -13612,7 +13612,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ConfigSource> u5() {
+        public com.google.protobuf.Parser<ConfigSource> u5() {
             return PARSER;
         }
 
@@ -13686,15 +13686,15 @@ public final class Messages {
         }
 
         public static ConfigSource parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigSource parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigSource parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13834,7 +13834,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigSource parsedMessage = null;
                 try {
-                    parsedMessage = ConfigSource.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ConfigSource.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ConfigSource) e.getUnfinishedMessage();
                     throw e;
@@ -13949,9 +13949,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<InviteAnswer> PARSER = new quanemex.rh.c<InviteAnswer>() {
+        public static com.google.protobuf.Parser<InviteAnswer> PARSER = new com.google.protobuf.AbstractParser<InviteAnswer>() {
             @Override
-            public InviteAnswer w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public InviteAnswer parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new InviteAnswer(input, extensionRegistry);
             }
         };
@@ -14038,7 +14038,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<InviteAnswer> u5() {
+        public com.google.protobuf.Parser<InviteAnswer> u5() {
             return PARSER;
         }
 
@@ -14123,15 +14123,15 @@ public final class Messages {
         }
 
         public static InviteAnswer parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static InviteAnswer parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static InviteAnswer parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14277,7 +14277,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 InviteAnswer parsedMessage = null;
                 try {
-                    parsedMessage = InviteAnswer.PARSER.w(input, extensionRegistry);
+                    parsedMessage = InviteAnswer.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (InviteAnswer) e.getUnfinishedMessage();
                     throw e;
@@ -14379,9 +14379,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PackedLongs> PARSER = new quanemex.rh.c<PackedLongs>() {
+        public static com.google.protobuf.Parser<PackedLongs> PARSER = new com.google.protobuf.AbstractParser<PackedLongs>() {
             @Override
-            public PackedLongs w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PackedLongs parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedLongs(input, extensionRegistry);
             }
         };
@@ -14456,7 +14456,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<PackedLongs> u5() {
+        public com.google.protobuf.Parser<PackedLongs> u5() {
             return PARSER;
         }
 
@@ -14511,15 +14511,15 @@ public final class Messages {
         }
 
         public static PackedLongs parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PackedLongs parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PackedLongs parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14647,7 +14647,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedLongs parsedMessage = null;
                 try {
-                    parsedMessage = PackedLongs.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PackedLongs.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (PackedLongs) e.getUnfinishedMessage();
                     throw e;
@@ -14719,9 +14719,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Item> PARSER = new quanemex.rh.c<Item>() {
+        public static com.google.protobuf.Parser<Item> PARSER = new com.google.protobuf.AbstractParser<Item>() {
             @Override
-            public Item w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Item parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Item(input, extensionRegistry);
             }
         };
@@ -14808,7 +14808,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Item> u5() {
+        public com.google.protobuf.Parser<Item> u5() {
             return PARSER;
         }
 
@@ -14931,15 +14931,15 @@ public final class Messages {
         }
 
         public static Item parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Item parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Item parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15089,7 +15089,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item parsedMessage = null;
                 try {
-                    parsedMessage = Item.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Item.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Item) e.getUnfinishedMessage();
                     throw e;
@@ -15259,9 +15259,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Header2> PARSER = new quanemex.rh.c<Header2>() {
+        public static com.google.protobuf.Parser<Header2> PARSER = new com.google.protobuf.AbstractParser<Header2>() {
             @Override
-            public Header2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Header2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header2(input, extensionRegistry);
             }
         };
@@ -15348,7 +15348,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Header2> u5() {
+        public com.google.protobuf.Parser<Header2> u5() {
             return PARSER;
         }
 
@@ -15433,15 +15433,15 @@ public final class Messages {
         }
 
         public static Header2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Header2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Header2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15587,7 +15587,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header2 parsedMessage = null;
                 try {
-                    parsedMessage = Header2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Header2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Header2) e.getUnfinishedMessage();
                     throw e;
@@ -15694,9 +15694,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Priority> PARSER = new quanemex.rh.c<Priority>() {
+        public static com.google.protobuf.Parser<Priority> PARSER = new com.google.protobuf.AbstractParser<Priority>() {
             @Override
-            public Priority w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Priority parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Priority(input, extensionRegistry);
             }
         };
@@ -15777,7 +15777,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Priority> u5() {
+        public com.google.protobuf.Parser<Priority> u5() {
             return PARSER;
         }
 
@@ -15847,15 +15847,15 @@ public final class Messages {
         }
 
         public static Priority parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Priority parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Priority parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15992,7 +15992,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Priority parsedMessage = null;
                 try {
-                    parsedMessage = Priority.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Priority.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Priority) e.getUnfinishedMessage();
                     throw e;
@@ -16072,9 +16072,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Counters2> PARSER = new quanemex.rh.c<Counters2>() {
+        public static com.google.protobuf.Parser<Counters2> PARSER = new com.google.protobuf.AbstractParser<Counters2>() {
             @Override
-            public Counters2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Counters2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters2(input, extensionRegistry);
             }
         };
@@ -16149,7 +16149,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Counters2> u5() {
+        public com.google.protobuf.Parser<Counters2> u5() {
             return PARSER;
         }
 
@@ -16204,15 +16204,15 @@ public final class Messages {
         }
 
         public static Counters2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Counters2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Counters2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16340,7 +16340,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters2 parsedMessage = null;
                 try {
-                    parsedMessage = Counters2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Counters2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Counters2) e.getUnfinishedMessage();
                     throw e;
@@ -16410,9 +16410,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ConfigItem> PARSER = new quanemex.rh.c<ConfigItem>() {
+        public static com.google.protobuf.Parser<ConfigItem> PARSER = new com.google.protobuf.AbstractParser<ConfigItem>() {
             @Override
-            public ConfigItem w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigItem parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigItem(input, extensionRegistry);
             }
         };
@@ -16517,7 +16517,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ConfigItem> u5() {
+        public com.google.protobuf.Parser<ConfigItem> u5() {
             return PARSER;
         }
 
@@ -16606,15 +16606,15 @@ public final class Messages {
         }
 
         public static ConfigItem parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigItem parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigItem parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16763,7 +16763,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigItem parsedMessage = null;
                 try {
-                    parsedMessage = ConfigItem.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ConfigItem.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ConfigItem) e.getUnfinishedMessage();
                     throw e;
@@ -16890,9 +16890,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<LongValue> PARSER = new quanemex.rh.c<LongValue>() {
+        public static com.google.protobuf.Parser<LongValue> PARSER = new com.google.protobuf.AbstractParser<LongValue>() {
             @Override
-            public LongValue w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public LongValue parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LongValue(input, extensionRegistry);
             }
         };
@@ -16967,7 +16967,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<LongValue> u5() {
+        public com.google.protobuf.Parser<LongValue> u5() {
             return PARSER;
         }
 
@@ -17022,15 +17022,15 @@ public final class Messages {
         }
 
         public static LongValue parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LongValue parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LongValue parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17158,7 +17158,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LongValue parsedMessage = null;
                 try {
-                    parsedMessage = LongValue.PARSER.w(input, extensionRegistry);
+                    parsedMessage = LongValue.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (LongValue) e.getUnfinishedMessage();
                     throw e;
@@ -17221,9 +17221,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Range2> PARSER = new quanemex.rh.c<Range2>() {
+        public static com.google.protobuf.Parser<Range2> PARSER = new com.google.protobuf.AbstractParser<Range2>() {
             @Override
-            public Range2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Range2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Range2(input, extensionRegistry);
             }
         };
@@ -17304,7 +17304,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Range2> u5() {
+        public com.google.protobuf.Parser<Range2> u5() {
             return PARSER;
         }
 
@@ -17374,15 +17374,15 @@ public final class Messages {
         }
 
         public static Range2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Range2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Range2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17519,7 +17519,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Range2 parsedMessage = null;
                 try {
-                    parsedMessage = Range2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Range2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Range2) e.getUnfinishedMessage();
                     throw e;
@@ -17606,9 +17606,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Event> PARSER = new quanemex.rh.c<Event>() {
+        public static com.google.protobuf.Parser<Event> PARSER = new com.google.protobuf.AbstractParser<Event>() {
             @Override
-            public Event w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Event parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Event(input, extensionRegistry);
             }
         };
@@ -17689,7 +17689,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Event> u5() {
+        public com.google.protobuf.Parser<Event> u5() {
             return PARSER;
         }
 
@@ -17778,15 +17778,15 @@ public final class Messages {
         }
 
         public static Event parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Event parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Event parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17925,7 +17925,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Event parsedMessage = null;
                 try {
-                    parsedMessage = Event.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Event.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Event) e.getUnfinishedMessage();
                     throw e;
@@ -18046,9 +18046,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
+        public static com.google.protobuf.Parser<Detail> PARSER = new com.google.protobuf.AbstractParser<Detail>() {
             @Override
-            public Detail w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Detail parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -18135,7 +18135,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Detail> u5() {
+        public com.google.protobuf.Parser<Detail> u5() {
             return PARSER;
         }
 
@@ -18239,15 +18239,15 @@ public final class Messages {
         }
 
         public static Detail parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Detail parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Detail parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -18395,7 +18395,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
-                    parsedMessage = Detail.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Detail) e.getUnfinishedMessage();
                     throw e;
@@ -18531,9 +18531,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ConfigFieldBuilder> PARSER = new quanemex.rh.c<ConfigFieldBuilder>() {
+        public static com.google.protobuf.Parser<ConfigFieldBuilder> PARSER = new com.google.protobuf.AbstractParser<ConfigFieldBuilder>() {
             @Override
-            public ConfigFieldBuilder w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigFieldBuilder parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigFieldBuilder(input, extensionRegistry);
             }
         };
@@ -18614,7 +18614,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ConfigFieldBuilder> u5() {
+        public com.google.protobuf.Parser<ConfigFieldBuilder> u5() {
             return PARSER;
         }
 
@@ -18684,15 +18684,15 @@ public final class Messages {
         }
 
         public static ConfigFieldBuilder parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigFieldBuilder parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigFieldBuilder parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -18829,7 +18829,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigFieldBuilder parsedMessage = null;
                 try {
-                    parsedMessage = ConfigFieldBuilder.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ConfigFieldBuilder.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ConfigFieldBuilder) e.getUnfinishedMessage();
                     throw e;
@@ -18909,9 +18909,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Stamp> PARSER = new quanemex.rh.c<Stamp>() {
+        public static com.google.protobuf.Parser<Stamp> PARSER = new com.google.protobuf.AbstractParser<Stamp>() {
             @Override
-            public Stamp w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Stamp parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp(input, extensionRegistry);
             }
         };
@@ -18986,7 +18986,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Stamp> u5() {
+        public com.google.protobuf.Parser<Stamp> u5() {
             return PARSER;
         }
 
@@ -19041,15 +19041,15 @@ public final class Messages {
         }
 
         public static Stamp parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Stamp parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Stamp parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -19177,7 +19177,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp parsedMessage = null;
                 try {
-                    parsedMessage = Stamp.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Stamp.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Stamp) e.getUnfinishedMessage();
                     throw e;
@@ -19231,9 +19231,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Ping> PARSER = new quanemex.rh.c<Ping>() {
+        public static com.google.protobuf.Parser<Ping> PARSER = new com.google.protobuf.AbstractParser<Ping>() {
             @Override
-            public Ping w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Ping parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Ping(input, extensionRegistry);
             }
         };
@@ -19302,7 +19302,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Ping> u5() {
+        public com.google.protobuf.Parser<Ping> u5() {
             return PARSER;
         }
 
@@ -19342,15 +19342,15 @@ public final class Messages {
         }
 
         public static Ping parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Ping parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Ping parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -19469,7 +19469,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Ping parsedMessage = null;
                 try {
-                    parsedMessage = Ping.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Ping.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Ping) e.getUnfinishedMessage();
                     throw e;
@@ -19512,9 +19512,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<LongValues> PARSER = new quanemex.rh.c<LongValues>() {
+        public static com.google.protobuf.Parser<LongValues> PARSER = new com.google.protobuf.AbstractParser<LongValues>() {
             @Override
-            public LongValues w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public LongValues parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LongValues(input, extensionRegistry);
             }
         };
@@ -19613,7 +19613,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<LongValues> u5() {
+        public com.google.protobuf.Parser<LongValues> u5() {
             return PARSER;
         }
 
@@ -19687,15 +19687,15 @@ public final class Messages {
         }
 
         public static LongValues parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LongValues parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LongValues parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -19835,7 +19835,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LongValues parsedMessage = null;
                 try {
-                    parsedMessage = LongValues.PARSER.w(input, extensionRegistry);
+                    parsedMessage = LongValues.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (LongValues) e.getUnfinishedMessage();
                     throw e;
@@ -19946,9 +19946,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Pages> PARSER = new quanemex.rh.c<Pages>() {
+        public static com.google.protobuf.Parser<Pages> PARSER = new com.google.protobuf.AbstractParser<Pages>() {
             @Override
-            public Pages w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Pages parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Pages(input, extensionRegistry);
             }
         };
@@ -20029,7 +20029,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Pages> u5() {
+        public com.google.protobuf.Parser<Pages> u5() {
             return PARSER;
         }
 
@@ -20100,15 +20100,15 @@ public final class Messages {
         }
 
         public static Pages parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Pages parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Pages parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -20239,7 +20239,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Pages parsedMessage = null;
                 try {
-                    parsedMessage = Pages.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Pages.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Pages) e.getUnfinishedMessage();
                     throw e;
@@ -20344,9 +20344,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<FlagMessage> PARSER = new quanemex.rh.c<FlagMessage>() {
+        public static com.google.protobuf.Parser<FlagMessage> PARSER = new com.google.protobuf.AbstractParser<FlagMessage>() {
             @Override
-            public FlagMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public FlagMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new FlagMessage(input, extensionRegistry);
             }
         };
@@ -20427,7 +20427,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<FlagMessage> u5() {
+        public com.google.protobuf.Parser<FlagMessage> u5() {
             return PARSER;
         }
 
@@ -20498,15 +20498,15 @@ public final class Messages {
         }
 
         public static FlagMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static FlagMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static FlagMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -20637,7 +20637,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FlagMessage parsedMessage = null;
                 try {
-                    parsedMessage = FlagMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = FlagMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (FlagMessage) e.getUnfinishedMessage();
                     throw e;
@@ -20756,9 +20756,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Profile> PARSER = new quanemex.rh.c<Profile>() {
+        public static com.google.protobuf.Parser<Profile> PARSER = new com.google.protobuf.AbstractParser<Profile>() {
             @Override
-            public Profile w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Profile parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Profile(input, extensionRegistry);
             }
         };
@@ -20877,7 +20877,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Profile> u5() {
+        public com.google.protobuf.Parser<Profile> u5() {
             return PARSER;
         }
 
@@ -20998,15 +20998,15 @@ public final class Messages {
         }
 
         public static Profile parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Profile parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Profile parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -21158,7 +21158,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Profile parsedMessage = null;
                 try {
-                    parsedMessage = Profile.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Profile.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Profile) e.getUnfinishedMessage();
                     throw e;
@@ -21362,9 +21362,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ValueMessage2> PARSER = new quanemex.rh.c<ValueMessage2>() {
+        public static com.google.protobuf.Parser<ValueMessage2> PARSER = new com.google.protobuf.AbstractParser<ValueMessage2>() {
             @Override
-            public ValueMessage2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ValueMessage2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage2(input, extensionRegistry);
             }
         };
@@ -21447,7 +21447,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ValueMessage2> u5() {
+        public com.google.protobuf.Parser<ValueMessage2> u5() {
             return PARSER;
         }
 
@@ -21506,15 +21506,15 @@ public final class Messages {
         }
 
         public static ValueMessage2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ValueMessage2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ValueMessage2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -21642,7 +21642,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage2 parsedMessage = null;
                 try {
-                    parsedMessage = ValueMessage2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ValueMessage2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ValueMessage2) e.getUnfinishedMessage();
                     throw e;
@@ -21740,9 +21740,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Items> PARSER = new quanemex.rh.c<Items>() {
+        public static com.google.protobuf.Parser<Items> PARSER = new com.google.protobuf.AbstractParser<Items>() {
             @Override
-            public Items w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Items parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Items(input, extensionRegistry);
             }
         };
@@ -21843,7 +21843,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Items> u5() {
+        public com.google.protobuf.Parser<Items> u5() {
             return PARSER;
         }
 
@@ -21960,15 +21960,15 @@ public final class Messages {
         }
 
         public static Items parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Items parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Items parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -22117,7 +22117,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Items parsedMessage = null;
                 try {
-                    parsedMessage = Items.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Items.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Items) e.getUnfinishedMessage();
                     throw e;
@@ -22296,9 +22296,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PackedIntList> PARSER = new quanemex.rh.c<PackedIntList>() {
+        public static com.google.protobuf.Parser<PackedIntList> PARSER = new com.google.protobuf.AbstractParser<PackedIntList>() {
             @Override
-            public PackedIntList w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PackedIntList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedIntList(input, extensionRegistry);
             }
         };
@@ -22391,7 +22391,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<PackedIntList> u5() {
+        public com.google.protobuf.Parser<PackedIntList> u5() {
             return PARSER;
         }
 
@@ -22454,15 +22454,15 @@ public final class Messages {
         }
 
         public static PackedIntList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PackedIntList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PackedIntList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -22593,7 +22593,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedIntList parsedMessage = null;
                 try {
-                    parsedMessage = PackedIntList.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PackedIntList.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (PackedIntList) e.getUnfinishedMessage();
                     throw e;
@@ -22687,9 +22687,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Sample> PARSER = new quanemex.rh.c<Sample>() {
+        public static com.google.protobuf.Parser<Sample> PARSER = new com.google.protobuf.AbstractParser<Sample>() {
             @Override
-            public Sample w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Sample parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample(input, extensionRegistry);
             }
         };
@@ -22778,7 +22778,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Sample> u5() {
+        public com.google.protobuf.Parser<Sample> u5() {
             return PARSER;
         }
 
@@ -22852,15 +22852,15 @@ public final class Messages {
         }
 
         public static Sample parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Sample parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Sample parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -22997,7 +22997,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample parsedMessage = null;
                 try {
-                    parsedMessage = Sample.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Sample.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Sample) e.getUnfinishedMessage();
                     throw e;
@@ -23105,9 +23105,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageList> PARSER = new quanemex.rh.c<PageList>() {
+        public static com.google.protobuf.Parser<PageList> PARSER = new com.google.protobuf.AbstractParser<PageList>() {
             @Override
-            public PageList w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageList(input, extensionRegistry);
             }
         };
@@ -23188,7 +23188,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<PageList> u5() {
+        public com.google.protobuf.Parser<PageList> u5() {
             return PARSER;
         }
 
@@ -23259,15 +23259,15 @@ public final class Messages {
         }
 
         public static PageList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -23398,7 +23398,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageList parsedMessage = null;
                 try {
-                    parsedMessage = PageList.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PageList.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (PageList) e.getUnfinishedMessage();
                     throw e;
@@ -23493,9 +23493,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Frame> PARSER = new quanemex.rh.c<Frame>() {
+        public static com.google.protobuf.Parser<Frame> PARSER = new com.google.protobuf.AbstractParser<Frame>() {
             @Override
-            public Frame w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Frame parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Frame(input, extensionRegistry);
             }
         };
@@ -23564,7 +23564,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Frame> u5() {
+        public com.google.protobuf.Parser<Frame> u5() {
             return PARSER;
         }
 
@@ -23604,15 +23604,15 @@ public final class Messages {
         }
 
         public static Frame parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Frame parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Frame parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -23731,7 +23731,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Frame parsedMessage = null;
                 try {
-                    parsedMessage = Frame.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Frame.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Frame) e.getUnfinishedMessage();
                     throw e;
@@ -23763,9 +23763,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Marker2> PARSER = new quanemex.rh.c<Marker2>() {
+        public static com.google.protobuf.Parser<Marker2> PARSER = new com.google.protobuf.AbstractParser<Marker2>() {
             @Override
-            public Marker2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Marker2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Marker2(input, extensionRegistry);
             }
         };
@@ -23834,7 +23834,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Marker2> u5() {
+        public com.google.protobuf.Parser<Marker2> u5() {
             return PARSER;
         }
 
@@ -23874,15 +23874,15 @@ public final class Messages {
         }
 
         public static Marker2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Marker2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Marker2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -24001,7 +24001,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Marker2 parsedMessage = null;
                 try {
-                    parsedMessage = Marker2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Marker2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Marker2) e.getUnfinishedMessage();
                     throw e;
@@ -24059,9 +24059,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<BundleData> PARSER = new quanemex.rh.c<BundleData>() {
+        public static com.google.protobuf.Parser<BundleData> PARSER = new com.google.protobuf.AbstractParser<BundleData>() {
             @Override
-            public BundleData w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public BundleData parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BundleData(input, extensionRegistry);
             }
         };
@@ -24160,7 +24160,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<BundleData> u5() {
+        public com.google.protobuf.Parser<BundleData> u5() {
             return PARSER;
         }
 
@@ -24277,15 +24277,15 @@ public final class Messages {
         }
 
         public static BundleData parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BundleData parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static BundleData parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -24437,7 +24437,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BundleData parsedMessage = null;
                 try {
-                    parsedMessage = BundleData.PARSER.w(input, extensionRegistry);
+                    parsedMessage = BundleData.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (BundleData) e.getUnfinishedMessage();
                     throw e;
@@ -24617,9 +24617,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ConfigOptions> PARSER = new quanemex.rh.c<ConfigOptions>() {
+        public static com.google.protobuf.Parser<ConfigOptions> PARSER = new com.google.protobuf.AbstractParser<ConfigOptions>() {
             @Override
-            public ConfigOptions w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigOptions parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigOptions(input, extensionRegistry);
             }
         };
@@ -24688,7 +24688,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ConfigOptions> u5() {
+        public com.google.protobuf.Parser<ConfigOptions> u5() {
             return PARSER;
         }
 
@@ -24728,15 +24728,15 @@ public final class Messages {
         }
 
         public static ConfigOptions parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigOptions parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigOptions parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -24855,7 +24855,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigOptions parsedMessage = null;
                 try {
-                    parsedMessage = ConfigOptions.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ConfigOptions.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ConfigOptions) e.getUnfinishedMessage();
                     throw e;
@@ -24887,9 +24887,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Request2> PARSER = new quanemex.rh.c<Request2>() {
+        public static com.google.protobuf.Parser<Request2> PARSER = new com.google.protobuf.AbstractParser<Request2>() {
             @Override
-            public Request2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Request2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Request2(input, extensionRegistry);
             }
         };
@@ -24958,7 +24958,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Request2> u5() {
+        public com.google.protobuf.Parser<Request2> u5() {
             return PARSER;
         }
 
@@ -24998,15 +24998,15 @@ public final class Messages {
         }
 
         public static Request2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Request2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Request2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -25125,7 +25125,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Request2 parsedMessage = null;
                 try {
-                    parsedMessage = Request2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Request2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Request2) e.getUnfinishedMessage();
                     throw e;
@@ -25183,9 +25183,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Document> PARSER = new quanemex.rh.c<Document>() {
+        public static com.google.protobuf.Parser<Document> PARSER = new com.google.protobuf.AbstractParser<Document>() {
             @Override
-            public Document w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Document parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Document(input, extensionRegistry);
             }
         };
@@ -25284,7 +25284,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Document> u5() {
+        public com.google.protobuf.Parser<Document> u5() {
             return PARSER;
         }
 
@@ -25393,15 +25393,15 @@ public final class Messages {
         }
 
         public static Document parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Document parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Document parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -25553,7 +25553,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Document parsedMessage = null;
                 try {
-                    parsedMessage = Document.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Document.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Document) e.getUnfinishedMessage();
                     throw e;
@@ -25725,9 +25725,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Payload3> PARSER = new quanemex.rh.c<Payload3>() {
+        public static com.google.protobuf.Parser<Payload3> PARSER = new com.google.protobuf.AbstractParser<Payload3>() {
             @Override
-            public Payload3 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Payload3 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Payload3(input, extensionRegistry);
             }
         };
@@ -25796,7 +25796,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Payload3> u5() {
+        public com.google.protobuf.Parser<Payload3> u5() {
             return PARSER;
         }
 
@@ -25836,15 +25836,15 @@ public final class Messages {
         }
 
         public static Payload3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Payload3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Payload3 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -25963,7 +25963,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Payload3 parsedMessage = null;
                 try {
-                    parsedMessage = Payload3.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Payload3.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Payload3) e.getUnfinishedMessage();
                     throw e;
@@ -25995,9 +25995,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<JoinAnswerResult> PARSER = new quanemex.rh.c<JoinAnswerResult>() {
+        public static com.google.protobuf.Parser<JoinAnswerResult> PARSER = new com.google.protobuf.AbstractParser<JoinAnswerResult>() {
             @Override
-            public JoinAnswerResult w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public JoinAnswerResult parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new JoinAnswerResult(input, extensionRegistry);
             }
         };
@@ -26066,7 +26066,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<JoinAnswerResult> u5() {
+        public com.google.protobuf.Parser<JoinAnswerResult> u5() {
             return PARSER;
         }
 
@@ -26106,15 +26106,15 @@ public final class Messages {
         }
 
         public static JoinAnswerResult parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static JoinAnswerResult parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static JoinAnswerResult parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -26233,7 +26233,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 JoinAnswerResult parsedMessage = null;
                 try {
-                    parsedMessage = JoinAnswerResult.PARSER.w(input, extensionRegistry);
+                    parsedMessage = JoinAnswerResult.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (JoinAnswerResult) e.getUnfinishedMessage();
                     throw e;
@@ -26265,9 +26265,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<StatusMessage> PARSER = new quanemex.rh.c<StatusMessage>() {
+        public static com.google.protobuf.Parser<StatusMessage> PARSER = new com.google.protobuf.AbstractParser<StatusMessage>() {
             @Override
-            public StatusMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public StatusMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StatusMessage(input, extensionRegistry);
             }
         };
@@ -26336,7 +26336,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<StatusMessage> u5() {
+        public com.google.protobuf.Parser<StatusMessage> u5() {
             return PARSER;
         }
 
@@ -26376,15 +26376,15 @@ public final class Messages {
         }
 
         public static StatusMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static StatusMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static StatusMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -26503,7 +26503,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StatusMessage parsedMessage = null;
                 try {
-                    parsedMessage = StatusMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = StatusMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (StatusMessage) e.getUnfinishedMessage();
                     throw e;
@@ -26545,9 +26545,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageList2> PARSER = new quanemex.rh.c<PageList2>() {
+        public static com.google.protobuf.Parser<PageList2> PARSER = new com.google.protobuf.AbstractParser<PageList2>() {
             @Override
-            public PageList2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageList2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageList2(input, extensionRegistry);
             }
         };
@@ -26628,7 +26628,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<PageList2> u5() {
+        public com.google.protobuf.Parser<PageList2> u5() {
             return PARSER;
         }
 
@@ -26703,15 +26703,15 @@ public final class Messages {
         }
 
         public static PageList2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageList2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageList2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -26842,7 +26842,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageList2 parsedMessage = null;
                 try {
-                    parsedMessage = PageList2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PageList2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (PageList2) e.getUnfinishedMessage();
                     throw e;
@@ -26941,9 +26941,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ConfigEntry> PARSER = new quanemex.rh.c<ConfigEntry>() {
+        public static com.google.protobuf.Parser<ConfigEntry> PARSER = new com.google.protobuf.AbstractParser<ConfigEntry>() {
             @Override
-            public ConfigEntry w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ConfigEntry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigEntry(input, extensionRegistry);
             }
         };
@@ -27012,7 +27012,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ConfigEntry> u5() {
+        public com.google.protobuf.Parser<ConfigEntry> u5() {
             return PARSER;
         }
 
@@ -27052,15 +27052,15 @@ public final class Messages {
         }
 
         public static ConfigEntry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigEntry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigEntry parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -27179,7 +27179,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigEntry parsedMessage = null;
                 try {
-                    parsedMessage = ConfigEntry.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ConfigEntry.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ConfigEntry) e.getUnfinishedMessage();
                     throw e;
@@ -27232,9 +27232,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Bundle2> PARSER = new quanemex.rh.c<Bundle2>() {
+        public static com.google.protobuf.Parser<Bundle2> PARSER = new com.google.protobuf.AbstractParser<Bundle2>() {
             @Override
-            public Bundle2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Bundle2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Bundle2(input, extensionRegistry);
             }
         };
@@ -27327,7 +27327,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Bundle2> u5() {
+        public com.google.protobuf.Parser<Bundle2> u5() {
             return PARSER;
         }
 
@@ -27437,15 +27437,15 @@ public final class Messages {
         }
 
         public static Bundle2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Bundle2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Bundle2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -27588,7 +27588,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Bundle2 parsedMessage = null;
                 try {
-                    parsedMessage = Bundle2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Bundle2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Bundle2) e.getUnfinishedMessage();
                     throw e;
@@ -27769,9 +27769,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Config> PARSER = new quanemex.rh.c<Config>() {
+        public static com.google.protobuf.Parser<Config> PARSER = new com.google.protobuf.AbstractParser<Config>() {
             @Override
-            public Config w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Config parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Config(input, extensionRegistry);
             }
         };
@@ -27858,7 +27858,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Config> u5() {
+        public com.google.protobuf.Parser<Config> u5() {
             return PARSER;
         }
 
@@ -27956,15 +27956,15 @@ public final class Messages {
         }
 
         public static Config parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Config parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Config parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -28104,7 +28104,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Config parsedMessage = null;
                 try {
-                    parsedMessage = Config.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Config.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Config) e.getUnfinishedMessage();
                     throw e;
@@ -28239,9 +28239,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Session> PARSER = new quanemex.rh.c<Session>() {
+        public static com.google.protobuf.Parser<Session> PARSER = new com.google.protobuf.AbstractParser<Session>() {
             @Override
-            public Session w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Session parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Session(input, extensionRegistry);
             }
         };
@@ -28324,7 +28324,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Session> u5() {
+        public com.google.protobuf.Parser<Session> u5() {
             return PARSER;
         }
 
@@ -28391,15 +28391,15 @@ public final class Messages {
         }
 
         public static Session parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Session parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Session parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -28527,7 +28527,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Session parsedMessage = null;
                 try {
-                    parsedMessage = Session.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Session.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Session) e.getUnfinishedMessage();
                     throw e;
@@ -28617,9 +28617,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Header> PARSER = new quanemex.rh.c<Header>() {
+        public static com.google.protobuf.Parser<Header> PARSER = new com.google.protobuf.AbstractParser<Header>() {
             @Override
-            public Header w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Header parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -28702,7 +28702,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Header> u5() {
+        public com.google.protobuf.Parser<Header> u5() {
             return PARSER;
         }
 
@@ -28761,15 +28761,15 @@ public final class Messages {
         }
 
         public static Header parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Header parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Header parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -28897,7 +28897,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header parsedMessage = null;
                 try {
-                    parsedMessage = Header.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Header.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Header) e.getUnfinishedMessage();
                     throw e;
@@ -28973,9 +28973,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Plain> PARSER = new quanemex.rh.c<Plain>() {
+        public static com.google.protobuf.Parser<Plain> PARSER = new com.google.protobuf.AbstractParser<Plain>() {
             @Override
-            public Plain w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Plain parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Plain(input, extensionRegistry);
             }
         };
@@ -29044,7 +29044,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Plain> u5() {
+        public com.google.protobuf.Parser<Plain> u5() {
             return PARSER;
         }
 
@@ -29084,15 +29084,15 @@ public final class Messages {
         }
 
         public static Plain parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Plain parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Plain parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -29211,7 +29211,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Plain parsedMessage = null;
                 try {
-                    parsedMessage = Plain.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Plain.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Plain) e.getUnfinishedMessage();
                     throw e;
@@ -29271,9 +29271,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Graph> PARSER = new quanemex.rh.c<Graph>() {
+        public static com.google.protobuf.Parser<Graph> PARSER = new com.google.protobuf.AbstractParser<Graph>() {
             @Override
-            public Graph w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Graph parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Graph(input, extensionRegistry);
             }
         };
@@ -29380,7 +29380,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Graph> u5() {
+        public com.google.protobuf.Parser<Graph> u5() {
             return PARSER;
         }
 
@@ -29493,15 +29493,15 @@ public final class Messages {
         }
 
         public static Graph parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Graph parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Graph parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -29653,7 +29653,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Graph parsedMessage = null;
                 try {
-                    parsedMessage = Graph.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Graph.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Graph) e.getUnfinishedMessage();
                     throw e;
@@ -29857,9 +29857,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ItemList> PARSER = new quanemex.rh.c<ItemList>() {
+        public static com.google.protobuf.Parser<ItemList> PARSER = new com.google.protobuf.AbstractParser<ItemList>() {
             @Override
-            public ItemList w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList(input, extensionRegistry);
             }
         };
@@ -29940,7 +29940,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ItemList> u5() {
+        public com.google.protobuf.Parser<ItemList> u5() {
             return PARSER;
         }
 
@@ -30015,15 +30015,15 @@ public final class Messages {
         }
 
         public static ItemList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ItemList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ItemList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -30154,7 +30154,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList parsedMessage = null;
                 try {
-                    parsedMessage = ItemList.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ItemList.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ItemList) e.getUnfinishedMessage();
                     throw e;
@@ -30259,9 +30259,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<IntList> PARSER = new quanemex.rh.c<IntList>() {
+        public static com.google.protobuf.Parser<IntList> PARSER = new com.google.protobuf.AbstractParser<IntList>() {
             @Override
-            public IntList w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public IntList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new IntList(input, extensionRegistry);
             }
         };
@@ -30354,7 +30354,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<IntList> u5() {
+        public com.google.protobuf.Parser<IntList> u5() {
             return PARSER;
         }
 
@@ -30417,15 +30417,15 @@ public final class Messages {
         }
 
         public static IntList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static IntList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static IntList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -30556,7 +30556,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntList parsedMessage = null;
                 try {
-                    parsedMessage = IntList.PARSER.w(input, extensionRegistry);
+                    parsedMessage = IntList.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (IntList) e.getUnfinishedMessage();
                     throw e;
@@ -30645,9 +30645,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PairD> PARSER = new quanemex.rh.c<PairD>() {
+        public static com.google.protobuf.Parser<PairD> PARSER = new com.google.protobuf.AbstractParser<PairD>() {
             @Override
-            public PairD w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PairD parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PairD(input, extensionRegistry);
             }
         };
@@ -30730,7 +30730,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<PairD> u5() {
+        public com.google.protobuf.Parser<PairD> u5() {
             return PARSER;
         }
 
@@ -30789,15 +30789,15 @@ public final class Messages {
         }
 
         public static PairD parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PairD parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PairD parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -30925,7 +30925,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PairD parsedMessage = null;
                 try {
-                    parsedMessage = PairD.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PairD.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (PairD) e.getUnfinishedMessage();
                     throw e;
@@ -31012,9 +31012,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ExtensibleBuilder> PARSER = new quanemex.rh.c<ExtensibleBuilder>() {
+        public static com.google.protobuf.Parser<ExtensibleBuilder> PARSER = new com.google.protobuf.AbstractParser<ExtensibleBuilder>() {
             @Override
-            public ExtensibleBuilder w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ExtensibleBuilder parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ExtensibleBuilder(input, extensionRegistry);
             }
         };
@@ -31103,7 +31103,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ExtensibleBuilder> u5() {
+        public com.google.protobuf.Parser<ExtensibleBuilder> u5() {
             return PARSER;
         }
 
@@ -31193,15 +31193,15 @@ public final class Messages {
         }
 
         public static ExtensibleBuilder parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ExtensibleBuilder parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ExtensibleBuilder parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -31338,7 +31338,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ExtensibleBuilder parsedMessage = null;
                 try {
-                    parsedMessage = ExtensibleBuilder.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ExtensibleBuilder.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ExtensibleBuilder) e.getUnfinishedMessage();
                     throw e;
@@ -31483,9 +31483,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Tag> PARSER = new quanemex.rh.c<Tag>() {
+        public static com.google.protobuf.Parser<Tag> PARSER = new com.google.protobuf.AbstractParser<Tag>() {
             @Override
-            public Tag w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Tag parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Tag(input, extensionRegistry);
             }
         };
@@ -31590,7 +31590,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Tag> u5() {
+        public com.google.protobuf.Parser<Tag> u5() {
             return PARSER;
         }
 
@@ -31742,15 +31742,15 @@ public final class Messages {
         }
 
         public static Tag parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Tag parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Tag parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -31911,7 +31911,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Tag parsedMessage = null;
                 try {
-                    parsedMessage = Tag.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Tag.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Tag) e.getUnfinishedMessage();
                     throw e;
@@ -32160,9 +32160,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageSet> PARSER = new quanemex.rh.c<PageSet>() {
+        public static com.google.protobuf.Parser<PageSet> PARSER = new com.google.protobuf.AbstractParser<PageSet>() {
             @Override
-            public PageSet w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public PageSet parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageSet(input, extensionRegistry);
             }
         };
@@ -32279,7 +32279,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<PageSet> u5() {
+        public com.google.protobuf.Parser<PageSet> u5() {
             return PARSER;
         }
 
@@ -32419,15 +32419,15 @@ public final class Messages {
         }
 
         public static PageSet parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageSet parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PageSet parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -32588,7 +32588,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageSet parsedMessage = null;
                 try {
-                    parsedMessage = PageSet.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PageSet.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (PageSet) e.getUnfinishedMessage();
                     throw e;
@@ -32798,9 +32798,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Elapsed> PARSER = new quanemex.rh.c<Elapsed>() {
+        public static com.google.protobuf.Parser<Elapsed> PARSER = new com.google.protobuf.AbstractParser<Elapsed>() {
             @Override
-            public Elapsed w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Elapsed parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Elapsed(input, extensionRegistry);
             }
         };
@@ -32875,7 +32875,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Elapsed> u5() {
+        public com.google.protobuf.Parser<Elapsed> u5() {
             return PARSER;
         }
 
@@ -32930,15 +32930,15 @@ public final class Messages {
         }
 
         public static Elapsed parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Elapsed parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Elapsed parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -33066,7 +33066,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Elapsed parsedMessage = null;
                 try {
-                    parsedMessage = Elapsed.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Elapsed.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Elapsed) e.getUnfinishedMessage();
                     throw e;
@@ -33136,9 +33136,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<GroupInviteNotify> PARSER = new quanemex.rh.c<GroupInviteNotify>() {
+        public static com.google.protobuf.Parser<GroupInviteNotify> PARSER = new com.google.protobuf.AbstractParser<GroupInviteNotify>() {
             @Override
-            public GroupInviteNotify w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public GroupInviteNotify parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GroupInviteNotify(input, extensionRegistry);
             }
         };
@@ -33233,7 +33233,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<GroupInviteNotify> u5() {
+        public com.google.protobuf.Parser<GroupInviteNotify> u5() {
             return PARSER;
         }
 
@@ -33322,15 +33322,15 @@ public final class Messages {
         }
 
         public static GroupInviteNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static GroupInviteNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static GroupInviteNotify parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -33476,7 +33476,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GroupInviteNotify parsedMessage = null;
                 try {
-                    parsedMessage = GroupInviteNotify.PARSER.w(input, extensionRegistry);
+                    parsedMessage = GroupInviteNotify.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (GroupInviteNotify) e.getUnfinishedMessage();
                     throw e;
@@ -33620,9 +33620,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Counters> PARSER = new quanemex.rh.c<Counters>() {
+        public static com.google.protobuf.Parser<Counters> PARSER = new com.google.protobuf.AbstractParser<Counters>() {
             @Override
-            public Counters w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Counters parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters(input, extensionRegistry);
             }
         };
@@ -33721,7 +33721,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Counters> u5() {
+        public com.google.protobuf.Parser<Counters> u5() {
             return PARSER;
         }
 
@@ -33836,15 +33836,15 @@ public final class Messages {
         }
 
         public static Counters parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Counters parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Counters parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -34008,7 +34008,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters parsedMessage = null;
                 try {
-                    parsedMessage = Counters.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Counters.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Counters) e.getUnfinishedMessage();
                     throw e;
@@ -34173,9 +34173,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Record2> PARSER = new quanemex.rh.c<Record2>() {
+        public static com.google.protobuf.Parser<Record2> PARSER = new com.google.protobuf.AbstractParser<Record2>() {
             @Override
-            public Record2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Record2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record2(input, extensionRegistry);
             }
         };
@@ -34276,7 +34276,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Record2> u5() {
+        public com.google.protobuf.Parser<Record2> u5() {
             return PARSER;
         }
 
@@ -34399,15 +34399,15 @@ public final class Messages {
         }
 
         public static Record2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Record2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Record2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -34564,7 +34564,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record2 parsedMessage = null;
                 try {
-                    parsedMessage = Record2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Record2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Record2) e.getUnfinishedMessage();
                     throw e;
@@ -34759,9 +34759,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Stamp2> PARSER = new quanemex.rh.c<Stamp2>() {
+        public static com.google.protobuf.Parser<Stamp2> PARSER = new com.google.protobuf.AbstractParser<Stamp2>() {
             @Override
-            public Stamp2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Stamp2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp2(input, extensionRegistry);
             }
         };
@@ -34860,7 +34860,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Stamp2> u5() {
+        public com.google.protobuf.Parser<Stamp2> u5() {
             return PARSER;
         }
 
@@ -34975,15 +34975,15 @@ public final class Messages {
         }
 
         public static Stamp2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Stamp2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Stamp2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -35147,7 +35147,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp2 parsedMessage = null;
                 try {
-                    parsedMessage = Stamp2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Stamp2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Stamp2) e.getUnfinishedMessage();
                     throw e;
@@ -35299,9 +35299,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ItemList2> PARSER = new quanemex.rh.c<ItemList2>() {
+        public static com.google.protobuf.Parser<ItemList2> PARSER = new com.google.protobuf.AbstractParser<ItemList2>() {
             @Override
-            public ItemList2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ItemList2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList2(input, extensionRegistry);
             }
         };
@@ -35382,7 +35382,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ItemList2> u5() {
+        public com.google.protobuf.Parser<ItemList2> u5() {
             return PARSER;
         }
 
@@ -35453,15 +35453,15 @@ public final class Messages {
         }
 
         public static ItemList2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ItemList2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ItemList2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -35592,7 +35592,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList2 parsedMessage = null;
                 try {
-                    parsedMessage = ItemList2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ItemList2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ItemList2) e.getUnfinishedMessage();
                     throw e;
@@ -35698,9 +35698,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Client> PARSER = new quanemex.rh.c<Client>() {
+        public static com.google.protobuf.Parser<Client> PARSER = new com.google.protobuf.AbstractParser<Client>() {
             @Override
-            public Client w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Client parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Client(input, extensionRegistry);
             }
         };
@@ -35789,7 +35789,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Client> u5() {
+        public com.google.protobuf.Parser<Client> u5() {
             return PARSER;
         }
 
@@ -35879,15 +35879,15 @@ public final class Messages {
         }
 
         public static Client parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Client parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Client parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -36024,7 +36024,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Client parsedMessage = null;
                 try {
-                    parsedMessage = Client.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Client.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Client) e.getUnfinishedMessage();
                     throw e;
@@ -36149,9 +36149,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ChangeNoticeNotify> PARSER = new quanemex.rh.c<ChangeNoticeNotify>() {
+        public static com.google.protobuf.Parser<ChangeNoticeNotify> PARSER = new com.google.protobuf.AbstractParser<ChangeNoticeNotify>() {
             @Override
-            public ChangeNoticeNotify w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public ChangeNoticeNotify parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ChangeNoticeNotify(input, extensionRegistry);
             }
         };
@@ -36240,7 +36240,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ChangeNoticeNotify> u5() {
+        public com.google.protobuf.Parser<ChangeNoticeNotify> u5() {
             return PARSER;
         }
 
@@ -36314,15 +36314,15 @@ public final class Messages {
         }
 
         public static ChangeNoticeNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ChangeNoticeNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static ChangeNoticeNotify parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -36459,7 +36459,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ChangeNoticeNotify parsedMessage = null;
                 try {
-                    parsedMessage = ChangeNoticeNotify.PARSER.w(input, extensionRegistry);
+                    parsedMessage = ChangeNoticeNotify.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ChangeNoticeNotify) e.getUnfinishedMessage();
                     throw e;
@@ -36566,9 +36566,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<TimestampedMessage> PARSER = new quanemex.rh.c<TimestampedMessage>() {
+        public static com.google.protobuf.Parser<TimestampedMessage> PARSER = new com.google.protobuf.AbstractParser<TimestampedMessage>() {
             @Override
-            public TimestampedMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public TimestampedMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimestampedMessage(input, extensionRegistry);
             }
         };
@@ -36649,7 +36649,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<TimestampedMessage> u5() {
+        public com.google.protobuf.Parser<TimestampedMessage> u5() {
             return PARSER;
         }
 
@@ -36719,15 +36719,15 @@ public final class Messages {
         }
 
         public static TimestampedMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static TimestampedMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static TimestampedMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -36864,7 +36864,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimestampedMessage parsedMessage = null;
                 try {
-                    parsedMessage = TimestampedMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = TimestampedMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (TimestampedMessage) e.getUnfinishedMessage();
                     throw e;
@@ -37068,9 +37068,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Batch> PARSER = new quanemex.rh.c<Batch>() {
+        public static com.google.protobuf.Parser<Batch> PARSER = new com.google.protobuf.AbstractParser<Batch>() {
             @Override
-            public Batch w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Batch parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Batch(input, extensionRegistry);
             }
         };
@@ -37277,7 +37277,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Batch> u5() {
+        public com.google.protobuf.Parser<Batch> u5() {
             return PARSER;
         }
 
@@ -37799,15 +37799,15 @@ public final class Messages {
         }
 
         public static Batch parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Batch parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Batch parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -38147,7 +38147,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Batch parsedMessage = null;
                 try {
-                    parsedMessage = Batch.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Batch.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Batch) e.getUnfinishedMessage();
                     throw e;
@@ -38948,9 +38948,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Item2> PARSER = new quanemex.rh.c<Item2>() {
+        public static com.google.protobuf.Parser<Item2> PARSER = new com.google.protobuf.AbstractParser<Item2>() {
             @Override
-            public Item2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Item2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Item2(input, extensionRegistry);
             }
         };
@@ -39085,7 +39085,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Item2> u5() {
+        public com.google.protobuf.Parser<Item2> u5() {
             return PARSER;
         }
 
@@ -39389,15 +39389,15 @@ public final class Messages {
         }
 
         public static Item2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Item2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Item2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -39617,7 +39617,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item2 parsedMessage = null;
                 try {
-                    parsedMessage = Item2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Item2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Item2) e.getUnfinishedMessage();
                     throw e;
@@ -40014,9 +40014,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Measurement> PARSER = new quanemex.rh.c<Measurement>() {
+        public static com.google.protobuf.Parser<Measurement> PARSER = new com.google.protobuf.AbstractParser<Measurement>() {
             @Override
-            public Measurement w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Measurement parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Measurement(input, extensionRegistry);
             }
         };
@@ -40103,7 +40103,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Measurement> u5() {
+        public com.google.protobuf.Parser<Measurement> u5() {
             return PARSER;
         }
 
@@ -40200,15 +40200,15 @@ public final class Messages {
         }
 
         public static Measurement parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Measurement parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Measurement parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -40354,7 +40354,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Measurement parsedMessage = null;
                 try {
-                    parsedMessage = Measurement.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Measurement.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Measurement) e.getUnfinishedMessage();
                     throw e;
@@ -40478,9 +40478,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Notice> PARSER = new quanemex.rh.c<Notice>() {
+        public static com.google.protobuf.Parser<Notice> PARSER = new com.google.protobuf.AbstractParser<Notice>() {
             @Override
-            public Notice w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Notice parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Notice(input, extensionRegistry);
             }
         };
@@ -40567,7 +40567,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Notice> u5() {
+        public com.google.protobuf.Parser<Notice> u5() {
             return PARSER;
         }
 
@@ -40664,15 +40664,15 @@ public final class Messages {
         }
 
         public static Notice parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Notice parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Notice parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -40818,7 +40818,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Notice parsedMessage = null;
                 try {
-                    parsedMessage = Notice.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Notice.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Notice) e.getUnfinishedMessage();
                     throw e;
@@ -40949,9 +40949,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Option> PARSER = new quanemex.rh.c<Option>() {
+        public static com.google.protobuf.Parser<Option> PARSER = new com.google.protobuf.AbstractParser<Option>() {
             @Override
-            public Option w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Option parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Option(input, extensionRegistry);
             }
         };
@@ -41044,7 +41044,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Option> u5() {
+        public com.google.protobuf.Parser<Option> u5() {
             return PARSER;
         }
 
@@ -41187,15 +41187,15 @@ public final class Messages {
         }
 
         public static Option parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Option parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Option parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -41352,7 +41352,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Option parsedMessage = null;
                 try {
-                    parsedMessage = Option.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Option.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Option) e.getUnfinishedMessage();
                     throw e;
@@ -41551,9 +41551,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Record> PARSER = new quanemex.rh.c<Record>() {
+        public static com.google.protobuf.Parser<Record> PARSER = new com.google.protobuf.AbstractParser<Record>() {
             @Override
-            public Record w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Record parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record(input, extensionRegistry);
             }
         };
@@ -41652,7 +41652,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Record> u5() {
+        public com.google.protobuf.Parser<Record> u5() {
             return PARSER;
         }
 
@@ -41818,15 +41818,15 @@ public final class Messages {
         }
 
         public static Record parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Record parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Record parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -41992,7 +41992,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record parsedMessage = null;
                 try {
-                    parsedMessage = Record.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Record.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Record) e.getUnfinishedMessage();
                     throw e;
@@ -42214,9 +42214,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Sample2> PARSER = new quanemex.rh.c<Sample2>() {
+        public static com.google.protobuf.Parser<Sample2> PARSER = new com.google.protobuf.AbstractParser<Sample2>() {
             @Override
-            public Sample2 w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public Sample2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample2(input, extensionRegistry);
             }
         };
@@ -42309,7 +42309,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Sample2> u5() {
+        public com.google.protobuf.Parser<Sample2> u5() {
             return PARSER;
         }
 
@@ -42433,15 +42433,15 @@ public final class Messages {
         }
 
         public static Sample2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Sample2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Sample2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -42596,7 +42596,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample2 parsedMessage = null;
                 try {
-                    parsedMessage = Sample2.PARSER.w(input, extensionRegistry);
+                    parsedMessage = Sample2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Sample2) e.getUnfinishedMessage();
                     throw e;
@@ -42759,9 +42759,9 @@ public final class Messages {
             this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SizedMessage> PARSER = new quanemex.rh.c<SizedMessage>() {
+        public static com.google.protobuf.Parser<SizedMessage> PARSER = new com.google.protobuf.AbstractParser<SizedMessage>() {
             @Override
-            public SizedMessage w(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+            public SizedMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SizedMessage(input, extensionRegistry);
             }
         };
@@ -42854,7 +42854,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<SizedMessage> u5() {
+        public com.google.protobuf.Parser<SizedMessage> u5() {
             return PARSER;
         }
 
@@ -42974,15 +42974,15 @@ public final class Messages {
         }
 
         public static SizedMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SizedMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static SizedMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -43137,7 +43137,7 @@ public final class Messages {
             public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SizedMessage parsedMessage = null;
                 try {
-                    parsedMessage = SizedMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = SizedMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (SizedMessage) e.getUnfinishedMessage();
                     throw e;

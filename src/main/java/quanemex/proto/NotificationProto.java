@@ -4,9 +4,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 
-import quanemex.rh.c;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.MessageOrBuilder;
-import quanemex.rh.e0;
+import com.google.protobuf.Parser;
 import quanemex.rh.f0;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ProtocolStringList;
@@ -88,13 +88,13 @@ public final class NotificationProto {
     public static final int CONTENT_FIELD_NUMBER = 1;
     public static final int TRANSFER_FIELD_NUMBER = 2;
     private static final long serialVersionUID = 0L;
-    public static e0<NtfNotification> PARSER;
+    public static Parser<NtfNotification> PARSER;
     public static final NtfNotification DEFAULT_INSTANCE;
 
     static {
-      PARSER = new c<NtfNotification>() {
+      PARSER = new AbstractParser<NtfNotification>() {
         @Override
-        public NtfNotification w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        public NtfNotification parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new NtfNotification(input, extensionRegistry);
         }
@@ -175,7 +175,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public e0<NtfNotification> u5() {
+    public Parser<NtfNotification> u5() {
       return PARSER;
     }
 
@@ -318,62 +318,62 @@ public final class NotificationProto {
 
     public static NtfNotification parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
 
     public static NtfNotification parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static NtfNotification parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     public static NtfNotification parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static NtfNotification parseFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static NtfNotification parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static NtfNotification parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static NtfNotification parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static NtfNotification parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static NtfNotification parseFrom(
         com.google.protobuf.CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static final class Builder extends q.e<Builder> implements NtfNotificationOrBuilder {
@@ -507,7 +507,7 @@ public final class NotificationProto {
           throws IOException {
         NtfNotification parsedMessage = null;
         try {
-          parsedMessage = NtfNotification.PARSER.w(input, extensionRegistry);
+          parsedMessage = NtfNotification.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (NtfNotification) e.getUnfinishedMessage();
           throw e;
@@ -615,13 +615,13 @@ public final class NotificationProto {
       implements ReqSyncNotificationOrBuilder {
     public static final int LATEST_UPDATED_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0L;
-    public static e0<ReqSyncNotification> PARSER;
+    public static Parser<ReqSyncNotification> PARSER;
     public static final ReqSyncNotification DEFAULT_INSTANCE;
 
     static {
-      PARSER = new c<ReqSyncNotification>() {
+      PARSER = new AbstractParser<ReqSyncNotification>() {
         @Override
-        public ReqSyncNotification w(
+        public ReqSyncNotification parsePartialFrom(
             com.google.protobuf.CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -698,7 +698,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public e0<ReqSyncNotification> u5() {
+    public Parser<ReqSyncNotification> u5() {
       return PARSER;
     }
 
@@ -800,62 +800,62 @@ public final class NotificationProto {
 
     public static ReqSyncNotification parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
 
     public static ReqSyncNotification parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static ReqSyncNotification parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     public static ReqSyncNotification parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static ReqSyncNotification parseFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static ReqSyncNotification parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static ReqSyncNotification parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static ReqSyncNotification parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static ReqSyncNotification parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static ReqSyncNotification parseFrom(
         com.google.protobuf.CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static final class Builder extends q.e<Builder> implements ReqSyncNotificationOrBuilder {
@@ -977,7 +977,7 @@ public final class NotificationProto {
           throws IOException {
         ReqSyncNotification parsedMessage = null;
         try {
-          parsedMessage = ReqSyncNotification.PARSER.w(input, extensionRegistry);
+          parsedMessage = ReqSyncNotification.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (ReqSyncNotification) e.getUnfinishedMessage();
           throw e;
@@ -1025,13 +1025,13 @@ public final class NotificationProto {
     public static final int LATEST_UPDATED_FIELD_NUMBER = 1;
     public static final int CONTENT_FIELD_NUMBER = 2;
     private static final long serialVersionUID = 0L;
-    public static e0<RspSyncNotification> PARSER;
+    public static Parser<RspSyncNotification> PARSER;
     public static final RspSyncNotification DEFAULT_INSTANCE;
 
     static {
-      PARSER = new c<RspSyncNotification>() {
+      PARSER = new AbstractParser<RspSyncNotification>() {
         @Override
-        public RspSyncNotification w(
+        public RspSyncNotification parsePartialFrom(
             com.google.protobuf.CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -1122,7 +1122,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public e0<RspSyncNotification> u5() {
+    public Parser<RspSyncNotification> u5() {
       return PARSER;
     }
 
@@ -1258,62 +1258,62 @@ public final class NotificationProto {
 
     public static RspSyncNotification parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
 
     public static RspSyncNotification parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static RspSyncNotification parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     public static RspSyncNotification parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static RspSyncNotification parseFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static RspSyncNotification parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static RspSyncNotification parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static RspSyncNotification parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static RspSyncNotification parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static RspSyncNotification parseFrom(
         com.google.protobuf.CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static final class Builder extends q.e<Builder> implements RspSyncNotificationOrBuilder {
@@ -1453,7 +1453,7 @@ public final class NotificationProto {
           throws IOException {
         RspSyncNotification parsedMessage = null;
         try {
-          parsedMessage = RspSyncNotification.PARSER.w(input, extensionRegistry);
+          parsedMessage = RspSyncNotification.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (RspSyncNotification) e.getUnfinishedMessage();
           throw e;
@@ -1578,13 +1578,13 @@ public final class NotificationProto {
     public static final int REQ_SYNC_NOTIFICATION_FIELD_NUMBER = 4;
     public static final int RSP_SYNC_NOTIFICATION_FIELD_NUMBER = 5;
     private static final long serialVersionUID = 0L;
-    public static e0<Notification2> PARSER;
+    public static Parser<Notification2> PARSER;
     public static final Notification2 DEFAULT_INSTANCE;
 
     static {
-      PARSER = new c<Notification2>() {
+      PARSER = new AbstractParser<Notification2>() {
         @Override
-        public Notification2 w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        public Notification2 parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new Notification2(input, extensionRegistry);
         }
@@ -1693,7 +1693,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public e0<Notification2> u5() {
+    public Parser<Notification2> u5() {
       return PARSER;
     }
 
@@ -1845,62 +1845,62 @@ public final class NotificationProto {
 
     public static Notification2 parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
 
     public static Notification2 parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Notification2 parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     public static Notification2 parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Notification2 parseFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Notification2 parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Notification2 parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Notification2 parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Notification2 parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Notification2 parseFrom(
         com.google.protobuf.CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static final class Builder extends q.e<Builder> implements NotificationOrBuilder {
@@ -2075,7 +2075,7 @@ public final class NotificationProto {
           throws IOException {
         Notification2 parsedMessage = null;
         try {
-          parsedMessage = Notification2.PARSER.w(input, extensionRegistry);
+          parsedMessage = Notification2.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (Notification2) e.getUnfinishedMessage();
           throw e;

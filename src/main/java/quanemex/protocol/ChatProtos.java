@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import quanemex.rh.e0;
+import com.google.protobuf.Parser;
 import quanemex.rh.f0;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -178,9 +178,9 @@ public final class ChatProtos {
         public int memoizedSize;
         public com.google.protobuf.ByteString payload_;
         public final UnknownFieldSet unknownFields;
-        public static e0<Frame> PARSER = new quanemex.rh.c<Frame>() {
+        public static Parser<Frame> PARSER = new com.google.protobuf.AbstractParser<Frame>() {
             @Override
-            public Frame w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Frame parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Frame(input, extensionRegistry);
             }
         };
@@ -252,7 +252,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public e0<Frame> u5() {
+        public Parser<Frame> u5() {
             return PARSER;
         }
 
@@ -480,7 +480,7 @@ public final class ChatProtos {
                 Frame frame = null;
                 try {
                     try {
-                        Frame parsedFrame = Frame.PARSER.w(input, extensionRegistry);
+                        Frame parsedFrame = Frame.PARSER.parsePartialFrom(input, extensionRegistry);
                         if (parsedFrame != null) {
                             mergeFrom(parsedFrame);
                         }
@@ -610,43 +610,43 @@ public final class ChatProtos {
         }
 
         public static Frame parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Frame parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Frame parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Frame parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Frame parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Frame parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Frame parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Frame parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Frame parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Frame parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         @Override
@@ -667,9 +667,9 @@ public final class ChatProtos {
         public byte memoizedIsInitialized;
         public int memoizedSize;
         public final UnknownFieldSet unknownFields;
-        public static e0<Message2> PARSER = new quanemex.rh.c<Message2>() {
+        public static Parser<Message2> PARSER = new com.google.protobuf.AbstractParser<Message2>() {
             @Override
-            public Message2 w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Message2 parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Message2(input, extensionRegistry);
             }
         };
@@ -742,7 +742,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public e0<Message2> u5() {
+        public Parser<Message2> u5() {
             return PARSER;
         }
 
@@ -992,7 +992,7 @@ public final class ChatProtos {
                 Message2 message = null;
                 try {
                     try {
-                        Message2 parsedMessage = Message2.PARSER.w(input, extensionRegistry);
+                        Message2 parsedMessage = Message2.PARSER.parsePartialFrom(input, extensionRegistry);
                         if (parsedMessage != null) {
                             mergeFrom(parsedMessage);
                         }
@@ -1157,43 +1157,43 @@ public final class ChatProtos {
         }
 
         public static Message2 parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Message2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Message2 parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Message2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Message2 parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Message2 parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Message2 parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Message2 parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Message2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Message2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         @Override
@@ -1212,9 +1212,9 @@ public final class ChatProtos {
         public byte memoizedIsInitialized;
         public int memoizedSize;
         public final UnknownFieldSet unknownFields;
-        public static e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
+        public static Parser<Envelope> PARSER = new com.google.protobuf.AbstractParser<Envelope>() {
             @Override
-            public Envelope w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Envelope parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -1289,7 +1289,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public e0<Envelope> u5() {
+        public Parser<Envelope> u5() {
             return PARSER;
         }
 
@@ -1513,7 +1513,7 @@ public final class ChatProtos {
                 Envelope envelope = null;
                 try {
                     try {
-                        Envelope parsedEnvelope = Envelope.PARSER.w(input, extensionRegistry);
+                        Envelope parsedEnvelope = Envelope.PARSER.parsePartialFrom(input, extensionRegistry);
                         if (parsedEnvelope != null) {
                             mergeFrom(parsedEnvelope);
                         }
@@ -1679,43 +1679,43 @@ public final class ChatProtos {
         }
 
         public static Envelope parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Envelope parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Envelope parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Envelope parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Envelope parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Envelope parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Envelope parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Envelope parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Envelope parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Envelope parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         @Override
@@ -1744,9 +1744,9 @@ public final class ChatProtos {
         public int resultCode_;
         public final UnknownFieldSet unknownFields;
         public int userId_;
-        public static e0<Header> PARSER = new quanemex.rh.c<Header>() {
+        public static Parser<Header> PARSER = new com.google.protobuf.AbstractParser<Header>() {
             @Override
-            public Header w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Header parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -1848,7 +1848,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public e0<Header> u5() {
+        public Parser<Header> u5() {
             return PARSER;
         }
 
@@ -2172,7 +2172,7 @@ public final class ChatProtos {
                 Header header = null;
                 try {
                     try {
-                        Header parsedHeader = Header.PARSER.w(input, extensionRegistry);
+                        Header parsedHeader = Header.PARSER.parsePartialFrom(input, extensionRegistry);
                         if (parsedHeader != null) {
                             mergeFrom(parsedHeader);
                         }
@@ -2440,43 +2440,43 @@ public final class ChatProtos {
         }
 
         public static Header parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Header parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Header parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Header parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Header parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.s(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Header parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Header parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Header parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Header parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Header parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.j(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         @Override

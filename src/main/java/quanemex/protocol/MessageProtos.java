@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.io.ObjectStreamException;
 
 import com.google.protobuf.MessageOrBuilder;
-import quanemex.rh.e0;
+import com.google.protobuf.Parser;
 import quanemex.rh.f0;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -228,9 +228,9 @@ public final class MessageProtos {
   }
 
   public static final class TimeData extends q implements TimeDataOrBuilder {
-    public static e0<TimeData> PARSER = new quanemex.rh.c<TimeData>() {
+    public static Parser<TimeData> PARSER = new com.google.protobuf.AbstractParser<TimeData>() {
       @Override
-      public TimeData w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public TimeData parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new TimeData(input, extensionRegistry);
       }
     };
@@ -276,11 +276,11 @@ public final class MessageProtos {
     }
 
     public static TimeData parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static TimeData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     @Override
@@ -324,35 +324,35 @@ public final class MessageProtos {
     }
 
     public static TimeData parseFrom(com.google.protobuf.ByteString data2) throws InvalidProtocolBufferException {
-      return PARSER.s(data2);
+      return PARSER.parseFrom(data2);
     }
 
     public static TimeData parseFrom(com.google.protobuf.ByteString data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.b(data2, extensionRegistry);
+      return PARSER.parseFrom(data2, extensionRegistry);
     }
 
     public static TimeData parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static TimeData parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static TimeData parseFrom(byte[] data2) throws InvalidProtocolBufferException {
-      return PARSER.a(data2);
+      return PARSER.parseFrom(data2);
     }
 
     public static TimeData parseFrom(byte[] data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.j(data2, extensionRegistry);
+      return PARSER.parseFrom(data2, extensionRegistry);
     }
 
     public static TimeData parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static TimeData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public TimeData(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -398,7 +398,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public e0<TimeData> u5() {
+    public Parser<TimeData> u5() {
       return PARSER;
     }
 
@@ -582,7 +582,7 @@ public final class MessageProtos {
       public TimeDataBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         TimeData parsedMessage = null;
         try {
-          parsedMessage = TimeData.PARSER.w(input, extensionRegistry);
+          parsedMessage = TimeData.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
           parsedMessage = (TimeData) e.getUnfinishedMessage();
@@ -685,9 +685,9 @@ public final class MessageProtos {
   }
 
   public static final class RfPacket extends q implements RfPacketOrBuilder {
-    public static e0<RfPacket> PARSER = new quanemex.rh.c<RfPacket>() {
+    public static Parser<RfPacket> PARSER = new com.google.protobuf.AbstractParser<RfPacket>() {
       @Override
-      public RfPacket w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public RfPacket parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new RfPacket(input, extensionRegistry);
       }
     };
@@ -739,11 +739,11 @@ public final class MessageProtos {
     }
 
     public static RfPacket parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static RfPacket parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     @Override
@@ -817,35 +817,35 @@ public final class MessageProtos {
     }
 
     public static RfPacket parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
 
     public static RfPacket parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static RfPacket parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static RfPacket parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static RfPacket parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     public static RfPacket parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static RfPacket parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static RfPacket parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public RfPacket(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -920,7 +920,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public e0<RfPacket> u5() {
+    public Parser<RfPacket> u5() {
       return PARSER;
     }
 
@@ -1424,7 +1424,7 @@ public final class MessageProtos {
       public RfPacketBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         RfPacket parsedMessage = null;
         try {
-          parsedMessage = RfPacket.PARSER.w(input, extensionRegistry);
+          parsedMessage = RfPacket.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
           parsedMessage = (RfPacket) e.getUnfinishedMessage();
@@ -1498,9 +1498,9 @@ public final class MessageProtos {
     public static final int CHANNEL_INDEX_FIELD_NUMBER = 1;
     public static final Channel DEFAULT_INSTANCE = new Channel(true);
     public static final int FEATURE_CODE_FIELD_NUMBER = 2;
-    public static e0<Channel> PARSER = new quanemex.rh.c<Channel>() {
+    public static Parser<Channel> PARSER = new com.google.protobuf.AbstractParser<Channel>() {
       @Override
-      public Channel w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public Channel parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Channel(input, extensionRegistry);
       }
     };
@@ -1545,11 +1545,11 @@ public final class MessageProtos {
     }
 
     public static Channel parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Channel parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     @Override
@@ -1603,35 +1603,35 @@ public final class MessageProtos {
     }
 
     public static Channel parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
 
     public static Channel parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Channel parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Channel parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Channel parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     public static Channel parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Channel parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Channel parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public Channel(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -1680,7 +1680,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public e0<Channel> u5() {
+    public Parser<Channel> u5() {
       return PARSER;
     }
 
@@ -1896,7 +1896,7 @@ public final class MessageProtos {
       public ChannelBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Channel parsedMessage = null;
         try {
-          parsedMessage = Channel.PARSER.w(input, extensionRegistry);
+          parsedMessage = Channel.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
           parsedMessage = (Channel) e.getUnfinishedMessage();
@@ -1990,9 +1990,9 @@ public final class MessageProtos {
     public static final int BEARING_FIELD_NUMBER = 7;
     public static final int LATITUDE_FIELD_NUMBER = 1;
     public static final int LONGITUDE_FIELD_NUMBER = 2;
-    public static e0<Location2> PARSER = new quanemex.rh.c<Location2>() {
+    public static Parser<Location2> PARSER = new com.google.protobuf.AbstractParser<Location2>() {
       @Override
-      public Location2 w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public Location2 parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Location2(input, extensionRegistry);
       }
     };
@@ -2049,11 +2049,11 @@ public final class MessageProtos {
     }
 
     public static Location2 parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Location2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     @Override
@@ -2147,35 +2147,35 @@ public final class MessageProtos {
     }
 
     public static Location2 parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-      return PARSER.s(data);
+      return PARSER.parseFrom(data);
     }
 
     public static Location2 parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.b(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Location2 parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Location2 parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Location2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return PARSER.a(data);
+      return PARSER.parseFrom(data);
     }
 
     public static Location2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.j(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Location2 parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Location2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public Location2(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -2244,7 +2244,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public e0<Location2> u5() {
+    public Parser<Location2> u5() {
       return PARSER;
     }
 
@@ -2606,7 +2606,7 @@ public final class MessageProtos {
       public LocationBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Location2 parsedMessage = null;
         try {
-          parsedMessage = Location2.PARSER.w(input, extensionRegistry);
+          parsedMessage = Location2.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
           parsedMessage = (Location2) e.getUnfinishedMessage();
@@ -2790,9 +2790,9 @@ public final class MessageProtos {
   }
 
   public static final class Packet extends q implements PacketOrBuilder {
-    public static e0<Packet> PARSER = new quanemex.rh.c<Packet>() {
+    public static Parser<Packet> PARSER = new com.google.protobuf.AbstractParser<Packet>() {
       @Override
-      public Packet w(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public Packet parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Packet(input, extensionRegistry);
       }
     };
@@ -2847,11 +2847,11 @@ public final class MessageProtos {
     }
 
     public static Packet parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Packet parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     @Override
@@ -2925,35 +2925,35 @@ public final class MessageProtos {
     }
 
     public static Packet parseFrom(com.google.protobuf.ByteString data2) throws InvalidProtocolBufferException {
-      return PARSER.s(data2);
+      return PARSER.parseFrom(data2);
     }
 
     public static Packet parseFrom(com.google.protobuf.ByteString data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.b(data2, extensionRegistry);
+      return PARSER.parseFrom(data2, extensionRegistry);
     }
 
     public static Packet parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Packet parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Packet parseFrom(byte[] data2) throws InvalidProtocolBufferException {
-      return PARSER.a(data2);
+      return PARSER.parseFrom(data2);
     }
 
     public static Packet parseFrom(byte[] data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return PARSER.j(data2, extensionRegistry);
+      return PARSER.parseFrom(data2, extensionRegistry);
     }
 
     public static Packet parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Packet parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public Packet(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -3016,7 +3016,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public e0<Packet> u5() {
+    public Parser<Packet> u5() {
       return PARSER;
     }
 
@@ -3393,7 +3393,7 @@ public final class MessageProtos {
       public PacketBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Packet parsedMessage = null;
         try {
-          parsedMessage = Packet.PARSER.w(input, extensionRegistry);
+          parsedMessage = Packet.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
           parsedMessage = (Packet) e.getUnfinishedMessage();

@@ -60,7 +60,7 @@ public abstract class q extends GeneratedMessage {
     /**
      * The parser of this message's type.
      */
-    public abstract e0<? extends q> u5();
+    public abstract Parser<? extends q> u5();
 
     /**
      * Writes the set fields.
