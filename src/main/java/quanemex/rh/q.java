@@ -36,13 +36,6 @@ public abstract class q extends GeneratedMessage {
     }
 
     /**
-     * The message in the wire format (toByteArray).
-     */
-    public byte[] N3() {
-        return toByteArray();
-    }
-
-    /**
      * The fields read that the type does not name.
      */
     public abstract UnknownFieldSet Mp();

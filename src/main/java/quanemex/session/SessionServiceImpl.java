@@ -1154,7 +1154,7 @@ public class SessionServiceImpl
                 // The PTT packet carries the local message id as its seq. The receiving side uses
                 // that seq as the message key, so every package of one message must keep the same
                 // id.
-                data = builder.w().N3();
+                data = builder.w().toByteArray();
                 return encodeBtPacket(3, data);
             } else if (displayType == 16) {
                 SOSMessage sosMessage = content.getSOSMessage();
@@ -1172,7 +1172,7 @@ public class SessionServiceImpl
                     sosBuilder.setInfo(ByteString.copyFrom(info,
                             "Unicode"));
                 }
-                byte[] data = sosBuilder.w().N3();
+                byte[] data = sosBuilder.w().toByteArray();
                 return encodeBtPacket(4, data);
             }
             // Display types other than 1, 2, 9 and 16 have no BT encoding. The null result makes
@@ -1993,7 +1993,7 @@ public class SessionServiceImpl
                                 pttPacketFlagOf(content));
                 ChatProtos.Envelope envelope =
                         ChatProtos.Envelope.newBuilder().setHead(header).setBody(protoMessage.toByteString()).w();
-                return envelope.N3();
+                return envelope.toByteArray();
             }
         } catch (Exception ex) {
             logger.error("BtRfDeviceCreate#ex: %s", ex);
