@@ -2491,9 +2491,9 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
-            lc();
+            getSerializedSize();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
                 output.writeMessage(1, dns);
             }
@@ -2530,7 +2530,7 @@ public final class AccountProto {
         public int memoizedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSize;
             if (size != -1) return size;
 
@@ -3313,7 +3313,7 @@ public final class AccountProto {
     }
 
     /**
-     * Message with one optional string at field 1. lc() and isInitialized() cache their results on
+     * Message with one optional string at field 1. getSerializedSize() and isInitialized() cache their results on
      * the instance, so its fields must not change after either has been called.
      */
     public static final class Content extends quanemex.rh.q implements ContentOrBuilder {
@@ -3356,7 +3356,7 @@ public final class AccountProto {
         }
 
         /**
-         * Only for filling a freshly made message, as F3() does. A change made after lc() has
+         * Only for filling a freshly made message, as F3() does. A change made after getSerializedSize() has
          * cached a size is not reflected in that size.
          */
         public static int setBitField0(Content message, int value) {
@@ -3500,9 +3500,9 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Fills memoizedSize before anything is written. The returned value is not used here.
-            lc();
+            getSerializedSize();
             // Written only when the bit is set. An explicitly set "" is still sent, while an
             // absent name is not.
             if ((bitField0 & 0x00000001) == 0x00000001) {
@@ -3526,7 +3526,7 @@ public final class AccountProto {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSize;
             if (size != -1) {
                 return size;
@@ -3885,7 +3885,7 @@ public final class AccountProto {
         }
 
         /**
-         * Only for filling a freshly made message, as F3() does. lc() caches the size, so later
+         * Only for filling a freshly made message, as F3() does. getSerializedSize() caches the size, so later
          * changes are not reflected in it.
          */
         public static int setBitField0(Device message, int value) {
@@ -4025,9 +4025,9 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Fills memoizedSize before writing. The returned value is unused.
-            lc();
+            getSerializedSize();
             // An explicitly set "" is written, while an absent name is not.
             if ((bitField0 & 0x00000001) == 0x00000001) {
                 output.writeBytes(1, getNameBytes());
@@ -4049,7 +4049,7 @@ public final class AccountProto {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSize;
             if (size != -1) {
                 return size;
@@ -4669,10 +4669,10 @@ public final class AccountProto {
     }
 
     @Override
-    public void dk(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
       // Computing the size first caches it before anything is written.
-      lc();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // Written whenever the bit is set. For example, id 0 with the bit set still emits field 1.
         output.writeInt32(1, id_);
@@ -4689,7 +4689,7 @@ public final class AccountProto {
     // -1 until the size has been computed once.
     private int memoizedSerializedSize = -1;
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       // The cache is never reset. No field value changes after the message is built.
       if (size != -1) return size;
@@ -5330,10 +5330,10 @@ public final class AccountProto {
     }
 
     @Override
-    public void dk(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
         throws IOException {
       // The size is computed and cached in memoizedSize before any field is written.
-      lc();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         output.writeMessage(1, userInfo);
       }
@@ -5353,7 +5353,7 @@ public final class AccountProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
 
@@ -6707,9 +6707,9 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws IOException {
-            // lc() runs first so the memoized size is filled before any bytes are written.
-            lc();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            // getSerializedSize() runs first so the memoized size is filled before any bytes are written.
+            getSerializedSize();
             // Only fields whose bit is set are written. A field set explicitly to its default is
             // still sent; an unset one never is.
             if ((this.bitField0 & 1) == 1) {
@@ -6728,7 +6728,7 @@ public final class AccountProto {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             // The size is computed once and kept. It is not recomputed if fields change
             // afterwards.
             int size = this.memoizedSerializedSize;
@@ -6748,7 +6748,7 @@ public final class AccountProto {
             if ((this.bitField0 & 8) == 8) {
                 size2 += CodedOutputStream.computeBytesSize(4, getDefaultValueBytesOf());
             }
-            // Unknown fields are counted too, so the total matches everything dk writes.
+            // Unknown fields are counted too, so the total matches everything writeTo writes.
             int size3 = size2 + Mp().getSerializedSize();
             this.memoizedSerializedSize = size3;
             return size3;
@@ -7363,10 +7363,10 @@ public final class AccountProto {
     }
 
     @Override
-    public void dk(final CodedOutputStream output) throws IOException {
+    public void writeTo(final CodedOutputStream output) throws IOException {
       // Computing and caching the size first means memoizedSize is filled before any bytes are
       // written; the returned value is not needed here.
-      lc();
+      getSerializedSize();
       for (int i = 0; i < elements_.size(); i++) {
         output.writeMessage(FIELD_NUMBER, elements_.get(i));
       }
@@ -7374,7 +7374,7 @@ public final class AccountProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       // A value of -1 means not yet computed. Once computed, the total is returned without looking
       // at elements_ again.
       int size = memoizedSize;
@@ -7982,7 +7982,7 @@ public final class AccountProto {
             AccountProto.ExtraOrBuilder {
         private static final long serialVersionUID = 0;
         /**
-         * The literal 8 used in dk, lc and the parse tag must stay in step with this constant.
+         * The literal 8 used in writeTo, getSerializedSize and the parse tag must stay in step with this constant.
          */
         public static final int NAME_FIELD_NUMBER = 8;
 
@@ -8020,10 +8020,10 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             // The size is computed and memoized before writing; its return value is not used here.
-            lc();
+            getSerializedSize();
             // Field 8 is written only when its has-bit is set, so an unset name, even a non-empty
             // one, adds nothing to the output.
             if (((this.bitField0_ & 0x1) == 1)) {
@@ -8035,7 +8035,7 @@ public final class AccountProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedSerializedSize;
             // -1 marks the size as not yet computed. Nothing in this class resets the cache, and
             // switching name_ between String and bytes keeps the content, so the cached value
@@ -8202,7 +8202,7 @@ public final class AccountProto {
         @Override
         public ByteString getCaptionBytes() {
             Object ref = this.name_;
-            // A String is encoded once and the bytes are kept in name_, so dk and lc reuse them
+            // A String is encoded once and the bytes are kept in name_, so writeTo and getSerializedSize reuse them
             // instead of encoding on each call.
             if (ref instanceof String) {
                 ByteString b = ByteString.copyFromUtf8((String) ref);
@@ -8625,15 +8625,15 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -8944,8 +8944,8 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
                 output.writeBytes(1, getTitleBytes());
             }
@@ -8955,7 +8955,7 @@ public final class AccountProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -9340,8 +9340,8 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
                 output.writeMessage(1, value_);
             }
@@ -9351,7 +9351,7 @@ public final class AccountProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;

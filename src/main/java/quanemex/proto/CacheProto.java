@@ -569,8 +569,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, serviceId_);
             }
@@ -580,7 +580,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -925,8 +925,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, serviceId_);
             }
@@ -939,7 +939,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -1338,8 +1338,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, serviceId_);
             }
@@ -1355,7 +1355,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -1808,8 +1808,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, serviceId_);
             }
@@ -1828,7 +1828,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -2340,8 +2340,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, serviceId_);
             }
@@ -2357,7 +2357,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -2809,8 +2809,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, latestUpdated_);
             }
@@ -2820,7 +2820,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -3165,8 +3165,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -3179,7 +3179,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -3579,8 +3579,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -3593,7 +3593,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -4027,8 +4027,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -4041,7 +4041,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -4513,8 +4513,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -4530,7 +4530,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -5006,8 +5006,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < ids_.size(); i++) {
                 output.writeInt64(1, ids_.get(i));
             }
@@ -5017,7 +5017,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -5370,8 +5370,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -5381,7 +5381,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -5706,8 +5706,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -5717,7 +5717,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -6042,8 +6042,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -6053,7 +6053,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -6396,8 +6396,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, user_);
             }
@@ -6407,7 +6407,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -6916,8 +6916,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, user_);
             }
@@ -6942,7 +6942,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -7812,8 +7812,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, serviceId_);
             }
@@ -7847,7 +7847,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -8864,8 +8864,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, service_);
             }
@@ -8893,7 +8893,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -9670,8 +9670,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, service_);
             }
@@ -9687,7 +9687,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -10185,8 +10185,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, info_);
             }
@@ -10196,7 +10196,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -10557,8 +10557,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, info_);
             }
@@ -10568,7 +10568,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -10896,15 +10896,15 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -11223,8 +11223,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -11237,7 +11237,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -11632,8 +11632,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -11646,7 +11646,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -12041,8 +12041,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -12055,7 +12055,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -12485,8 +12485,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, info_);
             }
@@ -12499,7 +12499,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -12985,8 +12985,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -13002,7 +13002,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -13429,8 +13429,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -13440,7 +13440,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -13746,15 +13746,15 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -14026,15 +14026,15 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -14306,15 +14306,15 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -14637,8 +14637,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < staffs_.size(); i++) {
                 output.writeMessage(1, staffs_.get(i));
             }
@@ -14648,7 +14648,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -15002,15 +15002,15 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -15305,8 +15305,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, version_);
             }
@@ -15316,7 +15316,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -15626,15 +15626,15 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -15906,15 +15906,15 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -16186,15 +16186,15 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -16466,15 +16466,15 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -16746,15 +16746,15 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -17077,8 +17077,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < sessions_.size(); i++) {
                 output.writeMessage(1, sessions_.get(i));
             }
@@ -17088,7 +17088,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -17442,15 +17442,15 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -17722,15 +17722,15 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -19441,8 +19441,8 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, extra_);
             }
@@ -19560,7 +19560,7 @@ public final class CacheProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;

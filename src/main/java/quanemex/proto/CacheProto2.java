@@ -474,8 +474,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, userId_);
             }
@@ -509,7 +509,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -1434,8 +1434,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, inviterId_);
             }
@@ -1457,7 +1457,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -2092,8 +2092,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, latestUpdated_);
             }
@@ -2109,7 +2109,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -2637,8 +2637,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < userInfos_.size(); i++) {
                 output.writeMessage(1, userInfos_.get(i));
             }
@@ -2648,7 +2648,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -3025,8 +3025,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, latestUpdated_);
             }
@@ -3036,7 +3036,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -3476,8 +3476,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, latestUpdated_);
             }
@@ -3493,7 +3493,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -4072,8 +4072,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, inviteeId_);
             }
@@ -4089,7 +4089,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -4619,8 +4619,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, inviteInfo_);
             }
@@ -4633,7 +4633,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -5117,8 +5117,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, inviterId_);
             }
@@ -5134,7 +5134,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -5546,15 +5546,15 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -5876,8 +5876,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, inviteeId_);
             }
@@ -5890,7 +5890,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -6324,8 +6324,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, friendInfo_);
             }
@@ -6338,7 +6338,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -6760,8 +6760,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, userId_);
             }
@@ -6771,7 +6771,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -7107,8 +7107,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, userId_);
             }
@@ -7118,7 +7118,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -7685,8 +7685,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, userId_);
             }
@@ -7714,7 +7714,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -8437,8 +8437,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, friendInfo_);
             }
@@ -8448,7 +8448,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -8826,8 +8826,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, pageIndex_);
             }
@@ -8840,7 +8840,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -9247,8 +9247,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < userIds_.size(); i++) {
                 output.writeInt32(1, userIds_.get(i));
             }
@@ -9261,7 +9261,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -9636,15 +9636,15 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -10002,8 +10002,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, latestUpdated_);
             }
@@ -10019,7 +10019,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -10487,8 +10487,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, latestUpdated_);
             }
@@ -10501,7 +10501,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -11921,8 +11921,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, reqGetFriendInfo_);
             }
@@ -12010,7 +12010,7 @@ public final class CacheProto2 {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -13958,9 +13958,9 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Fills the cached size before writing, as in IntList.
-            lc();
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
@@ -13978,7 +13978,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -14312,9 +14312,9 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
-            lc();
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
@@ -14325,7 +14325,7 @@ public final class CacheProto2 {
         public int memoizedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             // With no declared fields, the size is exactly the size of the unknown fields. For
             // example, 7 bytes of unknown fields give a size of 7.
             int size = memoizedSize;
@@ -14710,15 +14710,15 @@ public final class CacheProto2 {
     }
 
     @Override
-    public void dk(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
-      lc();
+      getSerializedSize();
       Mp().writeTo(output);
     }
 
     public int memoizedSerializedSize = -1;
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
@@ -15043,8 +15043,8 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
@@ -15062,12 +15062,12 @@ public final class CacheProto2 {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
-            // The size is that of the unknown fields alone, since dk writes nothing else.
+            // The size is that of the unknown fields alone, since writeTo writes nothing else.
             return memoizedSerializedSize = Mp().getSerializedSize();
         }
 
@@ -15389,10 +15389,10 @@ public final class CacheProto2 {
     }
 
     @Override
-    public void dk(CodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       // Computes and caches the serialized size before any bytes are written.
-      lc();
+      getSerializedSize();
       // Field 1 is written only when its presence bit is set, so an unset value adds no bytes.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt64(1, value_);
@@ -15402,7 +15402,7 @@ public final class CacheProto2 {
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       // -1 marks the size as not yet computed; the cached value is not recomputed, which holds
       // only while the fields stay unchanged after construction.
@@ -16053,11 +16053,11 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
             // Computes and caches the size before writing. The returned value is not used in this
             // method.
-            lc();
+            getSerializedSize();
             for (int i=0; i < values.size(); i++) {
                 // Unboxes each element, so a null element throws NullPointerException here.
                 output.writeInt32(1, (int)values.get(i));
@@ -16123,7 +16123,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             // -1 means the size has not been computed. The cached value is never reset here, so it
             // assumes fields are not replaced, for example through setValues, after the first
             // call.
@@ -16137,7 +16137,7 @@ public final class CacheProto2 {
                     dataSize += CodedOutputStream.computeInt32SizeNoTag(values.get(i));
                 }
                 size += dataSize;
-                // Adds one byte per element on top of the value bytes, matching dk, which writes
+                // Adds one byte per element on top of the value bytes, matching writeTo, which writes
                 // each element separately under field 1. For example, three values for which V
                 // returns 1 each give 3 + 3 = 6, plus the unknown fields.
                 size += 1 * getItemsList().size();
@@ -16360,10 +16360,10 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Called so memoizedSerializedSize is filled before writing. The returned size is not
             // used here.
-            lc();
+            getSerializedSize();
             for (int index = 0; index < values.size(); index++) {
                 // Values are always written unpacked as field 1, one tag per element, even when
                 // they were read in packed form.
@@ -16393,7 +16393,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             // -1 means not yet computed. The result is cached, so values must not change after the
             // first call.
             int size = memoizedSerializedSize;
@@ -16765,7 +16765,7 @@ public final class CacheProto2 {
      */
     public static final class FriendInviteRequest extends quanemex.rh.q implements ItemListOrBuilder2 {
         /**
-         * Field number of items. The parser, dk and lc all hard-code the same 1, so change them
+         * Field number of items. The parser, writeTo and getSerializedSize all hard-code the same 1, so change them
          * together.
          */
         public static final int ITEM_KIND = 1;
@@ -17221,7 +17221,7 @@ public final class CacheProto2 {
         }
 
         /**
-         * Replacing items after lc has run leaves memoizedSerializedSize stale, because the size
+         * Replacing items after getSerializedSize has run leaves memoizedSerializedSize stale, because the size
          * is never recomputed once cached.
          */
         public static List setItems(FriendInviteRequest instance, List arg1) {
@@ -17319,10 +17319,10 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Called for its side effect. It fills memoizedSerializedSize before anything is
             // written.
-            lc();
+            getSerializedSize();
             for (int i = 0; i < this.items.size(); i++) {
                 output.writeMessage(1, this.items.get(i));
             }
@@ -17330,7 +17330,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedSerializedSize;
             // -1 means not computed. A message with no items and no unknown fields caches 0.
             if (size != -1) {

@@ -290,9 +290,9 @@ public final class ChatProto {
     }
 
     @Override
-    public void dk(com.google.protobuf.CodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
-      lc();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt32(1, statusType_);
       }
@@ -307,7 +307,7 @@ public final class ChatProto {
 
     public int memoizedSerializedSize = -1;
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
@@ -792,9 +792,9 @@ public final class ChatProto {
     }
 
     @Override
-    public void dk(com.google.protobuf.CodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
-      lc();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt32(1, userId_);
       }
@@ -806,7 +806,7 @@ public final class ChatProto {
 
     public int memoizedSerializedSize = -1;
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
@@ -1782,9 +1782,9 @@ public final class ChatProto {
     }
 
     @Override
-    public void dk(com.google.protobuf.CodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
-      lc();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt32(1, userId_);
       }
@@ -1826,7 +1826,7 @@ public final class ChatProto {
 
     public int memoizedSerializedSize = -1;
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 

@@ -995,8 +995,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, context_);
             }
@@ -1036,7 +1036,7 @@ public final class ConfigProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -2497,10 +2497,10 @@ public final class ConfigProto {
 		}
 
 		@Override
-		public void dk(CodedOutputStream output)
+		public void writeTo(CodedOutputStream output)
 				throws IOException {
 			// The size is computed and cached before anything is written.
-			lc();
+			getSerializedSize();
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
 				output.writeMessage(1, value);
 			}
@@ -2512,7 +2512,7 @@ public final class ConfigProto {
 		 * result is cached and reused.
 		 */
 		@Override
-		public int lc() {
+		public int getSerializedSize() {
 			int size = memoizedSerializedSize;
 			if (size != -1)
 				return size;
@@ -3246,9 +3246,9 @@ public final class ConfigProto {
     }
 
     @Override
-    public void dk(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       // Computes and caches the full size, nested messages included, before any bytes are written.
-      lc();
+      getSerializedSize();
       // Only fields whose presence bit is set are written, so a set-but-default header is still
       // emitted, while an unset one is skipped.
       if ((bitField0_ & 1) == 1) {
@@ -3292,7 +3292,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) {
         return size;
@@ -3931,9 +3931,9 @@ public final class ConfigProto {
     }
 
     @Override
-    public void dk(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       // Computes and caches the size first. The only output is the unknown fields.
-      lc();
+      getSerializedSize();
       Mp().writeTo(output);
     }
 
@@ -3951,7 +3951,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) {
         return size;
@@ -4185,7 +4185,7 @@ public final class ConfigProto {
      */
     public byte memoizedIsInitialized = -1;
     /**
-     * -1 means the size has not been computed yet. It is filled once by lc(), which relies on the
+     * -1 means the size has not been computed yet. It is filled once by getSerializedSize(), which relies on the
      * message not changing after it is built.
      */
     public int memoizedSerializedSize = -1;
@@ -4387,10 +4387,10 @@ public final class ConfigProto {
     }
 
     @Override
-    public void dk(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       // Computes and caches the size before anything is written. Fields are then written in number
       // order, followed by the unknown fields.
-      lc();
+      getSerializedSize();
       if ((bitField0 & 1) == 1) {
         output.writeMessage(1, primary);
       }
@@ -4441,7 +4441,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
@@ -5228,14 +5228,14 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(final CodedOutputStream output) throws IOException {
+        public void writeTo(final CodedOutputStream output) throws IOException {
             // The size is computed and cached before any bytes are written.
-            this.lc();
+            this.getSerializedSize();
             if ((this.bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, this.header_);
             }
             // Pages are written one entry per value, never packed. This must match the per-entry
-            // tag count in lc.
+            // tag count in getSerializedSize.
             for (int i = 0; i < this.pages_.size(); ++i) {
                 output.writeInt32(2, this.pages_.get(i).intValue());
             }
@@ -5268,7 +5268,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             // -1 means not yet computed. The result is cached for the life of the message.
             final int size = this.memoizedSerializedSize;
             if (size != -1) {
@@ -5361,7 +5361,7 @@ public final class ConfigProto {
                             this.bitField0_ |= 0x1;
                             continue;
                         }
-                        // Tag 16 is (2 << 3) | 0: one page value per entry, which is the form dk
+                        // Tag 16 is (2 << 3) | 0: one page value per entry, which is the form writeTo
                         // writes.
                         case 16: {
                             if ((mutable_bitField0_ & 0x2) != 0x2) {
@@ -5979,8 +5979,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBool(1, enabled_);
             }
@@ -5996,7 +5996,7 @@ public final class ConfigProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -6670,8 +6670,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeDouble(1, latitude_);
             }
@@ -6699,7 +6699,7 @@ public final class ConfigProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -7339,10 +7339,10 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Output consists only of the unknown fields; the size is computed and cached before
             // they are written.
-            lc();
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
@@ -7362,7 +7362,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             // -1 means not yet computed. The size is just that of the unknown fields, since Anchor
             // declares no fields of its own.
             int size = memoizedSerializedSize;
@@ -8452,13 +8452,13 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -8694,12 +8694,12 @@ public final class ConfigProto {
 
     /**
      * Parsed tags: 10 is config, 18 is one items entry, 66 is itemsValue, 72 is count, and 82 is
-     * nameRaw. dk writes them under field numbers 1, 2, 8, 9 and 10.
+     * nameRaw. writeTo writes them under field numbers 1, 2, 8, 9 and 10.
      */
     public static final class Flags extends quanemex.rh.q implements
             FlagsOrBuilder2 {
         /**
-         * These values equal the field numbers dk writes: 1 is config, 2 is items, 8 is
+         * These values equal the field numbers writeTo writes: 1 is config, 2 is items, 8 is
          * itemsValue, 9 is count and 10 is nameRaw. The constant names do not follow those roles.
          */
         public static final int FLAG_HAS_TEXT = 1;
@@ -8922,12 +8922,12 @@ public final class ConfigProto {
 
         /**
          * Fields are written in ascending field number (1, 2, 8, 9, 10) and then the unknown
-         * fields. Any field added here must also be added to lc(), or the cached size will
+         * fields. Any field added here must also be added to getSerializedSize(), or the cached size will
          * disagree with the bytes written.
          */
         @Override
-        public void dk(CodedOutputStream output) throws IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.bitField0 & 1) == 1) {
                 output.writeMessage(1, this.config);
             }
@@ -8947,11 +8947,11 @@ public final class ConfigProto {
         }
 
         /**
-         * Sums exactly the fields dk writes, under the same presence checks. The result is cached
+         * Sums exactly the fields writeTo writes, under the same presence checks. The result is cached
          * once.
          */
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedIsInitialized2;
             if (size != -1) {
                 return size;
@@ -9833,8 +9833,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
                 output.writeMessage(1, locationInfo_);
             }
@@ -9854,7 +9854,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSize;
             if (size != -1) {
                 return size;
@@ -11792,11 +11792,11 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             // The returned size is not used here; the call fills memoizedSerializedSize before any
             // field is written.
-            lc();
+            getSerializedSize();
             // Only fields whose presence bit is set are written. A timestamp set to 0 through
             // setTimestamp is written; one left unset or cleared is not.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -11809,7 +11809,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             // -1 means not computed yet. Once computed, the size is cached and never recomputed,
             // so assigning the public fields after the first call leaves a stale size.
             int size = memoizedSerializedSize;
@@ -12711,8 +12711,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, userId_);
             }
@@ -12737,7 +12737,7 @@ public final class ConfigProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -13354,8 +13354,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
                 output.writeInt64(1, time_);
             }
@@ -13368,7 +13368,7 @@ public final class ConfigProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -13792,8 +13792,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
                 output.writeMessage(1, location_);
             }
@@ -13809,7 +13809,7 @@ public final class ConfigProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -14265,8 +14265,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
                 output.writeInt64(1, time_);
             }
@@ -14279,7 +14279,7 @@ public final class ConfigProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -14912,8 +14912,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
                 output.writeDouble(1, latitude_);
             }
@@ -14941,7 +14941,7 @@ public final class ConfigProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -15483,8 +15483,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < locationInfo_.size(); i++) {
                 output.writeMessage(1, locationInfo_.get(i));
             }
@@ -15494,7 +15494,7 @@ public final class ConfigProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -15886,8 +15886,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
                 output.writeInt32(1, start_);
             }
@@ -15903,7 +15903,7 @@ public final class ConfigProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -16331,8 +16331,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
                 output.writeMessage(1, interval_);
             }
@@ -16345,7 +16345,7 @@ public final class ConfigProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -16759,8 +16759,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
                 output.writeInt64(1, timestamp_);
             }
@@ -16773,7 +16773,7 @@ public final class ConfigProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -17111,15 +17111,15 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -17389,15 +17389,15 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -17707,8 +17707,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
                 output.writeInt32(1, mode_);
             }
@@ -17721,7 +17721,7 @@ public final class ConfigProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -18067,15 +18067,15 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -18745,8 +18745,8 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
                 output.writeMessage(1, report_);
             }
@@ -18795,7 +18795,7 @@ public final class ConfigProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -19859,15 +19859,15 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -20137,15 +20137,15 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -20415,15 +20415,15 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;

@@ -1759,8 +1759,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, createAccountRequest_);
             }
@@ -1890,7 +1890,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -4778,8 +4778,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBytes(1, getSignatureBytes());
             }
@@ -4813,7 +4813,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -6082,8 +6082,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, serverTime_);
             }
@@ -6123,7 +6123,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -7618,8 +7618,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBytes(1, getHardwareIdBytes());
             }
@@ -7674,7 +7674,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -8806,8 +8806,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < items_.size(); i++) {
                 output.writeMessage(1, items_.get(i));
             }
@@ -8817,7 +8817,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -9278,8 +9278,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, state_);
             }
@@ -9295,7 +9295,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -9772,8 +9772,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, state_);
             }
@@ -9783,7 +9783,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -10114,8 +10114,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, state_);
             }
@@ -10125,7 +10125,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -10456,8 +10456,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, state_);
             }
@@ -10467,7 +10467,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -10798,8 +10798,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, state_);
             }
@@ -10809,7 +10809,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -11140,8 +11140,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, state_);
             }
@@ -11151,7 +11151,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -11503,8 +11503,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBytes(1, getSerialNumberBytes());
             }
@@ -11514,7 +11514,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -11889,8 +11889,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBytes(1, getConfigBytes());
             }
@@ -11900,7 +11900,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -12267,8 +12267,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBytes(1, getConfigBytes());
             }
@@ -12278,7 +12278,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -12624,8 +12624,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, longValue_);
             }
@@ -12635,7 +12635,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -12950,8 +12950,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, longValue_);
             }
@@ -12961,7 +12961,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -13413,8 +13413,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBytes(1, getVerificationCodeBytes());
             }
@@ -13433,7 +13433,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -13994,8 +13994,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, userId_);
             }
@@ -14008,7 +14008,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -14388,8 +14388,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, hardwareUserId_);
             }
@@ -14399,7 +14399,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -14714,8 +14714,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, total_);
             }
@@ -14725,7 +14725,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -15021,15 +15021,15 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -15291,15 +15291,15 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -15561,15 +15561,15 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -15882,8 +15882,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < texts_.size(); i++) {
                 output.writeBytes(1, com.google.protobuf.ByteString.copyFromUtf8(texts_.get(i)));
             }
@@ -15896,7 +15896,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -16254,15 +16254,15 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -16564,8 +16564,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBytes(1, getCodeBytes());
             }
@@ -16575,7 +16575,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -17003,8 +17003,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, hardwareUserId_);
             }
@@ -17020,7 +17020,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -17526,8 +17526,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, binderId_);
             }
@@ -17543,7 +17543,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -17957,8 +17957,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, hardwareUserId_);
             }
@@ -17968,7 +17968,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -18283,8 +18283,8 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, interval_);
             }
@@ -18294,7 +18294,7 @@ public final class CsProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;

@@ -140,15 +140,15 @@ public final class LoginProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;

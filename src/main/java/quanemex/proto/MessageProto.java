@@ -367,8 +367,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
                 output.writeMessage(1, serviceHead_);
             }
@@ -443,7 +443,7 @@ public final class MessageProto {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -2241,8 +2241,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
                 output.writeInt32(1, serviceId_);
             }
@@ -2315,7 +2315,7 @@ public final class MessageProto {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -3894,8 +3894,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, latestTime_);
             }
@@ -3908,7 +3908,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -4287,8 +4287,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -4301,7 +4301,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -4700,8 +4700,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -4717,7 +4717,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -5158,8 +5158,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, msgData_);
             }
@@ -5172,7 +5172,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -5615,8 +5615,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -5632,7 +5632,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -6085,8 +6085,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -6105,7 +6105,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -6636,8 +6636,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -6659,7 +6659,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -7168,8 +7168,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, status_);
             }
@@ -7182,7 +7182,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -7605,8 +7605,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -7622,7 +7622,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -8063,8 +8063,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -8077,7 +8077,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -8480,8 +8480,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, latestTime_);
             }
@@ -8494,7 +8494,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -8937,8 +8937,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, onlineCount_);
             }
@@ -8951,7 +8951,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -9338,8 +9338,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, duration_);
             }
@@ -9349,7 +9349,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -9734,8 +9734,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, msgId_);
             }
@@ -9754,7 +9754,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -10181,8 +10181,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, msgId_);
             }
@@ -10192,7 +10192,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -10541,8 +10541,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < msg_.size(); i++) {
                 output.writeMessage(1, msg_.get(i));
             }
@@ -10552,7 +10552,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -10941,8 +10941,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < msg_.size(); i++) {
                 output.writeMessage(1, msg_.get(i));
             }
@@ -10952,7 +10952,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -11298,15 +11298,15 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -11621,8 +11621,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < user_.size(); i++) {
                 output.writeMessage(1, user_.get(i));
             }
@@ -11632,7 +11632,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -11978,15 +11978,15 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -13039,8 +13039,8 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, latest_);
             }
@@ -13116,7 +13116,7 @@ public final class MessageProto {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;

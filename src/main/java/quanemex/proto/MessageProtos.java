@@ -602,8 +602,8 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, fromId_);
             }
@@ -652,7 +652,7 @@ public final class MessageProtos {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -1806,8 +1806,8 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, marker_);
             }
@@ -1832,7 +1832,7 @@ public final class MessageProtos {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -2427,8 +2427,8 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, frameCount_);
             }
@@ -2441,7 +2441,7 @@ public final class MessageProtos {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -2823,8 +2823,8 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBytes(1, getValueBytes());
             }
@@ -2834,7 +2834,7 @@ public final class MessageProtos {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -3221,8 +3221,8 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeBytes(1, getNameBytes());
             }
@@ -3235,7 +3235,7 @@ public final class MessageProtos {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -3653,8 +3653,8 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, value_);
             }
@@ -3667,7 +3667,7 @@ public final class MessageProtos {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -4102,8 +4102,8 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt64(1, sessionId_);
             }
@@ -4122,7 +4122,7 @@ public final class MessageProtos {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -4579,8 +4579,8 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeInt32(1, monitorId_);
             }
@@ -4596,7 +4596,7 @@ public final class MessageProtos {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -5033,8 +5033,8 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
                 output.writeMessage(1, msgData_);
             }
@@ -5050,7 +5050,7 @@ public final class MessageProtos {
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;

@@ -205,7 +205,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
 
@@ -258,8 +258,8 @@ public final class NotificationProto {
     }
 
     @Override
-    public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
-      lc();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         output.writeBytes(1, getContentBytes());
       }
@@ -723,7 +723,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
 
@@ -743,9 +743,9 @@ public final class NotificationProto {
     }
 
     @Override
-    public void dk(com.google.protobuf.CodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException {
-      lc();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         output.writeInt64(1, latestUpdated);
       }
@@ -1147,7 +1147,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
 
@@ -1197,9 +1197,9 @@ public final class NotificationProto {
     }
 
     @Override
-    public void dk(com.google.protobuf.CodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException {
-      lc();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         output.writeInt64(1, latestUpdated);
       }
@@ -1758,7 +1758,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
 
@@ -1781,8 +1781,8 @@ public final class NotificationProto {
     }
 
     @Override
-    public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
-      lc();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         output.writeMessage(3, ntfNotification);
       }

@@ -315,8 +315,8 @@ public final class ChatProtos {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.bitField0 & 1) == 1) {
                 output.writeInt32(1, this.codecType_);
             }
@@ -330,7 +330,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size != -1) {
                 return size;
@@ -825,8 +825,8 @@ public final class ChatProtos {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.bitField0 & 1) == 1) {
                 output.writeInt32(1, this.msgType_);
             }
@@ -840,7 +840,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size != -1) {
                 return size;
@@ -1346,8 +1346,8 @@ public final class ChatProtos {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.bitField0 & 1) == 1) {
                 output.writeMessage(1, this.head_);
             }
@@ -1358,7 +1358,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size != -1) {
                 return size;
@@ -1960,8 +1960,8 @@ public final class ChatProtos {
         }
 
         @Override
-        public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.bitField0 & 1) == 1) {
                 output.writeInt32(1, this.commandId_);
             }
@@ -1987,7 +1987,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size != -1) {
                 return size;

@@ -633,8 +633,8 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
-      lc();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+      getSerializedSize();
       if ((this.bitField0 & 1) == 1) {
           output.writeInt32(1, this.time);
       }
@@ -645,7 +645,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if (size != -1) {
         return size;
@@ -957,8 +957,8 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
-      lc();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+      getSerializedSize();
       if ((this.bitField0 & 1) == 1) {
           output.writeMessage(1, this.rfData);
       }
@@ -975,7 +975,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if (size != -1) {
         return size;
@@ -1950,8 +1950,8 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
-      lc();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+      getSerializedSize();
       if ((this.bitField0 & 1) == 1) {
           output.writeInt32(1, this.channelIndex);
       }
@@ -1965,7 +1965,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if (size != -1) {
         return size;
@@ -2660,8 +2660,8 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
-      lc();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+      getSerializedSize();
       if ((this.bitField0 & 1) == 1) {
           output.writeFloat(1, this.latitude);
       }
@@ -2687,7 +2687,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if (size != -1) {
         return size;
@@ -3053,8 +3053,8 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(com.google.protobuf.CodedOutputStream output) throws IOException {
-      lc();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+      getSerializedSize();
       if ((this.bitField0 & 1) == 1) {
           output.writeInt32(1, this.codecType);
       }
@@ -3074,7 +3074,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if (size != -1) {
         return size;

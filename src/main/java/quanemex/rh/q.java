@@ -16,9 +16,9 @@ import java.util.Arrays;
 /**
  * The base of every generated message (the protobuf runtime's GeneratedMessage); it is a
  * {@link com.google.protobuf.GeneratedMessage}. A generated message writes, sizes and reads its
- * own fields (dk, lc and its parsing constructor); this class hands those to the protobuf
- * runtime's Message API, so the runtime's writeTo, toByteArray, parseFrom and nested messages
- * run through the generated code.
+ * own fields (writeTo, getSerializedSize and its parsing constructor), so the runtime's
+ * toByteArray, parseFrom and nested messages run through the generated code; this class hands
+ * the generated code's other members to the protobuf runtime's Message API.
  */
 public abstract class q extends GeneratedMessage {
 
@@ -58,12 +58,14 @@ public abstract class q extends GeneratedMessage {
     /**
      * Writes the set fields.
      */
-    public abstract void dk(CodedOutputStream output) throws IOException;
+    @Override
+    public abstract void writeTo(CodedOutputStream output) throws IOException;
 
     /**
-     * The bytes dk writes.
+     * The bytes writeTo writes.
      */
-    public abstract int lc();
+    @Override
+    public abstract int getSerializedSize();
 
     /**
      * A new builder of this message's type.
@@ -112,16 +114,6 @@ public abstract class q extends GeneratedMessage {
     @Override
     public Parser<? extends GeneratedMessage> getParserForType() {
         return u5();
-    }
-
-    @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
-        dk(output);
-    }
-
-    @Override
-    public int getSerializedSize() {
-        return lc();
     }
 
     @Override
