@@ -2288,7 +2288,7 @@ public final class AccountProto {
                         break;
                     }
                     default:
-                        if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
                         break;
@@ -2300,7 +2300,7 @@ public final class AccountProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3580,7 +3580,7 @@ public final class AccountProto {
                 try {
                     try {
                         int tag = input.readTag();
-                        // A tag of 0 ends the loop, and so does an unknown tag for which hu()
+                        // A tag of 0 ends the loop, and so does an unknown tag for which parseUnknownField()
                         // returns false.
                         if (tag != 0) {
                             // Field 1, length-delimited
@@ -3593,7 +3593,7 @@ public final class AccountProto {
                                 name = bytes;
                                 continue;
                             }
-                            if (hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                            if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                                 continue;
                             }
                         }
@@ -3607,16 +3607,16 @@ public final class AccountProto {
                     }
                 } catch (Throwable e) {
                     // Runs for every failure, including both rethrows above. The final
-                    // unknownFields is therefore assigned from unknownFieldsBuilder and bu() runs
+                    // unknownFields is therefore assigned from unknownFieldsBuilder and makeExtensionsImmutable() runs
                     // on the failing path too, before the error propagates.
                     unknownFields = unknownFieldsBuilder.build();
-                    bu();
+                    makeExtensionsImmutable();
                     throw e;
                 }
             }
             // The normal exit repeats the same two steps as the failure path.
             unknownFields = unknownFieldsBuilder.build();
-            bu();
+            makeExtensionsImmutable();
         }
 
         /**
@@ -4108,7 +4108,7 @@ public final class AccountProto {
                                 name = bytes;
                                 continue;
                             }
-                            if (hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                            if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                                 continue;
                             }
                         }
@@ -4119,15 +4119,15 @@ public final class AccountProto {
                         throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable e) {
-                    // Assigns the final unknownFields and runs bu() on every failure before
+                    // Assigns the final unknownFields and runs makeExtensionsImmutable() on every failure before
                     // rethrowing.
                     unknownFields = unknownFieldsBuilder.build();
-                    bu();
+                    makeExtensionsImmutable();
                     throw e;
                 }
             }
             unknownFields = unknownFieldsBuilder.build();
-            bu();
+            makeExtensionsImmutable();
         }
 
         public static final class Builder extends quanemex.rh.q.e implements DeviceOrBuilder {
@@ -4482,8 +4482,8 @@ public final class AccountProto {
               done = true;
               break;
             default: {
-              // Other tags go to hu. When it returns false, the loop stops just as for tag 0.
-              if (!hu(input, unknownFields,
+              // Other tags go to parseUnknownField. When it returns false, the loop stops just as for tag 0.
+              if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
                 done = true;
               }
@@ -4520,7 +4520,7 @@ public final class AccountProto {
       } finally {
         // Runs on success and on failure, so unknownFields is assigned on every path.
         this.unknownFields = unknownFields.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
     public static final quanemex.rh.k.b
@@ -5439,12 +5439,12 @@ public final class AccountProto {
         while (!done) {
           int tag = input.readTag();
           switch (tag) {
-            // A tag of 0 ends the loop. The default branch also ends it when hu returns false.
+            // A tag of 0 ends the loop. The default branch also ends it when parseUnknownField returns false.
             case 0:
               done = true;
               break;
             default: {
-              if (!hu(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
               }
@@ -5477,7 +5477,7 @@ public final class AccountProto {
         // This runs on success and on failure, so unknown fields read before an error are still
         // kept on this message.
         this.unknownFields = unknownFields.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
 
@@ -6643,7 +6643,7 @@ public final class AccountProto {
                         ByteString bytes = input.readBytes();
                         this.bitField0 |= 8;
                         this.note = bytes;
-                    } else if (!hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                    } else if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
                 }
@@ -6654,10 +6654,10 @@ public final class AccountProto {
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                // Runs on success and on failure, so unknownFields is always assigned and bu()
+                // Runs on success and on failure, so unknownFields is always assigned and makeExtensionsImmutable()
                 // always runs before the constructor exits.
                 this.unknownFields = unknownFieldsBuilder.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -7908,9 +7908,9 @@ public final class AccountProto {
               elements_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
               continue;
             }
-            // Other tags go to hu together with unknownFields. When it returns false, or the tag
+            // Other tags go to parseUnknownField together with unknownFields. When it returns false, or the tag
             // is 0, the loop stops.
-            if (hu(input, unknownFields, extensionRegistry, tag)) {
+            if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
               continue;
             }
           }
@@ -7929,7 +7929,7 @@ public final class AccountProto {
           elements_ = Collections.unmodifiableList(elements_);
         }
         this.unknownFields = unknownFields.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
 
@@ -8269,9 +8269,9 @@ public final class AccountProto {
                             this.name_ = bs;
                             continue;
                     }
-                    // Any other tag goes to hu with the unknown-field collector, and parsing stops
-                    // once hu returns false.
-                    if (!hu(input, unknownFields, extensionRegistry, t))
+                    // Any other tag goes to parseUnknownField with the unknown-field collector, and parsing stops
+                    // once parseUnknownField returns false.
+                    if (!parseUnknownField(input, unknownFields, extensionRegistry, t))
                         done = true;
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -8284,7 +8284,7 @@ public final class AccountProto {
                 // Runs on success and on failure, so even a message that is thrown out with an
                 // exception carries the unknown fields read so far.
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8578,7 +8578,7 @@ public final class AccountProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -8591,7 +8591,7 @@ public final class AccountProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8865,7 +8865,7 @@ public final class AccountProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -8878,7 +8878,7 @@ public final class AccountProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9260,7 +9260,7 @@ public final class AccountProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -9273,7 +9273,7 @@ public final class AccountProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 

@@ -513,7 +513,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -526,7 +526,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -860,7 +860,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -873,7 +873,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1264,7 +1264,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -1277,7 +1277,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1725,7 +1725,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -1738,7 +1738,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2240,7 +2240,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -2256,7 +2256,7 @@ public final class CacheProto {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2753,7 +2753,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -2766,7 +2766,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3100,7 +3100,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -3113,7 +3113,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3495,7 +3495,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -3508,7 +3508,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3955,7 +3955,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -3971,7 +3971,7 @@ public final class CacheProto {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4413,7 +4413,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -4429,7 +4429,7 @@ public final class CacheProto {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4943,7 +4943,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -4959,7 +4959,7 @@ public final class CacheProto {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5314,7 +5314,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -5327,7 +5327,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5650,7 +5650,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -5663,7 +5663,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5986,7 +5986,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -5999,7 +5999,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -6332,7 +6332,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -6345,7 +6345,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -6767,7 +6767,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -6780,7 +6780,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -7545,7 +7545,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -7558,7 +7558,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8684,7 +8684,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -8700,7 +8700,7 @@ public final class CacheProto {
                     staffs_ = java.util.Collections.unmodifiableList(staffs_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9553,7 +9553,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -9566,7 +9566,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10125,7 +10125,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -10138,7 +10138,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10497,7 +10497,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -10510,7 +10510,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10849,7 +10849,7 @@ public final class CacheProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -10862,7 +10862,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11150,7 +11150,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -11163,7 +11163,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11559,7 +11559,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -11572,7 +11572,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11968,7 +11968,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -11981,7 +11981,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12389,7 +12389,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -12402,7 +12402,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12895,7 +12895,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -12908,7 +12908,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13373,7 +13373,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -13386,7 +13386,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13699,7 +13699,7 @@ public final class CacheProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -13712,7 +13712,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13979,7 +13979,7 @@ public final class CacheProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -13992,7 +13992,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14259,7 +14259,7 @@ public final class CacheProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -14272,7 +14272,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14558,7 +14558,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -14574,7 +14574,7 @@ public final class CacheProto {
                     staffs_ = java.util.Collections.unmodifiableList(staffs_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14955,7 +14955,7 @@ public final class CacheProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -14968,7 +14968,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15245,7 +15245,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -15258,7 +15258,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15579,7 +15579,7 @@ public final class CacheProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -15592,7 +15592,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15859,7 +15859,7 @@ public final class CacheProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -15872,7 +15872,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16139,7 +16139,7 @@ public final class CacheProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -16152,7 +16152,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16419,7 +16419,7 @@ public final class CacheProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -16432,7 +16432,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16699,7 +16699,7 @@ public final class CacheProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -16712,7 +16712,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16998,7 +16998,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -17014,7 +17014,7 @@ public final class CacheProto {
                     sessions_ = java.util.Collections.unmodifiableList(sessions_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17395,7 +17395,7 @@ public final class CacheProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -17408,7 +17408,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17675,7 +17675,7 @@ public final class CacheProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -17688,7 +17688,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -18733,7 +18733,7 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -18746,7 +18746,7 @@ public final class CacheProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 

@@ -202,7 +202,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -215,7 +215,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1291,7 +1291,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -1304,7 +1304,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1968,7 +1968,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -1987,7 +1987,7 @@ public final class CacheProto2 {
                     userInfos_ = java.util.Collections.unmodifiableList(userInfos_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2558,7 +2558,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -2574,7 +2574,7 @@ public final class CacheProto2 {
                     userInfos_ = java.util.Collections.unmodifiableList(userInfos_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2968,7 +2968,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -2981,7 +2981,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3352,7 +3352,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -3371,7 +3371,7 @@ public final class CacheProto2 {
                     userInfos_ = java.util.Collections.unmodifiableList(userInfos_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3959,7 +3959,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -3972,7 +3972,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4530,7 +4530,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -4543,7 +4543,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5023,7 +5023,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -5036,7 +5036,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5499,7 +5499,7 @@ public final class CacheProto2 {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -5512,7 +5512,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5803,7 +5803,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -5816,7 +5816,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -6235,7 +6235,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -6248,7 +6248,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -6704,7 +6704,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -6717,7 +6717,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -7043,7 +7043,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -7056,7 +7056,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -7470,7 +7470,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -7483,7 +7483,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8369,7 +8369,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -8382,7 +8382,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8761,7 +8761,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -8774,7 +8774,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9174,7 +9174,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -9190,7 +9190,7 @@ public final class CacheProto2 {
                     userIds_ = java.util.Collections.unmodifiableList(userIds_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9589,7 +9589,7 @@ public final class CacheProto2 {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -9602,7 +9602,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9921,7 +9921,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -9937,7 +9937,7 @@ public final class CacheProto2 {
                     userIds_ = java.util.Collections.unmodifiableList(userIds_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10407,7 +10407,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -10423,7 +10423,7 @@ public final class CacheProto2 {
                     friendInfos_ = java.util.Collections.unmodifiableList(friendInfos_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11403,7 +11403,7 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -11416,7 +11416,7 @@ public final class CacheProto2 {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13853,7 +13853,7 @@ public final class CacheProto2 {
 
 
     /**
-     * Message with no declared fields. Every incoming tag either ends parsing or is handed to hu.
+     * Message with no declared fields. Every incoming tag either ends parsing or is handed to parseUnknownField.
      */
     public static final class EmptyMessage2 extends quanemex.rh.q implements EmptyMessageOrBuilder2 {
         private static final long serialVersionUID = 0L;
@@ -14026,8 +14026,8 @@ public final class CacheProto2 {
                 try {
                     try {
                         int tag = input.readTag();
-                        // Tag 0, or hu returning false, ends the loop.
-                        if (tag != 0 && hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                        // Tag 0, or parseUnknownField returning false, ends the loop.
+                        if (tag != 0 && parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                             continue;
                         }
                         done = 1;
@@ -14040,12 +14040,12 @@ public final class CacheProto2 {
                     // Unknown fields are stored even when parsing fails, before the exception
                     // propagates.
                     unknownFields = unknownFieldsBuilder.build();
-                    bu();
+                    makeExtensionsImmutable();
                     throw ex;
                 }
             }
             unknownFields = unknownFieldsBuilder.build();
-            bu();
+            makeExtensionsImmutable();
         }
 
         public static final class Builder extends quanemex.rh.q.e implements EmptyMessageOrBuilder2 {
@@ -14232,7 +14232,7 @@ public final class CacheProto2 {
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            // Parsing constructor: it reads tags until a tag of 0 appears or hu returns false.
+            // Parsing constructor: it reads tags until a tag of 0 appears or parseUnknownField returns false.
             initFields();
             UnknownFieldSet.Builder unknownFieldsCopy =
                     UnknownFieldSet.newBuilder();
@@ -14240,7 +14240,7 @@ public final class CacheProto2 {
                 boolean done = false;
                 while (!done) {
                     int tag = input.readTag();
-                    if (tag == 0 || !hu(input, unknownFieldsCopy,
+                    if (tag == 0 || !parseUnknownField(input, unknownFieldsCopy,
                             extensionRegistry, tag)) {
                         done = true;
                     }
@@ -14256,7 +14256,7 @@ public final class CacheProto2 {
             finally {
                 this.unknownFields =
                         unknownFieldsCopy.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14649,7 +14649,7 @@ public final class CacheProto2 {
               done = true;
               break;
             default: {
-              if (!hu(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                       extensionRegistry, tag)) {
                 done = true;
               }
@@ -14664,7 +14664,7 @@ public final class CacheProto2 {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
     public static final quanemex.rh.k.b
@@ -15110,9 +15110,9 @@ public final class CacheProto2 {
                 while (!done) {
                     int tag = input.readTag();
                     // every field is unknown to this message
-                    if (tag == 0 || !hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
-                        // Stops at tag 0 or when hu returns false. Every other tag is passed to
-                        // hu.
+                    if (tag == 0 || !parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                        // Stops at tag 0 or when parseUnknownField returns false. Every other tag is passed to
+                        // parseUnknownField.
                         done = true;
                     }
                 }
@@ -15124,7 +15124,7 @@ public final class CacheProto2 {
                 // Runs even on failure, so the partial message attached to the exception keeps the
                 // unknown fields read so far.
                 unknownFields = unknownFieldsBuilder.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15296,7 +15296,7 @@ public final class CacheProto2 {
             default: {
               // Any tag not matched below goes to the unknown-field set; a false return stops the
               // loop, as an end tag would.
-              if (!hu(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                                          extensionRegistry, tag)) {
                 done = true;
               }
@@ -15323,7 +15323,7 @@ public final class CacheProto2 {
         // Runs even when parsing fails, so the partial message handed to the exception still has
         // its unknown fields.
         this.unknownFields = unknownFields.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
     public static final quanemex.rh.k.b
@@ -15962,7 +15962,7 @@ public final class CacheProto2 {
                             done = true;
                             break;
                         default:
-                            if (!hu(input, unknownFields,
+                            if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -16011,7 +16011,7 @@ public final class CacheProto2 {
                         values = Collections.unmodifiableList(values);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
         public final void initFields() {
@@ -16485,9 +16485,9 @@ public final class CacheProto2 {
                                 input.popLimit(oldLimit);
                                 continue;
                             }
-                            // A tag other than 8 or 10 continues the loop only while hu returns
+                            // A tag other than 8 or 10 continues the loop only while parseUnknownField returns
                             // true. Otherwise, like tag 0, it ends parsing.
-                            if (hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                            if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                                 continue;
                             }
                         }
@@ -16507,7 +16507,7 @@ public final class CacheProto2 {
                         values = DesugarCollections.unmodifiableList(values);
                     }
                     unknownFields = unknownFieldsBuilder.build();
-                    bu();
+                    makeExtensionsImmutable();
                     throw ex;
                 }
             }
@@ -16516,7 +16516,7 @@ public final class CacheProto2 {
                 values = DesugarCollections.unmodifiableList(values);
             }
             unknownFields = unknownFieldsBuilder.build();
-            bu();
+            makeExtensionsImmutable();
         }
 
         public static final class Builder extends quanemex.rh.q.e implements IntListOrBuilder {
@@ -17279,7 +17279,7 @@ public final class CacheProto2 {
                                 mutable_bitField0_ |= 1;
                             }
                             this.items.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
-                        } else if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                        } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
                     } else {
@@ -17299,7 +17299,7 @@ public final class CacheProto2 {
                     this.items = DesugarCollections.unmodifiableList(this.items);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 

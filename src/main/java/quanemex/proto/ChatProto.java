@@ -193,7 +193,7 @@ public final class ChatProto {
               done = true;
               break;
             default: {
-              if (!hu(input,
+              if (!parseUnknownField(input,
                   unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
@@ -224,7 +224,7 @@ public final class ChatProto {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
     public static final quanemex.rh.k.b
@@ -690,7 +690,7 @@ public final class ChatProto {
               done = true;
               break;
             default: {
-              if (!hu(input,
+              if (!parseUnknownField(input,
                   unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
@@ -722,7 +722,7 @@ public final class ChatProto {
           statusList_ = DesugarCollections.unmodifiableList(statusList_);
         }
         this.unknownFields = unknownFields.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
     public static final quanemex.rh.k.b
@@ -1351,7 +1351,7 @@ public final class ChatProto {
               done = true;
               break;
             default: {
-              if (!hu(input,
+              if (!parseUnknownField(input,
                   unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
@@ -1434,7 +1434,7 @@ public final class ChatProto {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
     public static final quanemex.rh.k.b

@@ -804,7 +804,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -817,7 +817,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2405,7 +2405,7 @@ public final class ConfigProto {
 						done = true;
 						break;
 					default: {
-						if (!hu(input,
+						if (!parseUnknownField(input,
 								unknownFields,
 								extensionRegistry, tag)) {
 							done = true;
@@ -2441,7 +2441,7 @@ public final class ConfigProto {
 				// This runs on success and on failure, so the final unknownFields is always
 				// assigned, even on a partial message thrown out with an error.
 				this.unknownFields = unknownFields.build();
-				bu();
+				makeExtensionsImmutable();
 			}
 		}
 
@@ -3390,7 +3390,7 @@ public final class ConfigProto {
             }
             default: {
               // A false result ends the loop, the same as tag 0.
-              if (!hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -3403,7 +3403,7 @@ public final class ConfigProto {
         throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
         unknownFields = unknownFieldsBuilder.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
 
@@ -4008,7 +4008,7 @@ public final class ConfigProto {
               done = true;
               break;
             default: {
-              if (!hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -4021,7 +4021,7 @@ public final class ConfigProto {
         throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
         unknownFields = unknownFieldsBuilder.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
 
@@ -4514,9 +4514,9 @@ public final class ConfigProto {
               done = true;
               break;
             default:
-              // Unrecognised tags go to the unknown-field set. Parsing stops when hu returns
+              // Unrecognised tags go to the unknown-field set. Parsing stops when parseUnknownField returns
               // false.
-              if (!this.hu(input, unknownFieldsBuilder,
+              if (!this.parseUnknownField(input, unknownFieldsBuilder,
                   extensionRegistry, tag)) {
                 done = true;
               }
@@ -4587,7 +4587,7 @@ public final class ConfigProto {
           ids = DesugarCollections.unmodifiableList(ids);
         }
         unknownFields = unknownFieldsBuilder.build();
-        this.bu();
+        this.makeExtensionsImmutable();
       }
     }
 
@@ -5388,8 +5388,8 @@ public final class ConfigProto {
                             continue;
                         }
                         default: {
-                            // When hu returns false, the loop ends just as it does on tag 0.
-                            if (this.hu(input, unknownFields, extensionRegistry, tag)) {
+                            // When parseUnknownField returns false, the loop ends just as it does on tag 0.
+                            if (this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 continue;
                             }
                             done = true;
@@ -5414,7 +5414,7 @@ public final class ConfigProto {
                     this.pages_ = Collections.unmodifiableList(this.pages_);
                 }
                 this.unknownFields = unknownFields.build();
-                this.bu();
+                this.makeExtensionsImmutable();
             }
         }
 
@@ -5865,7 +5865,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -5878,7 +5878,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -6444,7 +6444,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -6457,7 +6457,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -7416,7 +7416,7 @@ public final class ConfigProto {
                     try {
                         int tag = input.readTag();
                         // Every field of this message is kept as an unknown field.
-                        if (tag != 0 && hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                        if (tag != 0 && parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                             continue;
                         }
                         done = true;
@@ -7430,15 +7430,15 @@ public final class ConfigProto {
                     }
                 } catch (Throwable e) {
                     // On any failure the tags read so far are still frozen into unknownFields and
-                    // bu() still runs before rethrowing, so the instance passed along with the
+                    // makeExtensionsImmutable() still runs before rethrowing, so the instance passed along with the
                     // exception carries the partial data.
                     unknownFields = unknownFieldsBuilder.build();
-                    bu();
+                    makeExtensionsImmutable();
                     throw e;
                 }
             }
             unknownFields = unknownFieldsBuilder.build();
-            bu();
+            makeExtensionsImmutable();
         }
 
         public static final class Builder extends quanemex.rh.q.e implements AnchorOrBuilder {
@@ -8354,8 +8354,8 @@ public final class ConfigProto {
         public final UnknownFieldSet unknownFields;
 
         /**
-         * Parsing constructor. It reads until tag 0, or until hu returns false for a tag.
-         * EmptyMessage has no known tags, so every nonzero tag goes to hu.
+         * Parsing constructor. It reads until tag 0, or until parseUnknownField returns false for a tag.
+         * EmptyMessage has no known tags, so every nonzero tag goes to parseUnknownField.
          */
         public EmptyMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
@@ -8368,7 +8368,7 @@ public final class ConfigProto {
                 try {
                     try {
                         int tag = input.readTag();
-                        if (tag == 0 || !hu(input, unknownFields2, extensionRegistry, tag)) {
+                        if (tag == 0 || !parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                             done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
@@ -8378,12 +8378,12 @@ public final class ConfigProto {
                     }
                 } catch (Throwable th) {
                     this.unknownFields = unknownFields2.build();
-                    bu();
+                    makeExtensionsImmutable();
                     throw th;
                 }
             }
             this.unknownFields = unknownFields2.build();
-            bu();
+            makeExtensionsImmutable();
         }
 
         public EmptyMessage(quanemex.rh.q.e<?> builder) {
@@ -8818,7 +8818,7 @@ public final class ConfigProto {
                             } else if (tag == 82) {
                                 this.bitField0 |= 8;
                                 this.nameRaw = input.readBytes();
-                            } else if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+                            } else if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                                 done = true;
                             }
                         } else {
@@ -8836,7 +8836,7 @@ public final class ConfigProto {
                         this.items = DesugarCollections.unmodifiableList(this.items);
                     }
                     this.unknownFields = unknownFields2.build();
-                    bu();
+                    makeExtensionsImmutable();
                     throw th;
                 }
             }
@@ -8845,7 +8845,7 @@ public final class ConfigProto {
                 this.items = DesugarCollections.unmodifiableList(this.items);
             }
             this.unknownFields = unknownFields2.build();
-            bu();
+            makeExtensionsImmutable();
         }
 
         public static final quanemex.rh.k.b getDescriptor() {
@@ -9567,7 +9567,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -9583,7 +9583,7 @@ public final class ConfigProto {
                     timedValue_ = Collections.unmodifiableList(timedValue_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11583,14 +11583,14 @@ public final class ConfigProto {
                     // Tags follow the protobuf wire format: the field number shifted left by
                     // three, ORed with the wire type. 8 is (1 << 3) | 0, field 1 as a varint, and
                     // 16 is (2 << 3) | 0, field 2 as a varint. Tag 0 ends the loop, and any other
-                    // tag goes to hu, whose false result also ends it. The order of the case
+                    // tag goes to parseUnknownField, whose false result also ends it. The order of the case
                     // labels does not change which one matches.
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields,
+                            if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -11626,7 +11626,7 @@ public final class ConfigProto {
                 // This runs on success and on failure, so the final unknownFields is assigned on
                 // every path, including when the constructor throws.
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12518,7 +12518,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -12531,7 +12531,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13288,7 +13288,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -13301,7 +13301,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13686,7 +13686,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -13699,7 +13699,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14199,7 +14199,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -14212,7 +14212,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14801,7 +14801,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -14814,7 +14814,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15411,7 +15411,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -15427,7 +15427,7 @@ public final class ConfigProto {
                     locationInfo_ = java.util.Collections.unmodifiableList(locationInfo_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15811,7 +15811,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -15824,7 +15824,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16257,7 +16257,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -16270,7 +16270,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16693,7 +16693,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -16706,7 +16706,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17063,7 +17063,7 @@ public final class ConfigProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -17076,7 +17076,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17341,7 +17341,7 @@ public final class ConfigProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -17354,7 +17354,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17633,7 +17633,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -17646,7 +17646,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -18019,7 +18019,7 @@ public final class ConfigProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -18032,7 +18032,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -18507,7 +18507,7 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -18520,7 +18520,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -19812,7 +19812,7 @@ public final class ConfigProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -19825,7 +19825,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -20090,7 +20090,7 @@ public final class ConfigProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -20103,7 +20103,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -20368,7 +20368,7 @@ public final class ConfigProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -20381,7 +20381,7 @@ public final class ConfigProto {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 

@@ -1179,7 +1179,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -1192,7 +1192,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4517,7 +4517,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -4530,7 +4530,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5731,7 +5731,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -5744,7 +5744,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -7204,7 +7204,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -7217,7 +7217,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8735,7 +8735,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -8751,7 +8751,7 @@ public final class CsProto {
                     items_ = java.util.Collections.unmodifiableList(items_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9142,7 +9142,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -9155,7 +9155,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9708,7 +9708,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -9721,7 +9721,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10050,7 +10050,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -10063,7 +10063,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10392,7 +10392,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -10405,7 +10405,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10734,7 +10734,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -10747,7 +10747,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11076,7 +11076,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -11089,7 +11089,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11420,7 +11420,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -11433,7 +11433,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11814,7 +11814,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -11827,7 +11827,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12192,7 +12192,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -12205,7 +12205,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12568,7 +12568,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -12581,7 +12581,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12894,7 +12894,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -12907,7 +12907,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13275,7 +13275,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -13288,7 +13288,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13910,7 +13910,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -13923,7 +13923,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14332,7 +14332,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -14345,7 +14345,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14658,7 +14658,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -14671,7 +14671,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14974,7 +14974,7 @@ public final class CsProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -14987,7 +14987,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15244,7 +15244,7 @@ public final class CsProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -15257,7 +15257,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15514,7 +15514,7 @@ public final class CsProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -15527,7 +15527,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15810,7 +15810,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -15826,7 +15826,7 @@ public final class CsProto {
                     texts_ = java.util.Collections.unmodifiableList(texts_);
                 }
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16207,7 +16207,7 @@ public final class CsProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -16220,7 +16220,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16489,7 +16489,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -16502,7 +16502,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16891,7 +16891,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -16904,7 +16904,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17433,7 +17433,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -17446,7 +17446,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17901,7 +17901,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -17914,7 +17914,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -18227,7 +18227,7 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -18240,7 +18240,7 @@ public final class CsProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 

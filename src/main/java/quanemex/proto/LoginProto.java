@@ -93,7 +93,7 @@ public final class LoginProto {
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -106,7 +106,7 @@ public final class LoginProto {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 

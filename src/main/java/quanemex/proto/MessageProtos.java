@@ -328,7 +328,7 @@ public final class MessageProtos {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -341,7 +341,7 @@ public final class MessageProtos {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1661,7 +1661,7 @@ public final class MessageProtos {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -1674,7 +1674,7 @@ public final class MessageProtos {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2354,7 +2354,7 @@ public final class MessageProtos {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -2367,7 +2367,7 @@ public final class MessageProtos {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2748,7 +2748,7 @@ public final class MessageProtos {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -2761,7 +2761,7 @@ public final class MessageProtos {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3137,7 +3137,7 @@ public final class MessageProtos {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -3150,7 +3150,7 @@ public final class MessageProtos {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3580,7 +3580,7 @@ public final class MessageProtos {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -3593,7 +3593,7 @@ public final class MessageProtos {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4019,7 +4019,7 @@ public final class MessageProtos {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -4032,7 +4032,7 @@ public final class MessageProtos {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4505,7 +4505,7 @@ public final class MessageProtos {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -4518,7 +4518,7 @@ public final class MessageProtos {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4955,7 +4955,7 @@ public final class MessageProtos {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -4968,7 +4968,7 @@ public final class MessageProtos {
                 throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 

@@ -144,7 +144,7 @@ public final class NotificationProto {
               break;
             }
             default: {
-              if (!hu(input, unknownFields, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -158,7 +158,7 @@ public final class NotificationProto {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
 
@@ -667,7 +667,7 @@ public final class NotificationProto {
               break;
             }
             default: {
-              if (!hu(input, unknownFields, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -681,7 +681,7 @@ public final class NotificationProto {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
 
@@ -1088,7 +1088,7 @@ public final class NotificationProto {
               break;
             }
             default: {
-              if (!hu(input, unknownFields, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -1105,7 +1105,7 @@ public final class NotificationProto {
           content = content.getUnmodifiableView();
         }
         this.unknownFields = unknownFields.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
 
@@ -1662,7 +1662,7 @@ public final class NotificationProto {
               break;
             }
             default: {
-              if (!hu(input, unknownFields, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -1676,7 +1676,7 @@ public final class NotificationProto {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
 

@@ -237,7 +237,7 @@ public final class ChatProtos {
                     } else if (tag == 26) {
                         this.bitField0 |= 4;
                         this.payload_ = input.readBytes();
-                    } else if (!hu(input, mutableBuilder, extensionRegistry, tag)) {
+                    } else if (!parseUnknownField(input, mutableBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
                 }
@@ -247,7 +247,7 @@ public final class ChatProtos {
                 throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = mutableBuilder.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -727,7 +727,7 @@ public final class ChatProtos {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         this.bitField0 |= 4;
                         this.extend_ = bs;
-                    } else if (!hu(input, mutableBuilder, extensionRegistry, tag)) {
+                    } else if (!parseUnknownField(input, mutableBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
                 }
@@ -737,7 +737,7 @@ public final class ChatProtos {
                 throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = mutableBuilder.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1274,7 +1274,7 @@ public final class ChatProtos {
                     } else if (tag == 18) {
                         this.bitField0 |= 2;
                         this.body_ = input.readBytes();
-                    } else if (!hu(input, mutableBuilder, extensionRegistry, tag)) {
+                    } else if (!parseUnknownField(input, mutableBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
                 }
@@ -1284,7 +1284,7 @@ public final class ChatProtos {
                 throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = mutableBuilder.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1830,7 +1830,7 @@ public final class ChatProtos {
                             this.extras_.add(Integer.valueOf(input.readInt32()));
                         }
                         input.popLimit(limit);
-                    } else if (!hu(input, mutableBuilder, extensionRegistry, tag)) {
+                    } else if (!parseUnknownField(input, mutableBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
                 }
@@ -1843,7 +1843,7 @@ public final class ChatProtos {
                     this.extras_ = DesugarCollections.unmodifiableList(this.extras_);
                 }
                 this.unknownFields = mutableBuilder.build();
-                bu();
+                makeExtensionsImmutable();
             }
         }
 

@@ -367,7 +367,7 @@ public final class MessageProtos {
               this.bitField0 |= 1;
               this.time = input.readInt32();
             } else if (tag != 18) {
-              if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                 done = true;
               }
             } else {
@@ -384,7 +384,7 @@ public final class MessageProtos {
         throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields2.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
 
@@ -860,7 +860,7 @@ public final class MessageProtos {
               if (tag != 16) {
                 if (tag != 26) {
                   if (tag != 34) {
-                    if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+                    if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                         done = true;
                     }
                   } else {
@@ -906,7 +906,7 @@ public final class MessageProtos {
         throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields2.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
 
@@ -1649,7 +1649,7 @@ public final class MessageProtos {
               this.bitField0 |= 2;
               this.featureCode = input.readInt32();
             } else if (tag != 24) {
-              if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                 done = true;
               }
             } else {
@@ -1666,7 +1666,7 @@ public final class MessageProtos {
         throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields2.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
 
@@ -2216,7 +2216,7 @@ public final class MessageProtos {
                 this.bearing = input.readFloat();
                 break;
               default:
-                if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+                if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                     done = true;
                 }
             }
@@ -2230,7 +2230,7 @@ public final class MessageProtos {
         throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields2.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
 
@@ -2969,7 +2969,7 @@ public final class MessageProtos {
                 if (tag != 26) {
                   if (tag != 32) {
                     if (tag != 40) {
-                      if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+                      if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                           done = true;
                       }
                     } else {
@@ -3002,7 +3002,7 @@ public final class MessageProtos {
         throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields2.build();
-        bu();
+        makeExtensionsImmutable();
       }
     }
 

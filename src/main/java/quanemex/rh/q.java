@@ -82,20 +82,6 @@ public abstract class q extends GeneratedMessage {
      */
     public abstract e<?> cu(f parent);
 
-    /**
-     * Reads one field that the type does not name into unknownFields; false at an end-group tag.
-     */
-    protected boolean hu(CodedInputStream input, UnknownFieldSet.Builder unknownFields, ExtensionRegistryLite extensionRegistry, int tag) throws IOException {
-        return parseUnknownField(input, unknownFields, extensionRegistry, tag);
-    }
-
-    /**
-     * Freezes the extensions once parsing ends.
-     */
-    protected void bu() {
-        makeExtensionsImmutable();
-    }
-
     @Override
     public UnknownFieldSet getUnknownFields() {
         return Mp();
