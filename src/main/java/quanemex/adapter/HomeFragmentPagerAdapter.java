@@ -2,6 +2,7 @@ package quanemex.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -9,23 +10,21 @@ import java.util.ArrayList;
  * Pages are the given fragments in list order. The list is held by reference, so changes to it
  * change the pages.
  */
-public class HomeFragmentPagerAdapter extends quanemex.b5.f0 {
+public class HomeFragmentPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<Fragment> fragments;
 
     public HomeFragmentPagerAdapter(FragmentManager fragmentManager, ArrayList<Fragment> arrayList) {
-        super(fragmentManager);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = arrayList;
     }
 
-    // Number of pages.
     @Override
-    public int e() {
+    public int getCount() {
         return this.fragments.size();
     }
 
-    // Fragment shown at the given position.
     @Override
-    public Fragment v(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.melvabex.sdk.VIMManager;
@@ -24,7 +25,7 @@ import java.util.List;
  * Pager adapter that shows one zoomable image per message id. messageIds is kept by reference, so
  * the page count follows that list.
  */
-public class ImagePreviewAdapter extends quanemex.t8.a {
+public class ImagePreviewAdapter extends PagerAdapter {
     public Context context;
     public List<Long> messageIds;
     public OnImageLongClickListener longClickListener;
@@ -42,12 +43,11 @@ public class ImagePreviewAdapter extends quanemex.t8.a {
         this.messageIds = list;
     }
 
-    // Creates and attaches the page for the given position.
     @Override
     @NonNull
-    public Object j(@NonNull ViewGroup viewGroup, int i) {
+    public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
         // The view is inflated without attaching and is added explicitly below. The page view
-        // itself is returned as the key that k compares by identity and b removes.
+        // itself is returned as the key that isViewFromObject compares by identity and destroyItem removes.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.preview_message_image, viewGroup, false);
         SubsamplingScaleImageView subsamplingScaleImageView = (SubsamplingScaleImageView) inflate.findViewById(R.id.iv_preview_image);
         // Zoom is capped at 5x, and each page starts at 1x anchored to the top-left corner.
@@ -72,15 +72,13 @@ public class ImagePreviewAdapter extends quanemex.t8.a {
         return inflate;
     }
 
-    // Number of pages.
     @Override
-    public int e() {
+    public int getCount() {
         return this.messageIds.size();
     }
 
-    // Removes the page's view from the container.
     @Override
-    public void b(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
+    public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
         Object unbind = ((View) obj).getTag(R.id.iv_preview_image);
         if (unbind instanceof Runnable) {
             ((Runnable) unbind).run();
@@ -88,9 +86,8 @@ public class ImagePreviewAdapter extends quanemex.t8.a {
         viewGroup.removeView((View) obj);
     }
 
-    // Whether the page view belongs to the given key object.
     @Override
-    public boolean k(@NonNull View view, @NonNull Object obj) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object obj) {
         return view == obj;
     }
 

@@ -4,21 +4,20 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melvabex.quanemex.utils.Logger;
 
 import java.util.ArrayList;
 
-import quanemex.b5.f0;
-
-public class ViewPagerAdapter extends f0 {
+public class ViewPagerAdapter extends FragmentPagerAdapter {
     public Context context;
     public ArrayList<Fragment> fragments = new ArrayList();
     public Logger logger;
     public String[] titles;
 
     public ViewPagerAdapter(FragmentManager fragmentManager, Context context, ArrayList<Fragment> fragments) {
-        super(fragmentManager);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = new String[]{"群组", "系统"};
         this.logger = Logger.getLogger(ViewPagerAdapter.class);
         this.context = context;
@@ -26,23 +25,20 @@ public class ViewPagerAdapter extends f0 {
         this.fragments = fragments;
     }
 
-    // Page count.
     @Override
-    public int e() {
+    public int getCount() {
         return this.fragments.size();
     }
 
-    // Page title.
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // Only two titles exist, so a page at position 2 or above throws
         // ArrayIndexOutOfBoundsException here.
         return this.titles[position];
     }
 
-    // Fragment shown at the given page.
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 
@@ -53,6 +49,6 @@ public class ViewPagerAdapter extends f0 {
             this.fragments.clear();
         }
         this.fragments.addAll(fragments);
-        l();
+        notifyDataSetChanged();
     }
 }
