@@ -52,8 +52,6 @@ import com.melvabex.sdk.manager.VIMService;
 import com.melvabex.sdk.manager.key.KeyEventMessage;
 import com.melvabex.quanemex.sdk.R;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,6 +62,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import quanemex.burst.BurstConfig;

@@ -21,7 +21,7 @@ import com.melvabex.sdk.api.session.message.ContentMessage;
 import com.melvabex.sdk.api.session.message.PttMessage;
 import com.melvabex.sdk.api.session.message.VIMMessage;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import quanemex.bluetooth.PttSender;
 import quanemex.bluetooth.SessionApi;

@@ -14,9 +14,8 @@ import com.melvabex.sdk.api.session.VIMSession;
 import com.melvabex.sdk.api.session.message.VIMMessage;
 import com.melvabex.sdk.manager.VIMService;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.service2.ServiceFacade;
 import quanemex.util2.Logger2;

@@ -43,8 +43,6 @@ import com.melvabex.quanemex.widget.SimpleBottomDialog;
 
 import quanemex.floating.FloatingViewHolder;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -52,6 +50,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import quanemex.common2.WebApi;
 
 /**

@@ -22,13 +22,12 @@ import com.melvabex.sdk.api.enterprise.Department;
 import com.melvabex.sdk.api.enterprise.Employee;
 import com.melvabex.sdk.api.user.User;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import quanemex.database.DatabaseManager;
 import quanemex.common2.ApiRequest;

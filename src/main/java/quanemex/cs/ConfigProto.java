@@ -6,7 +6,6 @@ import java.util.List;
 import quanemex.rh.t0;
 import java.io.ObjectStreamException;
 import quanemex.rh.p0;
-import j$.util.DesugarCollections;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -4861,7 +4860,7 @@ public final class ConfigProto {
         // This runs even when parsing fails. ids is wrapped read-only only if this parser
         // allocated it; otherwise it is still the shared empty list.
         if ((mutable_bitField0Initializer & 4) == 4) {
-          ids = DesugarCollections.unmodifiableList(ids);
+          ids = Collections.unmodifiableList(ids);
         }
         unknownFields = unknownFieldsBuilder.w();
         this.bu();
@@ -4914,7 +4913,7 @@ public final class ConfigProto {
 
       @Override
       public List<Integer> getPagesList() {
-        return DesugarCollections.unmodifiableList(ids);
+        return Collections.unmodifiableList(ids);
       }
 
       public Builder addAllIds(Iterable<? extends Integer> values) {
@@ -5097,7 +5096,7 @@ public final class ConfigProto {
         // An owned mutable list is frozen and handed to the message. Clearing bit 4 makes the next
         // builder mutation copy it first, so the built message never changes afterwards.
         if ((bitField0_ & 4) == 4) {
-          ids = DesugarCollections.unmodifiableList(ids);
+          ids = Collections.unmodifiableList(ids);
           bitField0_ = (bitField0_ & ~4);
         }
         IdListMessage.setIdsOf(result, ids);

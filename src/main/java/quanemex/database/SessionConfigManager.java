@@ -28,8 +28,6 @@ import com.melvabex.sdk.api.system.BroadcastKeyConfig;
 import com.melvabex.sdk.api.user.Friend;
 import com.melvabex.sdk.api.user.User;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,6 +37,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import quanemex.alarm.AlarmScheduler;
 import quanemex.dao2.BroadcastKeyConfigDao;

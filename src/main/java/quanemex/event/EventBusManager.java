@@ -8,7 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melvabex.sdk.api.common.IEventBus;
 import com.melvabex.sdk.api.common.Observable;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import quanemex.util2.Logger2;
 

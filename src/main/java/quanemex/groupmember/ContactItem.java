@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.melvabex.quanemex.utils.pinyin.PinYinManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * One row of the member list: either a member (TYPE_MEMBER) or a section header.

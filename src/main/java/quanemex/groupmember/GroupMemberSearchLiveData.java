@@ -14,11 +14,10 @@ import com.melvabex.sdk.api.group.VIMMember;
 import com.melvabex.sdk.api.user.VIMUser;
 import com.melvabex.quanemex.utils.Logger;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.channel.CountdownLiveData;
 

@@ -11,7 +11,7 @@ import com.melvabex.sdk.api.user.IUserData;
 import com.melvabex.sdk.api.user.VIMUser;
 import com.melvabex.quanemex.utils.DateUtil;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Merges four sources (group, owner member, user member, user) into one MemberInfo and mutates it

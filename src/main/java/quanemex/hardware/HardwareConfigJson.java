@@ -13,11 +13,10 @@ import com.melvabex.sdk.api.login.HardwareConfig;
 import com.melvabex.sdk.api.login.HardwareContact;
 import com.melvabex.sdk.api.login.ServiceConfig;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import quanemex.login2.LoginConfig;
 import quanemex.proto.CsProto;

@@ -1,10 +1,9 @@
 package quanemex.http;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.Arrays;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;

@@ -19,15 +19,14 @@ import com.melvabex.sdk.api.system.ShareLocationNotification;
 import com.melvabex.sdk.api.user.Friend;
 import com.melvabex.sdk.manager.VIMService;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import quanemex.database.AppContext;

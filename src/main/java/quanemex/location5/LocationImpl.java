@@ -9,10 +9,9 @@ import com.melvabex.sdk.api.location.ILocation;
 import com.melvabex.sdk.api.location.LocationInfo;
 import com.melvabex.quanemex.support.IMUIHelper;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
 import quanemex.location7.LocationPicker;
 import quanemex.locator.LocatorProvider;

@@ -32,13 +32,12 @@ import com.melvabex.sdk.api.login.WxOrder;
 import com.melvabex.sdk.api.user.User;
 import com.melvabex.sdk.manager.VIMService;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import quanemex.alarm.AlarmScheduler;
 import quanemex.buildinfo.BuildConfig;

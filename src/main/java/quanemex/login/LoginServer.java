@@ -22,10 +22,9 @@ import com.melvabex.sdk.manager.VIMService;
 import com.melvabex.sdk.manager.account.IAccount;
 import com.melvabex.sdk.manager.socket.ServerAddress;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.database.AppContext;
 import quanemex.database.DatabaseManager;

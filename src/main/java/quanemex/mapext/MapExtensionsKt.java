@@ -1,7 +1,5 @@
 package quanemex.mapext;
 
-import j$.util.Map$_EL;
-
 import java.util.Map;
 
 import kotlin.SinceKotlin;
@@ -15,7 +13,7 @@ public final class MapExtensionsKt {
     public static final <K, V> V getOrDefaultValue(Map<? extends K, ? extends V> map, K key, V defaultValue) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         // Follows Map.getOrDefault, so a key mapped to null returns null, not defaultValue.
-        return (V) Map$_EL.getOrDefault(map, key, defaultValue);
+        return ((Map<K, V>) map).getOrDefault(key, defaultValue);
     }
 
     @SinceKotlin(version = "1.2")
@@ -23,6 +21,6 @@ public final class MapExtensionsKt {
     public static final <K, V> boolean removeIfMatch(Map<? extends K, ? extends V> map, K key, V value) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         // Removes only if key currently maps to a value equal to value; returns whether it did.
-        return Map$_EL.remove(TypeIntrinsics.asMutableMap(map), key, value);
+        return TypeIntrinsics.asMutableMap(map).remove(key, value);
     }
 }

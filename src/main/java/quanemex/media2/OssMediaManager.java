@@ -16,8 +16,6 @@ import com.melvabex.sdk.api.session.message.FileMessage;
 import com.melvabex.sdk.api.session.message.VideoMessage;
 import com.melvabex.sdk.manager.VIMService;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,6 +25,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import quanemex.converter.ModelConverter;

@@ -3,8 +3,6 @@ package quanemex.message3;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import com.google.protobuf.ByteString;
 
 import java.io.ByteArrayOutputStream;
@@ -12,6 +10,7 @@ import java.io.DataInput;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import quanemex.executor.AppExecutors;
 import quanemex.message2.MessageDispatcher;

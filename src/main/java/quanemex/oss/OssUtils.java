@@ -28,14 +28,13 @@ import com.google.gson.JsonParser;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import quanemex.media2.MediaService;

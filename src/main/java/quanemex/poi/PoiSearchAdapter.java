@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvabex.location.R;
 import com.melvabex.location.VoisLocation;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Lists searched locations with title and address.

@@ -14,7 +14,7 @@ import com.amap.api.services.core.PoiItem;
 import com.melvabex.location.R;
 import com.melvabex.location.VoisLocation;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import quanemex.location.PoiUtils;
 

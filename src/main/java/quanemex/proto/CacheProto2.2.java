@@ -3,7 +3,6 @@ package quanemex.proto;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 import java.util.List;
-import j$.util.DesugarCollections;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -3991,7 +3990,7 @@ public final class CacheProto2 {
                     }
                 } catch (Throwable e2) {
                     if ((mutable_bitField0_ & 2) == 2) {
-                        this.items = DesugarCollections.unmodifiableList(this.items);
+                        this.items = Collections.unmodifiableList(this.items);
                     }
                     this.unknownFields = unknownFields2.w();
                     bu();
@@ -4001,7 +4000,7 @@ public final class CacheProto2 {
             // After a normal finish, the list is wrapped read-only only if it was actually
             // created. A message with no items keeps the shared empty list.
             if ((mutable_bitField0_ & 2) == 2) {
-                this.items = DesugarCollections.unmodifiableList(this.items);
+                this.items = Collections.unmodifiableList(this.items);
             }
             this.unknownFields = unknownFields2.w();
             bu();
@@ -4218,7 +4217,7 @@ public final class CacheProto2 {
                     // clearing bit 1. A later add on this builder then copies the list first, so
                     // the built message never changes under its holder.
                     if ((this.bitField0_ & 2) == 2) {
-                        this.items_ = DesugarCollections.unmodifiableList(this.items_);
+                        this.items_ = Collections.unmodifiableList(this.items_);
                         this.bitField0_ &= -3;
                     }
                     Pages.setItems(result, this.items_);
@@ -4355,7 +4354,7 @@ public final class CacheProto2 {
                 if (itemsBuilder == null) {
                     // Callers get a read-only view. Changes must go through the builder methods so
                     // that copy-on-write and Fu() are applied.
-                    return DesugarCollections.unmodifiableList(this.items_);
+                    return Collections.unmodifiableList(this.items_);
                 }
                 return itemsBuilder.q();
             }
@@ -4523,7 +4522,7 @@ public final class CacheProto2 {
                 if (itemsBuilder != null) {
                     return itemsBuilder.s();
                 }
-                return DesugarCollections.unmodifiableList(this.items_);
+                return Collections.unmodifiableList(this.items_);
             }
 
             public Entry.Builder addItemsBuilder() {
@@ -4782,7 +4781,7 @@ public final class CacheProto2 {
         // This runs on success and on failure alike, so even a partial message never exposes a
         // mutable list.
         if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
-          values_ = DesugarCollections.unmodifiableList(values_);
+          values_ = Collections.unmodifiableList(values_);
         }
         this.unknownFields = unknownFields.w();
         bu();
@@ -5103,7 +5102,7 @@ public final class CacheProto2 {
         // forces the builder to copy before its next change, so the built message never changes
         // afterwards.
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          values_ = DesugarCollections.unmodifiableList(values_);
+          values_ = Collections.unmodifiableList(values_);
           bitField0_ = (bitField0_ & ~0x00000002);
         }
         result.values_ = values_;
@@ -5219,7 +5218,7 @@ public final class CacheProto2 {
           getItemsList() {
         // Returns a read-only view, so callers cannot change the list without going through
         // ensureValuesIsMutable.
-        return DesugarCollections.unmodifiableList(values_);
+        return Collections.unmodifiableList(values_);
       }
       @Override
       public int getCount3() {
@@ -11244,7 +11243,7 @@ public final class CacheProto2 {
             public List<Entry2> getBlockList() {
                 quanemex.rh.h0<Entry2, Entry2.Builder, AccessorRecord> fieldBuilder = this.messageBuilders;
                 if (fieldBuilder == null) {
-                    return DesugarCollections.unmodifiableList(items);
+                    return Collections.unmodifiableList(items);
                 }
                 return fieldBuilder.q();
             }
@@ -11661,7 +11660,7 @@ public final class CacheProto2 {
                 quanemex.rh.h0<Entry2, Entry2.Builder, AccessorRecord> fieldBuilder = this.messageBuilders;
                 if (fieldBuilder == null) {
                     if ((bitField & 2) == 2) {
-                        items = DesugarCollections.unmodifiableList(items);
+                        items = Collections.unmodifiableList(items);
                         bitField &= ~2;
                     }
                     ObjectList.setItems(result, items);
@@ -11671,7 +11670,7 @@ public final class CacheProto2 {
                 quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> nodeBuilder = managerBuilder;
                 if (nodeBuilder == null) {
                     if ((bitField & 4) == 4) {
-                        management = DesugarCollections.unmodifiableList(management);
+                        management = Collections.unmodifiableList(management);
                         bitField &= ~4;
                     }
                     ObjectList.setLinks(result, management);
@@ -11756,7 +11755,7 @@ public final class CacheProto2 {
                 if (fieldBuilder != null) {
                     return fieldBuilder.s();
                 }
-                return DesugarCollections.unmodifiableList(items);
+                return Collections.unmodifiableList(items);
             }
 
             /**
@@ -11821,7 +11820,7 @@ public final class CacheProto2 {
             public List<ChatProto.UserInfo> getEntries() {
                 quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> fieldBuilder = managerBuilder;
                 if (fieldBuilder == null) {
-                    return DesugarCollections.unmodifiableList(management);
+                    return Collections.unmodifiableList(management);
                 }
                 return fieldBuilder.q();
             }
@@ -11835,7 +11834,7 @@ public final class CacheProto2 {
                 if (fieldBuilder != null) {
                     return fieldBuilder.s();
                 }
-                return DesugarCollections.unmodifiableList(management);
+                return Collections.unmodifiableList(management);
             }
 
             /**

@@ -3,7 +3,6 @@ package quanemex.proto;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 import java.util.List;
-import j$.util.DesugarCollections;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16504,7 +16503,7 @@ public final class CacheProto2 {
                     // before the exception leaves. Builder.u3 reads the partial message from the
                     // exception and merges it.
                     if (mutableBitField == 1) {
-                        values = DesugarCollections.unmodifiableList(values);
+                        values = Collections.unmodifiableList(values);
                     }
                     unknownFields = unknownFieldsBuilder.build();
                     makeExtensionsImmutable();
@@ -16513,7 +16512,7 @@ public final class CacheProto2 {
             }
             // Freezes the list so the parsed message cannot be changed through values.
             if (mutableBitField == 1) {
-                values = DesugarCollections.unmodifiableList(values);
+                values = Collections.unmodifiableList(values);
             }
             unknownFields = unknownFieldsBuilder.build();
             makeExtensionsImmutable();
@@ -16558,7 +16557,7 @@ public final class CacheProto2 {
 
             @Override
             public List<Integer> getItemsList() {
-                return DesugarCollections.unmodifiableList(values);
+                return Collections.unmodifiableList(values);
             }
 
             /**
@@ -16619,7 +16618,7 @@ public final class CacheProto2 {
                 // unmodifiable and handed to the message, and the bit is cleared, so any later
                 // edit to the builder copies first and never changes a message already built.
                 if ((bitField0 & 1) == 1) {
-                    values = DesugarCollections.unmodifiableList(values);
+                    values = Collections.unmodifiableList(values);
                     bitField0 &= ~1;
                 }
                 IntList.assignValues(result, values);
@@ -16915,7 +16914,7 @@ public final class CacheProto2 {
                     // The list is owned and still mutable. Freeze it and drop ownership so a later
                     // addItems copies first instead of changing the message just built.
                     if ((from_bitField0_ & 1) == 1) {
-                        this.items = DesugarCollections.unmodifiableList(this.items);
+                        this.items = Collections.unmodifiableList(this.items);
                         this.bitField0 &= -2;
                     }
                     FriendInviteRequest.setItems(result, this.items);
@@ -17010,7 +17009,7 @@ public final class CacheProto2 {
                 if (h0Var == null) {
                     // Wrapped so callers cannot change the builder's list behind the ownership
                     // bit.
-                    return DesugarCollections.unmodifiableList(this.items);
+                    return Collections.unmodifiableList(this.items);
                 }
                 return h0Var.getMessageList();
             }
@@ -17175,7 +17174,7 @@ public final class CacheProto2 {
                 if (h0Var != null) {
                     return h0Var.getMessageOrBuilderList();
                 }
-                return DesugarCollections.unmodifiableList(this.items);
+                return Collections.unmodifiableList(this.items);
             }
 
             public ChatProto.UserInfo.Builder addItemsBuilder() {
@@ -17296,7 +17295,7 @@ public final class CacheProto2 {
                 // Runs on failure too, so even a partial message holds an unmodifiable list and
                 // its collected unknown fields.
                 if ((mutable_bitField0_ & 1) == 1) {
-                    this.items = DesugarCollections.unmodifiableList(this.items);
+                    this.items = Collections.unmodifiableList(this.items);
                 }
                 this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();

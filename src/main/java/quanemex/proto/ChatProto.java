@@ -1,7 +1,5 @@
 package quanemex.proto;
 
-import j$.util.DesugarCollections;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -719,7 +717,7 @@ public final class ChatProto {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
-          statusList_ = DesugarCollections.unmodifiableList(statusList_);
+          statusList_ = Collections.unmodifiableList(statusList_);
         }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
@@ -960,7 +958,7 @@ public final class ChatProto {
         result.userId_ = userId_;
         if (statusListBuilder_ == null) {
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            statusList_ = DesugarCollections.unmodifiableList(statusList_);
+            statusList_ = Collections.unmodifiableList(statusList_);
             bitField0_ = (bitField0_ & ~0x00000002);
           }
           result.statusList_ = statusList_;
@@ -1077,7 +1075,7 @@ public final class ChatProto {
 
       public List<UserStatus> getStatusListList() {
         if (statusListBuilder_ == null) {
-          return DesugarCollections.unmodifiableList(statusList_);
+          return Collections.unmodifiableList(statusList_);
         } else {
           return statusListBuilder_.getMessageList();
         }
@@ -1227,7 +1225,7 @@ public final class ChatProto {
         if (statusListBuilder_ != null) {
           return statusListBuilder_.getMessageOrBuilderList();
         } else {
-          return DesugarCollections.unmodifiableList(statusList_);
+          return Collections.unmodifiableList(statusList_);
         }
       }
       public UserStatus.Builder addStatusListBuilder() {

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 import java.util.List;
-import j$.util.DesugarCollections;
 import java.util.ArrayList;
 import java.util.Collections;
 import com.google.protobuf.UnknownFieldSet;
@@ -4584,7 +4583,7 @@ public final class ConfigProto {
         // This runs even when parsing fails. ids is wrapped read-only only if this parser
         // allocated it; otherwise it is still the shared empty list.
         if ((mutable_bitField0Initializer & 4) == 4) {
-          ids = DesugarCollections.unmodifiableList(ids);
+          ids = Collections.unmodifiableList(ids);
         }
         unknownFields = unknownFieldsBuilder.build();
         this.makeExtensionsImmutable();
@@ -4637,7 +4636,7 @@ public final class ConfigProto {
 
       @Override
       public List<Integer> getPagesList() {
-        return DesugarCollections.unmodifiableList(ids);
+        return Collections.unmodifiableList(ids);
       }
 
       public Builder addAllIds(Iterable<? extends Integer> values) {
@@ -4838,7 +4837,7 @@ public final class ConfigProto {
         // An owned mutable list is frozen and handed to the message. Clearing bit 4 makes the next
         // builder mutation copy it first, so the built message never changes afterwards.
         if ((bitField0_ & 4) == 4) {
-          ids = DesugarCollections.unmodifiableList(ids);
+          ids = Collections.unmodifiableList(ids);
           bitField0_ = (bitField0_ & ~4);
         }
         IdListMessage.setIdsOf(result, ids);
@@ -7675,7 +7674,7 @@ public final class ConfigProto {
                 // Runs even when parsing fails, so the unfinished message attached to the
                 // exception also holds a read-only list and its unknown fields.
                 if (mutable_0 & true) {
-                    this.items = DesugarCollections.unmodifiableList(this.items);
+                    this.items = Collections.unmodifiableList(this.items);
                 }
 
                 this.unknownFields = unknownFields.build();
@@ -8060,7 +8059,7 @@ public final class ConfigProto {
             @Override
             public List<? extends PageOrBuilder> getItemOrBuilderList() {
                 // Gives a read-only view, so callers cannot get round the copy-on-write check.
-                return this.itemsBuilder_ != null ? this.itemsBuilder_.getMessageOrBuilderList() : DesugarCollections.unmodifiableList(this.items_);
+                return this.itemsBuilder_ != null ? this.itemsBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.items_);
             }
 
             /**
@@ -8131,7 +8130,7 @@ public final class ConfigProto {
             public List<Bounds> getItemList() {
                 if (this.itemsBuilder_ == null) {
                     // Gives a read-only view of the builder's current list.
-                    return DesugarCollections.unmodifiableList(this.items_);
+                    return Collections.unmodifiableList(this.items_);
                 } else {
                     return this.itemsBuilder_.getMessageList();
                 }
@@ -8235,7 +8234,7 @@ public final class ConfigProto {
                         // The builder's list is frozen and the ownership bit cleared, so the built
                         // message and the builder share one read-only list. Any later edit through
                         // the builder copies it first and never alters the built message.
-                        this.items_ = DesugarCollections.unmodifiableList(this.items_);
+                        this.items_ = Collections.unmodifiableList(this.items_);
                         this.bitField0_ = this.bitField0_ & -2;
                     }
 
@@ -8833,7 +8832,7 @@ public final class ConfigProto {
                     // The items list is frozen on the failure path as well, so a partially parsed
                     // object never exposes a mutable list.
                     if ((mutable_bitField0 & 2) == 2) {
-                        this.items = DesugarCollections.unmodifiableList(this.items);
+                        this.items = Collections.unmodifiableList(this.items);
                     }
                     this.unknownFields = unknownFields2.build();
                     makeExtensionsImmutable();
@@ -8842,7 +8841,7 @@ public final class ConfigProto {
             }
             // After parsing, items is unmodifiable, or it is still the empty list from initFields.
             if ((mutable_bitField0 & 2) == 2) {
-                this.items = DesugarCollections.unmodifiableList(this.items);
+                this.items = Collections.unmodifiableList(this.items);
             }
             this.unknownFields = unknownFields2.build();
             makeExtensionsImmutable();
@@ -10206,7 +10205,7 @@ public final class ConfigProto {
                 if (listBuilder != null) {
                     return listBuilder.getMessageOrBuilderList();
                 }
-                return DesugarCollections.unmodifiableList(timedValue_);
+                return Collections.unmodifiableList(timedValue_);
             }
 
             @Override
@@ -10411,7 +10410,7 @@ public final class ConfigProto {
                     // read-only and bit 2 is cleared, so the next edit through the builder copies
                     // it instead of changing the built message.
                     if ((this.bitField0_ & 2) == 2) {
-                        timedValue_ = DesugarCollections.unmodifiableList(timedValue_);
+                        timedValue_ = Collections.unmodifiableList(timedValue_);
                         this.bitField0_ &= ~2;
                     }
                     Report.setTimedValueField(result, timedValue_);
@@ -10437,7 +10436,7 @@ public final class ConfigProto {
             public List<TimedValue> getTimedValueList() {
                 com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
-                    return DesugarCollections.unmodifiableList(timedValue_);
+                    return Collections.unmodifiableList(timedValue_);
                 }
                 return listBuilder.getMessageList();
             }

@@ -1,7 +1,5 @@
 package quanemex.protocol;
 
-import j$.util.DesugarCollections;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
@@ -1840,7 +1838,7 @@ public final class ChatProtos {
                 throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if (mutable_bitField0_) {
-                    this.extras_ = DesugarCollections.unmodifiableList(this.extras_);
+                    this.extras_ = Collections.unmodifiableList(this.extras_);
                 }
                 this.unknownFields = mutableBuilder.build();
                 makeExtensionsImmutable();
@@ -2158,7 +2156,7 @@ public final class ChatProtos {
                 }
                 result.resultCode_ = this.resultCode_;
                 if ((this.bitField0 & 64) == 64) {
-                    this.extras_ = DesugarCollections.unmodifiableList(this.extras_);
+                    this.extras_ = Collections.unmodifiableList(this.extras_);
                     this.bitField0 &= -65;
                 }
                 result.extras_ = this.extras_;
@@ -2256,7 +2254,7 @@ public final class ChatProtos {
 
             @Override
             public List<Integer> getExtrasList() {
-                return DesugarCollections.unmodifiableList(this.extras_);
+                return Collections.unmodifiableList(this.extras_);
             }
 
             @Override

@@ -20,9 +20,8 @@ import com.melvabex.sdk.api.user.IUserData;
 import com.melvabex.sdk.api.user.VIMUser;
 import com.melvabex.quanemex.utils.Logger;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.prefs.AccountManager;
 import quanemex.burst.BurstStateManager;

@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MediatorLiveData;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.adapter.BaseDataAdapter;
 

@@ -45,13 +45,12 @@ import com.melvabex.sdk.manager.account.TtsMsgInfo;
 import com.melvabex.sdk.manager.key.KeyEventMessage;
 import com.melvabex.quanemex.sdk.R;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 

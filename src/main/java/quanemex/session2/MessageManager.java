@@ -20,14 +20,13 @@ import com.melvabex.sdk.api.user.Friend;
 import com.melvabex.sdk.api.user.OnlineUser;
 import com.melvabex.sdk.api.user.User;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.jetbrains.annotations.NotNull;
 

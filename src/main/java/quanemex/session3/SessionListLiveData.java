@@ -19,12 +19,11 @@ import com.melvabex.quanemex.utils.Logger;
 import com.melvabex.quanemex.utils.pinyin.ComparatorUtils;
 import com.melvabex.quanemex.utils.pinyin.PinYinManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
 import quanemex.prefs.PrefsManager;
 

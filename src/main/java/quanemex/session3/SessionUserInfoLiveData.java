@@ -18,7 +18,7 @@ import com.melvabex.sdk.api.user.IUserData;
 import com.melvabex.sdk.api.user.VIMUser;
 import com.melvabex.quanemex.utils.Logger;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Publishes one SessionItem, filled in from user, group, member, config or staff sources. The item

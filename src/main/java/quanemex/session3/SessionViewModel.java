@@ -23,7 +23,7 @@ import com.melvabex.sdk.api.user.IUserData;
 import com.melvabex.sdk.api.user.VIMUser;
 import com.melvabex.quanemex.support.RfHelper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import quanemex.prefs.PrefsManager;
 

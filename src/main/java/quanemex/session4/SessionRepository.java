@@ -40,11 +40,10 @@ import com.melvabex.sdk.api.user.VIMUser;
 import com.melvabex.sdk.manager.VIMService;
 import com.melvabex.quanemex.sdk.R;
 
-import j$.util.Objects;
-
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import quanemex.bluetooth.MessageLoader;

@@ -5,8 +5,8 @@ import com.melvabex.sdk.api.group.Group;
 
 import java.util.Collections;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
-import j$.util.concurrent.ConcurrentHashMap;
 import quanemex.database.AppContext;
 import quanemex.database.DatabaseManager;
 import quanemex.executor.AppExecutors;

@@ -5,9 +5,8 @@ import android.text.TextUtils;
 
 import com.prinemex.jack.btmgr.classicbase.BtRecorderInterface;
 
-import j$.util.Objects;
-
 import java.util.Arrays;
+import java.util.Objects;
 
 import quanemex.session2.MessageConverter;
 import quanemex.util2.CommonUtils;

@@ -23,11 +23,10 @@ import com.melvabex.sdk.api.session.message.ContentMessage;
 import com.melvabex.sdk.api.session.message.VIMMessage;
 import com.melvabex.sdk.manager.VIMService;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import quanemex.device.SystemEventApi;

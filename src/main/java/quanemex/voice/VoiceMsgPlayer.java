@@ -14,13 +14,12 @@ import androidx.lifecycle.Observer;
 
 import com.melvabex.sdk.manager.VIMService;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import quanemex.dao3.GroupDao;
 import quanemex.dao3.MessageDao;

@@ -1,6 +1,6 @@
 package quanemex.yd;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * A list over the first e entries of d; f is the shared empty instance.

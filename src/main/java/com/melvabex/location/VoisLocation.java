@@ -10,11 +10,10 @@ import android.location.Location;
 
 import com.amap.api.location.AMapLocation;
 
-import j$.util.Objects;
-
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Mutable location value with public fields plus getters and setters. Text fields are "" when set

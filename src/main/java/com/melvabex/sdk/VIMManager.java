@@ -45,11 +45,10 @@ import com.melvabex.sdk.api.user.IUser;
 import com.melvabex.sdk.api.user.IUserData;
 import com.melvabex.sdk.manager.VIMService;
 
-import j$.util.Objects;
-
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.lu.ServerTime;
 import quanemex.util2.Logger2;

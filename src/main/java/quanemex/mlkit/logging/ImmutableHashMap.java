@@ -1,8 +1,7 @@
 package quanemex.mlkit.logging;
 
-import j$.util.Objects;
-
 import java.util.Arrays;
+import java.util.Objects;
 
 import javax.annotation.CheckForNull;
 

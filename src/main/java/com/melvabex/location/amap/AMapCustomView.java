@@ -44,11 +44,10 @@ import com.melvabex.location.R;
 import com.melvabex.location.VoisLocation;
 import com.melvabex.location.VoisMapView;
 
-import j$.util.Objects;
-
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.amap.AMapCircle;
 import quanemex.amap.AMapLatLngUtil;

@@ -19,10 +19,9 @@ import com.amap.api.services.core.PoiItem;
 import com.melvabex.location.R;
 import com.melvabex.location.VoisLocation;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.convert.PoiConverter;
 import quanemex.location5.LocationImpl;

@@ -15,8 +15,6 @@ import com.melvabex.quanemex.utils.Logger;
 import com.melvabex.quanemex.widget.baseRecyclerHelper.BaseLifecycleViewHolder;
 import com.melvabex.quanemex.widget.baseRecyclerHelper.BaseDiffAdapter;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -24,6 +22,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**

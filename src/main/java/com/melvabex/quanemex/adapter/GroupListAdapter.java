@@ -16,7 +16,7 @@ import com.melvabex.quanemex.helper.session.BaseSession;
 import com.melvabex.quanemex.utils.GlideUtils;
 import com.melvabex.quanemex.widget.baseRecyclerHelper.BaseLifecycleViewHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import quanemex.adapter.BaseDataAdapter;
 

@@ -15,10 +15,9 @@ import com.melvabex.quanemex.utils.Logger;
 import com.melvabex.quanemex.widget.baseRecyclerHelper.BaseLifeCycleAdapter;
 import com.melvabex.quanemex.widget.baseRecyclerHelper.BaseLifecycleViewHolder;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.groupmember.ContactItem;
 

@@ -13,7 +13,7 @@ import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.service.ServiceSessionOrder;
 import com.melvabex.quanemex.widget.baseRecyclerHelper.BaseLifecycleViewHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import quanemex.adapter.BaseDataAdapter;
 

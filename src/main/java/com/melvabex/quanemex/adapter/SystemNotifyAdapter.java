@@ -26,7 +26,7 @@ import com.melvabex.quanemex.utils.DateUtil;
 import com.melvabex.quanemex.utils.GlideUtils;
 import com.melvabex.quanemex.widget.baseRecyclerHelper.BaseLifecycleViewHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import quanemex.adapter.BaseDataAdapter;
 

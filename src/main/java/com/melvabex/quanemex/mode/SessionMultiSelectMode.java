@@ -14,10 +14,9 @@ import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.login.Hardware;
 import com.melvabex.quanemex.helper.session.BaseSession;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.session3.SessionListLiveData;
 

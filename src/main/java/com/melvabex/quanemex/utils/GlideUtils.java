@@ -23,9 +23,8 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.utils.fileutils.FileUtil;
 
-import j$.util.Objects;
-
 import java.util.Locale;
+import java.util.Objects;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import quanemex.qa.i;

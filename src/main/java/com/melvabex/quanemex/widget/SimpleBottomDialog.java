@@ -18,9 +18,8 @@ import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.utils.GlideUtils;
 import com.melvabex.quanemex.widget.baseRecyclerHelper.BaseLifecycleViewHolder;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.adapter.BaseDataAdapter;
 import quanemex.channel.ItemClickListener;

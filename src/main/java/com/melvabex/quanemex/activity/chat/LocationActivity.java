@@ -37,14 +37,13 @@ import com.melvabex.quanemex.widget.NavigationDialog;
 import com.melvabex.quanemex.widget.NotClickableSwitchCompat;
 import com.melvabex.quanemex.widget.PttView;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import quanemex.channel.CountdownLiveData;
 import quanemex.channel.ImageUtils;

@@ -54,14 +54,13 @@ import com.melvabex.quanemex.widget.PttView;
 import com.melvabex.quanemex.widget.SimpleBottomDialog;
 import com.melvabex.quanemex.widget.SimpleDialog;
 
-import j$.util.Objects;
-
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import quanemex.channel.CountdownLiveData;

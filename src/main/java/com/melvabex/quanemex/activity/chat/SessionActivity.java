@@ -95,11 +95,10 @@ import com.melvabex.quanemex.widget.DrawableTextView;
 import com.melvabex.quanemex.widget.EmoGridView;
 import com.melvabex.quanemex.widget.MessagePttBurstView;
 
-import j$.util.Objects;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 

@@ -40,11 +40,10 @@ import quanemex.prefs.PrefsManager;
 import quanemex.session3.SessionOptions;
 import quanemex.session3.SessionViewModel;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Settings page for a one-to-one chat. Every setting is keyed by the session key passed in the

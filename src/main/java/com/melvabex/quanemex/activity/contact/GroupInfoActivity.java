@@ -54,11 +54,10 @@ import com.melvabex.quanemex.widget.NotClickableSwitchCompat;
 import com.melvabex.quanemex.widget.SimpleBottomDialog;
 import com.melvabex.quanemex.widget.SimpleDialog;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import quanemex.channel.CountdownLiveData;

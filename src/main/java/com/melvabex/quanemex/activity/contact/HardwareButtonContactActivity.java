@@ -18,14 +18,13 @@ import com.melvabex.quanemex.base.BaseActivity;
 import com.melvabex.quanemex.helper.session.BaseSession;
 import com.melvabex.quanemex.widget.SimpleBottomDialog;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import quanemex.channel.ItemClickListener;
 

@@ -21,12 +21,11 @@ import com.melvabex.quanemex.adapter.EmergencyContactListAdapter;
 import com.melvabex.quanemex.base.BaseActivity;
 import com.melvabex.quanemex.helper.session.BaseSession;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Emergency contacts for a device, capped per type by limits from the device config. Every add or

@@ -18,14 +18,13 @@ import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.adapter.HardwareReminderListAdapter;
 import com.melvabex.quanemex.base.BaseActivity;
 
-import j$.util.Objects;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Lists the reminders of one hardware user, whose id comes from the "hardware_user_id" extra.

@@ -26,10 +26,9 @@ import quanemex.location5.LocationImpl;
 import quanemex.location7.LocationIdentifiable;
 import quanemex.location7.LocationMarker;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class HardwareTrackActivity extends BaseActivity {
     private int hardwareUserId;

@@ -19,7 +19,7 @@ import com.melvabex.quanemex.utils.DialogUtils;
 import com.melvabex.quanemex.utils.InputMethodManagerUtils;
 import com.melvabex.quanemex.utils.Logger;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class AddBroadcastKeyActivity extends BaseActivity {
 

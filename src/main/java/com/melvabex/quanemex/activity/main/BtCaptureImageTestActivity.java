@@ -21,11 +21,10 @@ import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.base.BaseActivity;
 import com.melvabex.quanemex.utils.Logger;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class BtCaptureImageTestActivity extends BaseActivity {
 

@@ -49,10 +49,9 @@ import com.melvabex.quanemex.utils.carousellayoutmanager.CarouselZoomPostLayoutL
 import com.melvabex.quanemex.utils.carousellayoutmanager.CenterScrollListener;
 import com.melvabex.quanemex.widget.swipbackhelper.SwipeBackHelper;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 

@@ -44,15 +44,14 @@ import com.melvabex.quanemex.widget.NavigationDialog;
 import com.melvabex.quanemex.widget.PttView;
 import com.melvabex.quanemex.widget.SimpleDialog;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import quanemex.channel.TaxiFloatController;
 import quanemex.location5.LocationImpl;

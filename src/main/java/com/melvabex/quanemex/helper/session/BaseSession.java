@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.melvabex.common.SessionKeyBuilder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * One row of a contact or group list: the session's key and list type with what the row shows.

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import j$.util.DesugarCollections;
-
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
@@ -13,6 +11,7 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -73,7 +72,7 @@ public class NetworkDetector {
         // empty list.
         CountDownLatch latch = new CountDownLatch(total);
         // 使用同步列表防止多线程写入并发问题
-        List<DetectResult> results = DesugarCollections.synchronizedList(new ArrayList<>());
+        List<DetectResult> results = Collections.synchronizedList(new ArrayList<>());
 
         for (String target : safeTargets) {
             mExecutor.execute(() -> {

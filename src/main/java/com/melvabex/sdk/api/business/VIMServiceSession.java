@@ -13,9 +13,8 @@ import com.melvabex.sdk.api.location.LocationInfo;
 import com.melvabex.sdk.api.user.User;
 import com.melvabex.sdk.api.user.VIMUser;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class VIMServiceSession extends ServiceSession {
 

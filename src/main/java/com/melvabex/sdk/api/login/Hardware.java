@@ -3,7 +3,7 @@ package com.melvabex.sdk.api.login;
 import com.melvabex.sdk.api.user.User;
 import com.melvabex.sdk.api.user.VIMUser;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class Hardware {
 

@@ -1,10 +1,9 @@
 package com.melvabex.sdk.api.login;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 此设备包含的所有信息。

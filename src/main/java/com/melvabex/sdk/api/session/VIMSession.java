@@ -5,7 +5,7 @@ import androidx.room.Ignore;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.sdk.api.session.message.ContentMessage;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Summary of one session: its latest message, unread count and burst and pin flags. The parsed

@@ -21,10 +21,9 @@ import com.melvabex.sdk.api.system.GlobalKeyEvent;
 import com.melvabex.sdk.manager.VIMService;
 import com.melvabex.quanemex.sdk.R;
 
-import j$.util.Objects;
-
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import quanemex.burst.BurstConfig;

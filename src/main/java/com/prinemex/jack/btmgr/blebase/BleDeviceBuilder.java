@@ -4,12 +4,11 @@ import android.bluetooth.BluetoothDevice;
 import android.text.TextUtils;
 import android.util.Log;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
 public class BleDeviceBuilder {

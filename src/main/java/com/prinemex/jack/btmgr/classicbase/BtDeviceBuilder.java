@@ -3,10 +3,9 @@ package com.prinemex.jack.btmgr.classicbase;
 import android.bluetooth.BluetoothDevice;
 import android.util.Log;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 

@@ -2,7 +2,7 @@ package com.melvabex.sdk.api.session.message;
 
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import quanemex.util2.FileUtils;
 

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.annotations.Expose;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * A payload tagged with a display type. The payload is held as a JSON string nested inside the

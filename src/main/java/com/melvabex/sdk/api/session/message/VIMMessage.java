@@ -4,7 +4,7 @@ import androidx.room.Ignore;
 
 import com.melvabex.common.SessionKeyBuilder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class VIMMessage {
 

@@ -13,12 +13,11 @@ import com.prinemex.jack.btmgr.common.DeviceRecorderControlInterface;
 import com.prinemex.jack.btmgr.util.ActionProcessUtil;
 import com.prinemex.jack.btmgr.util.Logger;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
