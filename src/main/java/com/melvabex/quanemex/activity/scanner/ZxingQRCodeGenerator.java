@@ -3,14 +3,16 @@ package com.melvabex.quanemex.activity.scanner;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
 import java.util.HashMap;
 import java.util.Map;
 
-import quanemex.th.BarcodeFormat;
-import quanemex.th.EncodeHintType;
-import quanemex.th.WriterException;
 import quanemex.qr.ErrorCorrectionLevel;
-import quanemex.zh.BitMatrix;
+import quanemex.ui.QrCodeWriter;
 
 public class ZxingQRCodeGenerator {
     /**
@@ -27,8 +29,8 @@ public class ZxingQRCodeGenerator {
             // at the cost of denser modules for the same text.
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             hints.put(EncodeHintType.MARGIN, 1); // 边距
-            quanemex.ui.b writer = new quanemex.ui.b();
-            BitMatrix bitMatrix = writer.b(text, BarcodeFormat.QR_CODE, width, height,  hints);
+            QrCodeWriter writer = new QrCodeWriter();
+            BitMatrix bitMatrix = writer.encode(text, BarcodeFormat.QR_CODE, width, height,  hints);
             // RGB_565 has no alpha channel, which is enough for pure black and white and uses half
             // the memory of ARGB_8888.
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
