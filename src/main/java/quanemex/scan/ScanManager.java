@@ -128,9 +128,9 @@ public class ScanManager implements SurfaceHolder.Callback, Camera.PreviewCallba
                 postError(new Exception(activity.getString(R.string.tv_photo_not_exist)));
                 return;
             }
-            quanemex.dk.a.i(quanemex.dk.a.a(bitmap), 0, formats)
-                    .l(barcodes -> postResult(barcodes, null))
-                    .i(this::postError);
+            quanemex.dk.BarcodeDecoder.process(quanemex.dk.BarcodeDecoder.fromBitmap(bitmap), 0, formats)
+                    .addOnSuccessListener(barcodes -> postResult(barcodes, null))
+                    .addOnFailureListener(this::postError);
         });
     }
 
@@ -237,7 +237,7 @@ public class ScanManager implements SurfaceHolder.Callback, Camera.PreviewCallba
             Rect crop = cropRect(frameWidth, frameHeight);
             PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, frameWidth, frameHeight,
                     crop.left, crop.top, crop.width(), crop.height(), false);
-            quanemex.dk.a.i(source, 0, formats).l(barcodes -> {
+            quanemex.dk.BarcodeDecoder.process(source, 0, formats).addOnSuccessListener(barcodes -> {
                 if (barcodes.isEmpty()) {
                     mainHandler.post(this::requestFrame);
                     return;
@@ -245,7 +245,7 @@ public class ScanManager implements SurfaceHolder.Callback, Camera.PreviewCallba
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 new YuvImage(data, ImageFormat.NV21, frameWidth, frameHeight, null).compressToJpeg(crop, 80, out);
                 postResult(barcodes, out.toByteArray());
-            }).i(e -> mainHandler.post(this::requestFrame));
+            }).addOnFailureListener(e -> mainHandler.post(this::requestFrame));
         });
     }
 

@@ -159,7 +159,7 @@ public class a<T> extends c<T> {
             }
         }
         if (callback != null) {
-            callback.onScanResultCallback(new quanemex.wj.a<>(result));
+            callback.onScanResultCallback(new quanemex.wj.AnalyzeResult<>(result));
         }
     }
 

@@ -18,7 +18,7 @@ public abstract class c<T> {
      * Receives a frame's analysis once something was read from it, on the main thread.
      */
     public interface a<T> {
-        void onScanResultCallback(@NonNull quanemex.wj.a<T> result);
+        void onScanResultCallback(@NonNull quanemex.wj.AnalyzeResult<T> result);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.google.mlkit.vision.barcode.common;
 /**
  * Stand-in for ML Kit's Barcode: the served ML Kit class has no member under the name that the
  * app calls, and its decoder needs Google Play services. Holds one decoded barcode, made by the
- * ZXing-based decoder in quanemex.dk.a.
+ * ZXing-based decoder in quanemex.dk.BarcodeDecoder.
  */
 public class Barcode {
     public static final int FORMAT_ALL_FORMATS = 0;

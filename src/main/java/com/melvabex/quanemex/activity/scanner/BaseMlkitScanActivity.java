@@ -36,7 +36,7 @@ public abstract class BaseMlkitScanActivity extends BaseActivity implements com.
     }
 
     private void initCameraScan(@NonNull com.king.camera.scan.c<List<Barcode>> cameraScan) {
-        cameraScan.p(new quanemex.ek.a(0, new int[0]))
+        cameraScan.p(new quanemex.ek.BarcodeScanningAnalyzer(0, new int[0]))
                 .x(true)
                 .y(true)
                 .o(true)
@@ -69,8 +69,8 @@ public abstract class BaseMlkitScanActivity extends BaseActivity implements com.
             return;
         }
         try {
-            quanemex.dk.a.i(quanemex.dk.a.c(this, uri), 0)
-                    .j(this, barcodes -> MlkitHandleBarcode.handleScanResult(barcodes, this)).i(e -> onScanFail(e.getMessage()));
+            quanemex.dk.BarcodeDecoder.process(quanemex.dk.BarcodeDecoder.fromFilePath(this, uri), 0)
+                    .addOnSuccessListener(this, barcodes -> MlkitHandleBarcode.handleScanResult(barcodes, this)).addOnFailureListener(e -> onScanFail(e.getMessage()));
         } catch (Exception e) {
             LogX.d("Exception:" + e);
             onScanFail(e.getMessage());
@@ -150,10 +150,10 @@ public abstract class BaseMlkitScanActivity extends BaseActivity implements com.
     }
 
     @Override
-    public void onScanResultCallback(@NonNull quanemex.wj.a<List<Barcode>> result) {
+    public void onScanResultCallback(@NonNull quanemex.wj.AnalyzeResult<List<Barcode>> result) {
         getCameraScan().o(false);
         // Camera results go through the same handler as picked photos, so both paths report
         // through the same listener methods.
-        MlkitHandleBarcode.handleScanResult(result.i(), this);
+        MlkitHandleBarcode.handleScanResult(result.getResult(), this);
     }
 }

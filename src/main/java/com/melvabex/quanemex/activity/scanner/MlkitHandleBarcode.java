@@ -7,7 +7,7 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.util.List;
 
-import quanemex.dk.a;
+import quanemex.dk.BarcodeDecoder;
 
 /**
  * Reduces a barcode list to exactly one listener call. A null listener means the outcome is
@@ -51,10 +51,10 @@ public class MlkitHandleBarcode {
             return;
         }
         try {
-            a.i(a.a(bitmap), 0)
-                    .l(barcodes -> {
+            BarcodeDecoder.process(BarcodeDecoder.fromBitmap(bitmap), 0)
+                    .addOnSuccessListener(barcodes -> {
                         handleScanResult(barcodes, listener);
-                    }).i(e -> {
+                    }).addOnFailureListener(e -> {
                         if (listener != null) {
                             listener.onScanFail(e.getMessage());
                         }

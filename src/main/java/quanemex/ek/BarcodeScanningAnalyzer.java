@@ -9,14 +9,16 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.function.Function;
 
+import quanemex.dk.BarcodeDecoder;
+
 /**
  * Camera frame analyzer for barcodes: reads the frame's luminance plane and decodes the barcodes
  * of the chosen ML Kit formats in it (0, FORMAT_ALL_FORMATS, reads every format).
  */
-public final class a implements Function<ImageProxy, List<Barcode>> {
+public final class BarcodeScanningAnalyzer implements Function<ImageProxy, List<Barcode>> {
     private final int formats;
 
-    public a(int format, int... formats) {
+    public BarcodeScanningAnalyzer(int format, int... formats) {
         int all = format;
         for (int f : formats) {
             all |= f;
@@ -37,7 +39,7 @@ public final class a implements Function<ImageProxy, List<Barcode>> {
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, rowStride, image.getHeight(),
                 0, 0, image.getWidth(), image.getHeight(), false);
         List<Barcode>[] found = new List[1];
-        quanemex.dk.a.i(source, image.getImageInfo().getRotationDegrees(), formats).l(barcodes -> found[0] = barcodes);
+        BarcodeDecoder.process(source, image.getImageInfo().getRotationDegrees(), formats).addOnSuccessListener(barcodes -> found[0] = barcodes);
         return found[0];
     }
 }

@@ -3,17 +3,17 @@ package quanemex.wj;
 /**
  * The result of analysing one camera frame, handed to the scan callback.
  */
-public final class a<T> {
+public final class AnalyzeResult<T> {
     private final T result;
 
-    public a(T result) {
+    public AnalyzeResult(T result) {
         this.result = result;
     }
 
     /**
      * What the analyzer read from the frame.
      */
-    public T i() {
+    public T getResult() {
         return result;
     }
 }

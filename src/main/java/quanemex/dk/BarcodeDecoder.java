@@ -31,7 +31,7 @@ import java.util.function.Consumer;
  * every barcode found in it is read by ZXing; an image without a readable barcode gives an empty
  * list, not a failure.
  */
-public final class a {
+public final class BarcodeDecoder {
     private static final int[] FORMAT_BITS = {Barcode.FORMAT_CODE_128, Barcode.FORMAT_CODE_39,
             Barcode.FORMAT_CODE_93, Barcode.FORMAT_CODABAR, Barcode.FORMAT_DATA_MATRIX, Barcode.FORMAT_EAN_13,
             Barcode.FORMAT_EAN_8, Barcode.FORMAT_ITF, Barcode.FORMAT_QR_CODE, Barcode.FORMAT_UPC_A,
@@ -44,13 +44,13 @@ public final class a {
             com.google.zxing.BarcodeFormat.UPC_A, com.google.zxing.BarcodeFormat.UPC_E,
             com.google.zxing.BarcodeFormat.PDF_417, com.google.zxing.BarcodeFormat.AZTEC};
 
-    private a() {
+    private BarcodeDecoder() {
     }
 
     /**
      * The image of a bitmap, ready for decoding.
      */
-    public static LuminanceSource a(Bitmap bitmap) {
+    public static LuminanceSource fromBitmap(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
@@ -61,7 +61,7 @@ public final class a {
     /**
      * The image of a picture that a content or file Uri points at.
      */
-    public static LuminanceSource c(Context context, Uri uri) throws IOException {
+    public static LuminanceSource fromFilePath(Context context, Uri uri) throws IOException {
         // Camera photos are read at a reduced size, at most about 2048 pixels a side, which is
         // plenty for a barcode and keeps the pixel buffer small.
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -82,26 +82,26 @@ public final class a {
         if (bitmap == null) {
             throw new IOException("Unable to decode image: " + uri);
         }
-        return a(bitmap);
+        return fromBitmap(bitmap);
     }
 
     /**
      * Decodes every barcode of any format in the image. QR and the other 2D codes read in any
      * orientation, so the rotation is not applied to the image.
      */
-    public static b i(LuminanceSource image, int rotation) {
-        return i(image, rotation, Barcode.FORMAT_ALL_FORMATS);
+    public static Outcome process(LuminanceSource image, int rotation) {
+        return process(image, rotation, Barcode.FORMAT_ALL_FORMATS);
     }
 
     /**
      * Decodes the barcodes of the given ML Kit format bits (FORMAT_ALL_FORMATS for any) in the
      * image.
      */
-    public static b i(LuminanceSource image, int rotation, int formats) {
+    public static Outcome process(LuminanceSource image, int rotation, int formats) {
         try {
-            return new b(decode(image, formats), null);
+            return new Outcome(decode(image, formats), null);
         } catch (RuntimeException e) {
-            return new b(null, e);
+            return new Outcome(null, e);
         }
     }
 
@@ -136,11 +136,11 @@ public final class a {
      * Outcome of one decode: the barcodes found, or the error that stopped the decoding. Listeners
      * added afterwards are called at once with whichever of the two it holds.
      */
-    public static final class b {
+    public static final class Outcome {
         private final List<Barcode> barcodes;
         private final Exception error;
 
-        b(List<Barcode> barcodes, Exception error) {
+        Outcome(List<Barcode> barcodes, Exception error) {
             this.barcodes = barcodes;
             this.error = error;
         }
@@ -148,7 +148,7 @@ public final class a {
         /**
          * Hands the barcodes to the listener when decoding succeeded.
          */
-        public b l(Consumer<List<Barcode>> listener) {
+        public Outcome addOnSuccessListener(Consumer<List<Barcode>> listener) {
             if (error == null) {
                 listener.accept(barcodes);
             }
@@ -156,11 +156,11 @@ public final class a {
         }
 
         /**
-         * Like l, but skipped once the activity is finishing or gone.
+         * Like addOnSuccessListener, but skipped once the activity is finishing or gone.
          */
-        public b j(Activity activity, Consumer<List<Barcode>> listener) {
+        public Outcome addOnSuccessListener(Activity activity, Consumer<List<Barcode>> listener) {
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                l(listener);
+                addOnSuccessListener(listener);
             }
             return this;
         }
@@ -168,7 +168,7 @@ public final class a {
         /**
          * Hands the error to the listener when decoding failed.
          */
-        public b i(Consumer<Exception> listener) {
+        public Outcome addOnFailureListener(Consumer<Exception> listener) {
             if (error != null) {
                 listener.accept(error);
             }
