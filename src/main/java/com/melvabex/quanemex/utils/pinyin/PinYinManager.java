@@ -1,16 +1,16 @@
 package com.melvabex.quanemex.utils.pinyin;
 
-import quanemex.dc.c;
+import quanemex.dc.Pinyin;
 
 /**
- * One shared instance; its constructor runs c.d once, on the first getInstance call.
+ * One shared instance; its constructor runs Pinyin.init once, on the first getInstance call.
  */
 public class PinYinManager implements IPinYin {
 
     private static PinYinManager instance;
 
     private PinYinManager() {
-        c.d(null);
+        Pinyin.init(null);
     }
 
     public static IPinYin getInstance() {
@@ -24,6 +24,6 @@ public class PinYinManager implements IPinYin {
 
     @Override
     public String toPinyin(String targetStr) {
-        return c.i(targetStr, "");
+        return Pinyin.toPinyin(targetStr, "");
     }
 }

@@ -7,11 +7,11 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
- * Chinese-to-pinyin conversion under its short names, done with pinyin4j: d(config) prepares the
- * converter, i(text, separator) spells each Chinese character in upper-case pinyin without tones
+ * Chinese-to-pinyin conversion, done with pinyin4j: init(config) prepares the converter,
+ * toPinyin(text, separator) spells each Chinese character in upper-case pinyin without tones
  * and keeps other characters, joining the parts with the separator.
  */
-public final class c {
+public final class Pinyin {
 
     private static final HanyuPinyinOutputFormat FORMAT = new HanyuPinyinOutputFormat();
 
@@ -20,16 +20,16 @@ public final class c {
         FORMAT.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
     }
 
-    private c() {
+    private Pinyin() {
     }
 
     /**
      * pinyin4j needs no dictionary set up, so the configuration is not used.
      */
-    public static void d(Object config) {
+    public static void init(Object config) {
     }
 
-    public static String i(String text, String separator) {
+    public static String toPinyin(String text, String separator) {
         if (text == null) {
             return null;
         }
