@@ -47,9 +47,10 @@ public class ImagePreviewAdapter extends PagerAdapter {
     @NonNull
     public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
         // The view is inflated without attaching and is added explicitly below. The page view
-        // itself is returned as the key that isViewFromObject compares by identity and destroyItem removes.
+        // itself is returned as the key that isViewFromObject compares by identity and
+        // destroyItem removes.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.preview_message_image, viewGroup, false);
-        SubsamplingScaleImageView subsamplingScaleImageView = (SubsamplingScaleImageView) inflate.findViewById(R.id.iv_preview_image);
+        SubsamplingScaleImageView subsamplingScaleImageView = inflate.findViewById(R.id.iv_preview_image);
         // Zoom is capped at 5x, and each page starts at 1x anchored to the top-left corner.
         subsamplingScaleImageView.setMaxScale(5.0f);
         subsamplingScaleImageView.setScaleAndCenter(1.0f, new PointF(0.0f, 0.0f));

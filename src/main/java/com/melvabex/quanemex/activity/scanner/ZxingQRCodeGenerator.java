@@ -29,8 +29,7 @@ public class ZxingQRCodeGenerator {
             // at the cost of denser modules for the same text.
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             hints.put(EncodeHintType.MARGIN, 1); // 边距
-            QrCodeWriter writer = new QrCodeWriter();
-            BitMatrix bitMatrix = writer.encode(text, BarcodeFormat.QR_CODE, width, height,  hints);
+            BitMatrix bitMatrix = new QrCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height,  hints);
             // RGB_565 has no alpha channel, which is enough for pure black and white and uses half
             // the memory of ARGB_8888.
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
