@@ -27,10 +27,11 @@ import java.util.Locale;
 import java.util.Objects;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Util;
 import quanemex.qa.i;
 import quanemex.ra.e;
 import quanemex.sa.f;
-import quanemex.ua.n;
 
 public class GlideUtils {
     private static final int tagId = 539035928;
@@ -80,7 +81,7 @@ public class GlideUtils {
 
     public static void showImage(ImageView view, int drawableId) {
         if (view.getContext() != null) {
-            if (n.v()) {
+            if (Util.isOnMainThread()) {
                 if (view.getContext() instanceof FragmentActivity) {
                     if (((FragmentActivity) view.getContext()).isDestroyed()) {
                         return;
@@ -164,7 +165,7 @@ public class GlideUtils {
     private static void showImage(View view, String localPath, String remoteUrl, OssImageSize ossSize, int placeHolderResourceId, long signature) {
         Context context = view.getContext();
         if (context != null) {
-            if (n.v()) {
+            if (Util.isOnMainThread()) {
                 if (context instanceof FragmentActivity) {
                     if (((FragmentActivity) context).isDestroyed()) {
                         return;
@@ -262,7 +263,7 @@ public class GlideUtils {
                         }
                     };
                     (isLocalFileExist ? GlideApp.with(context).load(localUri) : GlideApp.with(context).load(localPath))
-                            .signature(new quanemex.ta.e(signature)).apply(options).into(contentDrawableTarget);
+                            .signature(new ObjectKey(signature)).apply(options).into(contentDrawableTarget);
                 }
             }
         }

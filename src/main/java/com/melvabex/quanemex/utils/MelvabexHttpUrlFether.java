@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.util.LogTime;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 
@@ -12,7 +13,6 @@ import java.io.InputStream;
 
 import quanemex.ea.h;
 import quanemex.t9.f;
-import quanemex.ua.i;
 import quanemex.x9.d;
 
 /**
@@ -59,7 +59,7 @@ public class MelvabexHttpUrlFether implements d<InputStream> {
 
     @Override
     public void loadData(@NonNull f priority, @NonNull d.a<? super InputStream> callback) {
-        long startTime = i.b();
+        long startTime = LogTime.getLogTime();
         try {
             String url = glideUrl.h();
             VIMResult<InputStream> result = VIMManager.instance().getOss().melvabexGet(url);
@@ -76,7 +76,7 @@ public class MelvabexHttpUrlFether implements d<InputStream> {
         } finally {
             // Runs on both success and failure. It logs only when this tag is loggable at VERBOSE.
             if (Log.isLoggable("MelvabexHttpUrlFether", Log.VERBOSE)) {
-                Log.v("MelvabexHttpUrlFether", "Finished http url fetcher fetch in " + i.a(startTime));
+                Log.v("MelvabexHttpUrlFether", "Finished http url fetcher fetch in " + LogTime.getElapsedMillis(startTime));
             }
         }
     }
