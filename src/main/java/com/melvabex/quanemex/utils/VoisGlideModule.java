@@ -8,13 +8,14 @@ import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.InputStream;
 
-import quanemex.ba.h;
-import quanemex.ba.i;
-import quanemex.ba.l;
 import quanemex.oa.a;
 import quanemex.t9.g;
 
@@ -26,12 +27,12 @@ public final class VoisGlideModule extends a {
         // 1024 * 1024 * 1024 = 1,073,741,824 bytes (1 GiB). This is close to the int limit, so
         // doubling it would overflow.
         int defaultDiskCacheSize = 1024 * 1024 * 1024;
-        l calculator = new l.a(context).g(2.0f).a();
-        int memoryCacheSize = calculator.d();
-        builder.setMemoryCache(new i(memoryCacheSize));
-        builder.setDiskCache(new h(context, defaultDiskCacheSize));
-        l bitmapCalculator = new l.a(context).d(3F).a();
-        builder.setBitmapPool(new quanemex.aa.l(bitmapCalculator.b()));
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).setMemoryCacheScreens(2.0f).build();
+        int memoryCacheSize = calculator.getMemoryCacheSize();
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, defaultDiskCacheSize));
+        MemorySizeCalculator bitmapCalculator = new MemorySizeCalculator.Builder(context).setBitmapPoolScreens(3F).build();
+        builder.setBitmapPool(new LruBitmapPool(bitmapCalculator.getBitmapPoolSize()));
         quanemex.qa.i mRequestOptions = new quanemex.qa.i()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
