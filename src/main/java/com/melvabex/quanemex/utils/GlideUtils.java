@@ -27,9 +27,9 @@ import java.util.Locale;
 import java.util.Objects;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.util.Util;
-import quanemex.qa.i;
 import quanemex.ra.e;
 import quanemex.sa.f;
 
@@ -112,7 +112,7 @@ public class GlideUtils {
 
     public static LiveData<Drawable> loadDrawable(Context context, String url, int placeholderDrawableId, int sizePixel) {
         final MutableLiveData<Drawable> liveData = new MutableLiveData<>();
-        i options = new i()
+        RequestOptions options = new RequestOptions()
                 .placeholder(placeholderDrawableId).override(sizePixel);
 
         GlideApp.with(context.getApplicationContext())
@@ -186,7 +186,7 @@ public class GlideUtils {
                 if (!localPath.equals(cur) || signature != 0) {
                     view.setTag(tagId, localPath);
 
-                    i options = new i()
+                    RequestOptions options = new RequestOptions()
                             .placeholder(placeHolderResourceId);
                     if (!isLocalFileExist && ossSize != OssImageSize.SIZE_ORI) {
                         options = options.override(ossSize.getSize()).format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).fitCenter();

@@ -33,11 +33,11 @@ public final class VoisGlideModule extends a {
         builder.setDiskCache(new InternalCacheDiskCacheFactory(context, defaultDiskCacheSize));
         MemorySizeCalculator bitmapCalculator = new MemorySizeCalculator.Builder(context).setBitmapPoolScreens(3F).build();
         builder.setBitmapPool(new LruBitmapPool(bitmapCalculator.getBitmapPoolSize()));
-        quanemex.qa.i mRequestOptions = new quanemex.qa.i()
+        RequestOptions mRequestOptions = new RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .disallowHardwareConfig();
-        builder.setDefaultRequestOptions(new RequestOptions().apply(mRequestOptions));
+        builder.setDefaultRequestOptions(mRequestOptions);
     }
 
     @Override
