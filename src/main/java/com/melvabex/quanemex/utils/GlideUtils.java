@@ -28,10 +28,11 @@ import java.util.Objects;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.util.Util;
-import quanemex.ra.e;
-import quanemex.sa.f;
 
 public class GlideUtils {
     private static final int tagId = 539035928;
@@ -118,19 +119,19 @@ public class GlideUtils {
         GlideApp.with(context.getApplicationContext())
                 .load(url)
                 .apply(options)
-                .into(new e<Drawable>() {
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void b(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         liveData.postValue(resource);
                     }
 
                     @Override
-                    public void i(@Nullable Drawable drawable) {
+                    public void onLoadCleared(@Nullable Drawable drawable) {
                         liveData.postValue(drawable);
                     }
 
                     @Override
-                    public void j(@Nullable Drawable drawable) {
+                    public void onLoadFailed(@Nullable Drawable drawable) {
                         liveData.postValue(drawable);
                     }
                 });
@@ -193,9 +194,9 @@ public class GlideUtils {
                     }
 
                     final String currentUrl = localPath;
-                    quanemex.ra.f<View, Drawable> contentDrawableTarget = new quanemex.ra.f<View, Drawable>(view) {
+                    CustomViewTarget<View, Drawable> contentDrawableTarget = new CustomViewTarget<View, Drawable>(view) {
                         @Override
-                        public void b(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             if (isTagCurrent()) {
                                 if (view instanceof ImageView) {
                                     ((ImageView) view).setImageDrawable(resource);
@@ -209,7 +210,7 @@ public class GlideUtils {
                         }
 
                         @Override
-                        public void j(@Nullable Drawable drawable) {
+                        public void onLoadFailed(@Nullable Drawable drawable) {
                             if (drawable != null) {
                                 if (isTagCurrent()) {
                                     if (view instanceof ImageView) {
@@ -225,7 +226,7 @@ public class GlideUtils {
                         }
 
                         @Override
-                        public void n(@Nullable Drawable drawable) {
+                        protected void onResourceCleared(@Nullable Drawable drawable) {
                             if (drawable != null) {
                                 if (isTagCurrent()) {
                                     if (view instanceof ImageView) {
