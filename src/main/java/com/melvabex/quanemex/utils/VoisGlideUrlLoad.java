@@ -5,10 +5,12 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.model.ModelCache;
+
 import java.io.InputStream;
 
 import quanemex.ea.h;
-import quanemex.ea.n;
 import quanemex.ea.o;
 import quanemex.ea.p;
 import quanemex.ea.s;
@@ -19,9 +21,9 @@ public class VoisGlideUrlLoad implements o<h, InputStream> {
      * Shares its key string with Glide's stock HTTP loader timeout option, so both resolve to the
      * same value; the default is 2500.
      */
-    public static final quanemex.w9.h<Integer> TIMEOUT = quanemex.w9.h.g("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
+    public static final Option<Integer> TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
-    private final n<h, h> modelCache;
+    private final ModelCache<h, h> modelCache;
     private Context context;
 
     /**
@@ -31,7 +33,7 @@ public class VoisGlideUrlLoad implements o<h, InputStream> {
         this(null, null);
     }
 
-    public VoisGlideUrlLoad(n<h, h> modelCache, Context context) {
+    public VoisGlideUrlLoad(ModelCache<h, h> modelCache, Context context) {
         this.modelCache = modelCache;
         this.context = context;
     }
@@ -45,9 +47,9 @@ public class VoisGlideUrlLoad implements o<h, InputStream> {
         // first stored instance. Width and height are fixed at 0, so the requested size never
         // splits entries.
         if (modelCache != null) {
-            url = modelCache.b(model, 0, 0);
+            url = modelCache.get(model, 0, 0);
             if (url == null) {
-                modelCache.c(model, 0, 0, model);
+                modelCache.put(model, 0, 0, model);
                 url = model;
             }
         }
@@ -62,7 +64,7 @@ public class VoisGlideUrlLoad implements o<h, InputStream> {
         /**
          * One instance is shared by every loader this factory builds.
          */
-        private final n<h, h> modelCache = new n<>(500L);
+        private final ModelCache<h, h> modelCache = new ModelCache<>(500L);
 
         private Context context;
 
