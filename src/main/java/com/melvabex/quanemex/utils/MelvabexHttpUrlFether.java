@@ -4,6 +4,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.util.LogTime;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
@@ -11,18 +15,14 @@ import com.melvabex.sdk.VIMManager;
 import java.io.IOException;
 import java.io.InputStream;
 
-import quanemex.ea.h;
-import quanemex.t9.f;
-import quanemex.x9.d;
-
 /**
  * Fetches image bytes through VIMManager's OSS melvabexGet rather than opening its own connection.
  */
-public class MelvabexHttpUrlFether implements d<InputStream> {
+public class MelvabexHttpUrlFether implements DataFetcher<InputStream> {
     private InputStream stream;
-    private final h glideUrl;
+    private final GlideUrl glideUrl;
 
-    public MelvabexHttpUrlFether(h glideUrl) {
+    public MelvabexHttpUrlFether(GlideUrl glideUrl) {
         this.glideUrl = glideUrl;
     }
 
@@ -53,26 +53,26 @@ public class MelvabexHttpUrlFether implements d<InputStream> {
 
     @NonNull
     @Override
-    public quanemex.w9.a getDataSource() {
-        return quanemex.w9.a.REMOTE;
+    public DataSource getDataSource() {
+        return DataSource.REMOTE;
     }
 
     @Override
-    public void loadData(@NonNull f priority, @NonNull d.a<? super InputStream> callback) {
+    public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
         long startTime = LogTime.getLogTime();
         try {
-            String url = glideUrl.h();
+            String url = glideUrl.toStringUrl();
             VIMResult<InputStream> result = VIMManager.instance().getOss().melvabexGet(url);
             // A null result or a failed result becomes an exception carrying the result code, or
             // "null" when there is no result.
             if (result != null && result.isSuccess()) {
                 stream = result.getResult();
-                callback.c(stream);
+                callback.onDataReady(stream);
             } else {
-                callback.a(new Exception("Download failed: " + (null == result ? "null" : result.getResultCode())));
+                callback.onLoadFailed(new Exception("Download failed: " + (null == result ? "null" : result.getResultCode())));
             }
         } catch (Exception exception) {
-            callback.a(exception);
+            callback.onLoadFailed(exception);
         } finally {
             // Runs on both success and failure. It logs only when this tag is loggable at VERBOSE.
             if (Log.isLoggable("MelvabexHttpUrlFether", Log.VERBOSE)) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -12,15 +13,14 @@ import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.InputStream;
 
-import quanemex.oa.a;
-import quanemex.t9.g;
-
 @GlideModule
-public final class VoisGlideModule extends a {
+public final class VoisGlideModule extends AppGlideModule {
 
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
@@ -48,10 +48,10 @@ public final class VoisGlideModule extends a {
     }
 
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull g registry) {
-        // Pairs quanemex.ea.h models with InputStream data through the VoisGlideUrlLoad factory,
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry) {
+        // Pairs GlideUrl models with InputStream data through the VoisGlideUrlLoad factory,
         // built with this context.
-        registry.y(quanemex.ea.h.class, InputStream.class, new VoisGlideUrlLoad.Factory(context));
+        registry.replace(GlideUrl.class, InputStream.class, new VoisGlideUrlLoad.Factory(context));
         super.registerComponents(context, glide, registry);
     }
 }

@@ -6,24 +6,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
-import quanemex.ea.h;
-import quanemex.ea.o;
-import quanemex.ea.p;
-import quanemex.ea.s;
-import quanemex.w9.i;
-
-public class VoisGlideUrlLoad implements o<h, InputStream> {
+public class VoisGlideUrlLoad implements ModelLoader<GlideUrl, InputStream> {
     /**
      * Shares its key string with Glide's stock HTTP loader timeout option, so both resolve to the
      * same value; the default is 2500.
      */
     public static final Option<Integer> TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
-    private final ModelCache<h, h> modelCache;
+    private final ModelCache<GlideUrl, GlideUrl> modelCache;
     private Context context;
 
     /**
@@ -33,7 +32,7 @@ public class VoisGlideUrlLoad implements o<h, InputStream> {
         this(null, null);
     }
 
-    public VoisGlideUrlLoad(ModelCache<h, h> modelCache, Context context) {
+    public VoisGlideUrlLoad(ModelCache<GlideUrl, GlideUrl> modelCache, Context context) {
         this.modelCache = modelCache;
         this.context = context;
     }
@@ -41,8 +40,8 @@ public class VoisGlideUrlLoad implements o<h, InputStream> {
 
     @Nullable
     @Override
-    public o.a<InputStream> buildLoadData(@NonNull h model, int width, int height, @NonNull i options) {
-        h url = model;
+    public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
+        GlideUrl url = model;
         // A cache miss stores the model as its own value. Later equal models then resolve to that
         // first stored instance. Width and height are fixed at 0, so the requested size never
         // splits entries.
@@ -53,18 +52,18 @@ public class VoisGlideUrlLoad implements o<h, InputStream> {
                 url = model;
             }
         }
-        o.a<InputStream> loadData = new o.a<>(url, new MelvabexHttpUrlFether(url));
+        LoadData<InputStream> loadData = new LoadData<>(url, new MelvabexHttpUrlFether(url));
         return loadData;
     }
 
     /**
      * The default factory for {@link VoisGlideUrlLoad}s.
      */
-    public static class Factory implements p<h, InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
         /**
          * One instance is shared by every loader this factory builds.
          */
-        private final ModelCache<h, h> modelCache = new ModelCache<>(500L);
+        private final ModelCache<GlideUrl, GlideUrl> modelCache = new ModelCache<>(500L);
 
         private Context context;
 
@@ -74,7 +73,7 @@ public class VoisGlideUrlLoad implements o<h, InputStream> {
 
         @NonNull
         @Override
-        public o<h, InputStream> build(@NonNull s multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new VoisGlideUrlLoad(modelCache, context);
         }
 
@@ -85,7 +84,7 @@ public class VoisGlideUrlLoad implements o<h, InputStream> {
     }
 
     @Override
-    public boolean handles(@NonNull h glideUrl) {
+    public boolean handles(@NonNull GlideUrl glideUrl) {
         // Accepts every model of this type.
         return true;
     }
