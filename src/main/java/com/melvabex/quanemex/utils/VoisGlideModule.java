@@ -28,8 +28,7 @@ public final class VoisGlideModule extends AppGlideModule {
         // doubling it would overflow.
         int defaultDiskCacheSize = 1024 * 1024 * 1024;
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).setMemoryCacheScreens(2.0f).build();
-        int memoryCacheSize = calculator.getMemoryCacheSize();
-        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
         builder.setDiskCache(new InternalCacheDiskCacheFactory(context, defaultDiskCacheSize));
         MemorySizeCalculator bitmapCalculator = new MemorySizeCalculator.Builder(context).setBitmapPoolScreens(3F).build();
         builder.setBitmapPool(new LruBitmapPool(bitmapCalculator.getBitmapPoolSize()));

@@ -52,8 +52,7 @@ public class VoisGlideUrlLoad implements ModelLoader<GlideUrl, InputStream> {
                 url = model;
             }
         }
-        LoadData<InputStream> loadData = new LoadData<>(url, new MelvabexHttpUrlFether(url));
-        return loadData;
+        return new LoadData<>(url, new MelvabexHttpUrlFether(url));
     }
 
     /**
