@@ -241,7 +241,7 @@ public class ContactJobs {
     private static void registerGroups(Server server) {
         State state = server.state;
         // search by number (or by id, as the group attribute query asks), by name (query type 3)
-        // or by class (profile, issue 23), a page of the asked size
+        // or by class (profile), a page of the asked size
         server.on(4, 1, (conn, request) -> {
             Messages.Record3 query = request.getGroupMessage().getMeta();
             Messages.FlagMessage.Builder found = Messages.FlagMessage.newBuilder();

@@ -127,15 +127,14 @@ public class Server {
 
     public void start(int httpPort, int socketPort) throws IOException {
         // The jobs, one file each, each registering its commands and paths.
-        AccountJobs.register(this); // register, log in, log out (issue 15)
-        HardwareJobs.register(this); // devices bound to the account (issue 22)
-        OrderJobs.register(this); // appointment orders and carpool (issue 22)
-        ChatJobs.register(this); // send and push, sessions, read pointers, history, talk right (issue 16)
-        ContactJobs.register(this); // friends, user search, groups (issue 17)
-        ProfileJobs.register(this); // profile, account safety, blacklists (issue 23)
-        FileJobs.register(this); // STS credentials and the object store behind the proxy port (issues 16, 23)
-        SpeechJobs.register(this); // speech synthesis, a plain stand-in (issue 16)
-        // requests of the app's jobs that fell to the old default success (issue 29)
+        AccountJobs.register(this); // register, log in, log out
+        HardwareJobs.register(this); // devices bound to the account
+        OrderJobs.register(this); // appointment orders and carpool
+        ChatJobs.register(this); // send and push, sessions, read pointers, history, talk right
+        ContactJobs.register(this); // friends, user search, groups
+        ProfileJobs.register(this); // profile, account safety, blacklists
+        FileJobs.register(this); // STS credentials and the object store behind the proxy port
+        SpeechJobs.register(this); // speech synthesis, a plain stand-in
         AppJobs.register(this); // the update check and the phone's key authorization
 
         InetAddress loopback = InetAddress.getLoopbackAddress();

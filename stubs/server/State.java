@@ -55,16 +55,16 @@ public class State {
     public final Map<Integer, Set<Integer>> blacklists = new HashMap<>();
     public final Map<Long, Set<Integer>> groupBlacklists = new HashMap<>();
     private int nextUserId = 100001;
-    // hardware and appointment orders (issue 22)
+    // hardware and appointment orders
     /** Devices by their account's user id. */
     public final Map<Integer, HardwareJobs.Device> devices = new LinkedHashMap<>();
     /** Appointment orders by id, in the JSON shape that the app reads. */
     public final Map<Long, JsonObject> orders = new LinkedHashMap<>();
     /** Carpool lines by their driver's user id. */
     public final Map<Integer, JsonObject> carpoolLines = new HashMap<>();
-    /** Chat (issue 16): the server id of each push-to-talk burst, by "sender/session key/burst seq". */
+    /** Chat: the server id of each push-to-talk burst, by "sender/session key/burst seq". */
     public final Map<String, Integer> bursts = new HashMap<>();
-    // contacts (issue 17): group ids as they are made, group invites by invitee, join requests,
+    // contacts: group ids as they are made, group invites by invitee, join requests,
     // notices and passwords by group, system notices (JSON) by user
     public long nextGroupId = 200001;
     public final Map<Integer, List<Messages.Sample2>> groupInvites = new HashMap<>();
@@ -77,7 +77,7 @@ public class State {
     public final Map<Long, List<Messages.SizedMessage>> memberChangeLogs = new HashMap<>();
     /** The removals and disbands (ntf 4/9, 4/10) that came while a member was offline, by user id, for his next group sync. */
     public final Map<Integer, List<MessageProto.UnifiedMessage>> keptGroupNotices = new HashMap<>();
-    // contacts (issue 17): services with their staff, service sessions by id (status = customer_role)
+    // contacts: services with their staff, service sessions by id (status = customer_role)
     public final Map<Integer, CacheProto.Record2> services = new HashMap<>();
     public final Map<Integer, List<Integer>> serviceStaff = new HashMap<>();
     public final Map<Long, CacheProto.PageEntry> serviceSessions = new HashMap<>();
@@ -86,7 +86,7 @@ public class State {
     /** Session invites: the inviter by "session id/invitee id"; staff's work status (1 takes orders) by user id. */
     public final Map<String, Integer> sessionInvites = new HashMap<>();
     public final Map<Integer, Integer> workStatus = new HashMap<>();
-    // speech (issue 16): raw files served at GET /files/<id>, by path
+    // speech: raw files served at GET /files/<id>, by path
     public final Map<String, byte[]> rawFiles = new HashMap<>();
 
     // The file store (FileJobs): objects by bucket + key, the STS key ids handed out, the store's proxy port.
