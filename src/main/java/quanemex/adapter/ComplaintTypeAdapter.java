@@ -24,8 +24,8 @@ public class ComplaintTypeAdapter extends RecyclerView.Adapter<ComplaintTypeAdap
      */
     public int selectedPosition;
 
-    public ComplaintTypeAdapter(Context context2) {
-        this.context = context2;
+    public ComplaintTypeAdapter(Context context) {
+        this.context = context;
     }
 
     /**
@@ -57,9 +57,8 @@ public class ComplaintTypeAdapter extends RecyclerView.Adapter<ComplaintTypeAdap
     @Override
     public void onBindViewHolder(@NonNull ComplaintTypeHolder complaintTypeHolder, int i) {
         // The tag is refreshed on every bind because holders are reused for other positions.
-        complaintTypeHolder.itemView.setTag(Integer.valueOf(i));
-        String str = this.items.get(i);
-        complaintTypeHolder.typeView.setText(str);
+        complaintTypeHolder.itemView.setTag(i);
+        complaintTypeHolder.typeView.setText(this.items.get(i));
         // Selection is set both ways so that a reused row does not keep an old highlight.
         if (i == getSelectedPosition()) {
             complaintTypeHolder.itemView.findViewById(R.id.tv_complaint_type).setSelected(true);
@@ -97,7 +96,7 @@ public class ComplaintTypeAdapter extends RecyclerView.Adapter<ComplaintTypeAdap
 
         public ComplaintTypeHolder(View view) {
             super(view);
-            this.typeView = (TextView) view.findViewById(R.id.tv_complaint_type);
+            this.typeView = view.findViewById(R.id.tv_complaint_type);
         }
     }
 

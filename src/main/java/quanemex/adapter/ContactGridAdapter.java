@@ -25,8 +25,8 @@ public class ContactGridAdapter extends BaseAdapter {
     public Logger logger = Logger.getLogger(ContactGridAdapter.class);
     public List<VIMUser> userList = new ArrayList();
 
-    public ContactGridAdapter(Context context2) {
-        this.context = context2;
+    public ContactGridAdapter(Context context) {
+        this.context = context;
     }
 
     /**
@@ -60,34 +60,34 @@ public class ContactGridAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         ContactGridHolder contactGridHolder;
-        View view2;
-        VIMUser vIMUser = this.userList.get(i);
+        View itemView;
+        VIMUser user = this.userList.get(i);
         if (view == null) {
-            view2 = LayoutInflater.from(this.context).inflate(R.layout.item_chat_grid_contact, viewGroup, false);
+            itemView = LayoutInflater.from(this.context).inflate(R.layout.item_chat_grid_contact, viewGroup, false);
             contactGridHolder = new ContactGridHolder();
-            contactGridHolder.avatarView = (ImageView) view2.findViewById(R.id.img_contact);
-            contactGridHolder.nameView = (TextView) view2.findViewById(R.id.txt_contact_name);
-            contactGridHolder.userId = vIMUser.getUserId();
-            view2.setTag(contactGridHolder);
+            contactGridHolder.avatarView = itemView.findViewById(R.id.img_contact);
+            contactGridHolder.nameView = itemView.findViewById(R.id.txt_contact_name);
+            contactGridHolder.userId = user.getUserId();
+            itemView.setTag(contactGridHolder);
         } else {
             contactGridHolder = (ContactGridHolder) view.getTag();
-            view2 = view;
+            itemView = view;
         }
         // Users without an avatar get the default drawable. Both branches set an image, so a
         // reused cell never keeps the previous one.
-        if (!TextUtils.isEmpty(vIMUser.getAvatar())) {
-            GlideUtils.showImage(contactGridHolder.avatarView, vIMUser.getAvatar());
+        if (!TextUtils.isEmpty(user.getAvatar())) {
+            GlideUtils.showImage(contactGridHolder.avatarView, user.getAvatar());
         } else {
             GlideUtils.showImage(contactGridHolder.avatarView, R.drawable.ic_avatar_default);
         }
-        contactGridHolder.nameView.setText(vIMUser.getNick());
-        return view2;
+        contactGridHolder.nameView.setText(user.getNick());
+        return itemView;
     }
 
     public class ContactGridHolder {

@@ -51,17 +51,17 @@ public class ContactListAdapter extends BaseAdapter implements SectionIndexer {
         return this.selectIds;
     }
 
-    public ContactListAdapter(Context context2) {
-        this.context = context2;
+    public ContactListAdapter(Context context) {
+        this.context = context;
     }
 
     /**
      * selfUserId can never be added to the selection. With the one-argument constructor it stays
      * 0.
      */
-    public ContactListAdapter(Context context2, int i) {
-        this.context = context2;
-        this.selfUserId = i;
+    public ContactListAdapter(Context context, int selfUserId) {
+        this.context = context;
+        this.selfUserId = selfUserId;
     }
 
     public void setSessions(List<BaseSession> list) {
@@ -84,12 +84,12 @@ public class ContactListAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public int getPositionForSection(int i) {
-        int i2 = 0;
+        int index = 0;
         for (BaseSession session : this.sessions) {
             if (!TextUtils.isEmpty(session.getSortLetter()) && session.getSortLetter().charAt(0) == i) {
-                return i2;
+                return index;
             }
-            i2++;
+            index++;
         }
         this.logger.e("getPositionForSection can't find such section:%d", i);
         return -1;
@@ -103,8 +103,8 @@ public class ContactListAdapter extends BaseAdapter implements SectionIndexer {
         return 0;
     }
 
-    public void setMode(int i) {
-        this.mode = i;
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 
     @Override
@@ -124,61 +124,61 @@ public class ContactListAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
-    public boolean isDisabled(int i) {
-        return this.disabledIds.contains(Integer.valueOf(i));
+    public boolean isDisabled(int userId) {
+        return this.disabledIds.contains(userId);
     }
 
-    public boolean isChecked(int i) {
-        return this.selectIds.contains(Integer.valueOf(i));
+    public boolean isChecked(int userId) {
+        return this.selectIds.contains(userId);
     }
 
-    public void setChecked(int i, boolean z) {
+    public void setChecked(int userId, boolean checked) {
         // The own user id is ignored silently, for both checking and unchecking.
-        if (i != this.selfUserId) {
-            if (z) {
-                this.selectIds.add(Integer.valueOf(i));
+        if (userId != this.selfUserId) {
+            if (checked) {
+                this.selectIds.add(userId);
             } else {
-                this.selectIds.remove(Integer.valueOf(i));
+                this.selectIds.remove(userId);
             }
         }
     }
 
     /**
      * The returned list is filled by LiveData observers, possibly after this method returns. Each
-     * friend-list change scans only the users already delivered into arrayList2 at that moment,
+     * friend-list change scans only the users already delivered into loadedUsers at that moment,
      * and copies only checked ones other than self. The context must be a LifecycleOwner.
      */
     public List<VIMUser> loadContactUsers() {
-        final List<VIMUser> arrayList = new ArrayList<>();
-        final List<VIMUser> arrayList2 = new ArrayList<>();
+        final List<VIMUser> checkedUsers = new ArrayList<>();
+        final List<VIMUser> loadedUsers = new ArrayList<>();
         VIMManager.instance().getUserData().loadFriends().observe((LifecycleOwner) this.context, new Observer<List<VIMFriend>>() {
             @Override
             public void onChanged(List<VIMFriend> list) {
                 if (list != null) {
                     Iterator<VIMFriend> it = list.iterator();
                     while (it.hasNext()) {
-                        VIMFriend next = it.next();
-                        VIMManager.instance().getUserData().loadUser(next.getUserId()).observe((LifecycleOwner) ContactListAdapter.this.context, new Observer<VIMUser>() {
+                        VIMFriend friend = it.next();
+                        VIMManager.instance().getUserData().loadUser(friend.getUserId()).observe((LifecycleOwner) ContactListAdapter.this.context, new Observer<VIMUser>() {
                             @Override
-                            public void onChanged(VIMUser vIMUser) {
-                                if (vIMUser != null) {
-                                    arrayList2.add(vIMUser);
+                            public void onChanged(VIMUser user) {
+                                if (user != null) {
+                                    loadedUsers.add(user);
                                 }
                             }
                         });
                     }
-                    for (VIMUser vIMUser : arrayList2) {
-                        if (ContactListAdapter.this.isChecked(vIMUser.getUserId()) && vIMUser.getUserId() != ContactListAdapter.this.selfUserId) {
-                            arrayList.add(vIMUser);
+                    for (VIMUser user : loadedUsers) {
+                        if (ContactListAdapter.this.isChecked(user.getUserId()) && user.getUserId() != ContactListAdapter.this.selfUserId) {
+                            checkedUsers.add(user);
                         }
                     }
                 }
             }
         });
-        return arrayList;
+        return checkedUsers;
     }
 
     @Override
@@ -189,21 +189,21 @@ public class ContactListAdapter extends BaseAdapter implements SectionIndexer {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         ContactViewHolder contactViewHolder;
-        View view2;
+        View itemView;
         this.logger.d("getView#the position is : %s", i);
         BaseSession item = getItem(i);
         if (view == null) {
             contactViewHolder = new ContactViewHolder();
-            view2 = LayoutInflater.from(this.context).inflate(R.layout.item_contact, viewGroup, false);
-            contactViewHolder.cutLineView = view2.findViewById(R.id.view_cut_off_line);
-            contactViewHolder.sectionView = (TextView) view2.findViewById(R.id.txt_contact_section);
-            contactViewHolder.checkBox = (CheckBox) view2.findViewById(R.id.checkbox_contact);
-            contactViewHolder.avatarView = (ImageView) view2.findViewById(R.id.iv_contact_avatar);
-            contactViewHolder.nameView = (TextView) view2.findViewById(R.id.txt_contact_name);
-            contactViewHolder.descView = (TextView) view2.findViewById(R.id.txt_desc);
-            view2.setTag(contactViewHolder);
+            itemView = LayoutInflater.from(this.context).inflate(R.layout.item_contact, viewGroup, false);
+            contactViewHolder.cutLineView = itemView.findViewById(R.id.view_cut_off_line);
+            contactViewHolder.sectionView = itemView.findViewById(R.id.txt_contact_section);
+            contactViewHolder.checkBox = itemView.findViewById(R.id.checkbox_contact);
+            contactViewHolder.avatarView = itemView.findViewById(R.id.iv_contact_avatar);
+            contactViewHolder.nameView = itemView.findViewById(R.id.txt_contact_name);
+            contactViewHolder.descView = itemView.findViewById(R.id.txt_desc);
+            itemView.setTag(contactViewHolder);
         } else {
-            view2 = view;
+            itemView = view;
             contactViewHolder = (ContactViewHolder) view.getTag();
         }
         // Mode 0 binds plain rows; any other value binds selectable rows.
@@ -212,33 +212,33 @@ public class ContactListAdapter extends BaseAdapter implements SectionIndexer {
         } else {
             bindSelectableItem(contactViewHolder, item, i);
         }
-        return view2;
+        return itemView;
     }
 
     public final void bindItem(ContactViewHolder contactViewHolder, BaseSession baseSession, int i) {
-        String str;
+        String letter;
         // Visibility is reset first because rows are reused; the header step below may then
         // override it.
-        contactViewHolder.cutLineView.setVisibility(0);
-        contactViewHolder.sectionView.setVisibility(8);
-        contactViewHolder.checkBox.setVisibility(8);
+        contactViewHolder.cutLineView.setVisibility(View.VISIBLE);
+        contactViewHolder.sectionView.setVisibility(View.GONE);
+        contactViewHolder.checkBox.setVisibility(View.GONE);
         if (TextUtils.isEmpty(baseSession.getSortLetter())) {
-            str = "#";
+            letter = "#";
         } else {
-            str = baseSession.getSortLetter();
+            letter = baseSession.getSortLetter();
         }
-        String str2 = "#";
+        String previousLetter = "#";
         // At i == 0 this reads item 0 itself, so the i == 0 test is what forces the first header.
         // Empty sort letters are grouped under "#". For example, previous "A" and current "B"
         // shows a "B" header and hides the divider line.
         BaseSession item = getItem(i - 1);
         if (!TextUtils.isEmpty(item.getSortLetter())) {
-            str2 = item.getSortLetter();
+            previousLetter = item.getSortLetter();
         }
-        if (TextUtils.isEmpty(str2) || !str2.equals(str) || i == 0) {
-            contactViewHolder.sectionView.setVisibility(0);
-            contactViewHolder.sectionView.setText(str);
-            contactViewHolder.cutLineView.setVisibility(8);
+        if (TextUtils.isEmpty(previousLetter) || !previousLetter.equals(letter) || i == 0) {
+            contactViewHolder.sectionView.setVisibility(View.VISIBLE);
+            contactViewHolder.sectionView.setText(letter);
+            contactViewHolder.cutLineView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(baseSession.getAvatar())) {
             GlideUtils.showImage(contactViewHolder.avatarView, baseSession.getAvatar());
@@ -249,29 +249,29 @@ public class ContactListAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     public final void bindSelectableItem(ContactViewHolder contactViewHolder, BaseSession baseSession, int i) {
-        String str;
-        contactViewHolder.cutLineView.setVisibility(0);
-        contactViewHolder.sectionView.setVisibility(8);
-        contactViewHolder.checkBox.setVisibility(0);
+        String letter;
+        contactViewHolder.cutLineView.setVisibility(View.VISIBLE);
+        contactViewHolder.sectionView.setVisibility(View.GONE);
+        contactViewHolder.checkBox.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(baseSession.getSortLetter())) {
-            str = "#";
+            letter = "#";
         } else {
-            str = baseSession.getSortLetter();
+            letter = baseSession.getSortLetter();
         }
-        String str2 = "#";
+        String previousLetter = "#";
         BaseSession item = getItem(i - 1);
         if (!TextUtils.isEmpty(item.getSortLetter())) {
-            str2 = item.getSortLetter();
+            previousLetter = item.getSortLetter();
         }
-        if (TextUtils.isEmpty(str2) || !str2.equals(str) || i == 0) {
-            contactViewHolder.sectionView.setVisibility(0);
-            contactViewHolder.sectionView.setText(str);
-            contactViewHolder.cutLineView.setVisibility(8);
+        if (TextUtils.isEmpty(previousLetter) || !previousLetter.equals(letter) || i == 0) {
+            contactViewHolder.sectionView.setVisibility(View.VISIBLE);
+            contactViewHolder.sectionView.setText(letter);
+            contactViewHolder.cutLineView.setVisibility(View.GONE);
         }
         contactViewHolder.checkBox.setEnabled(true);
         // Session ids are narrowed to int to match the user id sets. Disabled rows and the user's
         // own row get the no-select drawable, and their checked state is not refreshed.
-        if (isDisabled((int) SessionKeyBuilder.getSessionId(baseSession.getSessionKey())) || SessionKeyBuilder.getSessionId(baseSession.getSessionKey()) == ((long) this.selfUserId)) {
+        if (isDisabled((int) SessionKeyBuilder.getSessionId(baseSession.getSessionKey())) || SessionKeyBuilder.getSessionId(baseSession.getSessionKey()) == this.selfUserId) {
             contactViewHolder.checkBox.setButtonDrawable(this.context.getResources().getDrawable(R.drawable.img_no_select));
         } else {
             contactViewHolder.checkBox.setButtonDrawable(this.context.getResources().getDrawable(R.drawable.selector_btn_check_blue));

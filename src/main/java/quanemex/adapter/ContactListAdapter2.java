@@ -53,8 +53,8 @@ public class ContactListAdapter2 extends BaseAdapter implements SectionIndexer {
     }
 
     /**
-     * Returns the index of the first session whose b() starts with the character equal to section,
-     * or -1 if none does. Sessions with an empty b() are skipped.
+     * Returns the index of the first session whose sort letter starts with the character equal to section,
+     * or -1 if none does. Sessions with an empty sort letter are skipped.
      */
     @Override
     public int getPositionForSection(int section) {
@@ -111,7 +111,7 @@ public class ContactListAdapter2 extends BaseAdapter implements SectionIndexer {
         if (position > 0) {
             oldCatalog = sessions.get(position - 1).getSortLetter();
         }
-        // A header is shown when this row's b() differs from the previous row's, when the previous
+        // A header is shown when this row's sort letter differs from the previous row's, when the previous
         // value is empty, or on the first row.
         if (TextUtils.isEmpty(oldCatalog) || !oldCatalog.equals(newCatalog)
                 || position == 0) {
@@ -121,7 +121,7 @@ public class ContactListAdapter2 extends BaseAdapter implements SectionIndexer {
             viewHolder.sectionLabel.setVisibility(View.GONE);
         }
         viewHolder.nameText.setText(tsession.getName());
-        // An empty a() falls back to the default avatar drawable.
+        // An empty avatar falls back to the default avatar drawable.
         if (!TextUtils.isEmpty(tsession.getAvatar())) {
             GlideUtils.showImage(viewHolder.avatar, tsession.getAvatar());
         } else {

@@ -64,7 +64,7 @@ public class DfuDeviceAdapter extends RecyclerView.Adapter<DfuDeviceAdapter.Devi
 
         public DeviceViewHolder(View itemView) {
             super(itemView);
-            this.nameView = (TextView) itemView.findViewById(R.id.tv_device_name);
+            this.nameView = itemView.findViewById(R.id.tv_device_name);
         }
     }
 }

@@ -67,17 +67,17 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<GroupListAdapter2.Gr
     @Override
     public void onBindViewHolder(@NonNull GroupViewHolder holder, int position) {
         // The position is rewritten on every bind so onClick reports the row's current position.
-        holder.itemView.setTag(Integer.valueOf(position));
+        holder.itemView.setTag(position);
         Group item = this.groups.get(position);
         GroupViewHolder.getNameView(holder).setText(item.getGroupName());
         // 0 and 8 are View.VISIBLE and View.GONE.
         GroupViewHolder.getTagView(holder).setVisibility(this.selectedGroupId > 0 && this.selectedGroupId == item.getGroupId() ? 0 : 8);
         // Type 2 groups hide the avatar and load no image.
         if (item.getGroupType() == 2) {
-            GroupViewHolder.getAvatarView(holder).setVisibility(8);
+            GroupViewHolder.getAvatarView(holder).setVisibility(View.GONE);
             return;
         }
-        GroupViewHolder.getAvatarView(holder).setVisibility(0);
+        GroupViewHolder.getAvatarView(holder).setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(item.getAvatar())) {
             GlideUtils.showImage(GroupViewHolder.getAvatarView(holder), R.drawable.img_default_group_avatar);
         } else {
@@ -158,9 +158,9 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<GroupListAdapter2.Gr
          */
         public GroupViewHolder(View itemView) {
             super(itemView);
-            this.nameView = (TextView) itemView.findViewById(R.id.tv_group_name);
-            this.avatarView = (ImageView) itemView.findViewById(R.id.iv_normal_group_avatar);
-            this.tagView = (ImageView) itemView.findViewById(R.id.iv_ble_lock_group_tag);
+            this.nameView = itemView.findViewById(R.id.tv_group_name);
+            this.avatarView = itemView.findViewById(R.id.iv_normal_group_avatar);
+            this.tagView = itemView.findViewById(R.id.iv_ble_lock_group_tag);
         }
     }
 }

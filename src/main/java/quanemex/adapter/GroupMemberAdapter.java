@@ -29,7 +29,7 @@ public class GroupMemberAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -62,12 +62,12 @@ public class GroupMemberAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new GroupMemberViewHolder();
             convertView = LayoutInflater.from(this.context).inflate(R.layout.group_manage_grid_item, parent, false);
-            viewHolder.avatarView = (ImageView) convertView.findViewById(R.id.grid_item_image);
-            viewHolder.titleView = (TextView) convertView.findViewById(R.id.group_manager_user_title);
+            viewHolder.avatarView = convertView.findViewById(R.id.grid_item_image);
+            viewHolder.titleView = convertView.findViewById(R.id.group_manager_user_title);
             // Visibility is set only at inflation; recycled views keep whatever state they already
             // have.
-            viewHolder.titleView.setVisibility(0);
-            viewHolder.roleIconView = (ImageView) convertView.findViewById(R.id.grid_item_image_role);
+            viewHolder.titleView.setVisibility(View.VISIBLE);
+            viewHolder.roleIconView = convertView.findViewById(R.id.grid_item_image_role);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (GroupMemberViewHolder) convertView.getTag();
@@ -76,13 +76,13 @@ public class GroupMemberAdapter extends BaseAdapter {
         // The current user is checked first, so they get img_group_tag_admin even when their type
         // is 2.
         if (this.currentUserId == member.getUserId()) {
-            viewHolder.roleIconView.setVisibility(0);
+            viewHolder.roleIconView.setVisibility(View.VISIBLE);
             viewHolder.roleIconView.setImageResource(R.drawable.img_group_tag_admin);
         } else if (member.getType() == 2) {
-            viewHolder.roleIconView.setVisibility(0);
+            viewHolder.roleIconView.setVisibility(View.VISIBLE);
             viewHolder.roleIconView.setImageResource(R.drawable.img_admin_icon);
         } else {
-            viewHolder.roleIconView.setVisibility(8);
+            viewHolder.roleIconView.setVisibility(View.GONE);
         }
         viewHolder.titleView.setText(member.getDisplayName());
         User user = member.getUser();

@@ -41,18 +41,18 @@ public class GroupMemberAdapter2 extends BaseAdapter {
      * Inserts a member at the top unless one with the same user id is already listed. Null is
      * ignored, and duplicates are matched by user id only, not by object.
      */
-    public void addMember(VIMMember vIMMember) {
-        if (vIMMember != null) {
+    public void addMember(VIMMember member) {
+        if (member != null) {
             if (this.memberList.size() > 0) {
-                ArrayList arrayList = new ArrayList();
-                for (VIMMember userId : this.memberList) {
-                    arrayList.add(Integer.valueOf(userId.getUserId()));
+                ArrayList userIds = new ArrayList();
+                for (VIMMember listed : this.memberList) {
+                    userIds.add(listed.getUserId());
                 }
-                if (arrayList.contains(vIMMember.getUserId())) {
+                if (userIds.contains(member.getUserId())) {
                     return;
                 }
             }
-            this.memberList.add(0, vIMMember);
+            this.memberList.add(0, member);
             notifyDataSetChanged();
         }
     }
@@ -75,8 +75,8 @@ public class GroupMemberAdapter2 extends BaseAdapter {
         return this.memberList.size();
     }
 
-    public void setGroup(VIMGroup vIMGroup) {
-        this.group = vIMGroup;
+    public void setGroup(VIMGroup group) {
+        this.group = group;
     }
 
     @Override
@@ -91,30 +91,29 @@ public class GroupMemberAdapter2 extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         GroupMemberHolder groupMemberHolder;
-        View view2;
+        View itemView;
         if (view == null) {
-            view2 = LayoutInflater.from(this.context).inflate(R.layout.item_group_member_info, null);
+            itemView = LayoutInflater.from(this.context).inflate(R.layout.item_group_member_info, null);
             groupMemberHolder = new GroupMemberHolder();
-            groupMemberHolder.avatarView = (ImageView) view2.findViewById(R.id.iv_user_avatar);
-            groupMemberHolder.tagView = (ImageView) view2.findViewById(R.id.iv_grouper_tag);
-            groupMemberHolder.nameView = (TextView) view2.findViewById(R.id.tv_user_name);
-            view2.setTag(groupMemberHolder);
+            groupMemberHolder.avatarView = itemView.findViewById(R.id.iv_user_avatar);
+            groupMemberHolder.tagView = itemView.findViewById(R.id.iv_grouper_tag);
+            groupMemberHolder.nameView = itemView.findViewById(R.id.tv_user_name);
+            itemView.setTag(groupMemberHolder);
         } else {
-            GroupMemberHolder groupMemberHolder2 = (GroupMemberHolder) view.getTag();
-            view2 = view;
-            groupMemberHolder = groupMemberHolder2;
+            groupMemberHolder = (GroupMemberHolder) view.getTag();
+            itemView = view;
         }
-        VIMMember vIMMember = this.memberList.get(i);
-        if (vIMMember == null) {
-            return view2;
+        VIMMember member = this.memberList.get(i);
+        if (member == null) {
+            return itemView;
         }
-        User user = vIMMember.getUser();
+        User user = member.getUser();
         if (user != null) {
             if (!TextUtils.isEmpty(user.getAvatar())) {
                 GlideUtils.showImage(groupMemberHolder.avatarView, user.getAvatar());
@@ -125,19 +124,19 @@ public class GroupMemberAdapter2 extends BaseAdapter {
         // Tags are touched only for group type 1. The owner check comes first, so the owner gets
         // the owner tag even if its member type is 2.
         if (this.group.getGroupType() == 1) {
-            if (this.group.getOwnerId() == vIMMember.getUserId()) {
-                groupMemberHolder.tagView.setVisibility(0);
+            if (this.group.getOwnerId() == member.getUserId()) {
+                groupMemberHolder.tagView.setVisibility(View.VISIBLE);
                 groupMemberHolder.tagView.setImageResource(R.drawable.img_group_tag_admin);
-            } else if (vIMMember.getType() == 2) {
-                groupMemberHolder.tagView.setVisibility(0);
+            } else if (member.getType() == 2) {
+                groupMemberHolder.tagView.setVisibility(View.VISIBLE);
                 groupMemberHolder.tagView.setImageResource(R.drawable.img_admin_icon);
             } else {
-                groupMemberHolder.tagView.setVisibility(8);
+                groupMemberHolder.tagView.setVisibility(View.GONE);
             }
         }
-        if (!TextUtils.isEmpty(vIMMember.getDisplayName())) {
-            groupMemberHolder.avatarView.setContentDescription(vIMMember.getDisplayName());
-            groupMemberHolder.nameView.setText(vIMMember.getDisplayName());
+        if (!TextUtils.isEmpty(member.getDisplayName())) {
+            groupMemberHolder.avatarView.setContentDescription(member.getDisplayName());
+            groupMemberHolder.nameView.setText(member.getDisplayName());
         } else {
             groupMemberHolder.avatarView.setContentDescription(null);
             groupMemberHolder.nameView.setText("");
@@ -148,14 +147,14 @@ public class GroupMemberAdapter2 extends BaseAdapter {
         groupMemberHolder.avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (PrefsManager.getInstance().getUserId() == vIMMember.getUserId()) {
-                    Toast.makeText(GroupMemberAdapter2.this.context, GroupMemberAdapter2.this.context.getString(R.string.tv_click_yourself), 0).show();
+                if (PrefsManager.getInstance().getUserId() == member.getUserId()) {
+                    Toast.makeText(GroupMemberAdapter2.this.context, GroupMemberAdapter2.this.context.getString(R.string.tv_click_yourself), Toast.LENGTH_SHORT).show();
                 } else {
-                    PageJumpUtils.getInstance(GroupMemberAdapter2.this.context).openMemberInfoActivity(vIMMember.getUserId(), SessionKeyBuilder.getSessionKey(GroupMemberAdapter2.this.group.getGroupId(), 2));
+                    PageJumpUtils.getInstance(GroupMemberAdapter2.this.context).openMemberInfoActivity(member.getUserId(), SessionKeyBuilder.getSessionKey(GroupMemberAdapter2.this.group.getGroupId(), 2));
                 }
             }
         });
-        return view2;
+        return itemView;
     }
 
     public class GroupMemberHolder {

@@ -59,11 +59,11 @@ public class GroupSessionAdapter extends BaseAdapter implements SectionIndexer, 
     }
 
     public boolean isDisabled(long groupId) {
-        return this.disabledIds.contains(Long.valueOf(groupId));
+        return this.disabledIds.contains(groupId);
     }
 
     public boolean isChecked(long groupId) {
-        return this.checkedIds.contains(Long.valueOf(groupId));
+        return this.checkedIds.contains(groupId);
     }
 
     @Override
@@ -117,10 +117,10 @@ public class GroupSessionAdapter extends BaseAdapter implements SectionIndexer, 
         if (convertView == null) {
             viewHolder = new SessionViewHolder();
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_groups, parent, false);
-            viewHolder.nameView = (TextView) convertView.findViewById(R.id.txt_group_name);
-            viewHolder.sectionView = (TextView) convertView.findViewById(R.id.txt_group_section);
-            viewHolder.avatarView = (ImageView) convertView.findViewById(R.id.iv_group_avatar);
-            viewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.checkbox_group);
+            viewHolder.nameView = convertView.findViewById(R.id.txt_group_name);
+            viewHolder.sectionView = convertView.findViewById(R.id.txt_group_section);
+            viewHolder.avatarView = convertView.findViewById(R.id.iv_group_avatar);
+            viewHolder.checkBox = convertView.findViewById(R.id.checkbox_group);
             viewHolder.divider = convertView.findViewById(R.id.view_cut_off_line);
             convertView.setTag(viewHolder);
         } else {
@@ -133,7 +133,7 @@ public class GroupSessionAdapter extends BaseAdapter implements SectionIndexer, 
         } else {
             GlideUtils.showImage(viewHolder.avatarView, session.getAvatar());
         }
-        if (this.mode == 0) {
+        if (this.mode == MODE_NORMAL) {
             bindNormalView(viewHolder, session, position);
         } else {
             bindSelectView(viewHolder, session, position);
@@ -142,9 +142,9 @@ public class GroupSessionAdapter extends BaseAdapter implements SectionIndexer, 
     }
 
     public final void bindNormalView(SessionViewHolder viewHolder, BaseSession session, int position) {
-        viewHolder.divider.setVisibility(0);
-        viewHolder.sectionView.setVisibility(8);
-        viewHolder.checkBox.setVisibility(8);
+        viewHolder.divider.setVisibility(View.VISIBLE);
+        viewHolder.sectionView.setVisibility(View.GONE);
+        viewHolder.checkBox.setVisibility(View.GONE);
         // For row 0 the previous item is row 0 itself, so the position == 0 check is what forces
         // its header.
         BaseSession previous = getItem(position - 1);
@@ -153,23 +153,23 @@ public class GroupSessionAdapter extends BaseAdapter implements SectionIndexer, 
         String currentSection = TextUtils.isEmpty(session.getSortLetter()) ? "#" : session.getSortLetter();
         String previousSection = TextUtils.isEmpty(previous.getSortLetter()) ? "#" : previous.getSortLetter();
         if (TextUtils.isEmpty(previousSection) || !previousSection.equals(currentSection) || position == 0) {
-            viewHolder.sectionView.setVisibility(0);
+            viewHolder.sectionView.setVisibility(View.VISIBLE);
             viewHolder.sectionView.setText(currentSection);
-            viewHolder.divider.setVisibility(8);
+            viewHolder.divider.setVisibility(View.GONE);
         }
     }
 
     public final void bindSelectView(SessionViewHolder viewHolder, BaseSession session, int position) {
-        viewHolder.divider.setVisibility(0);
-        viewHolder.sectionView.setVisibility(8);
-        viewHolder.checkBox.setVisibility(0);
+        viewHolder.divider.setVisibility(View.VISIBLE);
+        viewHolder.sectionView.setVisibility(View.GONE);
+        viewHolder.checkBox.setVisibility(View.VISIBLE);
         BaseSession previous = getItem(position - 1);
         String currentSection = TextUtils.isEmpty(session.getSortLetter()) ? "#" : session.getSortLetter();
         String previousSection = TextUtils.isEmpty(previous.getSortLetter()) ? "#" : previous.getSortLetter();
         if (TextUtils.isEmpty(previousSection) || !previousSection.equals(currentSection) || position == 0) {
-            viewHolder.sectionView.setVisibility(0);
+            viewHolder.sectionView.setVisibility(View.VISIBLE);
             viewHolder.sectionView.setText(currentSection);
-            viewHolder.divider.setVisibility(8);
+            viewHolder.divider.setVisibility(View.GONE);
         }
         viewHolder.checkBox.setEnabled(true);
         // For disabled rows setChecked is skipped, so the checkbox keeps the state from the view's
@@ -217,9 +217,9 @@ public class GroupSessionAdapter extends BaseAdapter implements SectionIndexer, 
      */
     public void setChecked(long groupId, boolean checked) {
         if (checked) {
-            this.checkedIds.add(Long.valueOf(groupId));
+            this.checkedIds.add(groupId);
         } else {
-            this.checkedIds.remove(Long.valueOf(groupId));
+            this.checkedIds.remove(groupId);
         }
     }
 

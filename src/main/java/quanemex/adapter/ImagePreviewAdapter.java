@@ -38,8 +38,8 @@ public class ImagePreviewAdapter extends PagerAdapter {
         this.longClickListener = listener;
     }
 
-    public ImagePreviewAdapter(Context context2, List<Long> list) {
-        this.context = context2;
+    public ImagePreviewAdapter(Context context, List<Long> list) {
+        this.context = context;
         this.messageIds = list;
     }
 

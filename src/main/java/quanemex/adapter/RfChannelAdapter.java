@@ -70,7 +70,7 @@ public class RfChannelAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -81,13 +81,13 @@ public class RfChannelAdapter extends BaseAdapter {
             // No holder is kept, so every view is looked up again on each bind.
             convertView = LayoutInflater.from(this.context).inflate(R.layout.layout_rf_channel_item, parent, false);
         }
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_channel_name);
+        TextView tvName = convertView.findViewById(R.id.tv_channel_name);
         String str = item.getName();
         if (TextUtils.isEmpty(str)) {
             str = this.context.getString(R.string.tv_channel_unknown);
         }
         tvName.setText(str);
-        TextView tvRf = (TextView) convertView.findViewById(R.id.tv_channel_rf);
+        TextView tvRf = convertView.findViewById(R.id.tv_channel_rf);
         RfConfig config = RfHelper.getRfConfig(item.getChannelIndex());
         // The item's feature code is written into the config before formatting, so the label
         // reflects this item.

@@ -90,9 +90,9 @@ public class AlbumAdapter extends BaseAdapter {
             if (row == null) {
                 holder = new AlbumViewHolder();
                 row = View.inflate(activity, R.layout.item_album, null);
-                holder.thumbnailView = (ImageView) row.findViewById(R.id.iv_album_avatar);
-                holder.nameView = (TextView) row.findViewById(R.id.tv_album_name);
-                holder.countView = (TextView) row.findViewById(R.id.tv_photo_count);
+                holder.thumbnailView = row.findViewById(R.id.iv_album_avatar);
+                holder.nameView = row.findViewById(R.id.tv_album_name);
+                holder.countView = row.findViewById(R.id.tv_photo_count);
                 row.setTag(holder);
             } else {
                 holder = (AlbumViewHolder) row.getTag();

@@ -103,8 +103,8 @@ public class LocalVideoAdapter extends BaseAdapter {
         if (row == null) {
             holder = new GridViewHolder();
             row = View.inflate(context, R.layout.item_local_video, null);
-            holder.thumbnailView = (ImageView) row.findViewById(R.id.img_video);
-            holder.checkView = (ImageView) row.findViewById(R.id.img_is_selected);
+            holder.thumbnailView = row.findViewById(R.id.img_video);
+            holder.checkView = row.findViewById(R.id.img_is_selected);
             row.setTag(holder);
         } else {
             holder = (GridViewHolder) row.getTag();

@@ -132,9 +132,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
         public VideoListViewHolder(View row) {
             super(row);
-            thumbnailView = (ImageView) row.findViewById(R.id.img_video_thumbnail);
-            nameView = (TextView) row.findViewById(R.id.tv_video_list_name);
-            countView = (TextView) row.findViewById(R.id.tv_video_count);
+            thumbnailView = row.findViewById(R.id.img_video_thumbnail);
+            nameView = row.findViewById(R.id.tv_video_list_name);
+            countView = row.findViewById(R.id.tv_video_count);
         }
     }
 

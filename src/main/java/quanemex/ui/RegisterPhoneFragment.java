@@ -45,11 +45,11 @@ public class RegisterPhoneFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.fragment_register_first, container, false);
-        localCodeView = (TextView) rootView.findViewById(R.id.tv_local_code);
-        getCodeButton = (TextView) rootView.findViewById(R.id.tv_get_register_vfcode);
-        phoneInput = (EditText) rootView.findViewById(R.id.et_input_phones);
-        verifyCodeInput = (EditText) rootView.findViewById(R.id.et_input_vfcode);
-        nextButton = (Button) rootView.findViewById(R.id.btn_login);
+        localCodeView = rootView.findViewById(R.id.tv_local_code);
+        getCodeButton = rootView.findViewById(R.id.tv_get_register_vfcode);
+        phoneInput = rootView.findViewById(R.id.et_input_phones);
+        verifyCodeInput = rootView.findViewById(R.id.et_input_vfcode);
+        nextButton = rootView.findViewById(R.id.btn_login);
         return rootView;
     }
 
