@@ -82,11 +82,11 @@ public class RfChannelAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(this.context).inflate(R.layout.layout_rf_channel_item, parent, false);
         }
         TextView tvName = convertView.findViewById(R.id.tv_channel_name);
-        String str = item.getName();
-        if (TextUtils.isEmpty(str)) {
-            str = this.context.getString(R.string.tv_channel_unknown);
+        String name = item.getName();
+        if (TextUtils.isEmpty(name)) {
+            name = this.context.getString(R.string.tv_channel_unknown);
         }
-        tvName.setText(str);
+        tvName.setText(name);
         TextView tvRf = convertView.findViewById(R.id.tv_channel_rf);
         RfConfig config = RfHelper.getRfConfig(item.getChannelIndex());
         // The item's feature code is written into the config before formatting, so the label

@@ -305,8 +305,7 @@ public class ImageUtils {
                 if (index < 0 || !cursor.moveToFirst()) {
                     return null;
                 }
-                String path = cursor.getString(index);
-                return path;
+                return cursor.getString(index);
             } finally {
                 cursor.close();
             }

@@ -15,8 +15,7 @@ public class ContactRequestFactory {
         switch (cmd) {
             case 1: builder.setReqSyncNotification((ReqSyncNotification) value); break;
         }
-        final MessageWrapper messageWrapper = MessageBuilder.create().withSystem(cmd, builder.build()).build();
-        return messageWrapper;
+        return MessageBuilder.create().withSystem(cmd, builder.build()).build();
     }
     public static MessageWrapper buildSinceRequest(long latestTime) {
         return buildRequest(1, ReqSyncNotification.newBuilder()

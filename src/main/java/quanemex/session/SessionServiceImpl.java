@@ -1831,8 +1831,7 @@ public class SessionServiceImpl
             }
         } catch (Exception ex) {
         }
-        TextMessage textMessage = new TextMessage(!TextUtils.isEmpty(text) ? text : "");
-        return textMessage;
+        return new TextMessage(!TextUtils.isEmpty(text) ? text : "");
     }
 
     public final TextMessage decodeTextMessage(@NonNull Message2 message,
@@ -1842,8 +1841,7 @@ public class SessionServiceImpl
             text = new String(messageByte, "Unicode");
         } catch (Exception ex) {
         }
-        TextMessage textMessage = new TextMessage(text != null ? text : "");
-        return textMessage;
+        return new TextMessage(text != null ? text : "");
     }
 
     /**

@@ -569,8 +569,7 @@ public class MessageConverter {
     }
 
     public static ImageMessage jsonToImage(@NotNull JsonObject val) {
-        ImageMessage image = ImageMessage.buildFromUrl(JsonHelper.getSafeString(val, "url", ""));
-        return image;
+        return ImageMessage.buildFromUrl(JsonHelper.getSafeString(val, "url", ""));
     }
 
     public static VideoMessage jsonToVideo(@NotNull JsonObject val) {
@@ -727,8 +726,7 @@ public class MessageConverter {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        ContentMessage ct = new ContentMessage(type, data);
-        return ct;
+        return new ContentMessage(type, data);
     }
 
     /**
@@ -1360,15 +1358,13 @@ public class MessageConverter {
     public static String encodeCommand(CommandMessage message) {
         StringBuilder content = new StringBuilder();
         content.append(COMMAND_PREFIX).append(commandBody(message.getCmdType())).append(COMMAND_SUFFIX);
-        String str = content.toString();
-        return encryptText(str);
+        return encryptText(content.toString());
     }
 
     public static String encodeImage(ImageMessage message) {
         StringBuilder content = new StringBuilder();
         content.append(WRAP_PREFIX).append(message.getUrl()).append(WRAP_SUFFIX);
-        String str = content.toString();
-        return encryptText(str);
+        return encryptText(content.toString());
     }
 
     public static String encodeVideo(VideoMessage message) {
@@ -1377,8 +1373,7 @@ public class MessageConverter {
                 .append(message.getUrl())
                 .append(buildVideoQuery(message))
                 .append(WRAP_SUFFIX);
-        String str = content.toString();
-        return encryptText(str);
+        return encryptText(content.toString());
     }
 
     public static String encodeFileContent(FileMessage message) {
@@ -1387,8 +1382,7 @@ public class MessageConverter {
                 .append(message.getUrl())
                 .append(buildFileQuery(message))
                 .append(WRAP_SUFFIX);
-        String str = content.toString();
-        return encryptText(str);
+        return encryptText(content.toString());
     }
 
     public static String encodeQr(ShareQRMessage message) {
@@ -1397,8 +1391,7 @@ public class MessageConverter {
                 .append(message.getUrl())
                 .append(buildQrQuery(message))
                 .append(WRAP_SUFFIX);
-        String str = content.toString();
-        return encryptText(str);
+        return encryptText(content.toString());
     }
 
     /**
@@ -1415,8 +1408,7 @@ public class MessageConverter {
                 .append(message.getUrl())
                 .append(buildLocationQuery(message))
                 .append(WRAP_SUFFIX);
-        String str = content.toString();
-        return encryptText(str);
+        return encryptText(content.toString());
     }
 
     /**

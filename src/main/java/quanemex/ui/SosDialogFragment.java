@@ -314,8 +314,7 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View view = inflater.inflate(R.layout.dialog_fragment_bt_rf_sos, container);
-        return view;
+        return inflater.inflate(R.layout.dialog_fragment_bt_rf_sos, container);
     }
 
     @Override

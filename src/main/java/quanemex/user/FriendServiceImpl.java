@@ -260,38 +260,32 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     @Override
     public LiveData<VIMResult> changeFriendDesc(int friendId, String desc) {
-        LiveData<VIMResult> result = updateFriendSettings(new FriendBuilder(friendId).setDesc(desc));
-        return result;
+        return updateFriendSettings(new FriendBuilder(friendId).setDesc(desc));
     }
 
     @Override
     public LiveData<VIMResult> changeFriendRemark(int friendId, String remark) {
-        LiveData<VIMResult> result = updateFriendSettings(new FriendBuilder(friendId).setRemark(remark));
-        return result;
+        return updateFriendSettings(new FriendBuilder(friendId).setRemark(remark));
     }
 
     @Override
     public LiveData<VIMResult> changeGenderMan() {
-        LiveData<VIMResult> result = updateProfile(new UserInfoBuilder().setSex(0));
-        return result;
+        return updateProfile(new UserInfoBuilder().setSex(0));
     }
 
     @Override
     public LiveData<VIMResult> changeGenderWoman() {
-        LiveData<VIMResult> result = updateProfile(new UserInfoBuilder().setSex(1));
-        return result;
+        return updateProfile(new UserInfoBuilder().setSex(1));
     }
 
     @Override
     public LiveData<VIMResult> changeNick(String nick) {
-        LiveData<VIMResult> result = updateProfile(new UserInfoBuilder().setNick(nick));
-        return result;
+        return updateProfile(new UserInfoBuilder().setNick(nick));
     }
 
     @Override
     public LiveData<VIMResult> changeSignature(String signature) {
-        LiveData<VIMResult> result = updateProfile(new UserInfoBuilder().setSignature(signature));
-        return result;
+        return updateProfile(new UserInfoBuilder().setSignature(signature));
     }
 
     @Override
@@ -470,20 +464,17 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     //############## Sub User
     @Override
     public LiveData<VIMResult> changeNick(int subUserId, String nick) {
-        LiveData<VIMResult> result = updateSubUserProfile(subUserId, new UserInfoBuilder().setNick(nick));
-        return result;
+        return updateSubUserProfile(subUserId, new UserInfoBuilder().setNick(nick));
     }
 
     @Override
     public LiveData<VIMResult> disableLocationShare(int subUserId, int friendId) {
-        LiveData<VIMResult> result = updateSubUserFriendSettings(subUserId, new FriendBuilder(friendId).setLocationShare(0));
-        return result;
+        return updateSubUserFriendSettings(subUserId, new FriendBuilder(friendId).setLocationShare(0));
     }
 
     @Override
     public LiveData<VIMResult> enableLocationShare(int subUserId, int friendId) {
-        LiveData<VIMResult> result = updateSubUserFriendSettings(subUserId, new FriendBuilder(friendId).setLocationShare(1));
-        return result;
+        return updateSubUserFriendSettings(subUserId, new FriendBuilder(friendId).setLocationShare(1));
     }
 
 

@@ -81,22 +81,19 @@ public final class SpUtil {
             // A null object is stored as "", which getObject reads back as null.
             putString(key, "");
         } else {
-            String str = serialize(object);
-            putString(key, str);
+            putString(key, serialize(object));
         }
     }
 
     public static void putList(String key, List<? extends Serializable> list) {
         // serialize returns null for a null list or a failed write, and that null is what gets
         // stored.
-        String str = serialize(list);
-        putString(key, str);
+        putString(key, serialize(list));
     }
 
     public static <K extends Serializable, V>
     void putMap(String key, Map<K, V> object) {
-        String str = serialize(object);
-        putString(key, str);
+        putString(key, serialize(object));
     }
 
     @SuppressLint("ApplySharedPref")
