@@ -354,9 +354,9 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
                 // Width is 75% of the screen and height is capped at that width. On a 1080x1920
                 // screen both are 810.
                 int width = (int) (ScreenTools.instance(getActivity()).getScreenWidth() * 0.75f);
-                int hight = (int) (ScreenTools.instance(getActivity()).getScreenHeight() * 0.75f);
+                int height = (int) (ScreenTools.instance(getActivity()).getScreenHeight() * 0.75f);
                 lp.width = width;
-                lp.height = Math.min(lp.width, hight);
+                lp.height = Math.min(lp.width, height);
                 if (window != null) {
                     window.setLayout(lp.width, lp.height);
                 }

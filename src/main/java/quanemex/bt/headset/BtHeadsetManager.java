@@ -462,8 +462,8 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
     }
 
     public final void volumeDown() {
-        int maxVolume = audioManager.getStreamMaxVolume(3);
-        int currV = audioManager.getStreamVolume(3);
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int currV = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // vScale is one eighth of the maximum, rounded up, so eight presses always cover the whole
         // range. With a maximum of 15 it is (15 + 7) / 8 = 2.
         int vScale = (maxVolume + 7) / 8;
@@ -472,18 +472,18 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
             decrease = 0;
         }
         // This sets one step above the target without showing anything, then lowers by one with
-        // flag 1 (AudioManager.FLAG_SHOW_UI) so the system volume panel appears. With a maximum of
+        // FLAG_SHOW_UI so the system volume panel appears. With a maximum of
         // 15 and a current volume of 9, the target is 7: set 8, then adjust to 7.
-        audioManager.setStreamVolume(3, decrease + 1, 0);
-        audioManager.adjustStreamVolume(3, -1, 1);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, decrease + 1, 0);
+        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
         // This call is setCallVolume((7 + 2 - 1) / 2) = 4. It writes 2 * 4 = 8 and lowers by one
         // step, so the stream ends at 7 again.
         setCallVolume((decrease + vScale - 1) / vScale);
     }
 
     public final void volumeUp() {
-        int maxVolume = audioManager.getStreamMaxVolume(3);
-        int currV = audioManager.getStreamVolume(3);
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int currV = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int vScale = (maxVolume + 7) / 8;
         int increase = currV + vScale;
         if (increase > maxVolume) {
@@ -492,8 +492,8 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
         // This mirrors volumeDown: it sets one step below the target, then raises by one with the
         // panel shown. With a maximum of 15 and a current volume of 9, the target is 11: set 10,
         // adjust to 11, then the level is (11 + 1) / 2 = 6.
-        audioManager.setStreamVolume(3, increase - 1, 0);
-        audioManager.adjustStreamVolume(3, 1, 1);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, increase - 1, 0);
+        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
         // At the top, a current volume of 14 gives a target of 15 and level 8. setCallVolume caps
         // 16 at 15, and its raise by one stays at the maximum.
         setCallVolume((increase + vScale - 1) / vScale);
@@ -608,8 +608,8 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
             }
 
             case BT_DEV_COMMON_VOLUMN_CHANGED: {
-                int volumn = msg.getData().getInt("volumn value");
-                setCallVolume(volumn);
+                int volume = msg.getData().getInt("volumn value");
+                setCallVolume(volume);
                 break;
             }
             case BT_DEV_COMMON_READY_IND: {
@@ -900,24 +900,24 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
     }
 
     // Maps a device volume level (steps of one eighth of the stream maximum) onto the music stream.
-    public final void setCallVolume(int volumn) {
-        int maxVolume = audioManager.getStreamMaxVolume(3);
+    public final void setCallVolume(int volume) {
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // With a maximum of 15, level 3 gives 2 * 3 = 6.
-        int iHandle = ((maxVolume + 8 - 1) / 8) * volumn;
+        int iHandle = ((maxVolume + 8 - 1) / 8) * volume;
 
         if (iHandle > maxVolume) {
             iHandle = maxVolume;
         }
 
-        audioManager.setStreamVolume(3, iHandle, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, iHandle, 0);
         // Levels 0 to 7 finish one step below the value just set, so level 3 above ends at 5.
         // Level 8 and above, or a negative level, finish one step higher. Both adjust calls show
         // the system volume panel.
-        if (volumn >= 0 && 8 > volumn) {
-            audioManager.adjustStreamVolume(3, -1, 1);
+        if (volume >= 0 && 8 > volume) {
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
             return;
         }
-        audioManager.adjustStreamVolume(3, 1, 1);
+        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
     }
 
     public final String newOutgoingCallAction = "android.intent.action.NEW_OUTGOING_CALL";
