@@ -344,7 +344,7 @@ public class ScanResultHandler {
             }
 
             @Override
-            public void open2(@NonNull BaseActivity activity) {
+            public void open(@NonNull BaseActivity activity) {
                 startHardwareBind(activity, info);
             }
 
@@ -366,7 +366,7 @@ public class ScanResultHandler {
     }
 
     /**
-     * All accessors tolerate a null group and return ""; open2 then does nothing.
+     * All accessors tolerate a null group and return ""; open then does nothing.
      */
     public static ScanItem createGroupItem(VIMGroup group) {
         return new ScanItem() {
@@ -384,7 +384,7 @@ public class ScanResultHandler {
             }
 
             @Override
-            public void open2(@NonNull BaseActivity activity) {
+            public void open(@NonNull BaseActivity activity) {
                 if (group != null) {
                     String sessionKey = SessionKeyBuilder.getSessionKey(group.getGroupId(), 2);
                     PageJumpUtils.openGroupInfoActivity(activity, sessionKey);
@@ -411,7 +411,7 @@ public class ScanResultHandler {
     }
 
     /**
-     * Null-tolerant like createGroupItem; open2 applies the same own-code check as handleUserScan.
+     * Null-tolerant like createGroupItem; open applies the same own-code check as handleUserScan.
      */
     public static ScanItem createUserItem(VIMUser user) {
         return new ScanItem() {
@@ -429,7 +429,7 @@ public class ScanResultHandler {
             }
 
             @Override
-            public void open2(@NonNull BaseActivity activity) {
+            public void open(@NonNull BaseActivity activity) {
                 if (user != null) {
                     if (user.getUserId() != activity.loginId()) {
                         PageJumpUtils.openUserInfoActivity(activity, user.getUserId());
@@ -459,7 +459,7 @@ public class ScanResultHandler {
     }
 
     /**
-     * open2 does nothing while the URL is empty, which is CompanyInfo's default when the lookup
+     * open does nothing while the URL is empty, which is CompanyInfo's default when the lookup
      * gave none.
      */
     public static ScanItem createCompanyItem(CompanyInfo company) {
@@ -478,7 +478,7 @@ public class ScanResultHandler {
             }
 
             @Override
-            public void open2(@NonNull BaseActivity activity) {
+            public void open(@NonNull BaseActivity activity) {
                 String url = company == null ? "" : company.getUrl();
                 if (!TextUtils.isEmpty(url)) {
                     SessionWebActivity.WebParam webParam = new SessionWebActivity.WebParam()
@@ -1028,7 +1028,7 @@ public class ScanResultHandler {
 
         String getAvatar();
 
-        void open2(@NonNull BaseActivity activity);
+        void open(@NonNull BaseActivity activity);
 
         String getDescription();
 

@@ -582,10 +582,10 @@ public class TaxiFloatController implements FloatingViewManager.ItemClickListene
         }
     }
 
-    private void showToast(String toast) {
-        Toast toast1 = Toast.makeText(getContext(), toast, Toast.LENGTH_LONG);
-        toast1.setGravity(Gravity.CENTER, 0, 0);
-        toast1.show();
+    private void showToast(String text) {
+        Toast toast = Toast.makeText(getContext(), text, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
     }
 
     private void showLoadingDialog2() {

@@ -500,8 +500,8 @@ public class LoginServer extends StateMachine implements ILoginRepository {
          */
         public final void startSyncChain() {
             AppExecutors.execute(() -> {
-                LiveData<VIMResult> syncResult = buildSyncChain();
-                syncResult.observeForever(new LoginSyncObserver(this, syncResult));
+                LiveData<VIMResult> dataResult = buildSyncChain();
+                dataResult.observeForever(new LoginSyncObserver(this, dataResult));
             });
         }
 
@@ -527,18 +527,18 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         public final LiveData<VIMResult> buildSyncChain() {
             return Transformations.switchMap(getLoginSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) result -> {
                 if (result.isSuccess()) {
-                    return Transformations.switchMap(getDataSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) result1 -> {
-                        if (result1.isSuccess()) {
-                            return Transformations.switchMap(getContactSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) result2 -> {
-                                if (result2.isSuccess()) {
+                    return Transformations.switchMap(getDataSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) dataResult -> {
+                        if (dataResult.isSuccess()) {
+                            return Transformations.switchMap(getContactSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) contactResult -> {
+                                if (contactResult.isSuccess()) {
                                     finishSync();
                                 }
-                                return new MutableLiveData<>(new VIMResult(result2.getResultCode(),
-                                        result2.getResultReason(), null));
+                                return new MutableLiveData<>(new VIMResult(contactResult.getResultCode(),
+                                        contactResult.getResultReason(), null));
                             });
                         }
-                        return new MutableLiveData<>(new VIMResult(result1.getResultCode(),
-                                result1.getResultReason(), null));
+                        return new MutableLiveData<>(new VIMResult(dataResult.getResultCode(),
+                                dataResult.getResultReason(), null));
                     });
                 } else {
                     return new MutableLiveData<>(new VIMResult(result.getResultCode(),

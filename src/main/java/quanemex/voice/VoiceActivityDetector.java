@@ -138,10 +138,10 @@ public class VoiceActivityDetector {
         this.startWindow = new VoteWindow(WINDOW_FRAMES, threshold, true);
         // End window length counts start-window verdicts: the default 3 s gives 3000 / 10 / 25 =
         // 12.
-        int threshold2 = (int) (noVoiceEndMs / FRAME_MS / WINDOW_FRAMES);
+        int endWindowSize = (int) (noVoiceEndMs / FRAME_MS / WINDOW_FRAMES);
         // With ratio 0.99, a window under 100 slots returns RESULT_SPEECH only when every slot
         // holds flag 2.
-        this.endWindow = new VoteWindow(threshold2, SPEECH_RATIO, false);
+        this.endWindow = new VoteWindow(endWindowSize, SPEECH_RATIO, false);
         this.elapsedMs = 0L;
         AudioProcessor.getInstance().prepareVadProcessor(sampleRate);
     }
@@ -171,8 +171,8 @@ public class VoiceActivityDetector {
 
         public int countFlag(int flag) {
             int count = 0;
-            for (int flag2 : history) {
-                if (flag2 == flag) {
+            for (int slot : history) {
+                if (slot == flag) {
                     count++;
                 }
             }

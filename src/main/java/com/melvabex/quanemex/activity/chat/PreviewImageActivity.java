@@ -113,7 +113,7 @@ public class PreviewImageActivity extends BaseActivity implements ViewPager.OnPa
                                     qrInfoDialog.dismiss();
                                 }
                                 if (scanItem != null) {
-                                    scanItem.open2(PreviewImageActivity.this);
+                                    scanItem.open(PreviewImageActivity.this);
                                 }
                             });
                         } else if (ITEM_SAVE_PIC.equals(v.getId())) {
@@ -212,7 +212,7 @@ public class PreviewImageActivity extends BaseActivity implements ViewPager.OnPa
         qrInfoDialog.setTitle(title).setOptionItem(Collections.singletonList(optionItem))
                 .setItemClickListener((v) -> {
                     ScanResultHandler.ScanItem it = (ScanResultHandler.ScanItem) v.getTag();
-                    it.open2(PreviewImageActivity.this);
+                    it.open(PreviewImageActivity.this);
                 }).show();
     }
 
