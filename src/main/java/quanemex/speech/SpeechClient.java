@@ -60,7 +60,7 @@ public class SpeechClient {
         if (!this.ready) {
             final Map<String, String> fetched = new HashMap<>();
             this.ready = false;
-            enqueueGet(String.format("%s?grant_type=client_credentials&client_id=%s&client_secret=%s", new Object[]{OPENAPI_TOKEN_URL, API_KEY, SECRET_KEY}), new Callback() {
+            enqueueGet(String.format("%s?grant_type=client_credentials&client_id=%s&client_secret=%s", OPENAPI_TOKEN_URL, API_KEY, SECRET_KEY), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     if (listener != null) {
@@ -75,7 +75,7 @@ public class SpeechClient {
                             // The first token is kept under "ASR". A reply without access_token
                             // ends in onError(-1, ...).
                             fetched.put("ASR", new JSONObject(response.body().string()).getString("access_token"));
-                            SpeechClient.this.enqueueGet(String.format("%s?grant_type=client_credentials&client_id=%s&client_secret=%s", new Object[]{SpeechClient.BCE_TOKEN_URL, SpeechClient.UNIT_API_KEY, SpeechClient.UNIT_SECRET_KEY}), new Callback() {
+                            SpeechClient.this.enqueueGet(String.format("%s?grant_type=client_credentials&client_id=%s&client_secret=%s", SpeechClient.BCE_TOKEN_URL, SpeechClient.UNIT_API_KEY, SpeechClient.UNIT_SECRET_KEY), new Callback() {
                                 @Override
                                 public void onFailure(Call call, IOException e) {
                                     if (listener != null) {
@@ -152,9 +152,9 @@ public class SpeechClient {
             return false;
         }
         // dev_pid is fixed at 80001, and speaker is sent as cuid.
-        String url = String.format("%s?dev_pid=80001&cuid=%s&token=%s", new Object[]{VOP_URL, speaker, this.tokens.get("ASR")});
+        String url = String.format("%s?dev_pid=80001&cuid=%s&token=%s", VOP_URL, speaker, this.tokens.get("ASR"));
         // Only the first len bytes of voice are sent, declared as audio/<format> at 16000 Hz.
-        new OkHttpClient().newCall(new Request.Builder().url(url).post(RequestBody.create(MediaType.parse(String.format("audio/%s;rate=16000", new Object[]{format})), voice, 0, len)).build()).enqueue(new Callback() {
+        new OkHttpClient().newCall(new Request.Builder().url(url).post(RequestBody.create(MediaType.parse(String.format("audio/%s;rate=16000", format)), voice, 0, len)).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (listener != null) {
@@ -209,7 +209,7 @@ public class SpeechClient {
         if (!this.ready) {
             return false;
         }
-        String url = String.format("%s?access_token=%s", new Object[]{UNIT_CHAT_URL, this.tokens.get("UNIT")});
+        String url = String.format("%s?access_token=%s", UNIT_CHAT_URL, this.tokens.get("UNIT"));
         try {
             JSONObject params = new JSONObject();
             params.put("version", "2.0");
