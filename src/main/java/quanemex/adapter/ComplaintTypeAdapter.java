@@ -46,11 +46,11 @@ public class ComplaintTypeAdapter extends RecyclerView.Adapter<ComplaintTypeAdap
     @Override
     @NonNull
     public ComplaintTypeHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_complaint_type, viewGroup, false);
-        ComplaintTypeHolder complaintTypeHolder = new ComplaintTypeHolder(inflate);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_complaint_type, viewGroup, false);
+        ComplaintTypeHolder complaintTypeHolder = new ComplaintTypeHolder(itemView);
         // One shared listener serves every row and reads the position from the tag that
         // onBindViewHolder sets.
-        inflate.setOnClickListener(this);
+        itemView.setOnClickListener(this);
         return complaintTypeHolder;
     }
 

@@ -97,7 +97,7 @@ public class EmojiGridAdapter extends BaseAdapter {
         EmojiManager emojiManager = EmojiManager.getInstance(context);
         // The description is keyed by drawable id. It must be at least 2 characters for the
         // substring below, and a 5-character description yields its 3 middle characters.
-        String description = (String) emojiManager.getEmojiDescriptions().get(emojiIds[position]);
+        String description = emojiManager.getEmojiDescriptions().get(emojiIds[position]);
         if (description != null) {
             // strip the enclosing first and last characters
             holder.imageView.setContentDescription(description.substring(1, description.length() - 1));

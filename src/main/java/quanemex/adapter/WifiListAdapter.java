@@ -32,11 +32,11 @@ public class WifiListAdapter extends  RecyclerView.Adapter<WifiListAdapter.WifiV
 
     @Override
     public WifiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_wifi_list, parent, false);
-        WifiViewHolder holder = new WifiViewHolder(inflate);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_wifi_list, parent, false);
+        WifiViewHolder holder = new WifiViewHolder(itemView);
         // One listener serves every row. onClick tells rows apart by the tag that onBindViewHolder
         // sets.
-        inflate.setOnClickListener(this);
+        itemView.setOnClickListener(this);
         return holder;
     }
 
