@@ -1648,7 +1648,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     }
 
     public final void startLocationUpdate() {
-        ILocation locationService = getLocation2();
+        ILocation locationService = getLocation();
         if (null != locationService) {
             // The interval is passed in milliseconds: 60 * 1000 = 60000.
             locationService.startLocation(getReportInterval() * 1000, this);
@@ -1656,7 +1656,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     }
 
     public final void stopLocationUpdate() {
-        ILocation locationService = getLocation2();
+        ILocation locationService = getLocation();
         if (null != locationService) {
             locationService.stopLocation(this);
         }

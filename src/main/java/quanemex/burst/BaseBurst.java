@@ -86,7 +86,7 @@ public class BaseBurst extends StateMachine implements Burst {
     }
 
 
-    public final MediaApi getMedia2() {
+    public final MediaApi getMedia() {
         return (MediaApi) VIMManager.instance().getMedia();
     }
 
@@ -156,7 +156,7 @@ public class BaseBurst extends StateMachine implements Burst {
         // Posted rather than set, so this may run off the main thread; observers receive it
         // asynchronously.
         resultLiveData.postValue(result);
-        getMedia2().setIdle();
+        getMedia().setIdle();
     }
 
     public int getRequestToneId() {
@@ -255,12 +255,12 @@ public class BaseBurst extends StateMachine implements Burst {
      */
     public void startRecorder() {
         if (getRecorder() != null) {
-            recordTask = getMedia2().createRecord(createPlayParams());
+            recordTask = getMedia().createRecord(createPlayParams());
         }
     }
 
     public void stopRecord() {
-        getMedia2().stopRecord();
+        getMedia().stopRecord();
     }
 
     /**
@@ -391,8 +391,8 @@ public class BaseBurst extends StateMachine implements Burst {
         public void enter() {
             super.enter();
             // Focus is given back on every entry, including the initial one.
-            getMedia2().releaseSystemAudioFocus(null);
-            getMedia2().cancelTone(2);
+            getMedia().releaseSystemAudioFocus(null);
+            getMedia().cancelTone(2);
             if (hasExited) {
                 onExit();
                 quit();
@@ -425,10 +425,10 @@ public class BaseBurst extends StateMachine implements Burst {
         @Override
         public void enter() {
             super.enter();
-            getMedia2().requestSystemAudioFocusByRecord(null);
+            getMedia().requestSystemAudioFocusByRecord(null);
             // The burst proceeds only after the player-stopped callback. Losing focus while
             // waiting goes straight back to idle, skipping the end state and its release tone.
-            getMedia2().playTone(2, new FocusListener() {
+            getMedia().playTone(2, new FocusListener() {
                 @Override
                 public void onFocusGained() {
                     sendEvent(BurstEvent.EVENT_STOP_PLAYER_COMPLETED);
@@ -472,11 +472,11 @@ public class BaseBurst extends StateMachine implements Burst {
             // endState without recording.
             if (messageSender.existsMessage(getSessionKey())) {
                 onPrepareTone();
-                getMedia2().startBurst(getSessionData2().getSessionUser(getSessionKey(),
+                getMedia().startBurst(getSessionData2().getSessionUser(getSessionKey(),
                     getDefaultSampleRate()));
                 int requestToneId = getRequestToneId();
                 log.info("requestToneID# %s", requestToneId);
-                toneCallback = getMedia2().getRecordCache().createStateWithOptions(requestToneId, getSettings().getLastLoginTime(), true,
+                toneCallback = getMedia().getRecordCache().createStateWithOptions(requestToneId, getSettings().getLastLoginTime(), true,
                     toneId -> onToneCompleted(toneId));
                 // 0 marks a request; EndState sends 1 for release.
                 requestBurstType(getSessionKey(), 0);
@@ -631,7 +631,7 @@ public class BaseBurst extends StateMachine implements Burst {
             requestBurstType(getSessionKey(), 1);
             int releaseToneId = getReleaseToneId();
             log.info("releaseToneId# %s", releaseToneId);
-            toneCallback = getMedia2().getRecordCache().createDelayedState(releaseToneId, getSettings().getMessageTime(),
+            toneCallback = getMedia().getRecordCache().createDelayedState(releaseToneId, getSettings().getMessageTime(),
                     toneId -> sendEvent(BurstEvent.EVENT_RELEASE_TONE_COMPLETED));
             // A null callback means no tone-completed event will come, so the machine returns to
             // idle, and finishes, at once.
@@ -770,11 +770,11 @@ public class BaseBurst extends StateMachine implements Burst {
             if (pttMessage != null) {
                 if (pttMessage.isCompleted()) {
                     // Once the packet is completed, media callbacks are detached from the sender.
-                    getMedia2().addCallback(null);
+                    getMedia().addCallback(null);
                 }
             }
             result.setResult(ModelConverter.toVIMMessage(message));
-            getMedia2().updateBurstProcess(burstDuration, message);
+            getMedia().updateBurstProcess(burstDuration, message);
             //当前消息(包)的time达到burst时长时，则结束burst (pttMessage为当前被处理消息(包),burstDuration为burst时长)
             if (pttMessage == null || pttMessage.getTime() >= burstDuration) {
                 // Example: with the default of 60, the first packet whose time reaches 60 ends the
@@ -814,9 +814,9 @@ public class BaseBurst extends StateMachine implements Burst {
                 });
             }
         });
-        getMedia2().addCallback(pttSender);
+        getMedia().addCallback(pttSender);
         // No-voice detection also ends the burst through EVENT_RELEASE.
-        getMedia2().addListener(() -> {
+        getMedia().addListener(() -> {
             log.debug("OnNoVoiceDetect#");
             sendEvent(BurstEvent.EVENT_RELEASE);
         });

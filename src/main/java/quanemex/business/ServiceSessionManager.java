@@ -57,7 +57,7 @@ import quanemex.common2.WebApi;
 
 /**
  * Bridges business service sessions and taxi order endpoints. Session operations for type 8 keys
- * go through the repository. Order and service actions are HTTP calls built on getToken2. Local
+ * go through the repository. Order and service actions are HTTP calls built on getServerAddress. Local
  * service sessions and stored services are kept in step with callbacks from the repository.
  */
 public class ServiceSessionManager extends ServiceFacade implements OrderBusinessService, ServiceCallbacks {
@@ -116,12 +116,12 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
     }
 
     public LiveData<VIMResult<List<ScheduledBusOrder>>> loadCarpoolRealtimeOrders() {
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/taxi/client/driver/get-carpool-realtime-orders")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/taxi/client/driver/get-carpool-realtime-orders")
             .loadMapped(BusinessJsonParser::parseScheduledBusOrders);
     }
 
     public final LiveData<VIMResult<Integer>> syncConsultServiceList() {
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/business/service/get-customer-service-list")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/business/service/get-customer-service-list")
                 .loadAsync((jsonObject) -> {
                     List<Service> services = BusinessJsonParser.parseServices(jsonObject);
                     int size = services.size();
@@ -203,7 +203,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
     }
 
     @Override
-    public String getToken2() {
+    public String getServerAddress() {
         // Every endpoint URL in this class is built by prefixing this address.
         return getService().getThirdServerAddress();
     }
@@ -262,7 +262,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
                 Service service = getUserDatabase().serviceDao().getServiceById(serviceId);
                 // The server is asked only when the service is not already stored locally.
                 if (service == null) {
-                    new WebApi.WebApiBuilder(getToken2() + "/v1/business/service/get-service")
+                    new WebApi.WebApiBuilder(getServerAddress() + "/v1/business/service/get-service")
                             .addParam("service_id", serviceId)
                             .fetchResult((response) -> {
                                 Service updateService = null;
@@ -299,7 +299,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         // pattern.
         return Transformations.map(
                 getAccount().loadWebApiResponse(
-                        getToken2() + "/v1/taxi/client/accept-appoint-order", params), response -> {
+                        getServerAddress() + "/v1/taxi/client/accept-appoint-order", params), response -> {
                     VIMResult emptyResult = toEmptyResult(response);
                     emptyResult.setValid(response.getValid());
                     return emptyResult;
@@ -317,7 +317,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
         long serviceId = BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId);
         long customerId = BusinessSessionHelper.getBusinessCustomerIdBySessionId(sessionId);
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/business/service/staff/accept-session")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/business/service/staff/accept-session")
                 .addParam("service_id", serviceId)
                 .addParam("customer_id", customerId)
                 .loadResult();
@@ -399,7 +399,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
         long serviceId = BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId);
         long customerId = BusinessSessionHelper.getBusinessCustomerIdBySessionId(sessionId);
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/business/service/customer/active-session")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/business/service/customer/active-session")
                 .addParam("service_id", serviceId)
                 .addParam("customer_id", customerId)
                 .loadResult();
@@ -407,7 +407,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
 
     @Override
     public LiveData<VIMResult> changeWorkStatus(int status) {
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/users/business/change-work-status")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/users/business/change-work-status")
             .addParam("status", status).loadResult();
     }
 
@@ -417,7 +417,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         params.put("order_id", appointId);
         return Transformations.map(
                 getAccount().loadWebApiResponse(
-                        getToken2() + "/v1/taxi/client/close-appoint-order", params), response -> {
+                        getServerAddress() + "/v1/taxi/client/close-appoint-order", params), response -> {
                     VIMResult emptyResult = toEmptyResult(response);
                     emptyResult.setValid(response.getValid());
                     return emptyResult;
@@ -433,7 +433,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         long serviceId = BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId);
         long customerId = BusinessSessionHelper.getBusinessCustomerIdBySessionId(sessionId);
         // monitor_status is always sent as 1.
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/business/service/staff/close-session")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/business/service/staff/close-session")
                 .addParam("service_id", serviceId)
                 .addParam("customer_id", customerId)
                 .addParam("monitor_status", 1)
@@ -454,7 +454,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
         long serviceId = BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId);
         long customerId = BusinessSessionHelper.getBusinessCustomerIdBySessionId(sessionId);
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/taxi/client/driver/customer-breach-contract")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/taxi/client/driver/customer-breach-contract")
             .addParam("service_id", serviceId)
             .addParam("customer_id", customerId)
             .loadResult();
@@ -468,7 +468,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
         long serviceId = BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId);
         long customerId = BusinessSessionHelper.getBusinessCustomerIdBySessionId(sessionId);
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/taxi/client/driver/customer-get-on")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/taxi/client/driver/customer-get-on")
             .addParam("service_id", serviceId)
             .addParam("customer_id", customerId)
             .loadResult();
@@ -515,7 +515,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         params.put("order_id", appointId);
         return Transformations.map(
             getAccount().loadWebApiResponse(
-                getToken2() + "/v1/taxi/client/publish-appoint-order", params), response -> {
+                getServerAddress() + "/v1/taxi/client/publish-appoint-order", params), response -> {
                 VIMResult emptyResult = toEmptyResult(response);
                 emptyResult.setValid(response.getValid());
                 return emptyResult;
@@ -544,7 +544,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
         long serviceId = BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId);
         long customerId = BusinessSessionHelper.getBusinessCustomerIdBySessionId(sessionId);
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/business/service/staff/exit-session")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/business/service/staff/exit-session")
                 .addParam("service_id", serviceId)
                 .addParam("customer_id", customerId)
                 .loadResult();
@@ -602,7 +602,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
     public LiveData<VIMResult<List<AppointOrder>>> loadAcceptedAppointOrderList() {
         return Transformations.map(
                 getAccount().loadWebApiResponse(
-                        getToken2() + "/v1/taxi/client/get-accept-appoint-orders", null), response -> {
+                        getServerAddress() + "/v1/taxi/client/get-accept-appoint-orders", null), response -> {
                     List<AppointOrder> appointOrders = new ArrayList<>();
                     // The list is handed to the result before it is filled. The statistic is
                     // updated only after a successful parse; if the parse throws, the list stays
@@ -625,7 +625,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
     public LiveData<VIMResult<List<AppointOrder>>> loadAppointOrderList() {
         return Transformations.map(
                 getAccount().loadWebApiResponse(
-                        getToken2() + "/v1/taxi/client/get-wait-accept-appoint-orders", null), response -> {
+                        getServerAddress() + "/v1/taxi/client/get-wait-accept-appoint-orders", null), response -> {
                     List<AppointOrder> appointOrders = new ArrayList<>();
                     // Same as the accepted list, but this one updates the wait-accept count.
                     VIMResult<List<AppointOrder>> applyResult = toResultWithData(response, appointOrders);
@@ -656,7 +656,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
 
     @Override
     public LiveData<VIMResult<ScheduledBus>> loadScheduledBus() {
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/taxi/client/driver/get-my-carpool-line")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/taxi/client/driver/get-my-carpool-line")
             .loadMapped(BusinessJsonParser::parseScheduledBus);
     }
 
@@ -664,7 +664,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
     public LiveData<VIMResult<List<AppointOrder>>> loadWaitDistributionAppointOrderList() {
         return Transformations.map(
                 getAccount().loadWebApiResponse(
-                    getToken2() + "/v1/taxi/client/get-wait-dispatch-appoint-orders", null), response -> {
+                    getServerAddress() + "/v1/taxi/client/get-wait-dispatch-appoint-orders", null), response -> {
                     List<AppointOrder> appointOrders = new ArrayList<>();
                     // Same as the accepted list, but this one updates the wait-distribution count.
                     VIMResult<List<AppointOrder>> applyResult = toResultWithData(response, appointOrders);
@@ -693,7 +693,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         params.put("order_id", appointId);
         return Transformations.map(
                 getAccount().loadWebApiResponse(
-                        getToken2() + "/v1/taxi/client/relay-appoint-order", params), response -> {
+                        getServerAddress() + "/v1/taxi/client/relay-appoint-order", params), response -> {
                     VIMResult emptyResult = toEmptyResult(response);
                     emptyResult.setValid(response.getValid());
                     return emptyResult;

@@ -59,7 +59,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     private final MutableLiveData<String> corpNumber = new MediatorLiveData<>();
     /**
      * Assigned only in onNewIntent. Each call replaces it with a new CorpDataSyncService built
-     * from getToken2().
+     * from getServerAddress().
      */
     protected CorpCache store;
 
@@ -102,7 +102,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        store = new CorpDataSyncService(getToken2());
+        store = new CorpDataSyncService(getServerAddress());
     }
 
     @Override
@@ -196,7 +196,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             employeeIds.add((long) userId);
         }
         String corpNumber = getCurrentAccount();
-        final WebApi.WebApiBuilder webApiBuilder = new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/group-create")
+        final WebApi.WebApiBuilder webApiBuilder = new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/group-create")
                 .addParam("org_number", corpNumber)
                 .addParam("type", type)
                 .addParam("name", name)
@@ -234,7 +234,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
         log("addMember#groupId:[%s], size:%s", groupId, size);
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/group-member-add")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/group-member-add")
                 .addParam("group_id", groupId)
                 .addParam("member_ids", memberIds)
                 .loadResult();
@@ -247,7 +247,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
         log("removeMember#groupId:[%s],size:%s", groupId, size);
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/group-member-delete")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/group-member-delete")
                 .addParam("group_id", groupId)
                 .addParam("member_ids", memberIds)
                 .loadResult();
@@ -272,7 +272,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     @Override
     public LiveData<VIMResult<CorpGroup>> changeGroupMute(long groupId, final int muteStatus) {
         String orgNumber = getCurrentAccount();
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/group-shutup-change")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/group-shutup-change")
                 .addParam("group_id", groupId)
                 .addParam("status", muteStatus)
                 .loadAsync(response -> {
@@ -293,7 +293,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     @Override
     public LiveData<VIMResult<CorpGroup>> changeGroupBurstMode(long groupId, final int burstMode) {
         String orgNumber = getCurrentAccount();
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/group-burst-mode-change")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/group-burst-mode-change")
                 .addParam("group_id", groupId)
                 .addParam("mode", burstMode)
                 .loadAsync(response -> {
@@ -317,7 +317,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (TextUtils.isEmpty(name) && TextUtils.isEmpty(avatar) && intro == null) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        final WebApi.WebApiBuilder webApiBuilder = new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/group-change")
+        final WebApi.WebApiBuilder webApiBuilder = new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/group-change")
                 .addParam("group_id", groupId);
         if (!TextUtils.isEmpty(name)) {
             webApiBuilder.addParam("name", name);
@@ -361,7 +361,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public LiveData<VIMResult> removeGroup(final long groupId) {
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/group-delete")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/group-delete")
                 .addParam("group_id", groupId)
                 .loadResult();
     }
@@ -438,7 +438,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
         String pw = getService().encryptPassword(password);
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/member-create")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/member-create")
                 .addParam("org_number", getCurrentAccount())
                 .addParam("count", accountNumberWillUse)
                 .addParam("password", pw)
@@ -530,7 +530,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         // pwd is reassigned above, so the lambda needs this effectively final copy. The result
         // records the encrypted form, never the plain password.
         String finalPwd = pwd;
-        return handleLoginResult(new ApiRequest(getToken2() + "/v2/corp/app/auth/login")
+        return handleLoginResult(new ApiRequest(getServerAddress() + "/v2/corp/app/auth/login")
                 .addParam("account", enterpriseNumber)
                 .addParam("password", pwd)
                 .loadResponse(response -> parseLoginResponse(enterpriseNumber, finalPwd, response)));
@@ -554,7 +554,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (TextUtils.isEmpty(phoneNumber) || TextUtils.isEmpty(code)) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        return handleLoginResult(new ApiRequest(getToken2() + "/v2/corp/app/auth/login-by-sms")
+        return handleLoginResult(new ApiRequest(getServerAddress() + "/v2/corp/app/auth/login-by-sms")
                 .addParam("phone", phoneNumber)
                 .addParam("country_code", "86")
                 .addParam("verifycode", code)
@@ -566,7 +566,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (TextUtils.isEmpty(email) || TextUtils.isEmpty(emailCode)) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        return handleLoginResult(new ApiRequest(getToken2() + "/v2/corp/app/auth/login-by-email")
+        return handleLoginResult(new ApiRequest(getServerAddress() + "/v2/corp/app/auth/login-by-email")
                 .addParam("email", email)
                 .addParam("verifycode", emailCode)
                 .loadResponse(response -> parseLoginResponse(email, "", response)));
@@ -580,7 +580,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         final Security security = Security.getInstance();
         final String old = new String(security.EncryptPass(oldPassword));
         final String now = new String(security.EncryptPass(newPassword));
-        return new ApiRequest(getToken2() + "/v2/corp/app/user/change-password")
+        return new ApiRequest(getServerAddress() + "/v2/corp/app/user/change-password")
                 .addParam("old_password", old)
                 .addParam("new_password", now)
                 .loadResponse(response -> now);
@@ -593,7 +593,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         }
         final Security security = Security.getInstance();
         final String password = new String(security.EncryptPass(newPassword));
-        return new ApiRequest(getToken2() + "/v2/corp/app/auth/reset-password")
+        return new ApiRequest(getServerAddress() + "/v2/corp/app/auth/reset-password")
                 .addParam("phone", phoneNumber)
                 .addParam("country_code", countryCode)
                 .addParam("verifycode", code)
@@ -608,7 +608,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         }
         final Security security = Security.getInstance();
         final String password = new String(security.EncryptPass(newPassword));
-        return new ApiRequest(getToken2() + "/v2/corp/app/auth/reset-password-by-email")
+        return new ApiRequest(getServerAddress() + "/v2/corp/app/auth/reset-password-by-email")
                 .addParam("email", email)
                 .addParam("verifycode", code)
                 .addParam("password", password)
@@ -620,7 +620,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (TextUtils.isEmpty(name)) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        final WebApi.WebApiBuilder webApiBuilder = new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/organization-create")
+        final WebApi.WebApiBuilder webApiBuilder = new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/organization-create")
                 .addParam("name", name);
         LiveData<VIMResult<String>> uploadAvatar = uploadAvatar(logo);
         return Transformations.switchMap(uploadAvatar, stringVIMResult -> {
@@ -651,7 +651,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public LiveData<VIMResult<Corp>> loadCorp() {
-        return new ApiRequest(getToken2() + "/v2/corp/app/org/get-my-org")
+        return new ApiRequest(getServerAddress() + "/v2/corp/app/org/get-my-org")
                 .loadResponse(response -> {
                     Logger2.getInstance().debug("loadEnterprise#onResponse# data: %s", response);
                     JsonObject daoObj = new JsonParser().parse(response).getAsJsonObject();
@@ -676,7 +676,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public LiveData<VIMResult<List<CorpBroadcast>>> syncBroadcasts() {
-        final WebApi.WebApiBuilder webApiBuilder = new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/broadcast-list")
+        final WebApi.WebApiBuilder webApiBuilder = new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-list")
                 .addParam("org_number", getCurrentAccount());
         List<CorpBroadcast> broadcasts = new ArrayList<>();
         return webApiBuilder.loadMapped(response -> {
@@ -705,7 +705,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (TextUtils.isEmpty(name) || voice == null) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        WebApi.WebApiBuilder builder = new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/broadcast-create")
+        WebApi.WebApiBuilder builder = new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-create")
                 .addParam("org_number", getCurrentAccount())
                 .addParam("name", name)
                 .addParam("voice", voice);
@@ -725,7 +725,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (TextUtils.isEmpty(name) || broadcastTts == null) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        WebApi.WebApiBuilder builder = new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/broadcast-create")
+        WebApi.WebApiBuilder builder = new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-create")
                 .addParam("org_number", getCurrentAccount())
                 .addParam("name", name)
                 .addParam("synthesis", tts);
@@ -739,7 +739,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     @Override
     public LiveData<VIMResult<List<CorpBroadcast>>> startBroadcast(long broadcastId) {
         log("stopBroadcast#startBroadcast: %s", broadcastId);
-        return mapBroadcastResult(new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/broadcast-start")
+        return mapBroadcastResult(new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-start")
                 .addParam("org_number", getCurrentAccount())
                 .addParam("broadcast_id", broadcastId)
                 .loadResult());
@@ -748,7 +748,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     @Override
     public LiveData<VIMResult<List<CorpBroadcast>>> stopBroadcast(long broadcastId) {
         log("stopBroadcast#broadcastId: %s", broadcastId);
-        return mapBroadcastResult(new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/broadcast-stop")
+        return mapBroadcastResult(new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-stop")
                 .addParam("org_number", getCurrentAccount())
                 .addParam("broadcast_id", broadcastId)
                 .loadResult());
@@ -757,7 +757,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     @Override
     public LiveData<VIMResult<List<CorpBroadcast>>> deleteBroadcast(long broadcastId) {
         log("stopBroadcast#deleteBroadcast: %s", broadcastId);
-        return mapBroadcastResult(new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/broadcast-delete")
+        return mapBroadcastResult(new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-delete")
                 .addParam("org_number", getCurrentAccount())
                 .addParam("broadcast_id", broadcastId)
                 .loadResult());
@@ -769,7 +769,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
         log("stopBroadcast#changeBroadcastName: %s, name: %s", broadcastId, name);
-        return mapBroadcastResult(new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/broadcast-change")
+        return mapBroadcastResult(new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-change")
                 .addParam("org_number", getCurrentAccount())
                 .addParam("broadcast_id", broadcastId)
                 .addParam("name", name)
@@ -800,7 +800,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
         log("addBroadcastMember#broadcastId: %s, size: %s", broadcastId, tSize);
-        return mapBroadcastResult(new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/broadcast-member-add")
+        return mapBroadcastResult(new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-member-add")
                 .addParam("org_number", getCurrentAccount())
                 .addParam("broadcast_id", broadcastId)
                 .addParam("member_ids", employeeIds)
@@ -814,7 +814,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
         log("deleteBroadcastMember#broadcastId: %s, size: %s", broadcastId, tSize);
-        return mapBroadcastResult(new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/broadcast-member-delete")
+        return mapBroadcastResult(new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-member-delete")
                 .addParam("org_number", getCurrentAccount())
                 .addParam("broadcast_id", broadcastId)
                 .addParam("member_ids", employeeIds)
@@ -825,7 +825,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     public LiveData<VIMResult<List<Employee>>> syncBroadcastMember(long broadcastId) {
         String corpNumber = getCurrentAccount();
         List<Employee> broadcastMembers = new ArrayList<>();
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/broadcast-member-list")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-member-list")
                 .addParam("org_number", corpNumber)
                 .addParam("broadcast_id", broadcastId)
                 .loadMapped(response -> {
@@ -866,7 +866,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     @Override
     public LiveData<VIMResult<List<ClockInRule>>> syncClockInRules() {
         final String corpNumber = getCurrentAccount();
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/attendance-rule-self-list")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/attendance-rule-self-list")
                 .addParam("org_number", corpNumber)
                 .loadMapped(response -> {
                     final List<ClockInRule> clockInRules = new ArrayList<>();
@@ -891,7 +891,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         mark.setLongitude(locationInfo.getLongitude());
         mark.setAddress(locationInfo.getAddress());
         final String corpNumber = getCurrentAccount();
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/attendance-punch")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/attendance-punch")
                 .addParam("org_number", corpNumber)
                 .addParam("rule_id", clockRuleId)
                 .addParam("mark", mark)
@@ -912,7 +912,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         }
 
         final int iLen = len;
-        return new ApiRequest(getToken2() + "/v2/corp/app/address/get-online-userids")
+        return new ApiRequest(getServerAddress() + "/v2/corp/app/address/get-online-userids")
                 .addParam("org_num", corpNumber)
                 .addParam("user_ids", employeeIds)
                 .loadResponse(response -> {
@@ -945,7 +945,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     public LiveData<VIMResult<List<Employee>>> syncFenceMember(long fenceId) {
         String corpNumber = getCurrentAccount();
         List<Employee> fenceMembers = new ArrayList<>();
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/fence-member-list")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/fence-member-list")
                 .addParam("org_number", corpNumber)
                 .addParam("fence_id", fenceId)
                 .loadMapped(response -> {
@@ -971,7 +971,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
         log("createFence#name: %s, size: %s", name, mLen);
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/fence-create")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/fence-create")
                 .addParam("org_number", getCurrentAccount())
                 .addParam("name", name)
                 .addParam("marker_positions", markerPositions)
@@ -985,7 +985,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     @Override
     public LiveData<VIMResult> deleteFence(long fenceId) {
         log("deleteFence#fenceId: %s", fenceId);
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/fence-delete")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/fence-delete")
                 .addParam("org_number", getCurrentAccount())
                 .addParam("fence_id", fenceId)
                 .loadResult();
@@ -994,7 +994,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     @Override
     public LiveData<VIMResult<List<CorpFence>>> syncFences() {
         List<CorpFence> fences = new ArrayList<>();
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/fence-list")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/fence-list")
                 .addParam("org_number", getCurrentAccount())
                 .loadMapped(response -> {
                     JsonObject daoObj = new JsonParser().parse(response).getAsJsonObject();
@@ -1017,7 +1017,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
         log("addFenceMember#fenceId: %s, size: %s", fenceId, mLen);
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/fence-member-add")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/fence-member-add")
                 .addParam("org_number", getCurrentAccount())
                 .addParam("fence_id", fenceId)
                 .addParam("member_ids", employeeIds)
@@ -1035,7 +1035,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
         log("deleteFenceMember#fenceId: %s, size: %s", fenceId, mLen);
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/fence-member-delete")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/fence-member-delete")
                 .addParam("org_number", getCurrentAccount())
                 .addParam("fence_id", fenceId)
                 .addParam("member_ids", employeeIds)
@@ -1049,7 +1049,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     @Override
     public LiveData<VIMResult<CorpAccount>> loadCorpAccount() {
         final String corpNumber = getCurrentAccount();
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/account-charging")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/account-charging")
                 .addParam("org_number", corpNumber)
                 .loadMapped(response -> {
                     JsonObject daoObj = new JsonParser().parse(response).getAsJsonObject();
@@ -1079,7 +1079,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
         String corpNumber = getCurrentAccount();
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/account-new-app")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/account-new-app")
                 .addParam("org_number", corpNumber)
                 .addParam("nums", amount)
                 .loadMapped(response -> {
@@ -1094,7 +1094,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     @Override
     public LiveData<VIMResult<AccountOrder>> renewAccount() {
         String corpNumber = getCurrentAccount();
-        return new WebApi.WebApiBuilder(getToken2() + "/v1/corp/client/account-renew-app")
+        return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/account-renew-app")
                 .addParam("org_number", corpNumber)
                 .loadMapped(response -> {
                     JsonObject daoObj = new JsonParser().parse(response).getAsJsonObject();
@@ -1110,7 +1110,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (TextUtils.isEmpty(countryCode) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(code)) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        return new ApiRequest(getToken2() + "/v2/corp/app/user/bind-phone")
+        return new ApiRequest(getServerAddress() + "/v2/corp/app/user/bind-phone")
                 .addParam("phone", phone)
                 .addParam("country_code", countryCode)
                 .addParam("verifycode", code)
@@ -1135,7 +1135,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (TextUtils.isEmpty(email) || TextUtils.isEmpty(emailCode)) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        return new ApiRequest(getToken2() + "/v2/corp/app/user/bind-email")
+        return new ApiRequest(getServerAddress() + "/v2/corp/app/user/bind-email")
                 .addParam("email", email)
                 .addParam("verifycode", emailCode)
                 .loadResponse(response -> {
@@ -1165,7 +1165,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (!file.exists()) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        LiveData<VIMResult<String>> api = WebApi.uploadFile(getToken2() + "/v1/corp/client/avatar-upload", file, null);
+        LiveData<VIMResult<String>> api = WebApi.uploadFile(getServerAddress() + "/v1/corp/client/avatar-upload", file, null);
         return Transformations.map(api, vimResult -> {
             // A failed upload keeps its code, with "" as data.
             VIMResult<String> result = toResultWithData(vimResult, "");
@@ -1196,7 +1196,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         }
         // Same flow as uploadAvatar, but against the file endpoint. Empty paths and missing files
         // give -125.
-        LiveData<VIMResult<String>> api = WebApi.uploadFile(getToken2() + "/v1/corp/client/file-upload", file, null);
+        LiveData<VIMResult<String>> api = WebApi.uploadFile(getServerAddress() + "/v1/corp/client/file-upload", file, null);
         return Transformations.map(api, vimResult -> {
             VIMResult<String> result = toResultWithData(vimResult, "");
             try {

@@ -205,7 +205,7 @@ public class SystemManager extends ServiceFacade implements SystemEventApi, Fore
     }
 
     @Override
-    public boolean isForeground2() {
+    public boolean isForeground() {
         return telephonyManager.getCallState() == TelephonyManager.CALL_STATE_IDLE;
     }
 
@@ -252,7 +252,7 @@ public class SystemManager extends ServiceFacade implements SystemEventApi, Fore
 
     @Override
     public LiveData<VIMResult<ImageVerifyCode>> getVerifyCodeImage(int width, int height) {
-        String url = Uri.parse(getToken2() + "/v2/common/get-image-verifycode").buildUpon()
+        String url = Uri.parse(getServerAddress() + "/v2/common/get-image-verifycode").buildUpon()
                 .appendQueryParameter("width", width + "")
                 .appendQueryParameter("height", height + "")
                 .build().toString();
@@ -303,7 +303,7 @@ public class SystemManager extends ServiceFacade implements SystemEventApi, Fore
                 || TextUtils.isEmpty(imageVerifyCode)) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        return new ApiRequest(getToken2() + "/v2/common/send-email-verifycode")
+        return new ApiRequest(getServerAddress() + "/v2/common/send-email-verifycode")
                 .addParam("smstype", type).addParam("email", email)
                 .addParam("verify_id", imageVerifyId)
                 .addParam("verify_answer", imageVerifyCode)
@@ -341,7 +341,7 @@ public class SystemManager extends ServiceFacade implements SystemEventApi, Fore
                 || TextUtils.isEmpty(imageVerifyId) || TextUtils.isEmpty(imageVerifyCode)) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        return new ApiRequest(getToken2() + "/v2/common/send-sms-verifycode")
+        return new ApiRequest(getServerAddress() + "/v2/common/send-sms-verifycode")
                 .addParam("smstype", smsType).addParam("phone", phone)
                 .addParam("countrycode", countryCode)
                 .addParam("verify_id", imageVerifyId)

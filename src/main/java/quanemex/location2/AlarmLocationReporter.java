@@ -45,7 +45,7 @@ public class AlarmLocationReporter extends ServiceFacade
     }
 
     private void startLocating() {
-        ILocation location = getLocation2();
+        ILocation location = getLocation();
         if (null != location) {
             // The interval is scaled to milliseconds, so 30 becomes 30000.
             location.startLocation(getReportInterval() * 1_000, this);
@@ -53,7 +53,7 @@ public class AlarmLocationReporter extends ServiceFacade
     }
 
     private void stopLocating() {
-        ILocation location = getLocation2();
+        ILocation location = getLocation();
         if (null != location) {
             location.stopLocation(this);
         }

@@ -211,14 +211,14 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
     }
 
     private void startLocationUpdates() {
-        ILocation location2 = getLocation2();
+        ILocation location2 = getLocation();
         if (location2 != null) {
             location2.startLocation(getLocationInterval(), this);
         }
     }
 
     private void stopLocationUpdates() {
-        ILocation location2 = getLocation2();
+        ILocation location2 = getLocation();
         if (location2 != null) {
             location2.stopLocation(this);
         }

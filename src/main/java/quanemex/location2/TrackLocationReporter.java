@@ -91,7 +91,7 @@ public class TrackLocationReporter extends ServiceFacade
     }
 
     private void startLocating() {
-        ILocation location = getLocation2();
+        ILocation location = getLocation();
         if (null != location) {
             // The interval is scaled to milliseconds, so 60 becomes 60000.
             location.startLocation(getReportInterval() * 1_000, this);
@@ -99,7 +99,7 @@ public class TrackLocationReporter extends ServiceFacade
     }
 
     private void stopLocating() {
-        ILocation location = getLocation2();
+        ILocation location = getLocation();
         if (null != location) {
             location.stopLocation(this);
         }

@@ -244,7 +244,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     public LiveData<VIMResult<Reminder>> addReminder(final Reminder reminder) {
         // The false flag is passed for a new reminder. updateReminder passes true.
         return getAccount().loadWebApiResult(getBaseUrl() + "/v2/ext/rmdr/add-reminder"
-                , ReminderParser.toJson2(reminder, false), result -> reminder);
+                , ReminderParser.toJson(reminder, false), result -> reminder);
     }
 
     @Override
@@ -772,7 +772,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     @Override
     public LiveData<VIMResult<Reminder>> updateReminder(final Reminder reminder) {
         return getAccount().loadWebApiResult(getBaseUrl() + "/v2/ext/rmdr/change-reminder"
-                , ReminderParser.toJson2(reminder, true), ignored -> reminder);
+                , ReminderParser.toJson(reminder, true), ignored -> reminder);
     }
 
     @Override

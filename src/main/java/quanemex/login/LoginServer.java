@@ -379,7 +379,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             super.enter();
             // Starts the login once the state is entered. exit() removes a start that is still
             // queued so the next state does not receive it.
-            sendEvent2(EVENT_LOGIN);
+            sendEvent(EVENT_LOGIN);
         }
 
         @Override
@@ -664,7 +664,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 if (isAccountMatch(account)) {
                     setCurrentAccount(account);
                     addLoginSources(resultSource);
-                    sendEvent2(EVENT_LOGIN);
+                    sendEvent(EVENT_LOGIN);
                 } else {
                     resultSource.postValue(new VIMResult<>(-100));
                 }
@@ -870,7 +870,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             if (delay > 0) {
                 sendEventDelayed(EVENT_CHECK_NET, delay * 1000);
             } else {
-                sendEvent2(EVENT_CHECK_NET);
+                sendEvent(EVENT_CHECK_NET);
             }
             super.enter();
         }
@@ -953,7 +953,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
 
         public final void checkNet() {
             SocketService service = getAuthService();
-            sendEvent2(service.isSocketReady() ? EVENT_NET_VALID : EVENT_NET_INVALID);
+            sendEvent(service.isSocketReady() ? EVENT_NET_VALID : EVENT_NET_INVALID);
         }
 
         @Override
@@ -970,7 +970,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 long cur = getCurrentTimeMillis();
                 long latency = nextCheckTime - cur;
                 if (latency <= 0) {
-                    sendEvent2(EVENT_SOCKET_CONNECT);
+                    sendEvent(EVENT_SOCKET_CONNECT);
                 } else {
                     sendEventDelayed(EVENT_CHECK_NET, latency * 1000);
                 }
@@ -1090,9 +1090,9 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             int code = result.getStatus();
             // Status 2 and 3 become socket events. Any other status is ignored.
             if (code == 2) {
-                sendEvent2(EVENT_SOCKET_VALID);
+                sendEvent(EVENT_SOCKET_VALID);
             } else if (code == 3) {
-                sendEvent2(EVENT_SOCKET_INVALID);
+                sendEvent(EVENT_SOCKET_INVALID);
             }
         });
     }
@@ -1292,7 +1292,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         return createHardwareAccount();
     }
 
-    public void sendEvent2(LoginEvent type) {
+    public void sendEvent(LoginEvent type) {
         log.debug("sendEvent#Event: %s", type);
         sendMessage(type.ordinal());
     }
@@ -1385,7 +1385,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
 
     @Override
     public void clearSession() {
-        sendEvent2(EVENT_HARDWARE_UNBIND);
+        sendEvent(EVENT_HARDWARE_UNBIND);
     }
 
     @Override
@@ -1417,6 +1417,6 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     }
 
     private void onNetStatusChanged(Boolean isValid) {
-        sendEvent2(isValid ? EVENT_NET_VALID : EVENT_NET_INVALID);
+        sendEvent(isValid ? EVENT_NET_VALID : EVENT_NET_INVALID);
     }
 }

@@ -72,7 +72,7 @@ public class ReminderParser {
      * Keys mirror parseReminder. With addIdProperty false the output lacks id, so parseReminder
      * would reject it and return null.
      */
-    public static String toJson2(@NonNull Reminder reminder, boolean addIdProperty) {
+    public static String toJson(@NonNull Reminder reminder, boolean addIdProperty) {
         JsonObject jsonObject = new JsonObject();
         if (addIdProperty) {
             jsonObject.addProperty("id", reminder.getId());

@@ -39,7 +39,7 @@ import quanemex.oss.OssUtils;
         }
 
         @Override
-        public void onProgress2(int percent) {
+        public void onProgress(int percent) {
             int percent2 = percent - ((IOss.DownloadResult) this.result.getResult()).getPercent();
             // The 5-point threshold matches progressStep in OssMediaManager.
             if (percent2 >= 5) {

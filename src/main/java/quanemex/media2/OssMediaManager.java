@@ -343,7 +343,7 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
      */
     @Override
     public VIMResult<String> fetchOssToken() {
-        ApiRequest request = new ApiRequest(getToken2() + "/v2/aliyun/sts");
+        ApiRequest request = new ApiRequest(getServerAddress() + "/v2/aliyun/sts");
         return request.getResponse(resp -> {
             return resp;
         });

@@ -154,7 +154,7 @@ public class OssUtils {
                         lastPercent = percent;
                         Logger2.getInstance().debug("asyncResembleUpload#onProgress: [%s/%s]", currentSize, totalSize);
                         if (callback != null) {
-                            callback.onProgress2(percent);
+                            callback.onProgress(percent);
                         }
                     }
                 }
@@ -281,7 +281,7 @@ public class OssUtils {
                         Logger2.getInstance().debug("RangeDownload#onProgress: hasDownloadSize: %s [%s/%s], percent: %s",
                                 hasDownloadSize, currentSize, totalSize, percent);
                         if (callback != null) {
-                            callback.onProgress2(percent);
+                            callback.onProgress(percent);
                         }
                     }
                 }
@@ -518,11 +518,11 @@ public class OssUtils {
     }
 
     /**
-     * onResult gets 0 on success or a negative code. onProgress2 gets strictly rising percentages
+     * onResult gets 0 on success or a negative code. onProgress gets strictly rising percentages
      * up to 100.
      */
     public interface TransferCallback {
         void onResult(int code);
-        void onProgress2(int percent);
+        void onProgress(int percent);
     }
 }

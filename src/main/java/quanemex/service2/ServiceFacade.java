@@ -179,7 +179,7 @@ public class ServiceFacade {
         return service.getMessageService();
     }
 
-    public final ILocation getLocation2() {
+    public final ILocation getLocation() {
         return VIMManager.instance().getLocation();
     }
 
@@ -246,7 +246,7 @@ public class ServiceFacade {
         return getService().getAddress();
     }
 
-    public String getToken2() {
+    public String getServerAddress() {
         return getService().getServerAddress();
     }
 

@@ -295,7 +295,7 @@ public class SessionServiceImpl
         ContentMessage content = ContentMessage.build(switchData);
         long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
         int sessionType = SessionKeyBuilder.getSessionType(sessionKey);
-        LocationInfo location = sessionType == 8 ? getLocation2().getLastKnownLocation() : null;
+        LocationInfo location = sessionType == 8 ? getLocation().getLastKnownLocation() : null;
         Message2 message = MessageConverter.createMessageWithLocation(sessionId,
                 sessionType, getCurrentUserId(),
                 0, content, location);
@@ -367,7 +367,7 @@ public class SessionServiceImpl
             config = new RfConfig();
         }
         if (null == location) {
-            location = getLocation2().getLastKnownLocation();
+            location = getLocation().getLastKnownLocation();
         }
         SOSMessage sos = SOSMessage.buildFromContent(config, location);
         sos.setMessageTime(getTimestamp());
@@ -872,7 +872,7 @@ public class SessionServiceImpl
         // The message id is the highest stored id in the session plus one, for example 41 gives
         // 42. A location is attached only in session type 8.
         int messageId = getDatabase().messageDao().getLatestMessageId(sessionId, sessionType) + 1;
-        LocationInfo location = sessionType == 8 ? getLocation2().getLastKnownLocation() : null;
+        LocationInfo location = sessionType == 8 ? getLocation().getLastKnownLocation() : null;
         Message2 message = MessageConverter.createMessageWithLocation(sessionId,
                 sessionType, getCurrentUserId(),
                 messageId, content, location);

@@ -328,7 +328,7 @@ public class FileScreensTest {
                     }
 
                     @Override
-                    public void onProgress2(int percent) {
+                    public void onProgress(int percent) {
                     }
                 });
         assertEquals(Integer.valueOf(0), results.poll(20, TimeUnit.SECONDS));
