@@ -337,9 +337,9 @@ public class TaxiFloatController implements FloatingViewManager.ItemClickListene
      * 1 accepts orders and 0 forbids them. The loading dialog appears only when the window's
      * activity is a BaseActivity.
      */
-    public final void changeWorkStatus2(int workStatus) {
+    public final void changeWorkStatus(int workStatus) {
         if (WebApi.getAccount() != null) {
-            showLoadingDialog2();
+            showLoadingDialog();
             VIMManager.instance().getBusiness().changeWorkStatus(workStatus)
                     .observeForever(result -> onChangeWorkStatusResult(result));
         } else {
@@ -350,7 +350,7 @@ public class TaxiFloatController implements FloatingViewManager.ItemClickListene
     @Override
     public void onClick(SimpleBottomDialog.OptionItem optionItem) {
         // The accept option maps to 1, and any other option maps to 0.
-        changeWorkStatus2(mAcceptOptionId.equals(optionItem.getId()) ? 1 : 0);
+        changeWorkStatus(mAcceptOptionId.equals(optionItem.getId()) ? 1 : 0);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class TaxiFloatController implements FloatingViewManager.ItemClickListene
                 if (activity != null) {
                     showOptionDialog(activity);
                 } else {
-                    changeWorkStatus2(isWorking() ? 0 : 1);
+                    changeWorkStatus(isWorking() ? 0 : 1);
                 }
             } else {
                 if (isDriverService()) {
@@ -576,7 +576,7 @@ public class TaxiFloatController implements FloatingViewManager.ItemClickListene
      * code.
      */
     public final void onChangeWorkStatusResult(VIMResult result) {
-        dismissLoadingDialog2();
+        dismissLoadingDialog();
         if (!result.isSuccess()) {
             showToast(result.hasResultReason() ? result.getResultReason() : ToolUtils.getInstance().analyzeResultCode(getContext(), result.getResultCode()));
         }
@@ -588,14 +588,14 @@ public class TaxiFloatController implements FloatingViewManager.ItemClickListene
         toast.show();
     }
 
-    private void showLoadingDialog2() {
+    private void showLoadingDialog() {
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).showLoadingDialog();
         }
     }
 
-    private void dismissLoadingDialog2() {
+    private void dismissLoadingDialog() {
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).dismissLoadingDialog();

@@ -126,7 +126,7 @@ public class OssUtils {
         return vimResult;
     }
 
-    public static void asyncResumableUpload2(Context context, OssAddress ossAddress, final String localPath,
+    public static void asyncResumableUpload(Context context, OssAddress ossAddress, final String localPath,
                                              final TransferCallback callback) {
         try {
             // The resumable request keeps its checkpoint files under recordDir, so the directory

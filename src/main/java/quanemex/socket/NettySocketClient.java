@@ -67,7 +67,7 @@ public class NettySocketClient implements SocketConnector {
     }
 
     @Override
-    public void connect2() {
+    public void connect() {
         boolean connected = isConnected();
         logger.debug("connect#isConnected:%s", connected);
         if (!connected) {
@@ -167,7 +167,7 @@ public class NettySocketClient implements SocketConnector {
         @Override
         public void channelActive(ChannelHandlerContext ctx) throws Exception {
             logger.debug("channelActive#");
-            // the listener may send at once, before connect2's thread has kept the connect's future
+            // the listener may send at once, before connect's thread has kept the connect's future
             channelFuture = ctx.channel().newSucceededFuture();
             if (listener != null) {
                 listener.onConnected();

@@ -3,7 +3,7 @@ package quanemex.socket;
 public interface SocketConnector {
     void init(String ip, int port, ConnectOptions options, SocketListener listener);
     void release();
-    void connect2();
+    void connect();
     boolean isConnected();
     void disconnect();
     boolean send(byte[] data2);

@@ -142,7 +142,7 @@ public class SocketService extends ServiceFacade implements quanemex.http.Socket
             SocketConnector.ConnectOptions options = new SocketConnector.ConnectOptions();
             options.idleTimeout = 140 * 1000;
             socketClient.init(serverAddress.getIp(), serverAddress.getPort(), options, this);
-            socketClient.connect2();
+            socketClient.connect();
         } else {
             setSocketStatus(3);
         }

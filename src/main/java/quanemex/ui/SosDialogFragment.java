@@ -262,14 +262,14 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
         return null;
     }
 
-    public final void startLocation2() {
+    public final void startLocation() {
         log("BtRfSosDialogFragment#startLocation");
         // The latest fix is stored for sendSosMessage; location stays null until the first fix
         // arrives.
         LocationImpl.getInstance().startLocation(1000, this);
     }
 
-    public final void stopLocation2() {
+    public final void stopLocation() {
         LocationImpl.getInstance().stopLocation(this);
         log("BtRfSosDialogFragment#stopLocation");
     }
@@ -324,7 +324,7 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
             dismissAllowingStateLoss();
             return;
         }
-        startLocation2();
+        startLocation();
         // channelMap must be loaded before findLowBandwidthConfig reads it.
         channelMap = RfHelper.getFrequencyMap();
         channelIndex = 0;
@@ -379,7 +379,7 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
     public void onDestroyView() {
         // Both observers were added with observeForever and must be removed here, or they outlive
         // the view.
-        stopLocation2();
+        stopLocation();
         if (countdownTimer != null) {
             countdownTimer.removeObserver(countdownObserver);
             countdownTimer = null;

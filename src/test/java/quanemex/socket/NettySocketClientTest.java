@@ -46,7 +46,7 @@ public class NettySocketClientTest {
         NettySocketClient client = new NettySocketClient();
         Listener listener = new Listener();
         client.init("127.0.0.1", port, new SocketConnector.ConnectOptions(), listener);
-        client.connect2();
+        client.connect();
 
         assertTrue(listener.released.await(10, TimeUnit.SECONDS));
         assertFalse(client.isConnected());
@@ -58,7 +58,7 @@ public class NettySocketClientTest {
             NettySocketClient client = new NettySocketClient();
             Listener listener = new Listener();
             client.init("127.0.0.1", server.getLocalPort(), new SocketConnector.ConnectOptions(), listener);
-            client.connect2();
+            client.connect();
             try (Socket peer = server.accept()) {
                 assertTrue(listener.connected.await(10, TimeUnit.SECONDS));
                 DataOutputStream out = new DataOutputStream(peer.getOutputStream());
