@@ -224,12 +224,12 @@ public class RecentSessionLiveData extends MediatorLiveData<SessionItem> {
     public final void updateBtRfDevice(SessionItem item, String sessionKey, int senderId, BtRfDevice device) {
         if (device != null) {
             // The row is visible only while the connection status is 2.
-            boolean vaild = device.getConnectionStatus() == 2;
+            boolean valid = device.getConnectionStatus() == 2;
             String deviceName = device.getName();
             String avatar = device.getAvatar();
             boolean btRfUpdate = !isReady();
-            if (vaild != item.isVisible()) {
-                item.setVisible(vaild);
+            if (valid != item.isVisible()) {
+                item.setVisible(valid);
                 btRfUpdate = true;
             }
             if (!Objects.equals(item.getDisplayName(), deviceName)) {

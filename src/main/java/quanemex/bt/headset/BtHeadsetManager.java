@@ -903,13 +903,13 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
     public final void setCallVolume(int volume) {
         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // With a maximum of 15, level 3 gives 2 * 3 = 6.
-        int iHandle = ((maxVolume + 8 - 1) / 8) * volume;
+        int streamVolume = ((maxVolume + 8 - 1) / 8) * volume;
 
-        if (iHandle > maxVolume) {
-            iHandle = maxVolume;
+        if (streamVolume > maxVolume) {
+            streamVolume = maxVolume;
         }
 
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, iHandle, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume, 0);
         // Levels 0 to 7 finish one step below the value just set, so level 3 above ends at 5.
         // Level 8 and above, or a negative level, finish one step higher. Both adjust calls show
         // the system volume panel.
