@@ -40,6 +40,6 @@ public interface SystemEventApi extends ISystem {
     void onReportLocation(ReportLocationNotification notification);
     void onShareLocation(ShareLocationNotification shareLocation);
     void setForeground(boolean foreground);
-    boolean isForeground();
+    boolean isCallIdle();
     void releaseAll();
 }

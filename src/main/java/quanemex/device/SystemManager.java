@@ -205,7 +205,7 @@ public class SystemManager extends ServiceFacade implements SystemEventApi, Fore
     }
 
     @Override
-    public boolean isForeground() {
+    public boolean isCallIdle() {
         return telephonyManager.getCallState() == TelephonyManager.CALL_STATE_IDLE;
     }
 

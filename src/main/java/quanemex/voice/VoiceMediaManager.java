@@ -52,13 +52,13 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
     public VolumeCallback focusPlayer;
     public String packageName = "";
     /**
-     * Call-state changes drive the Tel source (1, the highest priority). When isForeground() is
+     * Call-state changes drive the Tel source (1, the highest priority). When isCallIdle() is
      * false it requests focus; otherwise it releases it.
      */
     public final Observer<Integer> callStateObserver = new Observer<Integer>() {
         @Override
         public void onChanged(Integer integer) {
-            if (!getCallStateManager(VoiceMediaManager.this).isForeground()) {
+            if (!getCallStateManager(VoiceMediaManager.this).isCallIdle()) {
                 VoiceMediaManager.this.playTone(1, null);
             } else {
                 VoiceMediaManager.this.cancelTone(1);
