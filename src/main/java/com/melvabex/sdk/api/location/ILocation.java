@@ -7,7 +7,7 @@ public interface ILocation {
     /**
      * Pass the same listener object to stopLocation to end its updates.
      */
-    void startLocation(int delay, LocationListener listener);
+    void startLocation(int interval, LocationListener listener);
 
     void stopLocation(LocationListener listener);
 

@@ -10,9 +10,9 @@ public interface IVerificationCode {
     /**
      * get mobile verification code
      *
-     * @param areacode  area code
-     * @param mobile    phone
-     * @param languageCode language code
+     * @param templateCode template code
+     * @param countryCode  country code
+     * @param phone        phone
      */
-    LiveData<Integer> getMobVerificationCode(String areacode, String mobile, String languageCode);
+    LiveData<Integer> getMobVerificationCode(String templateCode, String countryCode, String phone);
 }

@@ -18,68 +18,68 @@ import quanemex.common2.DeviceInfo2;
  * others return the VIMResult to the caller directly.
  */
 public interface IAccount {
-    LiveData<VIMResult> findPassword(String sessionId, String phoneNumber, String userName, String verCode);
+    LiveData<VIMResult> findPassword(String countryCode, String phone, String pwd, String code);
 
-    LiveData<VIMResult> getFindPasswordVerCode(String sessionId, String phoneNumber, String userName, IVerificationCode strPass);
+    LiveData<VIMResult> getFindPasswordVerCode(String tempCode, String countryCode, String phone, IVerificationCode verificationCode);
 
-    LiveData<VIMResult> getRegisterVerCode(String sessionId, String userName, String strPass, IVerificationCode code);
+    LiveData<VIMResult> getRegisterVerCode(String tempCode, String countryCode, String phone, IVerificationCode verificationCode);
 
-    LiveData<VIMResult> getUnRegisterVerCode(String sessionId, String userName, String phoneNumer, IVerificationCode code);
+    LiveData<VIMResult> getUnRegisterVerCode(String tempCode, String countryCode, String phone, IVerificationCode verificationCode);
 
-    LiveData<VIMResult> unRegister(String userName, String verCode, String strPass);
+    LiveData<VIMResult> unRegister(String countryCode, String phone, String verCode);
 
-    LiveData<VIMResult> bindPhone(String strPass, String userName, int phoneNumber, String verCode);
+    LiveData<VIMResult> bindPhone(String countryCode, String phone, int userId, String vercode);
 
-    LiveData<VIMResult> changePassword(String oldPassword, String newPassword);
+    LiveData<VIMResult> changePassword(String oldPwd, String newPwd);
 
-    LiveData<VIMResult> getBindPhoneVerCode(String sessionId, String regionCode, String areaCode, IVerificationCode listener, int phoneNumber, String strPass);
+    LiveData<VIMResult> getBindPhoneVerCode(String tempCode, String countryCode, String phone, IVerificationCode verificationCode, int userId, String password);
 
-    LiveData<VIMResult> register(String verCode, String areaCode, String phoneNumber, String userName, LocationInfo location, String strPass);
+    LiveData<VIMResult> register(String phone, String countryCode, String password, String nickName, LocationInfo locationInfo, String verCode);
 
 
-    LiveData<VIMResult> reportLocation(int code, LocationInfo info);
+    LiveData<VIMResult> reportLocation(int interval, LocationInfo locationInfo);
 
     String getToken();
-    LiveData<VIMResult<String>> loadTracks(int duration, String dayZero);
-    LiveData<VIMResult<String>> loadWebApiResponse(String dir, Map<String, Object> params);
+    LiveData<VIMResult<String>> loadTracks(int targetId, String date);
+    LiveData<VIMResult<String>> loadWebApiResponse(String url, Map<String, Object> params);
 
 
-    VIMResult<String> getWebApiResponse(String dir, Map<String, Object> params);
-    <Y> VIMResult<Y> getWebApiResult(String dir, String param, Function<String, Y> parser);
-    <Y> LiveData<VIMResult<Y>> loadWebApiResult(String dir, String param, Function<String, Y> parser);
+    VIMResult<String> getWebApiResponse(String url, Map<String, Object> params);
+    <Y> VIMResult<Y> getWebApiResult(String url, String json, Function<String, Y> mapFunc);
+    <Y> LiveData<VIMResult<Y>> loadWebApiResult(String url, String json, Function<String, Y> mapFunc);
 
     /**
      * Overload taking a file body and string headers instead of a parameter map.
      */
-    LiveData<VIMResult<String>> loadWebApiResponse(String dir, File params, Map<String, String> headers);
+    LiveData<VIMResult<String>> loadWebApiResponse(String url, File file, Map<String, String> params);
 
-    LiveData<VIMResult<String>> loadResponseData(String sessionId, Map<String, Object> dstAddress);
+    LiveData<VIMResult<String>> loadResponseData(String url, Map<String, Object> params);
 
-    LiveData<VIMResult<String>> loadHardwareWebMenuUrl(String userName, String menuId, String menuUrl);
+    LiveData<VIMResult<String>> loadHardwareWebMenuUrl(String hardwareImei, String hardwareProduct, String url);
 
     LiveData<VIMResult> loadSmartPhoneAuthenticationResponse();
 
-    LiveData<VIMResult<DeviceInfo2>> loadBtAuthenticationResponse(DeviceInfo2 response);
+    LiveData<VIMResult<DeviceInfo2>> loadBtAuthenticationResponse(DeviceInfo2 validateInfo);
 
-    LiveData<VIMResult<String>> loadRenewSimCard(String iccid, String password);
+    LiveData<VIMResult<String>> loadRenewSimCard(String payId, String imsi);
 
-    VIMResult<String> getTextToMp3Response(String msg);
+    VIMResult<String> getTextToMp3Response(String content);
 
     /**
      * Takes the message's identifiers and its spoken text with its speed and volume.
      */
-    VIMResult<String> getTextMsgToPttResponse(TtsMsgInfo info, TtsMsgContent msgContent);
+    VIMResult<String> getTextMsgToPttResponse(TtsMsgInfo ttsMsgInfo, TtsMsgContent ttsMsgContent);
 
-    LiveData<VIMResult> downloadFile(String fileName, String path);
+    LiveData<VIMResult> downloadFile(String fileId, String targetPath);
 
-    LiveData<VIMResult<String>> loadSOSTimes(int duration);
+    LiveData<VIMResult<String>> loadSOSTimes(int userId);
 
-    LiveData<VIMResult<String>> loadWxOrders(String orderId);
+    LiveData<VIMResult<String>> loadWxOrders(String payId);
 
-    LiveData<VIMResult<String>> loadHardwareInfo(int userId);
+    LiveData<VIMResult<String>> loadHardwareInfo(int targetUserId);
 
     /**
      * Returns the resource as an InputStream inside the result; the caller reads from that stream.
      */
-    VIMResult<InputStream> fetchMelvabexResource(String fullPath);
+    VIMResult<InputStream> fetchMelvabexResource(String url);
 }

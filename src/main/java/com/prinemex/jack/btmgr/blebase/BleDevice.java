@@ -81,7 +81,7 @@ public abstract class BleDevice implements BleDeviceFsm.BleDeviceFsmCallback, De
     }
 
     @Override
-    public BtRecorderInterface getRecorder(int i) {
+    public BtRecorderInterface getRecorder(int recorderType) {
         return null;
     }
 
