@@ -221,11 +221,11 @@ public class VIMManager {
 
     private void postServiceReadyValue() {
         // Ready needs all three conditions. A login state of null counts as not ready.
-        boolean reay = isInit && service != null && Boolean.TRUE.equals(service.getLoginState().getValue());
-        logger.info("VoisSdkService#postServiceReadyValue %s", reay);
+        boolean ready = isInit && service != null && Boolean.TRUE.equals(service.getLoginState().getValue());
+        logger.info("VoisSdkService#postServiceReadyValue %s", ready);
         // postValue lets this run on any thread. Observers receive the value later, on the main
         // thread.
-        serviceReadyLiveData.postValue(reay);
+        serviceReadyLiveData.postValue(ready);
     }
 
     private void startService(@NonNull SdkConfig config) {

@@ -138,7 +138,7 @@ public class AudioProcessManager {
         public float GainController2FixedGainDb = 0.0f;
     }
 
-    private void initialParamters(int sampleRate, int channelNum, boolean enableAGC2) {
+    private void initialParameters(int sampleRate, int channelNum, boolean enableAGC2) {
         mAudioProcessingParameters.setInSampleRate(sampleRate);
         mAudioProcessingParameters.setOutSampleRate(sampleRate);
         mAudioProcessingParameters.setChannelNum(channelNum);
@@ -357,7 +357,7 @@ public class AudioProcessManager {
 
     /**
      * Here 0 is returned without a handle, which is also the minimum analog level set by
-     * initialParamters, so it cannot signal the missing handle.
+     * initialParameters, so it cannot signal the missing handle.
      */
     public int getAGCStreamAnalogLevel() {
         if (nAudioProcessHdl != 0) {
@@ -513,10 +513,10 @@ public class AudioProcessManager {
      * The same rate is passed as both input and output capture rate. The result is logged in every
      * case, and -1 means there was no native handle.
      */
-    public int parameterReInitialize(int sampleRate, int inputChannleNum, int outputChannelNum) {
+    public int parameterReInitialize(int sampleRate, int inputChannelNum, int outputChannelNum) {
         int result = -1;
         if (nAudioProcessHdl != 0) {
-            result = initialize(nAudioProcessHdl, sampleRate, inputChannleNum, sampleRate, outputChannelNum,
+            result = initialize(nAudioProcessHdl, sampleRate, inputChannelNum, sampleRate, outputChannelNum,
                     sampleRate, outputChannelNum);
         }
         Log.d(TAG, "parameterReInitialize: result is " + Integer.toString(result));
@@ -527,7 +527,7 @@ public class AudioProcessManager {
      * Requires init() first, because mAudioFrame is created there. The frame is set up with null
      * data, so it starts muted. 10 ms at 48000 Hz is 480 samples per channel.
      */
-    public boolean preparePCMDataProcess(int sampleRate, int channleNum, boolean enableAGC2) {
+    public boolean preparePCMDataProcess(int sampleRate, int channelNum, boolean enableAGC2) {
         // initialize: prepare frame data struct
         // The frame size is 10ms of audio data
         int frameSize = sampleRate / 100;
@@ -538,11 +538,11 @@ public class AudioProcessManager {
                 /* sampleRateHz = */ sampleRate,
                 AudioFrame.SpeechType_kPLCCNG,
                 AudioFrame.VadActivity_kVadActive,
-                /* numberChannels = */ channleNum);
+                /* numberChannels = */ channelNum);
 
         // The frame metadata is set before the parameters, but only the parameters reach the
         // native side, in the private overload.
-        initialParamters(sampleRate, channleNum, enableAGC2);
+        initialParameters(sampleRate, channelNum, enableAGC2);
         return preparePCMDataProcess(mAudioProcessingParameters);
     }
 
@@ -951,7 +951,7 @@ public class AudioProcessManager {
 
     private native int setVADFrameSizeMs(long nHdl, int frameSizeMs);
 
-    private native int setVADLikelihood(long nHdl, int likeliood);
+    private native int setVADLikelihood(long nHdl, int likelihood);
 
     private native int setVADStreamHasVoice(long nHdl, boolean bHasVoice);
 
