@@ -25,7 +25,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class BBSerialBleDevice extends BleDevice {
-    public Logger logger2 = Logger.getLogger(BBSerialBleDevice.class);
+    public Logger logger = Logger.getLogger(BBSerialBleDevice.class);
 
     public static final UUID SERVICE_UUID = UUID.fromString("d000f000-0001-a000-b000-000000000000");
     public static final UUID READ_CHARACTERISTIC_UUID = UUID.fromString("d000f001-0001-a000-b000-000000000000");
@@ -75,7 +75,7 @@ public class BBSerialBleDevice extends BleDevice {
             public boolean onProcess(Object req, Bundle reqArgument) {
                 BBSerialBleCmd getIdCmd = BBSerialBleCmd.BLE_KEY_CMD_GET_ID;
                 byte[] cmd = buildCommand(getIdCmd, null);
-                logger2.d("getId onProcess: send command:"+new String(cmd));
+                logger.d("getId onProcess: send command:"+new String(cmd));
                 writeCharacteristicData(getServiceUuid(), getCharacteristicUuid(getIdCmd), cmd, cmd.length, new BleAction.BleActionCallback() {
                     @Override
                     public void onActionResult(int cmd, Bundle result) {
@@ -87,7 +87,7 @@ public class BBSerialBleDevice extends BleDevice {
 
             @Override
             public void onResult(Object req, Bundle result) {
-                logger2.d("getId onResult: ");
+                logger.d("getId onResult: ");
                 byte[] data = result.getByteArray(ACTION_RESULT_DATA_KEY);
                 String regex = "(ID):(.*);";
                 String idValue = parseResponse(data,regex,BBSerialBleCmd.BLE_KEY_CMD_GET_ID);
@@ -126,7 +126,7 @@ public class BBSerialBleDevice extends BleDevice {
             public boolean onProcess(Object req, Bundle reqArgument) {
                 BBSerialBleCmd getVersionCmd = BBSerialBleCmd.BLE_KEY_CMD_GET_VERSION;
                 byte[] cmd = buildCommand(getVersionCmd, null);
-                logger2.d("getVersion onProcess: send command:"+new String(cmd));
+                logger.d("getVersion onProcess: send command:"+new String(cmd));
                 writeCharacteristicData(getServiceUuid(), getCharacteristicUuid(getVersionCmd), cmd, cmd.length, new BleAction.BleActionCallback() {
                     @Override
                     public void onActionResult(int cmd, Bundle result) {
@@ -138,7 +138,7 @@ public class BBSerialBleDevice extends BleDevice {
 
             @Override
             public void onResult(Object req, Bundle result) {
-                logger2.d("getVersion onResult: ");
+                logger.d("getVersion onResult: ");
                 byte[] data = result.getByteArray(ACTION_RESULT_DATA_KEY);
                 String regex = "(VER):(.*);";
                 String bbSerialVersion = parseResponse(data,regex,BBSerialBleCmd.BLE_KEY_CMD_GET_VERSION);
@@ -183,7 +183,7 @@ public class BBSerialBleDevice extends BleDevice {
             public boolean onProcess(Object req, Bundle reqArgument) {
                 BBSerialBleCmd getMacCmd = BBSerialBleCmd.BLE_KEY_CMD_GET_MAC;
                 byte[] cmd = buildCommand(getMacCmd, null);
-                logger2.d("getAddress onProcess: send command:"+new String(cmd));
+                logger.d("getAddress onProcess: send command:"+new String(cmd));
                 writeCharacteristicData(getServiceUuid(), getCharacteristicUuid(getMacCmd), cmd, cmd.length, new BleAction.BleActionCallback() {
                     @Override
                     public void onActionResult(int cmd, Bundle result) {
@@ -195,7 +195,7 @@ public class BBSerialBleDevice extends BleDevice {
 
             @Override
             public void onResult(Object req, Bundle result) {
-                logger2.d("getAddress onResult: ");
+                logger.d("getAddress onResult: ");
                 byte[] data = result.getByteArray(ACTION_RESULT_DATA_KEY);
                 String regex = "(MAC):(.*);";
                 String macValue = parseResponse(data,regex,BBSerialBleCmd.BLE_KEY_CMD_GET_MAC);
@@ -231,7 +231,7 @@ public class BBSerialBleDevice extends BleDevice {
         actionProcessUtil.addActionRequest(this, null, 5000, new ActionProcessUtil.ActionCallback() {
             @Override
             public boolean onProcess(Object req, Bundle reqArgument) {
-                logger2.d("getBattery onProcess: ");
+                logger.d("getBattery onProcess: ");
                 BBSerialBleCmd getBatCmd = BBSerialBleCmd.BLE_KEY_CMD_GET_BAT;
                 byte[] cmd = buildCommand(getBatCmd, null);
                 if (cmd != null) {
@@ -247,7 +247,7 @@ public class BBSerialBleDevice extends BleDevice {
 
             @Override
             public void onResult(Object req, Bundle result) {
-                logger2.d("getBattery onResult: ");
+                logger.d("getBattery onResult: ");
                 byte[] data = result.getByteArray(ACTION_RESULT_DATA_KEY);
                 String regex = "(BAT):(\\d{3});";
                 String batValue = parseResponse(data,regex,BBSerialBleCmd.BLE_KEY_CMD_GET_BAT);
@@ -319,7 +319,7 @@ public class BBSerialBleDevice extends BleDevice {
 
     @Override
     public void onVerifying() {
-        logger2.d("onVerifying: ");
+        logger.d("onVerifying: ");
         startVerification();
     }
 
@@ -343,15 +343,15 @@ public class BBSerialBleDevice extends BleDevice {
 
     @Override
     public void onReady() {
-        logger2.d("onReady: ");
+        logger.d("onReady: ");
         enableNotifications();
     }
 
     @Override
     public void onCharacteristiChanged(UUID serviceUuid, UUID characteristicUuid, byte[] data) {
-        logger2.d("onCharacteristiChanged");
+        logger.d("onCharacteristiChanged");
         if (characteristicUuid.equals(VERIFICATION_CHARACTERISTIC_UUID)) {
-            logger2.d("onCharacteristicChanged: BLE_KEY_VERIFICATION_UUID");
+            logger.d("onCharacteristicChanged: BLE_KEY_VERIFICATION_UUID");
             String info = new String(data);
             String regex = "(PairRes):(\\d{1});";
             Pattern pattern = Pattern.compile(regex);
@@ -363,9 +363,9 @@ public class BBSerialBleDevice extends BleDevice {
                     reconnectPending = false;
                     verifyRetryCount = 0;
                     getFsm().reportVerifyResult(0,null);
-                    logger2.d("onResult: verify succ");
+                    logger.d("onResult: verify succ");
                 } else {
-                    logger2.d("onResult: verify fail");
+                    logger.d("onResult: verify fail");
                     if (verifyRetryCount < 3) {
                         verifyRetryCount++;
                         reconnectPending = true;
@@ -378,18 +378,18 @@ public class BBSerialBleDevice extends BleDevice {
                 }
             }
         } else if (characteristicUuid.equals(READ_CHARACTERISTIC_UUID)) {
-            logger2.d("onCharacteristicChanged: BLE_KEY_GET_UUID");
+            logger.d("onCharacteristicChanged: BLE_KEY_GET_UUID");
             Bundle bundle = new Bundle();
             bundle.putByteArray(ACTION_RESULT_DATA_KEY, data);
             actionProcessUtil.reportResult(this,bundle);
         } else if (characteristicUuid.equals(WRITE_CHARACTERISTIC_UUID)) {
-            logger2.d("onCharacteristiChanged: BLE_KEY_SET_UUID");
+            logger.d("onCharacteristiChanged: BLE_KEY_SET_UUID");
             Bundle bundle = new Bundle();
             bundle.putByteArray(ACTION_RESULT_DATA_KEY, data);
             actionProcessUtil.reportResult(this,bundle);
         } else if (characteristicUuid.equals(KEY_CHARACTERISTIC_UUID)) {
             String info = new String(data);
-            logger2.d("onCharacteristicChanged: onKey:"+info);
+            logger.d("onCharacteristicChanged: onKey:"+info);
             String regex = "(PCBKEY):(\\d{1});";
             Pattern pattern = Pattern.compile(regex);
             Matcher matcher = pattern.matcher(info);
@@ -477,7 +477,7 @@ public class BBSerialBleDevice extends BleDevice {
     }
 
     public final void startVerification() {
-        logger2.d("verifyBle");
+        logger.d("verifyBle");
         BleAction verifyAction = new BleAction();
         Bundle verifyArgument = new Bundle();
         verifyAction.setCmd(BleAction.BleCmd.BLE_CMD_ENABLE_NOTIFICATION);
@@ -488,7 +488,7 @@ public class BBSerialBleDevice extends BleDevice {
         verifyAction.setCallback(new BleAction.BleActionCallback() {
             @Override
             public void onActionResult(int cmd, Bundle result) {
-                logger2.d("onActionResult: status:"+cmd);
+                logger.d("onActionResult: status:"+cmd);
                 if (cmd == 0) {
                     byte[] pairInfo = null;
                     Map<ParcelUuid, byte[]> serviceData = getScanRecord().getServiceData();
@@ -512,7 +512,7 @@ public class BBSerialBleDevice extends BleDevice {
                                 writeCharacteristicData(getServiceUuid(), getCharacteristicUuid(verifyCmd), cmdData, 19, new BleAction.BleActionCallback() {
                                     @Override
                                     public void onActionResult(int cmd, Bundle result) {
-                                        logger2.d("onActionResult: write data result:"+result);
+                                        logger.d("onActionResult: write data result:"+result);
                                     }
                                 });
                             }
@@ -710,7 +710,7 @@ public class BBSerialBleDevice extends BleDevice {
         deriveKey(pairInfo, encryptKey);
 
         try {
-            logger2.d("getEncryptKey: before key");
+            logger.d("getEncryptKey: before key");
             SecretKeySpec secretKeySpec = new SecretKeySpec(encryptKey, "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
@@ -722,7 +722,7 @@ public class BBSerialBleDevice extends BleDevice {
             Arrays.fill(encryptKey,(byte)0x0);
             System.arraycopy(encryptBytes,0,encryptKey,0,16);
 
-            logger2.d("getEncryptKey: after key");
+            logger.d("getEncryptKey: after key");
         } catch (Exception e) {
             e.printStackTrace();
             return false;

@@ -21,7 +21,7 @@ public class WLBleBtnDevice extends DefaultWLBleDevice {
     public static final UUID DFU_CHARACTERISTIC_UUID = UUID.fromString("00004104-0000-1000-8000-00805F9B34FB");
     public Timer dfuTimer;
 
-    public Logger logger4 = Logger.getLogger(WLBleBtnDevice.class);
+    public Logger logger = Logger.getLogger(WLBleBtnDevice.class);
     public WLBleBtnDevice() {
         super();
         // Sets the number of full-connection attempts for this device to 12.
@@ -44,7 +44,7 @@ public class WLBleBtnDevice extends DefaultWLBleDevice {
     }
 
     public void enterDfu(){
-        logger4.d("enterDfu");
+        logger.d("enterDfu");
         // Notification is enabled first, so the device's reply reaches onCharacteristiChanged. The
         // write runs only after the enable reports state 0.
         enableCharacteristicNotification(getDfuServiceUuid(), getDfuCharacteristicUuid(), true, 2, new BleAction.BleActionCallback() {
@@ -59,7 +59,7 @@ public class WLBleBtnDevice extends DefaultWLBleDevice {
                                 @Override
                                 public void onActionResult(int state, Bundle args) {
                                     if(state == 0){
-                                        logger4.d(BleLogFormatter.format("enterDfu write dfu set status:", state));
+                                        logger.d(BleLogFormatter.format("enterDfu write dfu set status:", state));
                                     }
                                 }
                             });
@@ -85,7 +85,7 @@ public class WLBleBtnDevice extends DefaultWLBleDevice {
             // Byte 2 is read as unsigned (0..255). A notification shorter than 3 bytes throws
             // ArrayIndexOutOfBoundsException here.
             final int dfuResult = (data[2] & 0xFF);
-            logger4.d(BleLogFormatter.format("set dfu result is :", dfuResult));
+            logger.d(BleLogFormatter.format("set dfu result is :", dfuResult));
             // The result goes out on a Timer thread 1 second after the notification arrives. Each
             // notification creates a new Timer and overwrites this field.
             final Timer timer = new Timer();

@@ -11,7 +11,7 @@ import java.util.TimerTask;
 
 public class WLBleOpusDevice extends DefaultWLBleMediaDevice {
 
-    public Logger logger5 = Logger.getLogger(WLBleOpusDevice.class);
+    public Logger logger = Logger.getLogger(WLBleOpusDevice.class);
 
     public BtOpusCodedRecorder recorder;
 
@@ -59,7 +59,7 @@ public class WLBleOpusDevice extends DefaultWLBleMediaDevice {
     public void onReady() {
         super.onReady();
 
-        logger5.d("onReady BLE_CMD_QUERY_MEDIA_FEATURE");
+        logger.d("onReady BLE_CMD_QUERY_MEDIA_FEATURE");
 
         requestMediaFeature();
     }
@@ -110,7 +110,7 @@ public class WLBleOpusDevice extends DefaultWLBleMediaDevice {
             }
         }
 
-        logger5.dumpArray(data, counter);
+        logger.dumpArray(data, counter);
 
         if (mediaFeatureFlags == 3) {
             if (mediaFeatureData[0] == 0) {

@@ -14,7 +14,7 @@ import java.util.UUID;
 
 public class WLBtBtnDevice extends DefaultSppBtDevice {
 
-    public Logger logger6 = Logger.getLogger(WLBtBtnDevice.class);
+    public Logger logger = Logger.getLogger(WLBtBtnDevice.class);
 
     public static final int KEY_ACTION_PRESSED = 1;
     public static final int KEY_ACTION_RELEASED = 2;
@@ -117,8 +117,8 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
             } else if (bufOffset + 5 <= bufLen && buffer[bufOffset] == (byte) 0xa4 &&
                     buffer[bufOffset + 1] == (byte) 0xb4) {
 
-                logger6.d("command type" );
-                logger6.dumpArray(buffer, bufLen);
+                logger.d("command type" );
+                logger.dumpArray(buffer, bufLen);
 
                 /* command/response data */
                 frameType = buffer[bufOffset + 2] & 0xff;
@@ -162,8 +162,8 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
             bufferPos ++ ;
             if (bufferPos == frameLength) {
 
-                logger6.d("----------------constent----------------:" + frameLength);
-                logger6.dumpArray(buffer2, frameLength);
+                logger.d("----------------constent----------------:" + frameLength);
+                logger.dumpArray(buffer2, frameLength);
 
                 if (checksumMode == 1) {
                     short checkSumGet;
@@ -171,12 +171,12 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
                     checkSumGet = (short) ((buffer2[frameLength - 1] & 0xff) << 8);
                     checkSumGet += buffer2[frameLength - 2] & 0xff;
 
-                    logger6.d("checkSumGet: " + checkSumGet + " curCheckSum:" + checksum);
+                    logger.d("checkSumGet: " + checkSumGet + " curCheckSum:" + checksum);
 
                     if (checkSumGet == checksum) {
                         dispatchReceivedFrame();
                     } else {
-                        logger6.d("checksum fail----> checkSumGet: " + checkSumGet + " curCheckSum:" + checksum);
+                        logger.d("checksum fail----> checkSumGet: " + checkSumGet + " curCheckSum:" + checksum);
                     }
                 } else {
                     dispatchReceivedFrame();
@@ -323,7 +323,7 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
 
             String retStr = new String(vendor, StandardCharsets.UTF_8);
 
-            logger6.d("vendor:" + retStr);
+            logger.d("vendor:" + retStr);
 
             if (getListener() != null) {
                 Message msg = Message.obtain();
@@ -346,7 +346,7 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
 
             String retStr = "Ver:" + new String(ver, StandardCharsets.UTF_8);
 
-            logger6.d("Version:" + retStr);
+            logger.d("Version:" + retStr);
 
             if (getListener() != null) {
                 Message msg = Message.obtain();
@@ -384,7 +384,7 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
 
     @Override
     public void getValidateData() {
-        logger6.d("get validate data");
+        logger.d("get validate data");
 
         sendFrame(0x21, null, 0);
     }
@@ -403,14 +403,14 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
 
     @Override
     public void getVendor() {
-        logger6.d("get vendor");
+        logger.d("get vendor");
 
         sendFrame(0x22, null, 0);
     }
 
     @Override
     public void getVersion() {
-        logger6.d("get version");
+        logger.d("get version");
 
         sendFrame(0x23, null, 0);
     }
@@ -438,8 +438,8 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
         sendData[5 + len] = (byte) (totalNumber & 0xff);
         sendData[5 + len + 1] = (byte) ((totalNumber & 0xff00) >> 8);
 
-        logger6.d("dump sendData");
-        logger6.dumpArray(sendData, curLen);
+        logger.d("dump sendData");
+        logger.dumpArray(sendData, curLen);
 
         putSppSendData(sendData, curLen);
     }

@@ -20,7 +20,7 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
     /**
      * Per-device logger; getDeviceLogger hands it out to static callers.
      */
-    public Logger logger7 = Logger.getLogger(WLBtOpusDevice.class);
+    public Logger logger = Logger.getLogger(WLBtOpusDevice.class);
     //1：音频帧透传
     public static final int CODEC_PASSTHROUGH = 0x01;
     //3：OPUS编码
@@ -76,12 +76,12 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
             actionProcessor.addActionRequest(this, null, queryInterval, new ActionProcessUtil.ActionCallback() {
                 @Override
                 public void onError(Object argument, int err) {
-                    logger7.d("querySupportMediaAbility onError:" + err);
+                    logger.d("querySupportMediaAbility onError:" + err);
                 }
 
                 @Override
                 public boolean onProcess(Object argument, Bundle data) {
-                    logger7.d("querySupportMediaAbility onProcess");
+                    logger.d("querySupportMediaAbility onProcess");
                     // An empty type-31 frame is the query; the reply is parsed in
                     // dispatchReceivedFrame case 31.
                     sendFrame(31, null, 0);
@@ -90,12 +90,12 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
 
                 @Override
                 public void onResult(Object argument, Bundle data) {
-                    logger7.d("querySupportMediaAbility onResult");
+                    logger.d("querySupportMediaAbility onResult");
                 }
 
                 @Override
                 public void onTimeout(Object argument) {
-                    logger7.d("querySupportMediaAbility onTimeout");
+                    logger.d("querySupportMediaAbility onTimeout");
                     // Re-queues the query on every timeout, so retries continue until a reply is
                     // reported or actionProcessor is null.
                     queryMediaAbility();
@@ -174,8 +174,8 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
         // The base class sees the frame first; if it consumed it (true), none of the cases below
         // run.
         boolean ret = super.dispatchReceivedFrame();
-        logger7.d("processCommand ret = " + ret + " curCommand = " + frameType);
-        logger7.dumpArray(buffer2,frameLength);
+        logger.d("processCommand ret = " + ret + " curCommand = " + frameType);
+        logger.dumpArray(buffer2,frameLength);
         if (ret) return true;
         switch (frameType) {
             case 31:
@@ -227,7 +227,7 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
                 break;
 
             case 53:
-                logger7.dumpArray(buffer2, 1);
+                logger.dumpArray(buffer2, 1);
                 int ret3 = (buffer2[0] & 0xFF);
                 if (stopCallback != null) {
                     stopCallback.onResult(ret3 == 1);
@@ -284,7 +284,7 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
     }
 
     public static Logger getDeviceLogger(WLBtOpusDevice device) {
-        return device.logger7;
+        return device.logger;
     }
 
     public static void triggerMediaAbilityQuery(WLBtOpusDevice device) {

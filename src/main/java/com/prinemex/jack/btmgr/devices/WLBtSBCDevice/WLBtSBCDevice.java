@@ -16,7 +16,7 @@ import com.prinemex.jack.btmgr.util.Logger;
  * SBC variant: after a valid parameter reply, recording runs over device frames instead of SCO.
  */
 public class WLBtSBCDevice extends WLBtBtnDevice implements DeviceRecorderControlInterface {
-    public Logger logger8 = Logger.getLogger(WLBtSBCDevice.class);
+    public Logger logger = Logger.getLogger(WLBtSBCDevice.class);
 
     public BtSBCCodecRecorder sbcRecorder;
     public BtScoRecorder scoRecorder3;
@@ -204,16 +204,16 @@ public class WLBtSBCDevice extends WLBtBtnDevice implements DeviceRecorderContro
                         if (sbcParameter.setParameters(frequency, channelMode,
                                 blocks, subbands, allocation, bitpool)) {
                             sbcReady = true;
-                            logger8.d("sbc parameter is set!");
+                            logger.d("sbc parameter is set!");
                         } else {
-                            logger8.e("parameters aren't valid");
+                            logger.e("parameters aren't valid");
                         }
 
                     } else {
-                        logger8.e("media params aren't valid");
+                        logger.e("media params aren't valid");
                     }
                 } else {
-                    logger8.e("it is not sbc media params");
+                    logger.e("it is not sbc media params");
                 }
 
                 if (actionProcessor != null)

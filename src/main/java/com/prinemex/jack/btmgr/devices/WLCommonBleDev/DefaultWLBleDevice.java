@@ -31,7 +31,7 @@ public abstract class DefaultWLBleDevice extends BleDevice {
     /**
      * Uses the runtime class, so log lines carry the concrete subclass name.
      */
-    public final Logger logger3 = Logger.getLogger(this.getClass());
+    public final Logger logger = Logger.getLogger(this.getClass());
 
     /**
      * Compared against the action byte of a control-characteristic key frame.
@@ -258,7 +258,7 @@ public abstract class DefaultWLBleDevice extends BleDevice {
     public void onCharacteristiChanged(UUID service_uuid, UUID char_uuid, byte[] value) {
         int len = (value != null) ? value.length : 0;
         if(len > 0) {
-            this.logger3.dumpArray(value, len);
+            this.logger.dumpArray(value, len);
             if (char_uuid.equals(CONTROL_CHARACTERISTIC_UUID)) {
                 // Key frame: a 0xFF marker, key code in byte 2 and action in byte 3. Byte 1 is not
                 // read.
@@ -411,8 +411,8 @@ public abstract class DefaultWLBleDevice extends BleDevice {
                 method_params[0] = int.class;
                 method_params[1] = byte[].class;
                 String methodStr = wrapper.methodName;
-                logger3.d("onCommandProcess: methodStr:" + methodStr);
-                logger3.d("onCommandProcess: getClass:" + wrapper.handlerClass.toString());
+                logger.d("onCommandProcess: methodStr:" + methodStr);
+                logger.d("onCommandProcess: getClass:" + wrapper.handlerClass.toString());
                 // getMethod finds only public methods, and the method is invoked on this device,
                 // so handlerClass must be this object's class or a supertype.
                 Method method = wrapper.handlerClass.getMethod(wrapper.methodName, method_params);

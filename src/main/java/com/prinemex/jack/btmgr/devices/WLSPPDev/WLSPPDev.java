@@ -19,7 +19,7 @@ public class WLSPPDev extends DefaultSppBtDevice {
     public int cmdContentOffset;
     public byte[] contentBuffer;
     public int reserved;
-    public Logger logger9 = Logger.getLogger(WLSPPDev.class);
+    public Logger logger = Logger.getLogger(WLSPPDev.class);
 
 
 
@@ -80,7 +80,7 @@ public class WLSPPDev extends DefaultSppBtDevice {
         buffer[i++] = (byte) ((0xff00 & (short)checksum) >> 8);
         buffer[i] = (byte)(0xff & (short)checksum);
 
-        logger9.dumpArray(buffer, buffer.length);
+        logger.dumpArray(buffer, buffer.length);
 
         putSppSendData(buffer, len + 7);
     }
@@ -90,8 +90,8 @@ public class WLSPPDev extends DefaultSppBtDevice {
         int curPos = curRecvSize;
         int curRecvData = getCurRecvSize();
 
-        logger9.d("curCmdContentOffset:" + cmdContentOffset + " curCmdContentLen:" + cmdContentLen);
-        logger9.d("curPos:" + curPos + " curRecvSize:" + curRecvData);
+        logger.d("curCmdContentOffset:" + cmdContentOffset + " curCmdContentLen:" + cmdContentLen);
+        logger.d("curPos:" + curPos + " curRecvSize:" + curRecvData);
 
         while (curPos < curRecvData) {
             if (cmdContentOffset < cmdContentLen) {
@@ -99,7 +99,7 @@ public class WLSPPDev extends DefaultSppBtDevice {
                 if (dataShouldRead > recvSize - curPos) {
                     dataShouldRead = recvSize - curPos;
                 }
-                logger9.d(BleLogFormatter.concat("dataShouldRead:", dataShouldRead));
+                logger.d(BleLogFormatter.concat("dataShouldRead:", dataShouldRead));
                 System.arraycopy(buffer, curPos, contentBuffer, cmdContentOffset, dataShouldRead);
                 cmdContentOffset += dataShouldRead;
                 curPos += dataShouldRead;
@@ -111,7 +111,7 @@ public class WLSPPDev extends DefaultSppBtDevice {
                 for (int i= 0; i < cmdContentLen; i++) {
                     checksum += contentBuffer[i] & 0XFF;
                 }
-                logger9.d("recvChecksum: " + recvChecksum + " curChecksum:" + checksum);
+                logger.d("recvChecksum: " + recvChecksum + " curChecksum:" + checksum);
                 if (recvChecksum == checksum) {
                     handleCommand(cmdType, contentBuffer, cmdContentLen);
                 }
@@ -122,10 +122,10 @@ public class WLSPPDev extends DefaultSppBtDevice {
                 cmdType = 0;
                 contentBuffer = null;
                 setParseMode(true);
-                logger9.d(BleLogFormatter.concat("current curpos:", curPos));
+                logger.d(BleLogFormatter.concat("current curpos:", curPos));
             }
         }
-        logger9.d(BleLogFormatter.concat("curPos: ", curPos));
+        logger.d(BleLogFormatter.concat("curPos: ", curPos));
         return curPos;
     }
 
@@ -155,15 +155,15 @@ public class WLSPPDev extends DefaultSppBtDevice {
 
 
     public final void handleCommand(byte cmdType, byte[] cmdContent, int cmdContentLen) {
-        logger9.d("cmdType: " + String.format("%x", cmdType));
+        logger.d("cmdType: " + String.format("%x", cmdType));
 
         switch (cmdType) {
             default:
-                logger9.d("other command got!!!!!!!!.............");
+                logger.d("other command got!!!!!!!!.............");
             break;
             case (byte)0xff:
-                logger9.d("get len " + cmdContentLen + " data");
-                logger9.dumpArray(cmdContent, cmdContentLen);
+                logger.d("get len " + cmdContentLen + " data");
+                logger.dumpArray(cmdContent, cmdContentLen);
 
                 if (cmdContentLen > 1 && cmdContent[0] == (byte)0x40) {
                     Message message = Message.obtain();
@@ -202,7 +202,7 @@ public class WLSPPDev extends DefaultSppBtDevice {
                             chars[pos++] = hexChar[b & 0X0F];
                         }
 
-                        logger9.d("get UUID:" + new String(chars));
+                        logger.d("get UUID:" + new String(chars));
 
                         Message message = Message.obtain();
                         message .what = BtDevCommonMsg.BT_DEV_GET_VALIDATE_DATA_RET.getValue();
