@@ -78,7 +78,7 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
         return 2;
     }
 
-    public byte [] buffer2 ;
+    public byte [] frameBuffer ;
     public int bufferPos ;
 
     public int frameType ;
@@ -111,7 +111,7 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
 
                 if (bufferCapacity < frameLength) {
                     bufferCapacity = frameLength ;
-                    buffer2 = new byte[frameLength] ;
+                    frameBuffer = new byte[frameLength] ;
                 }
 
             } else if (bufOffset + 5 <= bufLen && buffer[bufOffset] == (byte) 0xa4 &&
@@ -133,7 +133,7 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
                 bufferPos = 0 ;
                 if (bufferCapacity < frameLength) {
                     bufferCapacity = frameLength ;
-                    buffer2 = new byte[frameLength] ;
+                    frameBuffer = new byte[frameLength] ;
                 }
             } else {
 
@@ -153,23 +153,23 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
     @Override
     public int parseVariablePacket(byte[] buffer, int bufLen, int bufOffset) {
 
-        while(bufOffset < bufLen && buffer2 != null) {
-            buffer2[bufferPos] = buffer[bufOffset++];
+        while(bufOffset < bufLen && frameBuffer != null) {
+            frameBuffer[bufferPos] = buffer[bufOffset++];
             /* the last two bytes hold the checksum */
             if (bufferPos + 2 < frameLength)
-                checksum += buffer2[bufferPos] & 0xff;
+                checksum += frameBuffer[bufferPos] & 0xff;
 
             bufferPos ++ ;
             if (bufferPos == frameLength) {
 
                 logger.d("----------------constent----------------:" + frameLength);
-                logger.dumpArray(buffer2, frameLength);
+                logger.dumpArray(frameBuffer, frameLength);
 
                 if (checksumMode == 1) {
                     short checkSumGet;
 
-                    checkSumGet = (short) ((buffer2[frameLength - 1] & 0xff) << 8);
-                    checkSumGet += buffer2[frameLength - 2] & 0xff;
+                    checkSumGet = (short) ((frameBuffer[frameLength - 1] & 0xff) << 8);
+                    checkSumGet += frameBuffer[frameLength - 2] & 0xff;
 
                     logger.d("checkSumGet: " + checkSumGet + " curCheckSum:" + checksum);
 
@@ -199,7 +199,7 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
 
             /* nothing to handle */
 
-            byte heartbeat = buffer2[0];
+            byte heartbeat = frameBuffer[0];
 
         } else if(frameType == 0x21) {
 
@@ -209,7 +209,7 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
             char[] hexArray = {'0','1','2','3','4','5','6','7','8','9','A','B','C','D','E','F'};
             int v ;
             for (int j = 0; j < k; j++) {
-                v = buffer2[j] & 0xFF;
+                v = frameBuffer[j] & 0xFF;
                 hexChars[j * 2] = hexArray[v >>> 4];
                 hexChars[j * 2 + 1] = hexArray[v & 0x0F];
             }
@@ -231,7 +231,7 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
 
         } else if(frameType == 0x31) {
 
-            int state = buffer2[0] & 0xff;
+            int state = frameBuffer[0] & 0xff;
 
             if (getListener() != null) {
                 Message msg = Message.obtain();
@@ -249,8 +249,8 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
         } else if(frameType == 0xff) {
             /* button */
 
-            int action = buffer2[1] & 0xff;
-            int state = buffer2[0] & 0xff;
+            int action = frameBuffer[1] & 0xff;
+            int state = frameBuffer[0] & 0xff;
 
             int keyCode = 0;
 
@@ -319,7 +319,7 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
             int k = frameLength - 2;
 
             byte vendor[] = new byte[k];
-            System.arraycopy(buffer2, 0, vendor, 0, k) ;
+            System.arraycopy(frameBuffer, 0, vendor, 0, k) ;
 
             String retStr = new String(vendor, StandardCharsets.UTF_8);
 
@@ -342,7 +342,7 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
             int k = frameLength - 2;
 
             byte ver[] = new byte[k];
-            System.arraycopy(buffer2, 0, ver, 0, k);
+            System.arraycopy(frameBuffer, 0, ver, 0, k);
 
             String retStr = "Ver:" + new String(ver, StandardCharsets.UTF_8);
 
@@ -372,14 +372,14 @@ public class WLBtBtnDevice extends DefaultSppBtDevice {
         super.onStart();
 
         bufferCapacity = 1024;
-        buffer2 = new byte [1024] ;
+        frameBuffer = new byte [1024] ;
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        buffer2 = null ;
+        frameBuffer = null ;
     }
 
     @Override

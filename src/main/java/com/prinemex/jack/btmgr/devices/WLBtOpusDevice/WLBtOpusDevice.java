@@ -175,24 +175,24 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
         // run.
         boolean ret = super.dispatchReceivedFrame();
         logger.d("processCommand ret = " + ret + " curCommand = " + frameType);
-        logger.dumpArray(buffer2,frameLength);
+        logger.dumpArray(frameBuffer,frameLength);
         if (ret) return true;
         switch (frameType) {
             case 31:
-                // Payload is a codec byte at buffer2[0] followed by the parameters. The length is
-                // clamped to 0..buffer2.length-1 so the copy from offset 1 stays in bounds.
-                // Example: frameLength 5 gives 2 parameter bytes, buffer2[1..2].
+                // Payload is a codec byte at frameBuffer[0] followed by the parameters. The length is
+                // clamped to 0..frameBuffer.length-1 so the copy from offset 1 stays in bounds.
+                // Example: frameLength 5 gives 2 parameter bytes, frameBuffer[1..2].
                 int length = frameLength - 3;//实际的特征参数内容长度
                 if (length < 0) {
                     length = 0;
                 }
-                if (length > buffer2.length - 1) {
-                    length = Math.max(buffer2.length - 1, 0);
+                if (length > frameBuffer.length - 1) {
+                    length = Math.max(frameBuffer.length - 1, 0);
                 }
                 mediaParams = new byte[length];
-                codecType = buffer2[0];
+                codecType = frameBuffer[0];
                 if (codecType == CODEC_OPUS && length > 0) {
-                    System.arraycopy(buffer2, 1, mediaParams, 0, length);
+                    System.arraycopy(frameBuffer, 1, mediaParams, 0, length);
                     // A first parameter of 0 means fixed-length frames, with the size in the
                     // second byte. Any other value means each frame carries its own length byte.
                     if (mediaParams[0] == 0x00) {
@@ -219,7 +219,7 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
 
             case 52:
                 // Status byte 1 means success; any other value is failure.
-                int ret2 = (buffer2[0] & 0xFF);
+                int ret2 = (frameBuffer[0] & 0xFF);
                 if (startCallback != null) {
                     startCallback.onResult(ret2 == 1);
                     startCallback = null;
@@ -227,8 +227,8 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
                 break;
 
             case 53:
-                logger.dumpArray(buffer2, 1);
-                int ret3 = (buffer2[0] & 0xFF);
+                logger.dumpArray(frameBuffer, 1);
+                int ret3 = (frameBuffer[0] & 0xFF);
                 if (stopCallback != null) {
                     stopCallback.onResult(ret3 == 1);
                     stopCallback = null;
@@ -237,7 +237,7 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
 
             case 238:
 
-                if (opusRecorder != null && buffer2 != null) {
+                if (opusRecorder != null && frameBuffer != null) {
                     int pos = 0;
                     if (codecType == 3) {
                         if (variableFrameLength) {
@@ -245,12 +245,12 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
                             // [2,a,b,1,c] with frameLength 5 yields (a,b) then (c). A frame
                             // running past frameLength ends the loop and is dropped.
                             while (pos < frameLength) {
-                                int frame_len = buffer2[pos] & 0xFF;
+                                int frame_len = frameBuffer[pos] & 0xFF;
                                 pos++;
                                 if (pos + frame_len > frameLength) {
                                     break;
                                 }
-                                opusRecorder.putEncodedRecordData(buffer2, pos, frame_len);
+                                opusRecorder.putEncodedRecordData(frameBuffer, pos, frame_len);
                                 pos += frame_len;
                             }
                         } else {
@@ -259,14 +259,14 @@ public class WLBtOpusDevice extends WLBtBtnDevice {
                             // whole packet.
                             if (frameSize > 0 && frameLength % frameSize == 0) {
                                 while (pos < frameLength) {
-                                    opusRecorder.putEncodedRecordData(buffer2, pos, frameSize);
+                                    opusRecorder.putEncodedRecordData(frameBuffer, pos, frameSize);
                                     pos += frameSize;
                                 }
                             }
                         }
                     }else if(codecType == 1){
                         // Passthrough: the whole payload goes to the recorder as one chunk.
-                        opusRecorder.putEncodedRecordData(buffer2, pos, frameLength);
+                        opusRecorder.putEncodedRecordData(frameBuffer, pos, frameLength);
                     }
                 }
 

@@ -166,8 +166,8 @@ public class WLBtSBCDevice extends WLBtBtnDevice implements DeviceRecorderContro
                 if (length < 0) {
                     length = 0;
                 }
-                if (length > buffer2.length) {
-                    length = buffer2.length;
+                if (length > frameBuffer.length) {
+                    length = frameBuffer.length;
                 }
                 mediaParams = new byte[length];
                 // 参数顺序为：
@@ -178,7 +178,7 @@ public class WLBtSBCDevice extends WLBtBtnDevice implements DeviceRecorderContro
                 // Subbands设定      ：1字节
                 // Allocation设定      ：1字节
                 // Bitpool设定      ：1字节
-                System.arraycopy(buffer2, 0, mediaParams, 0, length);
+                System.arraycopy(frameBuffer, 0, mediaParams, 0, length);
 
                 // Nothing here clears sbcReady; a later invalid or non-SBC reply leaves an earlier
                 // true value in place.
@@ -228,7 +228,7 @@ public class WLBtSBCDevice extends WLBtBtnDevice implements DeviceRecorderContro
                 return ret;
 
             case 52:
-                int ret2 = (buffer2[0] & 0xFF);
+                int ret2 = (frameBuffer[0] & 0xFF);
                 if (startCallback != null) {
                     startCallback.onResult(ret2 == 1);
                     startCallback = null;
@@ -236,7 +236,7 @@ public class WLBtSBCDevice extends WLBtBtnDevice implements DeviceRecorderContro
                 break;
 
             case 53:
-                int ret3 = (buffer2[0] & 0xFF);
+                int ret3 = (frameBuffer[0] & 0xFF);
                 if (stopCallback != null) {
                     stopCallback.onResult(ret3 == 1);
                     stopCallback = null;
@@ -244,9 +244,9 @@ public class WLBtSBCDevice extends WLBtBtnDevice implements DeviceRecorderContro
                 break;
 
             case 238:
-                if (sbcRecorder != null && buffer2 != null) {
+                if (sbcRecorder != null && frameBuffer != null) {
                     // The whole payload is handed over as-is; no per-frame splitting is done here.
-                    sbcRecorder.putEncodedRecordData(buffer2, 0, frameLength);
+                    sbcRecorder.putEncodedRecordData(frameBuffer, 0, frameLength);
                 }
                 break;
 

@@ -30,7 +30,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
     public int bufferCapacity;
     public short checksum;
 
-    public byte[] buffer3;
+    public byte[] frameBuffer;
 
     @Override
     public int parseFixedPacket(byte[] readBuffer, int maxDataSize, int curRecvSize) {
@@ -49,7 +49,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
                     if (frameLength > 0) {
                         if (bufferCapacity < frameLength) {
                             bufferCapacity = frameLength;
-                            buffer3 = new byte[frameLength];
+                            frameBuffer = new byte[frameLength];
                         }
                         setParseMode(false);
                     }
@@ -73,7 +73,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
                         frameOffset = 0;
                         if (bufferCapacity < frameLength) {
                             bufferCapacity = frameLength;
-                            buffer3 = new byte[frameLength];
+                            frameBuffer = new byte[frameLength];
                         }
                         setParseMode(false);
                     }
@@ -94,21 +94,21 @@ public class XZXBtDevice extends DefaultSppBtDevice {
         int curPos = curRecvSize;
 
         while (curPos < recvSize) {
-            if (buffer3 == null) {
+            if (frameBuffer == null) {
                 break;
             }
 
-            buffer3[frameOffset] = buffer[curPos++];
+            frameBuffer[frameOffset] = buffer[curPos++];
 
             if (frameOffset + 2 < frameLength) {
-                checksum = (short) (checksum + (buffer3[frameOffset]& 0XFF));
+                checksum = (short) (checksum + (frameBuffer[frameOffset]& 0XFF));
             }
 
             frameOffset++;
 
             if (frameOffset == frameLength) {
                 if (frameType == 1) {
-                    short recvChecksum = (short)((((short)(buffer3[frameLength-2] & 0XFF)) << 8) + (buffer3[frameLength-1] & 0XFF));
+                    short recvChecksum = (short)((((short)(frameBuffer[frameLength-2] & 0XFF)) << 8) + (frameBuffer[frameLength-1] & 0XFF));
                     if (recvChecksum == checksum) {
                         handleCommand();
                     }
@@ -181,22 +181,22 @@ public class XZXBtDevice extends DefaultSppBtDevice {
     public void onStart() {
         super.onStart();
         bufferCapacity = 1024;
-        buffer3 = new byte[bufferCapacity];
+        frameBuffer = new byte[bufferCapacity];
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        buffer3 = null;
+        frameBuffer = null;
     }
 
     public final void handleCommand() {
         switch (cmdCode) {
             case 0Xff:
-                int keyState = (int)(buffer3[1] & 0XFF);
+                int keyState = (int)(frameBuffer[1] & 0XFF);
                 int keyValue = 0;
 
-                switch (buffer3[0] & 0XFF) {
+                switch (frameBuffer[0] & 0XFF) {
                     case 0X40:
                         keyValue = 1;
                     break;
@@ -242,7 +242,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
                     int pos = 0;
 
                     for(int j = 0; j < frameLength  - 2; j++) {
-                        byte b = buffer3[j];
+                        byte b = frameBuffer[j];
                         hexChars[pos++] = hexFormat[(b & 0XF0) >>> 4];
                         hexChars[pos++] = hexFormat[b & 0X0F];
                     }
@@ -261,7 +261,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
             break;
             case 0x22:
                 byte[] vendor = new byte[frameLength - 2];
-                System.arraycopy(buffer3, 0, vendor, 0,  frameLength  - 2);
+                System.arraycopy(frameBuffer, 0, vendor, 0,  frameLength  - 2);
                 String vendorStr = new String(vendor);
 
                 if (getListener() != null) {
@@ -276,7 +276,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
             break;
             case 0x23:
                 byte[] version = new byte[frameLength - 2];
-                System.arraycopy(buffer3, 0, version, 0,  frameLength  - 2);
+                System.arraycopy(frameBuffer, 0, version, 0,  frameLength  - 2);
                 String versionStr = new String(version);
 
                 if (getListener() != null) {
@@ -290,7 +290,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
 
             break;
             case 0x31:
-                int retSetUUIDCode = (int)(buffer3[0] & 0XFF);
+                int retSetUUIDCode = (int)(frameBuffer[0] & 0XFF);
 
                 if (getListener() != null) {
                     Message message = Message.obtain();
@@ -302,7 +302,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
                 }
             break;
             case 0x34:
-                int retStartCode = (int)(buffer3[0] & 0XFF);
+                int retStartCode = (int)(frameBuffer[0] & 0XFF);
 
                 if (getListener() != null) {
                     Message message = Message.obtain();
@@ -314,7 +314,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
                 }
             break;
             case 0x35:
-                int retStopCode = (int)(buffer3[0] & 0XFF);
+                int retStopCode = (int)(frameBuffer[0] & 0XFF);
 
                 if (getListener() != null) {
                     Message message = Message.obtain();
@@ -327,8 +327,8 @@ public class XZXBtDevice extends DefaultSppBtDevice {
 
             break;
             case 0Xee:
-                if (recorder != null && buffer3 != null) {
-                    recorder.putEncodedRecordData(buffer3, 0, frameLength);
+                if (recorder != null && frameBuffer != null) {
+                    recorder.putEncodedRecordData(frameBuffer, 0, frameLength);
                 }
             break;
         }
