@@ -528,7 +528,7 @@ public class WL100BtDev extends BtDevice {
 
     public void processPacketData(PacketData packetData) {
         int keyEvent = 0;
-        logger.d("processPacketData: mainCmd: " + Integer.toHexString(packetData.mainCmd) + " subCmd:" + Integer.toHexString((int) packetData.subCmd));
+        logger.d("processPacketData: mainCmd: " + Integer.toHexString(packetData.mainCmd) + " subCmd:" + Integer.toHexString(packetData.subCmd));
         if (packetData.data == null || packetData.data.length == 0) {
             logger.d("processPacketData: packet has no data");
             return;
@@ -790,10 +790,10 @@ public class WL100BtDev extends BtDevice {
 
     public boolean sendSleepInterval(byte subcmd, short intervalTime) {
         byte[] cmdData = new byte[2];
-        cmdData[0] = (byte)(((int)intervalTime & 0xFF00) >> 8);
+        cmdData[0] = (byte)((intervalTime & 0xFF00) >> 8);
         cmdData[0] = (byte)(cmdData[0] & 0xFF);
 
-        cmdData[1] = (byte)((int)intervalTime & 0xFF);
+        cmdData[1] = (byte)(intervalTime & 0xFF);
 
         sendRawPacket((byte)0xA0, subcmd, cmdData, cmdData.length);
         return true;

@@ -193,7 +193,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
     public final void handleCommand() {
         switch (cmdCode) {
             case 0Xff:
-                int keyState = (int)(frameBuffer[1] & 0XFF);
+                int keyState = frameBuffer[1] & 0XFF;
                 int keyValue = 0;
 
                 switch (frameBuffer[0] & 0XFF) {
@@ -290,7 +290,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
 
             break;
             case 0x31:
-                int retSetUUIDCode = (int)(frameBuffer[0] & 0XFF);
+                int retSetUUIDCode = frameBuffer[0] & 0XFF;
 
                 if (getListener() != null) {
                     Message message = Message.obtain();
@@ -302,7 +302,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
                 }
             break;
             case 0x34:
-                int retStartCode = (int)(frameBuffer[0] & 0XFF);
+                int retStartCode = frameBuffer[0] & 0XFF;
 
                 if (getListener() != null) {
                     Message message = Message.obtain();
@@ -314,7 +314,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
                 }
             break;
             case 0x35:
-                int retStopCode = (int)(frameBuffer[0] & 0XFF);
+                int retStopCode = frameBuffer[0] & 0XFF;
 
                 if (getListener() != null) {
                     Message message = Message.obtain();
