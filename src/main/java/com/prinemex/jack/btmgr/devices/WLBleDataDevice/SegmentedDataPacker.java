@@ -100,7 +100,7 @@ public class SegmentedDataPacker {
                         System.arraycopy(elem, 0, packetData.data, 0, encodedDataSize);
                     } else {
                         packetData.type = PacketData.PACKET_TYPE_CODE;
-                        byte[] elem = (byte[]) encodedData.codes.get(i - blockNum);
+                        byte[] elem = encodedData.codes.get(i - blockNum);
                         packetData.seq = (short) (i - blockNum);
                         System.arraycopy(elem, 0, packetData.data, 0, encodedDataSize);
                     }

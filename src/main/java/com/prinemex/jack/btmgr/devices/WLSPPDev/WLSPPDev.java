@@ -77,8 +77,8 @@ public class WLSPPDev extends DefaultSppBtDevice {
         for (int j = 2; j < len + 5; j++) {
             checksum += buffer[j] & 0xFF;
         }
-        buffer[i++] = (byte) ((0xff00 & (short)checksum) >> 8);
-        buffer[i] = (byte)(0xff & (short)checksum);
+        buffer[i++] = (byte) ((0xff00 & checksum) >> 8);
+        buffer[i] = (byte)(0xff & checksum);
 
         logger.dumpArray(buffer, buffer.length);
 
