@@ -228,38 +228,38 @@ public class BEDev extends DefaultSppBtDevice {
                             break;
 
                         case BE_PREV_GROUP_KEY:
-                            Bundle data3 = new Bundle();
+                            Bundle prevData = new Bundle();
                             keyMsg.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_CLICKED.getValue();
-                            data3.putInt("bt key code", 3);
-                            keyMsg.setData(data3);
+                            prevData.putInt("bt key code", 3);
+                            keyMsg.setData(prevData);
                             if (getListener() != null) {
                                 getListener().onMessage(BEDev.this, keyMsg);
                             }
                             break;
 
                         case BE_NEXT_GROUP_KEY:
-                            Bundle data4 = new Bundle();
+                            Bundle nextData = new Bundle();
                             keyMsg.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_CLICKED.getValue();
-                            data4.putInt("bt key code", 4);
-                            keyMsg.setData(data4);
+                            nextData.putInt("bt key code", 4);
+                            keyMsg.setData(nextData);
                             if (getListener() != null) {
                                 getListener().onMessage(BEDev.this, keyMsg);
                             }
                             break;
                         case BE_SKIP_CURRENT_KEY:
-                            Bundle data11 = new Bundle();
+                            Bundle skipData = new Bundle();
                             keyMsg.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_CLICKED.getValue();
-                            data11.putInt("bt key code", 11);
-                            keyMsg.setData(data11);
+                            skipData.putInt("bt key code", 11);
+                            keyMsg.setData(skipData);
                             if (getListener() != null) {
                                 getListener().onMessage(BEDev.this, keyMsg);
                             }
                             break;
                         case BE_REWIND_KEY:
-                            Bundle data10 = new Bundle();
+                            Bundle rewindData = new Bundle();
                             keyMsg.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_CLICKED.getValue();
-                            data10.putInt("bt key code", 10);
-                            keyMsg.setData(data10);
+                            rewindData.putInt("bt key code", 10);
+                            keyMsg.setData(rewindData);
                             if (getListener() != null) {
                                 getListener().onMessage(BEDev.this, keyMsg);
                             }

@@ -99,10 +99,10 @@ public class Bt08Device extends BtDevice {
                     cmd = (String) o;
                     log.d("processXEvent: cmd:" + cmd);
                     if (cmd.equals("PTT_CLICK")) {
-                        Bundle data3 = new Bundle();
+                        Bundle data = new Bundle();
                         msg.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_CLICKED.getValue();
-                        data3.putInt("bt key code", 1);
-                        msg.setData(data3);
+                        data.putInt("bt key code", 1);
+                        msg.setData(data);
                         if (getListener() != null) {
                             getListener().onMessage(Bt08Device.this, msg);
                         }

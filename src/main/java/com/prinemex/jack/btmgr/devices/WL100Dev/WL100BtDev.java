@@ -559,12 +559,12 @@ public class WL100BtDev extends BtDevice {
                     byte curVolume = packetData.data[0];
 
                     if (getListener() != null) {
-                        Message msg1 = Message.obtain();
+                        Message msg = Message.obtain();
                         Bundle result = new Bundle();
-                        msg1.what = BtDevCommonMsg.BT_DEV_COMMON_VOLUMN_CHANGED.getValue();
+                        msg.what = BtDevCommonMsg.BT_DEV_COMMON_VOLUMN_CHANGED.getValue();
                         result.putInt("volumn value", curVolume);
-                        msg1.setData(result);
-                        getListener().onMessage(this, msg1);
+                        msg.setData(result);
+                        getListener().onMessage(this, msg);
                     }
                 }
                 break;
