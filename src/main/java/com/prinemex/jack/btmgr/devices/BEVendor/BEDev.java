@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 
 import com.prinemex.jack.btmgr.classicbase.BtDevCommonMsg;
+import com.prinemex.jack.btmgr.classicbase.BtDevConstant;
 import com.prinemex.jack.btmgr.classicbase.BtRecorderInterface;
 import com.prinemex.jack.btmgr.classicbase.BtScoRecorder;
 import com.prinemex.jack.btmgr.classicbase.DefaultSppBtDevice;
@@ -211,7 +212,7 @@ public class BEDev extends DefaultSppBtDevice {
                             if (keyStatus == BEKey.KEY_STATUS_DOWN) {
                                 Bundle data = new Bundle();
                                 keyMsg.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_PRESSED.getValue();
-                                data.putInt("bt key code", 1);
+                                data.putInt("bt key code", BtDevConstant.BT_KEY_CODE_PTT);
                                 keyMsg.setData(data);
                                 if (getListener() != null) {
                                     getListener().onMessage(BEDev.this, keyMsg);
@@ -219,7 +220,7 @@ public class BEDev extends DefaultSppBtDevice {
                             } else if (keyStatus == BEKey.KEY_STATUS_UP) {
                                 Bundle data = new Bundle();
                                 keyMsg.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_RELEASED.getValue();
-                                data.putInt("bt key code", 1);
+                                data.putInt("bt key code", BtDevConstant.BT_KEY_CODE_PTT);
                                 keyMsg.setData(data);
                                 if (getListener() != null) {
                                     getListener().onMessage(BEDev.this, keyMsg);
@@ -230,7 +231,7 @@ public class BEDev extends DefaultSppBtDevice {
                         case BE_PREV_GROUP_KEY:
                             Bundle prevData = new Bundle();
                             keyMsg.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_CLICKED.getValue();
-                            prevData.putInt("bt key code", 3);
+                            prevData.putInt("bt key code", BtDevConstant.BT_KEY_CODE_PREV);
                             keyMsg.setData(prevData);
                             if (getListener() != null) {
                                 getListener().onMessage(BEDev.this, keyMsg);
@@ -240,7 +241,7 @@ public class BEDev extends DefaultSppBtDevice {
                         case BE_NEXT_GROUP_KEY:
                             Bundle nextData = new Bundle();
                             keyMsg.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_CLICKED.getValue();
-                            nextData.putInt("bt key code", 4);
+                            nextData.putInt("bt key code", BtDevConstant.BT_KEY_CODE_NEXT);
                             keyMsg.setData(nextData);
                             if (getListener() != null) {
                                 getListener().onMessage(BEDev.this, keyMsg);
@@ -249,7 +250,7 @@ public class BEDev extends DefaultSppBtDevice {
                         case BE_SKIP_CURRENT_KEY:
                             Bundle skipData = new Bundle();
                             keyMsg.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_CLICKED.getValue();
-                            skipData.putInt("bt key code", 11);
+                            skipData.putInt("bt key code", BtDevConstant.BT_KEY_CODE_PASS_CUR);
                             keyMsg.setData(skipData);
                             if (getListener() != null) {
                                 getListener().onMessage(BEDev.this, keyMsg);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 
 import com.prinemex.jack.btmgr.classicbase.BtDevCommonMsg;
+import com.prinemex.jack.btmgr.classicbase.BtDevConstant;
 import com.prinemex.jack.btmgr.classicbase.BtDevice;
 import com.prinemex.jack.btmgr.classicbase.BtRecorderInterface;
 import com.prinemex.jack.btmgr.classicbase.BtScoRecorder;
@@ -101,7 +102,7 @@ public class Bt08Device extends BtDevice {
                     if (cmd.equals("PTT_CLICK")) {
                         Bundle data = new Bundle();
                         msg.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_CLICKED.getValue();
-                        data.putInt("bt key code", 1);
+                        data.putInt("bt key code", BtDevConstant.BT_KEY_CODE_PTT);
                         msg.setData(data);
                         if (getListener() != null) {
                             getListener().onMessage(Bt08Device.this, msg);

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.prinemex.jack.btmgr.blebase.BleLogFormatter;
 import com.prinemex.jack.btmgr.classicbase.BtDevCommonMsg;
+import com.prinemex.jack.btmgr.classicbase.BtDevConstant;
 import com.prinemex.jack.btmgr.classicbase.BtDevice;
 import com.prinemex.jack.btmgr.classicbase.BtHelper;
 import com.prinemex.jack.btmgr.classicbase.BtRecorderInterface;
@@ -550,7 +551,7 @@ public class WL100BtDev extends BtDevice {
                        Message msg = Message.obtain();
                        Bundle result = new Bundle();
                        msg.what = pocType.getValue();
-                       result.putInt("bt key code", 1);
+                       result.putInt("bt key code", BtDevConstant.BT_KEY_CODE_PTT);
                        msg.setData(result);
                        getListener().onMessage(this, msg);
                    }

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.prinemex.jack.btmgr.blebase.BleLogFormatter;
 import com.prinemex.jack.btmgr.classicbase.BtDevCommonMsg;
+import com.prinemex.jack.btmgr.classicbase.BtDevConstant;
 import com.prinemex.jack.btmgr.classicbase.BtRecorderInterface;
 import com.prinemex.jack.btmgr.classicbase.BtScoRecorder;
 import com.prinemex.jack.btmgr.classicbase.DefaultSppBtDevice;
@@ -171,11 +172,11 @@ public class WLSPPDev extends DefaultSppBtDevice {
 
                     if (cmdContent[1] == (byte) 0x01) {
                         message.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_PRESSED.getValue();
-                        bundle.putInt("bt key code", 1);
+                        bundle.putInt("bt key code", BtDevConstant.BT_KEY_CODE_PTT);
                         message.setData(bundle);
                     } else {
                         message.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_RELEASED.getValue();
-                        bundle.putInt("bt key code", 1);
+                        bundle.putInt("bt key code", BtDevConstant.BT_KEY_CODE_PTT);
                         message.setData(bundle);
                     }
 
