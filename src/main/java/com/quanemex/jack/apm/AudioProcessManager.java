@@ -148,19 +148,19 @@ public class AudioProcessManager {
         mAudioProcessingParameters.setEnableAECM(false);
         /* config for AECM */
         mAudioProcessingParameters.setAECMComfortNoiseEnable(false);
-        mAudioProcessingParameters.setAECMRoutingMode(4);
+        mAudioProcessingParameters.setAECMRoutingMode(AudioProcessParameters.AECM_LOUD_SPEAK_PHONE);
 
         /* config for VAD */
-        mAudioProcessingParameters.setVADLikelihood(1);
+        mAudioProcessingParameters.setVADLikelihood(AudioProcessParameters.VAD_LOW_LIKELIHOOD);
         mAudioProcessingParameters.setEnableVAD(true);
 
         /* config for NS */
-        mAudioProcessingParameters.setNSLevel(1);
+        mAudioProcessingParameters.setNSLevel(AudioProcessParameters.NS_LEVEL_MODERATE);
 
         /* config for AGC1 */
         mAudioProcessingParameters.setMinmunStreamAnalogLevel(0);
         mAudioProcessingParameters.setMaximumStreamAnalogLevel(254);
-        mAudioProcessingParameters.setAGCMode(0);
+        mAudioProcessingParameters.setAGCMode(AudioProcessParameters.AGC_MODE_ADAPTIVE_ANALOG);
         mAudioProcessingParameters.setAGCLimiterEnabled(false);
         mAudioProcessingParameters.setAGCTargetLevelDbfs(3);
         mAudioProcessingParameters.setAGCCompressionGainDb(20);
