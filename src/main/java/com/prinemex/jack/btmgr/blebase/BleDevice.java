@@ -240,8 +240,8 @@ public abstract class BleDevice implements BleDeviceFsm.BleDeviceFsmCallback, De
 
     @Override
     public void onServiceDiscoveryState(int state) {
-        // State 3: discovery finished, cache the discovered services by UUID
-        if (state == 3) {
+        // Discovery finished: cache the discovered services by UUID
+        if (state == BleDeviceFsm.STATE_FOUND) {
             BluetoothGatt gatt = fsm.getGatt();
             if (gatt != null) {
                 for (BluetoothGattService service : gatt.getServices()) {

@@ -1,5 +1,7 @@
 package com.prinemex.jack.btmgr.classicbase;
 
+import android.bluetooth.BluetoothProfile;
+
 import com.prinemex.jack.btmgr.util.Logger;
 
 /**
@@ -84,7 +86,7 @@ public abstract class DefaultSppBtDevice extends BtDevice {
     @Override
     public void onConnectionStateChanged(int oldState, int newState) {
         super.onConnectionStateChanged(oldState, newState);
-        if(oldState == 1 && newState == 2) {
+        if(oldState == BluetoothProfile.STATE_CONNECTING && newState == BluetoothProfile.STATE_CONNECTED) {
             connectSpp();
         }
     }

@@ -1,5 +1,6 @@
 package com.prinemex.jack.btmgr.devices.BBSerial;
 
+import android.bluetooth.BluetoothGatt;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.ParcelUuid;
@@ -331,7 +332,7 @@ public class BBSerialBleDevice extends BleDevice {
     @Override
     public void onConnectStateChanged(int state, int reason) {
         super.onConnectStateChanged(state,reason);
-        if (state == 0 && reconnectPending) {
+        if (state == BluetoothGatt.STATE_DISCONNECTED && reconnectPending) {
             connectBleDevice();
         }
     }

@@ -1,5 +1,6 @@
 package com.prinemex.jack.btmgr.devices.WL100Dev;
 
+import android.bluetooth.BluetoothProfile;
 import android.os.Bundle;
 import android.os.Message;
 
@@ -234,8 +235,8 @@ public class WL100BtDev extends BtDevice {
     public void onProfileEvent(int linkType, int newState) {
         super.onProfileEvent(linkType, newState);
         logger.d("onBtConnectStateChanged: " + linkType + " " + newState);
-        if (linkType == 1) {
-            if (newState == 2) {
+        if (linkType == BluetoothProfile.HEADSET) {
+            if (newState == BluetoothProfile.STATE_CONNECTED) {
                 connectSpp();
             }
             else {
