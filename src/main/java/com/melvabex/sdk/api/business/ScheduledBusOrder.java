@@ -1,6 +1,7 @@
 package com.melvabex.sdk.api.business;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.api.location.LocationInfo;
 
 /**
@@ -66,7 +67,7 @@ public class ScheduledBusOrder {
      * is passed to SessionKeyBuilder.
      */
     public String getSessionKey() {
-        return SessionKeyBuilder.getSessionKey(BusinessSessionHelper.getBusinessSessionId((int) getServiceId(), (int) getCustomerId()), 8);
+        return SessionKeyBuilder.getSessionKey(BusinessSessionHelper.getBusinessSessionId((int) getServiceId(), (int) getCustomerId()), VIMConstants.SESSION_SERVICE);
     }
 
     public int getStatus() {

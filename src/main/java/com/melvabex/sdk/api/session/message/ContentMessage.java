@@ -103,7 +103,7 @@ public class ContentMessage {
             return new ContentMessage(displayType, json);
         } catch (Exception e) {
             // unparsable content
-            return new ContentMessage(99, "");
+            return new ContentMessage(VIMMessage.DISPLAY_TYPE_UNKNOWN, "");
         }
     }
 
@@ -113,7 +113,7 @@ public class ContentMessage {
      * optional key fails, the partly filled TextMessage is kept.
      */
     public TextMessage getTextMessage() {
-        if (displayType == 1) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_TEXT) {
             if (textMessage == null) {
                 try {
                     JsonParser parser = new JsonParser(); //创建JSON解析器
@@ -139,7 +139,7 @@ public class ContentMessage {
     }
 
     public ImageMessage getImageMessage() {
-        if (displayType == 2) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_IMAGE) {
             if (imageMessage == null) {
                 imageMessage = fromJson(ImageMessage.class);
             }
@@ -149,7 +149,7 @@ public class ContentMessage {
     }
 
     public LocationMessage getLocationMessage() {
-        if (displayType == 3) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_LOCATION) {
             if (locationMessage == null) {
                 locationMessage = fromJson(LocationMessage.class);
             }
@@ -159,7 +159,7 @@ public class ContentMessage {
     }
 
     public FileMessage getFileMessage() {
-        if (displayType == 4) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_FILE) {
             if (fileMessage == null) {
                 fileMessage = fromJson(FileMessage.class);
             }
@@ -172,7 +172,7 @@ public class ContentMessage {
      * Returns "" rather than null for another type or a failed parse.
      */
     public String getSystemText() {
-        if (displayType == 15) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_SYSTEM) {
             SystemMessage message = getSystemMessage();
             if(message==null){
                 return "";
@@ -183,7 +183,7 @@ public class ContentMessage {
     }
 
     public SystemMessage getSystemMessage() {
-        if (displayType == 15) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_SYSTEM) {
             if (systemMessage == null) {
                 systemMessage = fromJson(SystemMessage.class);
             }
@@ -196,7 +196,7 @@ public class ContentMessage {
      * Returns "" rather than null for another type or a failed parse.
      */
     public String getText() {
-        if (displayType == 1) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_TEXT) {
             TextMessage message = getTextMessage();
             if(message==null){
                 return "";
@@ -207,7 +207,7 @@ public class ContentMessage {
     }
 
     public ShareQRMessage getShareQRMessage() {
-        if (displayType == 6) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_SHARE_QR) {
             if (shareQRMessage == null) {
                 shareQRMessage = fromJson(ShareQRMessage.class);
             }
@@ -217,7 +217,7 @@ public class ContentMessage {
     }
 
     public VideoMessage getVideoMessage() {
-        if (displayType == 5) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_VIDEO) {
             if (videoMessage == null) {
                 videoMessage = fromJson(VideoMessage.class);
             }
@@ -227,7 +227,7 @@ public class ContentMessage {
     }
 
     public UrlMessage getUrlMessage() {
-        if (displayType == 18) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_URL) {
             if (urlMessage == null) {
                 urlMessage = fromJson(UrlMessage.class);
             }
@@ -237,7 +237,7 @@ public class ContentMessage {
     }
 
     public SwitchMessage getSwitchMessage() {
-        if (displayType == 11) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_SWITCH) {
             if (switchMessage == null) {
                 switchMessage = fromJson(SwitchMessage.class);
             }
@@ -247,7 +247,7 @@ public class ContentMessage {
     }
 
     public CommandMessage getCommandMessage() {
-        if (displayType == 8) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_COMMAND) {
             if (commandMessage == null) {
                 commandMessage = fromJson(CommandMessage.class);
             }
@@ -261,7 +261,7 @@ public class ContentMessage {
      * default Gson mapping.
      */
     public AudioMessage getAudioMessage() {
-        if (displayType == 9 || displayType == 10) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_PTT || displayType == VIMMessage.DISPLAY_TYPE_AUDIO) {
             if (audioMessage == null) {
                 audioMessage = fromJson(AudioMessage.class);
             }
@@ -272,7 +272,7 @@ public class ContentMessage {
 
 
     public TaxiMessage getTaxiMessage() {
-        if (displayType == 12) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_SERVICE_TAXI) {
             if (taxiMessage == null) {
                 taxiMessage = fromJson(TaxiMessage.class);
             }
@@ -282,7 +282,7 @@ public class ContentMessage {
     }
 
     public RevocationMessage getRevocationMessage() {
-        if (displayType == 14) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_REVOCATION) {
             if (revocationMessage == null) {
                 revocationMessage = fromJson(RevocationMessage.class);
             }
@@ -292,7 +292,7 @@ public class ContentMessage {
     }
 
     public ServiceMessage getServiceMessage() {
-        if (displayType == 13) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_SERVICE_NORMAL) {
             if (serviceMessage == null) {
                 serviceMessage = fromJson(ServiceMessage.class);
             }
@@ -302,7 +302,7 @@ public class ContentMessage {
     }
 
     public SOSMessage getSOSMessage() {
-        if (displayType == 16) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_SOS) {
             if (sosMessage == null) {
                 sosMessage = fromJson(SOSMessage.class);
             }
@@ -316,7 +316,7 @@ public class ContentMessage {
      * are not caught and reach the caller.
      */
     public PttMessage getPttMessage() {
-        if (displayType == 9) {
+        if (displayType == VIMMessage.DISPLAY_TYPE_PTT) {
             if (pttMessage == null) {
                 Gson gson = new GsonBuilder()
                         .registerTypeAdapter(PttMessage.class, new PttGsonAdapter())
@@ -330,7 +330,7 @@ public class ContentMessage {
     }
 
     public MemberChangeMessage getMemberChangeMessage() {
-        if (displayType == 17) {
+        if (displayType == VIMMessage.DISPLAY_MEMBER_CHANGE) {
             if (memberChangeMessage == null) {
                 memberChangeMessage = fromJson(MemberChangeMessage.class);
             }
@@ -345,52 +345,52 @@ public class ContentMessage {
      */
     public static ContentMessage build(TextMessage textMessage){
         String json = new Gson().toJson(textMessage);
-        return new ContentMessage(1, json);
+        return new ContentMessage(VIMMessage.DISPLAY_TYPE_TEXT, json);
     }
 
     public static ContentMessage build(ImageMessage imageMessage){
         String json = new Gson().toJson(imageMessage);
-        return new ContentMessage(2, json);
+        return new ContentMessage(VIMMessage.DISPLAY_TYPE_IMAGE, json);
     }
 
     public static ContentMessage build(LocationMessage locationMessage){
         String json = new Gson().toJson(locationMessage);
-        return new ContentMessage(3, json);
+        return new ContentMessage(VIMMessage.DISPLAY_TYPE_LOCATION, json);
     }
 
     public static ContentMessage build(FileMessage fileMessage){
         String json = new Gson().toJson(fileMessage);
-        return new ContentMessage(4, json);
+        return new ContentMessage(VIMMessage.DISPLAY_TYPE_FILE, json);
     }
 
     public static ContentMessage build(UrlMessage urlMessage){
         String json = new Gson().toJson(urlMessage);
-        return new ContentMessage(18, json);
+        return new ContentMessage(VIMMessage.DISPLAY_TYPE_URL, json);
     }
 
     public static ContentMessage build(SwitchMessage switchMessage){
         String json = new Gson().toJson(switchMessage);
-        return new ContentMessage(11, json);
+        return new ContentMessage(VIMMessage.DISPLAY_TYPE_SWITCH, json);
     }
 
     public static ContentMessage build(VideoMessage videoMessage){
         String json = new Gson().toJson(videoMessage);
-        return new ContentMessage(5, json);
+        return new ContentMessage(VIMMessage.DISPLAY_TYPE_VIDEO, json);
     }
 
     public static ContentMessage build(ShareQRMessage shareQRMessage) {
         String json = new Gson().toJson(shareQRMessage);
-        return new ContentMessage(6, json);
+        return new ContentMessage(VIMMessage.DISPLAY_TYPE_SHARE_QR, json);
     }
 
     public static ContentMessage build(CommandMessage commandMessage) {
         String json = new Gson().toJson(commandMessage);
-        return new ContentMessage(8, json);
+        return new ContentMessage(VIMMessage.DISPLAY_TYPE_COMMAND, json);
     }
 
     public static ContentMessage build(RevocationMessage revocationMessage) {
         String json = new Gson().toJson(revocationMessage);
-        return new ContentMessage(14, json);
+        return new ContentMessage(VIMMessage.DISPLAY_TYPE_REVOCATION, json);
     }
 
     /**
@@ -398,7 +398,7 @@ public class ContentMessage {
      */
     public static ContentMessage build(AudioMessage audioMessage){
         String json = new Gson().toJson(audioMessage);
-        return new ContentMessage(10, json);
+        return new ContentMessage(VIMMessage.DISPLAY_TYPE_AUDIO, json);
     }
 
     /**
@@ -411,17 +411,17 @@ public class ContentMessage {
                 .setPrettyPrinting()
                 .create();
         String json = gson.toJson(pttMessage);
-        return new ContentMessage(9, json);
+        return new ContentMessage(VIMMessage.DISPLAY_TYPE_PTT, json);
     }
 
     public static ContentMessage build(SystemMessage systemMessage){
         String json = new Gson().toJson(systemMessage);
-        return new ContentMessage(15, json);
+        return new ContentMessage(VIMMessage.DISPLAY_TYPE_SYSTEM, json);
     }
 
     public static ContentMessage build(SOSMessage sosMessage){
         String json = new Gson().toJson(sosMessage);
-        return new ContentMessage(16, json);
+        return new ContentMessage(VIMMessage.DISPLAY_TYPE_SOS, json);
     }
 
 

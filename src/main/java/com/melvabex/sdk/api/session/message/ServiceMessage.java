@@ -3,6 +3,7 @@ package com.melvabex.sdk.api.session.message;
 import androidx.annotation.NonNull;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.api.business.BusinessSessionHelper;
 
 import org.json.JSONObject;
@@ -98,7 +99,7 @@ public class ServiceMessage {
             String businessSessionKey = "";
             if(actionObj.has("service_id") && actionObj.has("customer_id")) {
                 long businessSessionId = BusinessSessionHelper.getBusinessSessionId(actionObj.getInt("service_id"), actionObj.getInt("customer_id"));
-                businessSessionKey = SessionKeyBuilder.getSessionKey(businessSessionId, 8);
+                businessSessionKey = SessionKeyBuilder.getSessionKey(businessSessionId, VIMConstants.SESSION_SERVICE);
             }
             if("right".equals(position)){
                 setRightActionName(title);
