@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.room.Relation;
 
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.api.user.User;
 import com.melvabex.sdk.api.user.VIMUser;
 
@@ -42,11 +43,11 @@ public class VIMMember extends Member {
      * shieldStatus 1 means shielded and 2 means mute; any other value is neither.
      */
     public boolean isMute() {
-        return getShieldStatus() == 2;
+        return getShieldStatus() == VIMConstants.SHIELD_MUTE;
     }
 
     public boolean isShielded() {
-        return getShieldStatus() == 1;
+        return getShieldStatus() == VIMConstants.SHIELD_OPEN;
     }
 
     public void setUser(VIMUser user) {

@@ -1,5 +1,7 @@
 package com.melvabex.sdk.api.user;
 
+import com.melvabex.common.VIMConstants;
+
 public class VIMFriend extends Friend {
 
     public boolean isEnableLocationShare(){
@@ -14,10 +16,10 @@ public class VIMFriend extends Friend {
      * Only 1 is shielded and only 2 is mute. Any other value is neither.
      */
     public boolean isShielded(){
-        return getShieldStatus() == 1;
+        return getShieldStatus() == VIMConstants.SHIELD_OPEN;
     }
 
     public boolean isMute(){
-        return getShieldStatus() == 2;
+        return getShieldStatus() == VIMConstants.SHIELD_MUTE;
     }
 }

@@ -35,8 +35,7 @@ public class VIMUser extends User {
     }
 
     public boolean isDeviceUser(){
-        // 1 matches IUserData.USER_TYPE_DEVICE.
-        return getType() == 1;
+        return getType() == IUserData.USER_TYPE_DEVICE;
     }
 
     public boolean isFriend() {

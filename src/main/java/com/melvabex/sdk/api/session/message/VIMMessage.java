@@ -3,6 +3,7 @@ package com.melvabex.sdk.api.session.message;
 import androidx.room.Ignore;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.sdk.api.session.ISessionData;
 
 import java.util.Objects;
 
@@ -271,7 +272,7 @@ public class VIMMessage {
      * Only status 2 marks a message invalid; every other status counts as valid.
      */
     public boolean isValid() {
-        return status != 2;
+        return status != ISessionData.MESSAGE_STATUS_INVALID;
     }
 
     /**
