@@ -200,8 +200,7 @@ public abstract class BtDevice implements DeviceRecorderControlInterface {
     public void closeDevice(){
         logger.d("closeDevice: btDevFsm is null? "+(this.btDevFsm==null));
         if(this.btDevFsm != null){
-            BtDevFsm fsm = this.btDevFsm;
-            fsm.stopAll();
+            this.btDevFsm.stopAll();
             this.btDevFsm = null;
 
         }

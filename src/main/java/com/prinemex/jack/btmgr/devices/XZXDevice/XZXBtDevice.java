@@ -108,7 +108,7 @@ public class XZXBtDevice extends DefaultSppBtDevice {
 
             if (frameOffset == frameLength) {
                 if (frameType == 1) {
-                    short recvChecksum = (short)((((short)(frameBuffer[frameLength-2] & 0XFF)) << 8) + (frameBuffer[frameLength-1] & 0XFF));
+                    short recvChecksum = (short)(((frameBuffer[frameLength-2] & 0XFF) << 8) + (frameBuffer[frameLength-1] & 0XFF));
                     if (recvChecksum == checksum) {
                         handleCommand();
                     }
