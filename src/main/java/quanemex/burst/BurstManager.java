@@ -14,9 +14,8 @@ import com.melvabex.sdk.api.session.VIMSession;
 import com.melvabex.sdk.api.session.message.VIMMessage;
 import com.melvabex.sdk.manager.VIMService;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.service2.ServiceFacade;
 import quanemex.util2.Logger2;
@@ -206,7 +205,7 @@ public class BurstManager extends ServiceFacade implements BurstApi {
         // call state.
         boolean isCloudLess = !TextUtils.isEmpty(config.sessionKey)
                 && SessionKeyBuilder.getSessionType(config.sessionKey) == 241;
-        boolean isCallIdle = getNotifier().isForeground2();
+        boolean isCallIdle = getNotifier().isCallIdle();
         boolean isSocketValid = getSessionManager().isConnected();
         boolean isLogin = isOnline();
         logger.info("allowBurst# callState:%s , supportOffLine:%s , socketStatus:%s , isLogin:%s",

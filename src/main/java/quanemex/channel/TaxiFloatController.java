@@ -43,8 +43,6 @@ import com.melvabex.quanemex.widget.SimpleBottomDialog;
 
 import quanemex.floating.FloatingViewHolder;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -52,6 +50,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import quanemex.common2.WebApi;
 
 /**
@@ -338,9 +337,9 @@ public class TaxiFloatController implements FloatingViewManager.ItemClickListene
      * 1 accepts orders and 0 forbids them. The loading dialog appears only when the window's
      * activity is a BaseActivity.
      */
-    public final void changeWorkStatus2(int workStatus) {
+    public final void changeWorkStatus(int workStatus) {
         if (WebApi.getAccount() != null) {
-            showLoadingDialog2();
+            showLoadingDialog();
             VIMManager.instance().getBusiness().changeWorkStatus(workStatus)
                     .observeForever(result -> onChangeWorkStatusResult(result));
         } else {
@@ -351,7 +350,7 @@ public class TaxiFloatController implements FloatingViewManager.ItemClickListene
     @Override
     public void onClick(SimpleBottomDialog.OptionItem optionItem) {
         // The accept option maps to 1, and any other option maps to 0.
-        changeWorkStatus2(mAcceptOptionId.equals(optionItem.getId()) ? 1 : 0);
+        changeWorkStatus(mAcceptOptionId.equals(optionItem.getId()) ? 1 : 0);
     }
 
     @Override
@@ -378,7 +377,7 @@ public class TaxiFloatController implements FloatingViewManager.ItemClickListene
                 if (activity != null) {
                     showOptionDialog(activity);
                 } else {
-                    changeWorkStatus2(isWorking() ? 0 : 1);
+                    changeWorkStatus(isWorking() ? 0 : 1);
                 }
             } else {
                 if (isDriverService()) {
@@ -577,26 +576,26 @@ public class TaxiFloatController implements FloatingViewManager.ItemClickListene
      * code.
      */
     public final void onChangeWorkStatusResult(VIMResult result) {
-        dismissLoadingDialog2();
+        dismissLoadingDialog();
         if (!result.isSuccess()) {
             showToast(result.hasResultReason() ? result.getResultReason() : ToolUtils.getInstance().analyzeResultCode(getContext(), result.getResultCode()));
         }
     }
 
-    private void showToast(String toast) {
-        Toast toast1 = Toast.makeText(getContext(), toast, Toast.LENGTH_LONG);
-        toast1.setGravity(Gravity.CENTER, 0, 0);
-        toast1.show();
+    private void showToast(String text) {
+        Toast toast = Toast.makeText(getContext(), text, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
     }
 
-    private void showLoadingDialog2() {
+    private void showLoadingDialog() {
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).showLoadingDialog();
         }
     }
 
-    private void dismissLoadingDialog2() {
+    private void dismissLoadingDialog() {
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).dismissLoadingDialog();

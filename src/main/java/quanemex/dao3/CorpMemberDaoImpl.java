@@ -5,7 +5,13 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.enterprise.CorpMember;
 import com.melvabex.sdk.api.enterprise.Employee;
@@ -15,9 +21,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
-
 /**
  * Implements CorpMemberDao. Each SQL string here repeats the text on the interface method, and a
  * change to one must be made to the other.
@@ -25,19 +28,19 @@ import quanemex.d8.x0;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CorpMemberDaoImpl implements CorpMemberDao {
     // Every statement and query below runs against this one instance.
-    public final p0 __db;
+    public final RoomDatabase __db;
 
-    public final quanemex.d8.j<CorpMember> __insertionAdapterOfCorpMember;
+    public final EntityInsertionAdapter<CorpMember> __insertionAdapterOfCorpMember;
 
-    public final x0 __preparedStmtOfDeleteByGroupId;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByGroupId;
 
-    public CorpMemberDaoImpl(@NonNull final p0 __db) {
+    public CorpMemberDaoImpl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
         // Built once per DAO and used by every insertCorpMembers call.
-        this.__insertionAdapterOfCorpMember = new quanemex.d8.j<CorpMember>(__db) {
+        this.__insertionAdapterOfCorpMember = new EntityInsertionAdapter<CorpMember>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // nullif turns a bound id of 0 into NULL, so an entity with id 0 is never stored
                 // under key 0. Any other id is written as given, and OR REPLACE overwrites a row
                 // whose unique key it clashes with.
@@ -45,20 +48,20 @@ public final class CorpMemberDaoImpl implements CorpMemberDao {
             }
 
             @Override
-            public void i(@NonNull final quanemex.j8.j statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final CorpMember entity) {
                 // Positions 1 to 3 follow the column list id, groupId, userId. All three are
                 // longs, so swapping two positions still compiles and runs but stores values in
                 // the wrong columns.
-                statement.r3(1, entity.getId());
-                statement.r3(2, entity.getGroupId());
-                statement.r3(3, entity.getUserId());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getGroupId());
+                statement.bindLong(3, entity.getUserId());
             }
         };
-        this.__preparedStmtOfDeleteByGroupId = new x0(__db) {
+        this.__preparedStmtOfDeleteByGroupId = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // The single placeholder takes groupId. The text must match deleteByGroupId on the
                 // interface.
                 final String _query = "DELETE FROM CorpMember WHERE groupId == ?";
@@ -69,37 +72,38 @@ public final class CorpMemberDaoImpl implements CorpMemberDao {
 
     @Override
     public void insertCorpMembers(final List<CorpMember> corpMembers) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfCorpMember.j(corpMembers);
-            // Reached only if j(corpMembers) returned without throwing. k() in the finally runs
-            // either way.
-            __db.Q();
+            __insertionAdapterOfCorpMember.insert(corpMembers);
+            // Reached only if insert(corpMembers) returned without throwing. endTransaction() in
+            // the finally runs either way.
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteByGroupId(final long groupId) {
-        __db.d();
-        // The statement is taken before the try. h(_stmt) in the outer finally runs whether or not
-        // the delete throws.
-        final quanemex.j8.j _stmt = __preparedStmtOfDeleteByGroupId.b();
+        __db.assertNotSuspendingTransaction();
+        // The statement is taken before the try. release(_stmt) in the outer finally runs whether
+        // or not the delete throws.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByGroupId.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         try {
-            // Kept inside the outer try, so h is still reached if this or the inner block throws.
-            __db.e();
+            // Kept inside the outer try, so release is still reached if this or the inner block
+            // throws.
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteByGroupId.h(_stmt);
+            __preparedStmtOfDeleteByGroupId.release(_stmt);
         }
     }
 
@@ -114,40 +118,40 @@ public final class CorpMemberDaoImpl implements CorpMemberDao {
         _statement.bindLong(_argIndex, groupId);
         // The array names both tables the join reads. Keep it in step with the FROM and JOIN
         // clauses.
-        return __db.p().f(new String[] {"Employee", "CorpMember"}, false, new Callable<List<Employee>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"Employee", "CorpMember"}, false, new Callable<List<Employee>>() {
             @Override
             @Nullable
             public List<Employee> call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // emp.* yields only Employee columns, so names such as id are not mixed up
                     // with CorpMember.id. Indices are looked up once, before the row loop.
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-                    final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
-                    final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
-                    final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
-                    final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-                    final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-                    final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
-                    final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
-                    final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
-                    final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
-                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                    final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
-                    final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-                    final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
-                    final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
-                    final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
-                    final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-                    final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
-                    final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-                    final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                    final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
-                    final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-                    final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-                    final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+                    final int _cursorIndexOfQuanemexUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexUserId");
+                    final int _cursorIndexOfQuanemexNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexNumber");
+                    final int _cursorIndexOfJobNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jobNumber");
+                    final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCropManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "cropManagerType");
+                    final int _cursorIndexOfDepartManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "departManagerType");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bindPhone");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfBindEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "bindEmail");
+                    final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                    final int _cursorIndexOfTraceReportFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "traceReportFrequency");
+                    final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfOnLine = CursorUtil.getColumnIndexOrThrow(_cursor, "onLine");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                     // Capacity comes from the row count. With no rows the list is empty, never
                     // null.
                     final List<Employee> _result = new ArrayList<Employee>(_cursor.getCount());
@@ -310,39 +314,39 @@ public final class CorpMemberDaoImpl implements CorpMemberDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, userId);
         // Same two tables as loadEmployeesByGroup, since the SQL is the same join.
-        return __db.p().f(new String[] {"Employee", "CorpMember"}, false, new Callable<Employee>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"Employee", "CorpMember"}, false, new Callable<Employee>() {
             @Override
             @Nullable
             public Employee call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column lookup as in loadEmployeesByGroup, once and by name.
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-                    final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
-                    final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
-                    final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
-                    final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-                    final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-                    final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
-                    final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
-                    final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
-                    final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
-                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                    final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
-                    final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-                    final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
-                    final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
-                    final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
-                    final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-                    final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
-                    final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-                    final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                    final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
-                    final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-                    final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-                    final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+                    final int _cursorIndexOfQuanemexUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexUserId");
+                    final int _cursorIndexOfQuanemexNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexNumber");
+                    final int _cursorIndexOfJobNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jobNumber");
+                    final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCropManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "cropManagerType");
+                    final int _cursorIndexOfDepartManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "departManagerType");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bindPhone");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfBindEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "bindEmail");
+                    final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                    final int _cursorIndexOfTraceReportFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "traceReportFrequency");
+                    final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfOnLine = CursorUtil.getColumnIndexOrThrow(_cursor, "onLine");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                     final Employee _result;
                     // Only the first row is mapped. Further matches, such as a duplicate
                     // CorpMember row, are ignored.

@@ -5,7 +5,14 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.enterprise.Employee;
 
@@ -14,33 +21,30 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
-
 /**
  * Reads and writes rows of the Employee table. Every statement compares with corpNumber = ?, so a
  * null corpNumber binds NULL and matches no row. Reads then come back empty or null, and writes
  * change nothing.
  */
 public final class EmployeeDao2 implements EmployeeDao {
-    public final p0 database;
+    public final RoomDatabase database;
 
-    public final quanemex.d8.j<Employee> insertAdapter;
+    public final EntityInsertionAdapter<Employee> insertAdapter;
 
-    public final x0 deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public final x0 deactivateStatement;
+    public final SharedSQLiteStatement deactivateStatement;
 
     /**
      * The insert adapter and both update statements are built once per DAO, all on the same
      * database.
      */
-    public EmployeeDao2(@NonNull final p0 database) {
+    public EmployeeDao2(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new quanemex.d8.j<Employee>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Employee>(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE resolves a clash on a primary key or unique constraint by
                 // removing the old row and storing the new one. Every column is overwritten,
                 // including fields the caller left unset. nullif(?, 0) stores NULL instead of an
@@ -53,92 +57,92 @@ public final class EmployeeDao2 implements EmployeeDao {
             // is 1, corpNumber 2, and so on up to extend at 26. String fields get SQL NULL when
             // null. Numeric fields come from primitive getters and are always bound as numbers.
             @Override
-            public void i(@NonNull final quanemex.j8.j statement, final Employee entity) {
-                statement.r3(1, entity.getId());
+            public void bind(@NonNull final SupportSQLiteStatement statement, final Employee entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getCorpNumber() == null) {
-                    statement.i4(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F2(2, entity.getCorpNumber());
+                    statement.bindString(2, entity.getCorpNumber());
                 }
-                statement.r3(3, entity.getQuanemexUserId());
+                statement.bindLong(3, entity.getQuanemexUserId());
                 if (entity.getQuanemexNumber() == null) {
-                    statement.i4(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.F2(4, entity.getQuanemexNumber());
+                    statement.bindString(4, entity.getQuanemexNumber());
                 }
                 if (entity.getJobNumber() == null) {
-                    statement.i4(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.F2(5, entity.getJobNumber());
+                    statement.bindString(5, entity.getJobNumber());
                 }
-                statement.r3(6, entity.getDepartmentId());
-                statement.r3(7, entity.getType());
-                statement.r3(8, entity.getCropManagerType());
-                statement.r3(9, entity.getDepartManagerType());
+                statement.bindLong(6, entity.getDepartmentId());
+                statement.bindLong(7, entity.getType());
+                statement.bindLong(8, entity.getCropManagerType());
+                statement.bindLong(9, entity.getDepartManagerType());
                 if (entity.getPosition() == null) {
-                    statement.i4(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.F2(10, entity.getPosition());
+                    statement.bindString(10, entity.getPosition());
                 }
                 if (entity.getNick() == null) {
-                    statement.i4(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.F2(11, entity.getNick());
+                    statement.bindString(11, entity.getNick());
                 }
                 if (entity.getAvatar() == null) {
-                    statement.i4(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.F2(12, entity.getAvatar());
+                    statement.bindString(12, entity.getAvatar());
                 }
-                statement.r3(13, entity.getSex());
+                statement.bindLong(13, entity.getSex());
                 if (entity.getCountryCode() == null) {
-                    statement.i4(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.F2(14, entity.getCountryCode());
+                    statement.bindString(14, entity.getCountryCode());
                 }
                 if (entity.getBindPhone() == null) {
-                    statement.i4(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.F2(15, entity.getBindPhone());
+                    statement.bindString(15, entity.getBindPhone());
                 }
                 if (entity.getPhone() == null) {
-                    statement.i4(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.F2(16, entity.getPhone());
+                    statement.bindString(16, entity.getPhone());
                 }
                 if (entity.getBindEmail() == null) {
-                    statement.i4(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.F2(17, entity.getBindEmail());
+                    statement.bindString(17, entity.getBindEmail());
                 }
-                statement.r3(18, entity.getLocationShare());
-                statement.r3(19, entity.getTraceReportFrequency());
-                statement.r3(20, entity.getTts());
-                statement.r3(21, entity.getState());
-                statement.r3(22, entity.getStatus());
-                statement.r3(23, entity.getOnLine());
-                statement.r3(24, entity.getCreated());
-                statement.r3(25, entity.getUpdated());
+                statement.bindLong(18, entity.getLocationShare());
+                statement.bindLong(19, entity.getTraceReportFrequency());
+                statement.bindLong(20, entity.getTts());
+                statement.bindLong(21, entity.getState());
+                statement.bindLong(22, entity.getStatus());
+                statement.bindLong(23, entity.getOnLine());
+                statement.bindLong(24, entity.getCreated());
+                statement.bindLong(25, entity.getUpdated());
                 if (entity.getExtend() == null) {
-                    statement.i4(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.F2(26, entity.getExtend());
+                    statement.bindString(26, entity.getExtend());
                 }
             }
         };
-        this.deleteStatement = new x0(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Removes every row for one corpNumber at once, not a single employee.
                 final String _query = "DELETE FROM Employee WHERE corpNumber = ?";
                 return _query;
             }
         };
-        this.deactivateStatement = new x0(database) {
+        this.deactivateStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Only status changes here; the rows stay in the table. observeOnlineEmployees
                 // keeps only rows with status = 0, so rows updated here stop showing up there.
                 final String _query = "UPDATE Employee SET status = 1 WHERE corpNumber = ?";
@@ -157,73 +161,75 @@ public final class EmployeeDao2 implements EmployeeDao {
     }
 
     /**
-     * All entities are written between e and k. Q is reached only after the last one is written,
-     * and k runs even when a write throws.
+     * All entities are written between beginTransaction and endTransaction.
+     * setTransactionSuccessful is reached only after the last one is written, and endTransaction
+     * runs even when a write throws.
      */
     @Override
     public void insertAll(final List<Employee> employees) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.j(employees);
-            database.Q();
+            insertAdapter.insert(employees);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     /**
-     * The bound statement comes from deleteStatement and is handed back through h in the outer
-     * finally. It goes back whether the delete succeeds or throws.
+     * The bound statement comes from deleteStatement and is handed back through release in the
+     * outer finally. It goes back whether the delete succeeds or throws.
      */
     @Override
     public void deleteByCorpNumber(final String corpNumber) {
-        database.d();
-        final quanemex.j8.j _stmt = deleteStatement.b();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         int _argIndex = 1;
         if (corpNumber == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, corpNumber);
+            _stmt.bindString(_argIndex, corpNumber);
         }
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.r0();
-                database.Q();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            deleteStatement.h(_stmt);
+            deleteStatement.release(_stmt);
         }
     }
 
     /**
-     * Sets status 1 on every row for corpNumber and returns the int that r0 gives. The return sits
-     * inside the inner try, so k still runs after the value is produced.
+     * Sets status 1 on every row for corpNumber and returns the int that executeUpdateDelete gives.
+     * The return sits inside the inner try, so endTransaction still runs after the value is
+     * produced.
      */
     @Override
     public int updateStatus(final String corpNumber) {
-        database.d();
-        final quanemex.j8.j _stmt = deactivateStatement.b();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deactivateStatement.acquire();
         int _argIndex = 1;
         if (corpNumber == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, corpNumber);
+            _stmt.bindString(_argIndex, corpNumber);
         }
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                final int _result = _stmt.r0();
-                database.Q();
+                final int _result = _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            deactivateStatement.h(_stmt);
+            deactivateStatement.release(_stmt);
         }
     }
 
@@ -241,37 +247,37 @@ public final class EmployeeDao2 implements EmployeeDao {
         } else {
             _statement.bindString(_argIndex, corpNumber);
         }
-        database.d();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Column positions are looked up by name. The order in which SELECT * returns columns
             // therefore does not matter, and the reads below use only these indexes.
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-            final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
-            final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
-            final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
-            final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-            final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-            final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
-            final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
-            final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
-            final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
-            final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-            final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
-            final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-            final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
-            final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
-            final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
-            final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-            final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
-            final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-            final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
-            final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-            final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-            final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+            final int _cursorIndexOfQuanemexUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexUserId");
+            final int _cursorIndexOfQuanemexNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexNumber");
+            final int _cursorIndexOfJobNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jobNumber");
+            final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfCropManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "cropManagerType");
+            final int _cursorIndexOfDepartManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "departManagerType");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bindPhone");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfBindEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "bindEmail");
+            final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+            final int _cursorIndexOfTraceReportFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "traceReportFrequency");
+            final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfOnLine = CursorUtil.getColumnIndexOrThrow(_cursor, "onLine");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             // The capacity equals the row count, so filling the list never makes it grow.
             final List<Employee> _result = new ArrayList<Employee>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -425,38 +431,38 @@ public final class EmployeeDao2 implements EmployeeDao {
         }
         // The query object is bound once above and shared by every run of call below. That is why
         // call closes only its own cursor and never releases the query.
-        return database.p().f(new String[]{"Employee"}, false, new Callable<List<Employee>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Employee"}, false, new Callable<List<Employee>>() {
             @Override
             @Nullable
             public List<Employee> call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-                    final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
-                    final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
-                    final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
-                    final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-                    final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-                    final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
-                    final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
-                    final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
-                    final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
-                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                    final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
-                    final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-                    final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
-                    final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
-                    final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
-                    final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-                    final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
-                    final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-                    final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                    final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
-                    final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-                    final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-                    final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+                    final int _cursorIndexOfQuanemexUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexUserId");
+                    final int _cursorIndexOfQuanemexNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexNumber");
+                    final int _cursorIndexOfJobNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jobNumber");
+                    final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCropManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "cropManagerType");
+                    final int _cursorIndexOfDepartManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "departManagerType");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bindPhone");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfBindEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "bindEmail");
+                    final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                    final int _cursorIndexOfTraceReportFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "traceReportFrequency");
+                    final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfOnLine = CursorUtil.getColumnIndexOrThrow(_cursor, "onLine");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                     // The list comes back empty, not null, when no row matches.
                     final List<Employee> _result = new ArrayList<Employee>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -612,40 +618,41 @@ public final class EmployeeDao2 implements EmployeeDao {
             _statement.bindString(_argIndex, corpNumber);
         }
         _argIndex = 2;
-        // quanemexUserId is a primitive, so the second placeholder always gets a number, never NULL.
+        // quanemexUserId is a primitive, so the second placeholder always gets a number, never
+        // NULL.
         _statement.bindLong(_argIndex, quanemexUserId);
-        return database.p().f(new String[]{"Employee"}, false, new Callable<Employee>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Employee"}, false, new Callable<Employee>() {
             @Override
             @Nullable
             public Employee call() throws Exception {
-                final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-                    final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
-                    final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
-                    final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
-                    final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-                    final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-                    final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
-                    final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
-                    final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
-                    final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
-                    final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-                    final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
-                    final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-                    final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
-                    final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
-                    final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
-                    final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-                    final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
-                    final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-                    final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
-                    final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-                    final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
-                    final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-                    final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-                    final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+                    final int _cursorIndexOfQuanemexUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexUserId");
+                    final int _cursorIndexOfQuanemexNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexNumber");
+                    final int _cursorIndexOfJobNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jobNumber");
+                    final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCropManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "cropManagerType");
+                    final int _cursorIndexOfDepartManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "departManagerType");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bindPhone");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfBindEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "bindEmail");
+                    final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                    final int _cursorIndexOfTraceReportFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "traceReportFrequency");
+                    final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfOnLine = CursorUtil.getColumnIndexOrThrow(_cursor, "onLine");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
                     final Employee _result;
                     // moveToFirst is false on an empty result, which leaves _result null.
                     if (_cursor.moveToFirst()) {
@@ -802,35 +809,35 @@ public final class EmployeeDao2 implements EmployeeDao {
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, quanemexUserId);
-        database.d();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-            final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
-            final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
-            final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
-            final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-            final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-            final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
-            final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
-            final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
-            final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
-            final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-            final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
-            final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-            final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
-            final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
-            final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
-            final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-            final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
-            final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-            final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
-            final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-            final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-            final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+            final int _cursorIndexOfQuanemexUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexUserId");
+            final int _cursorIndexOfQuanemexNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexNumber");
+            final int _cursorIndexOfJobNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jobNumber");
+            final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfCropManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "cropManagerType");
+            final int _cursorIndexOfDepartManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "departManagerType");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bindPhone");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfBindEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "bindEmail");
+            final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+            final int _cursorIndexOfTraceReportFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "traceReportFrequency");
+            final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfOnLine = CursorUtil.getColumnIndexOrThrow(_cursor, "onLine");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             final Employee _result;
             if (_cursor.moveToFirst()) {
                 _result = new Employee();
@@ -974,8 +981,8 @@ public final class EmployeeDao2 implements EmployeeDao {
     @Override
     public void updateOnlineStatus(final String corpNumber, final List<Long> quanemexUserIds,
                                    final int onLineStatus) {
-        database.d();
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        database.assertNotSuspendingTransaction();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("UPDATE Employee SET onLine = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" WHERE corpNumber = ");
@@ -984,56 +991,56 @@ public final class EmployeeDao2 implements EmployeeDao {
         // A null list still gets one placeholder, bound as NULL below. quanemexUserId IN (NULL) is
         // never true, so no row is updated.
         final int _inputSize = quanemexUserIds == null ? 1 : quanemexUserIds.size();
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final quanemex.j8.j _stmt = database.h(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.r3(_argIndex, onLineStatus);
+        _stmt.bindLong(_argIndex, onLineStatus);
         _argIndex = 2;
         if (corpNumber == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.F2(_argIndex, corpNumber);
+            _stmt.bindString(_argIndex, corpNumber);
         }
         _argIndex = 3;
         if (quanemexUserIds == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
             for (final Long _item : quanemexUserIds) {
                 // A null element gets NULL in its own slot. That slot matches no row, but the
                 // other ids still apply.
                 if (_item == null) {
-                    _stmt.i4(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.r3(_argIndex, _item);
+                    _stmt.bindLong(_argIndex, _item);
                 }
                 // The index advances after every element, null or not, so each id stays on its own
                 // placeholder.
                 _argIndex++;
             }
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r0();
-            database.Q();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     /**
-     * Returns the rows whose quanemexUserId is in the list. Ids with no row are simply absent. An id
-     * listed twice still yields its row once, since IN only tests membership.
+     * Returns the rows whose quanemexUserId is in the list. Ids with no row are simply absent. An
+     * id listed twice still yields its row once, since IN only tests membership.
      */
     @Override
     public List<Employee> findByUserIds(final String corpNumber, final List<Long> quanemexUserIds) {
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM Employee WHERE corpNumber = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" AND quanemexUserId IN (");
         final int _inputSize = quanemexUserIds == null ? 1 : quanemexUserIds.size();
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // There is one argument for corpNumber plus one per id. Three ids give 4 arguments; a null
@@ -1061,35 +1068,35 @@ public final class EmployeeDao2 implements EmployeeDao {
                 _argIndex++;
             }
         }
-        database.d();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfCorpNumber = quanemex.g8.a.e(_cursor, "corpNumber");
-            final int _cursorIndexOfQuanemexUserId = quanemex.g8.a.e(_cursor, "quanemexUserId");
-            final int _cursorIndexOfQuanemexNumber = quanemex.g8.a.e(_cursor, "quanemexNumber");
-            final int _cursorIndexOfJobNumber = quanemex.g8.a.e(_cursor, "jobNumber");
-            final int _cursorIndexOfDepartmentId = quanemex.g8.a.e(_cursor, "departmentId");
-            final int _cursorIndexOfType = quanemex.g8.a.e(_cursor, "type");
-            final int _cursorIndexOfCropManagerType = quanemex.g8.a.e(_cursor, "cropManagerType");
-            final int _cursorIndexOfDepartManagerType = quanemex.g8.a.e(_cursor, "departManagerType");
-            final int _cursorIndexOfPosition = quanemex.g8.a.e(_cursor, "position");
-            final int _cursorIndexOfNick = quanemex.g8.a.e(_cursor, "nick");
-            final int _cursorIndexOfAvatar = quanemex.g8.a.e(_cursor, "avatar");
-            final int _cursorIndexOfSex = quanemex.g8.a.e(_cursor, "sex");
-            final int _cursorIndexOfCountryCode = quanemex.g8.a.e(_cursor, "countryCode");
-            final int _cursorIndexOfBindPhone = quanemex.g8.a.e(_cursor, "bindPhone");
-            final int _cursorIndexOfPhone = quanemex.g8.a.e(_cursor, "phone");
-            final int _cursorIndexOfBindEmail = quanemex.g8.a.e(_cursor, "bindEmail");
-            final int _cursorIndexOfLocationShare = quanemex.g8.a.e(_cursor, "locationShare");
-            final int _cursorIndexOfTraceReportFrequency = quanemex.g8.a.e(_cursor, "traceReportFrequency");
-            final int _cursorIndexOfTts = quanemex.g8.a.e(_cursor, "tts");
-            final int _cursorIndexOfState = quanemex.g8.a.e(_cursor, "state");
-            final int _cursorIndexOfStatus = quanemex.g8.a.e(_cursor, "status");
-            final int _cursorIndexOfOnLine = quanemex.g8.a.e(_cursor, "onLine");
-            final int _cursorIndexOfCreated = quanemex.g8.a.e(_cursor, "created");
-            final int _cursorIndexOfUpdated = quanemex.g8.a.e(_cursor, "updated");
-            final int _cursorIndexOfExtend = quanemex.g8.a.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCorpNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "corpNumber");
+            final int _cursorIndexOfQuanemexUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexUserId");
+            final int _cursorIndexOfQuanemexNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "quanemexNumber");
+            final int _cursorIndexOfJobNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "jobNumber");
+            final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfCropManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "cropManagerType");
+            final int _cursorIndexOfDepartManagerType = CursorUtil.getColumnIndexOrThrow(_cursor, "departManagerType");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bindPhone");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfBindEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "bindEmail");
+            final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+            final int _cursorIndexOfTraceReportFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "traceReportFrequency");
+            final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfOnLine = CursorUtil.getColumnIndexOrThrow(_cursor, "onLine");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             // The list comes back empty, not null, when no id matches.
             final List<Employee> _result = new ArrayList<Employee>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -4,8 +4,17 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.user.FriendInvite;
 import com.melvabex.sdk.api.user.OnlineUser;
@@ -18,32 +27,30 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
-import quanemex.d8.x0;
-import quanemex.j2.w0;
+import kotlin.Unit;
 
 /**
  * Room DAO for the FriendInvite table. It covers inserts, status updates, plain reads, and reads
  * that attach the sending and receiving VIMUser.
  */
 public final class FriendInviteDao2 implements FriendInviteDao {
-  public final p0 __db;
+  public final RoomDatabase __db;
 
-  public final quanemex.d8.j<FriendInvite> __insertionAdapterOfFriendInvite;
+  public final EntityInsertionAdapter<FriendInvite> __insertionAdapterOfFriendInvite;
 
-  public final x0 __preparedStmtOfUpdateAnswerStatus;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateAnswerStatus;
 
-  public final x0 __preparedStmtOfExpireUnhandledInvites;
+  public final SharedSQLiteStatement __preparedStmtOfExpireUnhandledInvites;
 
   /**
    * The insert adapter and both UPDATE statements are built once here and reused by every call.
    */
-  public FriendInviteDao2(@NonNull final p0 __db) {
+  public FriendInviteDao2(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFriendInvite = new quanemex.d8.j<FriendInvite>(__db) {
+    this.__insertionAdapterOfFriendInvite = new EntityInsertionAdapter<FriendInvite>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // An id of 0 is bound as NULL through nullif; any other id is written as given. OR REPLACE
         // lets a row that conflicts on a unique or primary key replace the stored one instead of
         // failing.
@@ -51,42 +58,42 @@ public final class FriendInviteDao2 implements FriendInviteDao {
       }
 
       @Override
-      public void i(@NonNull final quanemex.j8.j stmt, final FriendInvite value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, final FriendInvite value) {
         // Bind positions 1 to 7 follow the column order in the INSERT text above. Reordering
         // either side shifts values into the wrong columns.
-        stmt.r3(1, value.getId());
-        stmt.r3(2, value.getFromUserId());
-        stmt.r3(3, value.getToUserId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getFromUserId());
+        stmt.bindLong(3, value.getToUserId());
         // detail and extension are the only fields checked for null. The rest are taken from the
         // entity without a check.
         if (value.getDetail() == null) {
-          stmt.i4(4);
+          stmt.bindNull(4);
         } else {
-          stmt.F2(4, value.getDetail());
+          stmt.bindString(4, value.getDetail());
         }
-        stmt.r3(5, value.getAnswerStatus());
-        stmt.r3(6, value.getCreateTime());
+        stmt.bindLong(5, value.getAnswerStatus());
+        stmt.bindLong(6, value.getCreateTime());
         if (value.getExtension() == null) {
-          stmt.i4(7);
+          stmt.bindNull(7);
         } else {
-          stmt.F2(7, value.getExtension());
+          stmt.bindString(7, value.getExtension());
         }
       }
     };
-    this.__preparedStmtOfUpdateAnswerStatus = new x0(__db) {
+    this.__preparedStmtOfUpdateAnswerStatus = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Placeholder order is answerStatus, fromUserId, toUserId, and the bind indexes in
         // updateAnswerStatus follow it. Every row with the given pair is updated, not just one.
         final String _query = "UPDATE FriendInvite SET answerStatus = ? WHERE fromUserId == ? AND toUserId == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfExpireUnhandledInvites = new x0(__db) {
+    this.__preparedStmtOfExpireUnhandledInvites = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Moves every row with answerStatus 0 to 3 in one statement. The unhandled count query
         // counts only status 0, so that count drops to zero after this runs.
         final String _query = "UPDATE FriendInvite SET answerStatus = 3 WHERE answerStatus == 0";
@@ -97,13 +104,13 @@ public final class FriendInviteDao2 implements FriendInviteDao {
 
   @Override
   public void insertFriendInvites(final List<FriendInvite> friendInvite) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfFriendInvite.j(friendInvite);
-      __db.Q();
+      __insertionAdapterOfFriendInvite.insert(friendInvite);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -117,16 +124,16 @@ public final class FriendInviteDao2 implements FriendInviteDao {
     _statement.bindLong(_argIndex, fromUserId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, toUserId);
-    __db.d();
-    final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-      final int _cursorIndexOfFromUserId = quanemex.g8.a.e(_cursor, "fromUserId");
-      final int _cursorIndexOfToUserId = quanemex.g8.a.e(_cursor, "toUserId");
-      final int _cursorIndexOfDetail = quanemex.g8.a.e(_cursor, "detail");
-      final int _cursorIndexOfAnswerStatus = quanemex.g8.a.e(_cursor, "answerStatus");
-      final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-      final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
+      final int _cursorIndexOfToUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "toUserId");
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
       final FriendInvite _result;
       // Only the first row is read. The result is null when the pair has no invite.
       if (_cursor.moveToFirst()) {
@@ -178,32 +185,32 @@ public final class FriendInviteDao2 implements FriendInviteDao {
     _statement.bindLong(_argIndex, fromUserId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, toUserId);
-    __db.d();
-    // The invite query and the User, Friend and OnlineUser lookups it triggers all run between e()
-    // and k().
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    // The invite query and the User, Friend and OnlineUser lookups it triggers all run between
+    // beginTransaction() and endTransaction().
+    __db.beginTransaction();
     try {
-      final Cursor _cursor = quanemex.g8.b.f(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-        final int _cursorIndexOfFromUserId = quanemex.g8.a.e(_cursor, "fromUserId");
-        final int _cursorIndexOfToUserId = quanemex.g8.a.e(_cursor, "toUserId");
-        final int _cursorIndexOfDetail = quanemex.g8.a.e(_cursor, "detail");
-        final int _cursorIndexOfAnswerStatus = quanemex.g8.a.e(_cursor, "answerStatus");
-        final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-        final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
+        final int _cursorIndexOfToUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "toUserId");
+        final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+        final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
+        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+        final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
         // Related users are looked up in one batch per side. The first pass gathers the fromUserId
         // and toUserId of each row, and the helper then queries User for all of them at once
         // rather than once per row.
-        final w0<VIMUser> _collectionFromUser = new w0<VIMUser>();
-        final w0<VIMUser> _collectionToUser = new w0<VIMUser>();
+        final LongSparseArray<VIMUser> _collectionFromUser = new LongSparseArray<VIMUser>();
+        final LongSparseArray<VIMUser> _collectionToUser = new LongSparseArray<VIMUser>();
         while (_cursor.moveToNext()) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_cursorIndexOfFromUserId);
-          _collectionFromUser.o(_tmpKey, null);
+          _collectionFromUser.put(_tmpKey, null);
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfToUserId);
-          _collectionToUser.o(_tmpKey_1, null);
+          _collectionToUser.put(_tmpKey_1, null);
         }
         _cursor.moveToPosition(-1);
         __fetchRelationshipUsersAsVIMUser(_collectionFromUser);
@@ -213,11 +220,11 @@ public final class FriendInviteDao2 implements FriendInviteDao {
           final VIMUser _tmpFromUserRelation;
           final long _tmpKey_2;
           _tmpKey_2 = _cursor.getLong(_cursorIndexOfFromUserId);
-          _tmpFromUserRelation = _collectionFromUser.h(_tmpKey_2);
+          _tmpFromUserRelation = _collectionFromUser.get(_tmpKey_2);
           final VIMUser _tmpToUserRelation;
           final long _tmpKey_3;
           _tmpKey_3 = _cursor.getLong(_cursorIndexOfToUserId);
-          _tmpToUserRelation = _collectionToUser.h(_tmpKey_3);
+          _tmpToUserRelation = _collectionToUser.get(_tmpKey_3);
           _result = new VIMFriendInvite();
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -253,41 +260,41 @@ public final class FriendInviteDao2 implements FriendInviteDao {
         } else {
           _result = null;
         }
-        // Q() runs only after the invite and both users are read. An exception skips it and falls
-        // through to k().
-        __db.Q();
+        // setTransactionSuccessful() runs only after the invite and both users are read. An
+        // exception skips it and falls through to endTransaction().
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         _statement.release();
       }
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateAnswerStatus(final int fromUserId, final int toUserId, final int answerStatus) {
-    __db.d();
-    // The statement is passed to h() in the outer finally, which runs whether or not execution
-    // throws.
-    final quanemex.j8.j _stmt = __preparedStmtOfUpdateAnswerStatus.b();
+    __db.assertNotSuspendingTransaction();
+    // The statement is passed to release() in the outer finally, which runs whether or not
+    // execution throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAnswerStatus.acquire();
     int _argIndex = 1;
-    _stmt.r3(_argIndex, answerStatus);
+    _stmt.bindLong(_argIndex, answerStatus);
     _argIndex = 2;
-    _stmt.r3(_argIndex, fromUserId);
+    _stmt.bindLong(_argIndex, fromUserId);
     _argIndex = 3;
-    _stmt.r3(_argIndex, toUserId);
+    _stmt.bindLong(_argIndex, toUserId);
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.r0();
-        __db.Q();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfUpdateAnswerStatus.h(_stmt);
+      __preparedStmtOfUpdateAnswerStatus.release(_stmt);
     }
   }
 
@@ -298,11 +305,11 @@ public final class FriendInviteDao2 implements FriendInviteDao {
     final String _sql = "SELECT COUNT(*) FROM FriendInvite WHERE answerStatus == 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only FriendInvite is listed, matching the single table this count reads.
-    return __db.p().f(new String[] {"FriendInvite"}, false, new Callable<Integer>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"FriendInvite"}, false, new Callable<Integer>() {
       @Override
       @Nullable
       public Integer call() throws Exception {
-        final Cursor _cursor = quanemex.g8.b.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -337,30 +344,30 @@ public final class FriendInviteDao2 implements FriendInviteDao {
     // The table names listed here must cover every table the callable reads, including Friend,
     // OnlineUser and User reached through the nested user fetch. A relation that reads another
     // table needs that table added to this list as well.
-    return __db.p().f(new String[] {"Friend","OnlineUser","User","FriendInvite"}, true, new Callable<List<VIMFriendInvite>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"Friend","OnlineUser","User","FriendInvite"}, true, new Callable<List<VIMFriendInvite>>() {
       @Override
       @Nullable
       public List<VIMFriendInvite> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = quanemex.g8.b.f(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfFromUserId = quanemex.g8.a.e(_cursor, "fromUserId");
-            final int _cursorIndexOfToUserId = quanemex.g8.a.e(_cursor, "toUserId");
-            final int _cursorIndexOfDetail = quanemex.g8.a.e(_cursor, "detail");
-            final int _cursorIndexOfAnswerStatus = quanemex.g8.a.e(_cursor, "answerStatus");
-            final int _cursorIndexOfCreateTime = quanemex.g8.a.e(_cursor, "createTime");
-            final int _cursorIndexOfExtension = quanemex.g8.a.e(_cursor, "extension");
-            final w0<VIMUser> _collectionFromUser = new w0<VIMUser>();
-            final w0<VIMUser> _collectionToUser = new w0<VIMUser>();
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
+            final int _cursorIndexOfToUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "toUserId");
+            final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+            final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+            final LongSparseArray<VIMUser> _collectionFromUser = new LongSparseArray<VIMUser>();
+            final LongSparseArray<VIMUser> _collectionToUser = new LongSparseArray<VIMUser>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfFromUserId);
-              _collectionFromUser.o(_tmpKey, null);
+              _collectionFromUser.put(_tmpKey, null);
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfToUserId);
-              _collectionToUser.o(_tmpKey_1, null);
+              _collectionToUser.put(_tmpKey_1, null);
             }
             // Without this rewind the second moveToNext loop would start past the last row and
             // return an empty list.
@@ -374,11 +381,11 @@ public final class FriendInviteDao2 implements FriendInviteDao {
               final VIMUser _tmpFromUserRelation;
               final long _tmpKey_2;
               _tmpKey_2 = _cursor.getLong(_cursorIndexOfFromUserId);
-              _tmpFromUserRelation = _collectionFromUser.h(_tmpKey_2);
+              _tmpFromUserRelation = _collectionFromUser.get(_tmpKey_2);
               final VIMUser _tmpToUserRelation;
               final long _tmpKey_3;
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfToUserId);
-              _tmpToUserRelation = _collectionToUser.h(_tmpKey_3);
+              _tmpToUserRelation = _collectionToUser.get(_tmpKey_3);
               _item = new VIMFriendInvite();
               final long _tmpId;
               _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -413,13 +420,13 @@ public final class FriendInviteDao2 implements FriendInviteDao {
               _item.setToUser(_tmpToUserRelation);
               _result.add(_item);
             }
-            __db.Q();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
 
@@ -434,18 +441,18 @@ public final class FriendInviteDao2 implements FriendInviteDao {
 
   @Override
   public void expireUnhandledInvites() {
-    __db.d();
-    final quanemex.j8.j _stmt = __preparedStmtOfExpireUnhandledInvites.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfExpireUnhandledInvites.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.r0();
-        __db.Q();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfExpireUnhandledInvites.h(_stmt);
+      __preparedStmtOfExpireUnhandledInvites.release(_stmt);
     }
   }
 
@@ -454,38 +461,38 @@ public final class FriendInviteDao2 implements FriendInviteDao {
    * built.
    */
   public final void __fetchRelationshipOnlineUserAsOnlineUser(
-      @NonNull final w0<OnlineUser> _map) {
-    if (_map.l()) {
+      @NonNull final LongSparseArray<OnlineUser> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // 999 is SQLite's bind parameter limit; larger key sets are fetched in chunks
-    if (_map.y() > 999) {
+    if (_map.size() > 999) {
       // Each chunk goes through a recursive call of this method. The return below stops the full
       // key set from also being bound into a single IN list.
-      quanemex.g8.e.c(_map, false, (__map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (__map) -> {
         __fetchRelationshipOnlineUserAsOnlineUser(__map);
-        return quanemex.vo.w1.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = quanemex.g8.f.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `userId` FROM `OnlineUser` WHERE `userId` IN (");
-    final int _inputSize = _map.y();
-    quanemex.g8.f.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.y(); i++) {
+    for (int i = 0; i < _map.size(); i++) {
       long _item;
-      _item = _map.m(i);
+      _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = quanemex.g8.b.f(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = quanemex.g8.a.d(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       // When the key column index is -1, no row is read and the map keeps its entries as they
       // were.
       if (_itemKeyIndex == -1) {
@@ -497,12 +504,12 @@ public final class FriendInviteDao2 implements FriendInviteDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_tmpKey)) {
+        if (_map.containsKey(_tmpKey)) {
           final OnlineUser _item_1;
           final int _tmpUserId;
           _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
           _item_1 = new OnlineUser(_tmpUserId);
-          _map.o(_tmpKey, _item_1);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -515,36 +522,36 @@ public final class FriendInviteDao2 implements FriendInviteDao {
    * query is built.
    */
   public final void __fetchRelationshipFriendAsVIMFriend(
-      @NonNull final w0<VIMFriend> _map) {
-    if (_map.l()) {
+      @NonNull final LongSparseArray<VIMFriend> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // 999 is SQLite's bind parameter limit; larger key sets are fetched in chunks
-    if (_map.y() > 999) {
-      quanemex.g8.e.c(_map, false, (__map) -> {
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (__map) -> {
         __fetchRelationshipFriendAsVIMFriend(__map);
-        return quanemex.vo.w1.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = quanemex.g8.f.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`userId`,`status`,`remark`,`label`,`describe`,`shieldStatus`,`tts`,`locationShare`,`extension` FROM `Friend` WHERE `userId` IN (");
-    final int _inputSize = _map.y();
-    quanemex.g8.f.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.y(); i++) {
+    for (int i = 0; i < _map.size(); i++) {
       long _item;
-      _item = _map.m(i);
+      _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = quanemex.g8.b.f(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = quanemex.g8.a.d(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -563,7 +570,7 @@ public final class FriendInviteDao2 implements FriendInviteDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_tmpKey)) {
+        if (_map.containsKey(_tmpKey)) {
           final VIMFriend _item_1;
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -612,7 +619,7 @@ public final class FriendInviteDao2 implements FriendInviteDao {
           _item_1.setTts(_tmpTts);
           _item_1.setLocationShare(_tmpLocationShare);
           _item_1.setExtension(_tmpExtension);
-          _map.o(_tmpKey, _item_1);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -625,51 +632,51 @@ public final class FriendInviteDao2 implements FriendInviteDao {
    * OnlineUser rows. The invite queries call it once for senders and once for receivers.
    */
   public final void __fetchRelationshipUsersAsVIMUser(
-      @NonNull final w0<VIMUser> _map) {
-    if (_map.l()) {
+      @NonNull final LongSparseArray<VIMUser> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // 999 is SQLite's bind parameter limit; larger key sets are fetched in chunks
-    if (_map.y() > 999) {
-      quanemex.g8.e.c(_map, false, (__map) -> {
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (__map) -> {
         __fetchRelationshipUsersAsVIMUser(__map);
-        return quanemex.vo.w1.a;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = quanemex.g8.f.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`userId`,`number`,`type`,`sex`,`nick`,`avatar`,`email`,`phone`,`countryCode`,`status`,`signature`,`createTime`,`extend` FROM `User` WHERE `userId` IN (");
-    final int _inputSize = _map.y();
-    quanemex.g8.f.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.y(); i++) {
+    for (int i = 0; i < _map.size(); i++) {
       long _item;
-      _item = _map.m(i);
+      _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = quanemex.g8.b.f(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = quanemex.g8.a.d(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       if (_itemKeyIndex == -1) {
         return;
       }
       // Friend and OnlineUser are both keyed by the userId column at index 1. Both are fetched
       // before any VIMUser is built, so the second pass can attach them to each user.
-      final w0<VIMFriend> _collectionFriend = new w0<VIMFriend>();
-      final w0<OnlineUser> _collectionOnlineUser = new w0<OnlineUser>();
+      final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
+      final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
       final int _cursorIndexOfUserId = 1;
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-        _collectionFriend.o(_tmpKey, null);
+        _collectionFriend.put(_tmpKey, null);
         final long _tmpKey_1;
         _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-        _collectionOnlineUser.o(_tmpKey_1, null);
+        _collectionOnlineUser.put(_tmpKey_1, null);
       }
       // Rewinds so the second moveToNext loop sees every row again.
       _cursor.moveToPosition(-1);
@@ -692,16 +699,16 @@ public final class FriendInviteDao2 implements FriendInviteDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey_2;
         _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
-        if (_map.d(_tmpKey_2)) {
+        if (_map.containsKey(_tmpKey_2)) {
           final VIMUser _item_1;
           final VIMFriend _tmpFriendRelation;
           final long _tmpKey_3;
           _tmpKey_3 = _cursor.getLong(_cursorIndexOfUserId);
-          _tmpFriendRelation = _collectionFriend.h(_tmpKey_3);
+          _tmpFriendRelation = _collectionFriend.get(_tmpKey_3);
           final OnlineUser _tmpOnlineUserRelation;
           final long _tmpKey_4;
           _tmpKey_4 = _cursor.getLong(_cursorIndexOfUserId);
-          _tmpOnlineUserRelation = _collectionOnlineUser.h(_tmpKey_4);
+          _tmpOnlineUserRelation = _collectionOnlineUser.get(_tmpKey_4);
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
           final int _tmpUserId;
@@ -779,7 +786,7 @@ public final class FriendInviteDao2 implements FriendInviteDao {
           _item_1.setExtend(_tmpExtend);
           _item_1.setFriend(_tmpFriendRelation);
           _item_1.setOnlineUser(_tmpOnlineUserRelation);
-          _map.o(_tmpKey_2, _item_1);
+          _map.put(_tmpKey_2, _item_1);
         }
       }
     } finally {

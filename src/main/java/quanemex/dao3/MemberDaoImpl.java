@@ -4,8 +4,17 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.group.Member;
 import com.melvabex.sdk.api.group.VIMMember;
@@ -18,16 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.EntityInsertionAdapter;
-import quanemex.d8.RoomDatabase;
-import quanemex.d8.SharedSQLiteStatement;
-import quanemex.g8.CursorUtil;
-import quanemex.g8.DBUtil;
-import quanemex.g8.RelationUtil;
-import quanemex.g8.StringUtil;
-import quanemex.j2.LongSparseArray;
-import quanemex.j8.SupportSQLiteStatement;
-import quanemex.vo.Unit;
+import kotlin.Unit;
 
 /**
  * Room-style DAO over the Member table. Every read filters on status == 0, but the deletes and the
@@ -50,8 +50,8 @@ public final class MemberDaoImpl implements GroupMemberDao {
         this.memberInsertionAdapter = new EntityInsertionAdapter<Member>(__db) {
             @Override
             @NonNull
-            public String e() {
-                // Placeholders 1–14 follow this column list, and i() below must bind them in the
+            public String createQuery() {
+                // Placeholders 1–14 follow this column list, and bind() below must bind them in the
                 // same order. nullif(?, 0) sends NULL instead of an id of 0, so an unset id is
                 // never stored as 0. OR REPLACE overwrites a conflicting row instead of aborting
                 // the insert.
@@ -59,40 +59,40 @@ public final class MemberDaoImpl implements GroupMemberDao {
             }
 
             @Override
-            public void i(@NonNull final SupportSQLiteStatement statement, final Member entity) {
-                // Positions here mirror the column list in e(): 1 id, 2 groupId, 3 userId and so
-                // on up to 14 extension. Reordering either side silently stores values in the
-                // wrong columns.
-                statement.r3(1, entity.getId());
-                statement.r3(2, entity.getGroupId());
-                statement.r3(3, entity.getUserId());
-                statement.r3(4, entity.getStatus());
-                statement.r3(5, entity.getType());
-                // remark and extension are the only object-typed fields. A null one takes the i4
-                // branch, so F2 only ever receives a non-null string.
+            public void bind(@NonNull final SupportSQLiteStatement statement, final Member entity) {
+                // Positions here mirror the column list in createQuery(): 1 id, 2 groupId, 3 userId
+                // and so on up to 14 extension. Reordering either side silently stores values in
+                // the wrong columns.
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getGroupId());
+                statement.bindLong(3, entity.getUserId());
+                statement.bindLong(4, entity.getStatus());
+                statement.bindLong(5, entity.getType());
+                // remark and extension are the only object-typed fields. A null one takes the
+                // bindNull branch, so bindString only ever receives a non-null string.
                 if (entity.getRemark() == null) {
-                    statement.i4(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.F2(6, entity.getRemark());
+                    statement.bindString(6, entity.getRemark());
                 }
-                statement.r3(7, entity.getPriority());
-                statement.r3(8, entity.getShutUpStatus());
-                statement.r3(9, entity.getShutUpTimeout());
-                statement.r3(10, entity.getShieldStatus());
-                statement.r3(11, entity.getTts());
-                statement.r3(12, entity.getLocationShare());
-                statement.r3(13, entity.getCreateTime());
+                statement.bindLong(7, entity.getPriority());
+                statement.bindLong(8, entity.getShutUpStatus());
+                statement.bindLong(9, entity.getShutUpTimeout());
+                statement.bindLong(10, entity.getShieldStatus());
+                statement.bindLong(11, entity.getTts());
+                statement.bindLong(12, entity.getLocationShare());
+                statement.bindLong(13, entity.getCreateTime());
                 if (entity.getExtension() == null) {
-                    statement.i4(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.F2(14, entity.getExtension());
+                    statement.bindString(14, entity.getExtension());
                 }
             }
         };
         this.deleteGroupMembersStatement = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String query = "DELETE FROM Member WHERE groupId == ? ";
                 return query;
             }
@@ -100,7 +100,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
         this.updateShutUpStatusStatement = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Parameter order is shutUpStatus, groupId, userId. setShutUpStatus binds in
                 // exactly this order.
                 final String query = "UPDATE Member SET shutUpStatus = ? WHERE groupId == ? AND userId == ?";
@@ -117,18 +117,19 @@ public final class MemberDaoImpl implements GroupMemberDao {
     }
 
     /**
-     * The whole list is written inside one e()/Q()/k() bracket. If any row throws, Q() is skipped
-     * and k() still runs.
+     * The whole list is written inside one
+     * beginTransaction()/setTransactionSuccessful()/endTransaction() bracket. If any row throws,
+     * setTransactionSuccessful() is skipped and endTransaction() still runs.
      */
     @Override
     public void insertMembers(final List<Member> memberList) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            memberInsertionAdapter.j(memberList);
-            __db.Q();
+            memberInsertionAdapter.insert(memberList);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -139,15 +140,15 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public LiveData<List<Integer>> observeMemberIds(final long groupId) {
         final String _sql = "SELECT userId FROM Member  WHERE groupId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
+        _statement.bindLong(_argIndex, groupId);
         // Only Member is listed because this callable reads no other table.
-        return __db.p().f(new String[]{"Member"}, false, new Callable<List<Integer>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"Member"}, false, new Callable<List<Integer>>() {
             @Override
             @Nullable
             public List<Integer> call() throws Exception {
-                final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -180,11 +181,11 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public List<Integer> getMemberUserIds(final long groupId) {
         final String _sql = "SELECT userId FROM Member WHERE groupId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
-        __db.d();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, groupId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -213,44 +214,45 @@ public final class MemberDaoImpl implements GroupMemberDao {
         // Placeholder 1 is userId and placeholder 2 is groupId, the reverse of this method's
         // parameter order. The bindings below follow the SQL, not the signature.
         final String _sql = "SELECT * FROM Member WHERE userId == ? AND groupId == ? AND  status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.r3(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         _argIndex = 2;
-        _statement.r3(_argIndex, groupId);
+        _statement.bindLong(_argIndex, groupId);
         // The table list must name every table the callable reads: Member directly, User through
         // loadUsers, and Friend and OnlineUser through loadUsers' own nested loads. If one is
         // dropped, changes to that table go unnoticed by this LiveData.
-        return __db.p().f(new String[]{"Friend","OnlineUser","User","Member"}, true, new Callable<VIMMember>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"Friend","OnlineUser","User","Member"}, true, new Callable<VIMMember>() {
             @Override
             @Nullable
             public VIMMember call() throws Exception {
-                // The member read and the nested user, friend and online-user reads all sit
-                // between e() and k(). Q() is reached only if every one of them completes.
-                __db.e();
+                // The member read and the nested user, friend and online-user reads all sit between
+                // beginTransaction() and endTransaction(). setTransactionSuccessful() is reached
+                // only if every one of them completes.
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                        final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-                        final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                        final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-                        final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                        final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-                        final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-                        final int _cursorIndexOfShutUpStatus = CursorUtil.e(_cursor, "shutUpStatus");
-                        final int _cursorIndexOfShutUpTimeout = CursorUtil.e(_cursor, "shutUpTimeout");
-                        final int _cursorIndexOfShieldStatus = CursorUtil.e(_cursor, "shieldStatus");
-                        final int _cursorIndexOfTts = CursorUtil.e(_cursor, "tts");
-                        final int _cursorIndexOfLocationShare = CursorUtil.e(_cursor, "locationShare");
-                        final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-                        final int _cursorIndexOfExtension = CursorUtil.e(_cursor, "extension");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+                        final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                        final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                        final int _cursorIndexOfShutUpTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpTimeout");
+                        final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+                        final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                        final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                        final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
                         final LongSparseArray<VIMUser> _collectionUser = new LongSparseArray<VIMUser>();
                         // First pass: walk every row for its userId so that loadUsers can fetch
                         // all the needed users in one query rather than one per row.
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-                            _collectionUser.o(_tmpKey, null);
+                            _collectionUser.put(_tmpKey, null);
                         }
                         // Rewinds to before the first row. Without this, the cursor sits past the
                         // end after the first pass and the build step finds no rows.
@@ -264,7 +266,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
                             // Read as a long for the key lookup, although userId is stored on
                             // VIMMember as an int.
-                            _tmpUser = _collectionUser.h(_tmpKey_1);
+                            _tmpUser = _collectionUser.get(_tmpKey_1);
                             _result = new VIMMember();
                             final long _tmpId;
                             _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -322,13 +324,13 @@ public final class MemberDaoImpl implements GroupMemberDao {
                         }
                         // Reached only after the result is fully built. An exception anywhere
                         // above skips it and goes straight to the finally blocks.
-                        __db.Q();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
 
@@ -346,37 +348,37 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public LiveData<List<VIMMember>> observeMembers(final long groupId) {
         final String _sql = "SELECT * FROM Member WHERE groupId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
+        _statement.bindLong(_argIndex, groupId);
         // Same table list as observeGroupMember, for the same reason: loadUsers also reads User,
         // Friend and OnlineUser.
-        return __db.p().f(new String[]{"Friend","OnlineUser","User","Member"}, true, new Callable<List<VIMMember>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"Friend","OnlineUser","User","Member"}, true, new Callable<List<VIMMember>>() {
             @Override
             @Nullable
             public List<VIMMember> call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                        final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-                        final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                        final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-                        final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                        final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-                        final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-                        final int _cursorIndexOfShutUpStatus = CursorUtil.e(_cursor, "shutUpStatus");
-                        final int _cursorIndexOfShutUpTimeout = CursorUtil.e(_cursor, "shutUpTimeout");
-                        final int _cursorIndexOfShieldStatus = CursorUtil.e(_cursor, "shieldStatus");
-                        final int _cursorIndexOfTts = CursorUtil.e(_cursor, "tts");
-                        final int _cursorIndexOfLocationShare = CursorUtil.e(_cursor, "locationShare");
-                        final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-                        final int _cursorIndexOfExtension = CursorUtil.e(_cursor, "extension");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+                        final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                        final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                        final int _cursorIndexOfShutUpTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpTimeout");
+                        final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+                        final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                        final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                        final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
                         final LongSparseArray<VIMUser> _collectionUser = new LongSparseArray<VIMUser>();
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-                            _collectionUser.o(_tmpKey, null);
+                            _collectionUser.put(_tmpKey, null);
                         }
                         // Rewinds after the key pass; the build loop below relies on moveToNext
                         // starting from the first row again.
@@ -389,7 +391,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                             final VIMMember _item;
                             final VIMUser _tmpUser;
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-                            _tmpUser = _collectionUser.h(_tmpKey_1);
+                            _tmpUser = _collectionUser.get(_tmpKey_1);
                             _item = new VIMMember();
                             final long _tmpId;
                             _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -444,13 +446,13 @@ public final class MemberDaoImpl implements GroupMemberDao {
                             _item.setUser(_tmpUser);
                             _result.add(_item);
                         }
-                        __db.Q();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
 
@@ -468,34 +470,34 @@ public final class MemberDaoImpl implements GroupMemberDao {
     public VIMMember getMemberWithUser(final long groupId, final int userId) {
         // userId is placeholder 1 and groupId is placeholder 2, matching the bindings below.
         final String _sql = "SELECT * FROM Member WHERE userId == ? AND groupId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.r3(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         _argIndex = 2;
-        _statement.r3(_argIndex, groupId);
-        __db.d();
-        __db.e();
+        _statement.bindLong(_argIndex, groupId);
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-                final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-                final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-                final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-                final int _cursorIndexOfShutUpStatus = CursorUtil.e(_cursor, "shutUpStatus");
-                final int _cursorIndexOfShutUpTimeout = CursorUtil.e(_cursor, "shutUpTimeout");
-                final int _cursorIndexOfShieldStatus = CursorUtil.e(_cursor, "shieldStatus");
-                final int _cursorIndexOfTts = CursorUtil.e(_cursor, "tts");
-                final int _cursorIndexOfLocationShare = CursorUtil.e(_cursor, "locationShare");
-                final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-                final int _cursorIndexOfExtension = CursorUtil.e(_cursor, "extension");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+                final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                final int _cursorIndexOfShutUpTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpTimeout");
+                final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+                final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
                 final LongSparseArray<VIMUser> _collectionUser = new LongSparseArray<VIMUser>();
                 while (_cursor.moveToNext()) {
                     final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-                    _collectionUser.o(_tmpKey, null);
+                    _collectionUser.put(_tmpKey, null);
                 }
                 _cursor.moveToPosition(-1);
                 loadUsers(_collectionUser);
@@ -503,7 +505,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                 if (_cursor.moveToFirst()) {
                     final VIMUser _tmpUser;
                     final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-                    _tmpUser = _collectionUser.h(_tmpKey_1);
+                    _tmpUser = _collectionUser.get(_tmpKey_1);
                     _result = new VIMMember();
                     final long _tmpId;
                     _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -559,7 +561,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                 } else {
                     _result = null;
                 }
-                __db.Q();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
@@ -568,40 +570,40 @@ public final class MemberDaoImpl implements GroupMemberDao {
                 _statement.release();
             }
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     /**
-     * Plain Member row without a VIMUser, so there are no nested loads and no e()/k() bracket.
-     * Returns null when nothing matches.
+     * Plain Member row without a VIMUser, so there are no nested loads and no
+     * beginTransaction()/endTransaction() bracket. Returns null when nothing matches.
      */
     @Override
     public Member getGroupMember(final long groupId, final int userId) {
         // Same placeholder order as observeGroupMember: userId first, groupId second.
         final String _sql = "SELECT * FROM Member WHERE userId == ? AND groupId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.r3(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         _argIndex = 2;
-        _statement.r3(_argIndex, groupId);
-        __db.d();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, groupId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-            final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-            final int _cursorIndexOfShutUpStatus = CursorUtil.e(_cursor, "shutUpStatus");
-            final int _cursorIndexOfShutUpTimeout = CursorUtil.e(_cursor, "shutUpTimeout");
-            final int _cursorIndexOfShieldStatus = CursorUtil.e(_cursor, "shieldStatus");
-            final int _cursorIndexOfTts = CursorUtil.e(_cursor, "tts");
-            final int _cursorIndexOfLocationShare = CursorUtil.e(_cursor, "locationShare");
-            final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-            final int _cursorIndexOfExtension = CursorUtil.e(_cursor, "extension");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+            final int _cursorIndexOfShutUpTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpTimeout");
+            final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+            final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+            final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
             final Member _result;
             if (_cursor.moveToFirst()) {
                 _result = new Member();
@@ -671,31 +673,31 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public LiveData<Member> observeMemberInfo(final long groupId, final int userId) {
         final String _sql = "SELECT * FROM Member WHERE  userId == ? AND groupId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.r3(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         _argIndex = 2;
-        _statement.r3(_argIndex, groupId);
-        return __db.p().f(new String[]{"Member"}, false, new Callable<Member>() {
+        _statement.bindLong(_argIndex, groupId);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"Member"}, false, new Callable<Member>() {
             @Override
             @Nullable
             public Member call() throws Exception {
-                final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-                    final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                    final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-                    final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                    final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-                    final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-                    final int _cursorIndexOfShutUpStatus = CursorUtil.e(_cursor, "shutUpStatus");
-                    final int _cursorIndexOfShutUpTimeout = CursorUtil.e(_cursor, "shutUpTimeout");
-                    final int _cursorIndexOfShieldStatus = CursorUtil.e(_cursor, "shieldStatus");
-                    final int _cursorIndexOfTts = CursorUtil.e(_cursor, "tts");
-                    final int _cursorIndexOfLocationShare = CursorUtil.e(_cursor, "locationShare");
-                    final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-                    final int _cursorIndexOfExtension = CursorUtil.e(_cursor, "extension");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+                    final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                    final int _cursorIndexOfShutUpTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpTimeout");
+                    final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+                    final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                    final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
                     final Member _result;
                     if (_cursor.moveToFirst()) {
                         _result = new Member();
@@ -771,11 +773,11 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public List<Integer> getAdminUserIds(final long groupId) {
         final String _sql = "SELECT userId FROM Member WHERE groupId == ? AND type == 2 AND status == 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
-        __db.d();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, groupId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -800,11 +802,11 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public int countMembers(final long groupId) {
         final String _sql = "SELECT COUNT (*) FROM Member WHERE groupId == ? AND status == 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
-        __db.d();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, groupId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -826,11 +828,11 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public List<Long> getJoinedGroupIds(final int memberId) {
         final String _sql = "SELECT groupId FROM Member WHERE groupId IN (SELECT groupId FROM MyGroup) AND userId == ?  AND status == 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, memberId);
-        __db.d();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, memberId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -855,11 +857,11 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public List<Long> getManagedGroupIds(final int memberId) {
         final String _sql = "SELECT groupId FROM Member WHERE groupId IN (SELECT groupId FROM MyGroup) AND userId == ? AND type == 2 AND status == 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, memberId);
-        __db.d();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, memberId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -884,26 +886,26 @@ public final class MemberDaoImpl implements GroupMemberDao {
      */
     @Override
     public void setShutUpStatus(final long groupId, final int memberId, final int shutUpStatus) {
-        __db.d();
-        // Obtained before the try, so the outer finally always passes it back to h(), even when
-        // binding or the write throws.
-        final SupportSQLiteStatement _stmt = updateShutUpStatusStatement.b();
+        __db.assertNotSuspendingTransaction();
+        // Obtained before the try, so the outer finally always passes it back to release(), even
+        // when binding or the write throws.
+        final SupportSQLiteStatement _stmt = updateShutUpStatusStatement.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, shutUpStatus);
+        _stmt.bindLong(_argIndex, shutUpStatus);
         _argIndex = 2;
-        _stmt.r3(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         _argIndex = 3;
-        _stmt.r3(_argIndex, memberId);
+        _stmt.bindLong(_argIndex, memberId);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            updateShutUpStatusStatement.h(_stmt);
+            updateShutUpStatusStatement.release(_stmt);
         }
     }
 
@@ -913,29 +915,29 @@ public final class MemberDaoImpl implements GroupMemberDao {
      */
     @Override
     public void deleteMembers(final long groupId, final List<Integer> memberIds) {
-        __db.d();
-        final StringBuilder _stringBuilder = StringUtil.d();
+        __db.assertNotSuspendingTransaction();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM Member WHERE userId IN (");
         // A null list still gets one placeholder, so the statement text stays well formed and
         // groupId still has a fixed position after it.
         final int _inputSize = memberIds == null ? 1 : memberIds.size();
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND groupId == ");
         _stringBuilder.append("?");
         _stringBuilder.append(" ");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = __db.h(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         if (memberIds == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
             // Every element, null ones included, takes exactly one position, which keeps the count
             // equal to _inputSize.
             for (Integer _item : memberIds) {
                 if (_item == null) {
-                    _stmt.i4(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.r3(_argIndex, _item);
+                    _stmt.bindLong(_argIndex, _item);
                 }
                 _argIndex++;
             }
@@ -944,13 +946,13 @@ public final class MemberDaoImpl implements GroupMemberDao {
         // goes to 1 + 3 = 4; with a null list it goes to 2.
         _argIndex = 1;
         _argIndex += _inputSize;
-        _stmt.r3(_argIndex, groupId);
-        __db.e();
+        _stmt.bindLong(_argIndex, groupId);
+        __db.beginTransaction();
         try {
-            _stmt.r0();
-            __db.Q();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -959,21 +961,21 @@ public final class MemberDaoImpl implements GroupMemberDao {
      */
     @Override
     public void deleteGroupMembers(final long groupId) {
-        __db.d();
-        final SupportSQLiteStatement _stmt = deleteGroupMembersStatement.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteGroupMembersStatement.acquire();
         int _argIndex = 1;
-        _stmt.r3(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.r0();
-                __db.Q();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            // The shared statement is passed back to h() even when the delete throws.
-            deleteGroupMembersStatement.h(_stmt);
+            // The shared statement is passed back to release() even when the delete throws.
+            deleteGroupMembersStatement.release(_stmt);
         }
     }
 
@@ -983,74 +985,74 @@ public final class MemberDaoImpl implements GroupMemberDao {
      */
     @Override
     public void deleteMemberFromGroups(final int memberId, final List<Long> groupIds) {
-        __db.d();
-        final StringBuilder _stringBuilder = StringUtil.d();
+        __db.assertNotSuspendingTransaction();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM Member WHERE userId == ");
         _stringBuilder.append("?");
         _stringBuilder.append("  AND groupId IN (");
         // A null list still gets one placeholder, bound at position 2.
         final int _inputSize = groupIds == null ? 1 : groupIds.size();
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = __db.h(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.r3(_argIndex, memberId);
+        _stmt.bindLong(_argIndex, memberId);
         _argIndex = 2;
         if (groupIds == null) {
-            _stmt.i4(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
             for (Long _item : groupIds) {
                 if (_item == null) {
-                    _stmt.i4(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.r3(_argIndex, _item);
+                    _stmt.bindLong(_argIndex, _item);
                 }
                 _argIndex++;
             }
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.r0();
-            __db.Q();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     /**
      * Synchronous list of a group's live members with their VIMUser. The reads and nested loads
-     * share one e()/Q()/k() bracket.
+     * share one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket.
      */
     @Override
     public List<VIMMember> getMembersDetail(final long groupId) {
         final String _sql = "SELECT * FROM Member WHERE groupId == ? AND status == 0 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
-        __db.d();
-        __db.e();
+        _statement.bindLong(_argIndex, groupId);
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-                final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-                final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-                final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-                final int _cursorIndexOfShutUpStatus = CursorUtil.e(_cursor, "shutUpStatus");
-                final int _cursorIndexOfShutUpTimeout = CursorUtil.e(_cursor, "shutUpTimeout");
-                final int _cursorIndexOfShieldStatus = CursorUtil.e(_cursor, "shieldStatus");
-                final int _cursorIndexOfTts = CursorUtil.e(_cursor, "tts");
-                final int _cursorIndexOfLocationShare = CursorUtil.e(_cursor, "locationShare");
-                final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-                final int _cursorIndexOfExtension = CursorUtil.e(_cursor, "extension");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+                final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                final int _cursorIndexOfShutUpTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpTimeout");
+                final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+                final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
                 final LongSparseArray<VIMUser> _collectionUser = new LongSparseArray<VIMUser>();
                 while (_cursor.moveToNext()) {
                     final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-                    _collectionUser.o(_tmpKey, null);
+                    _collectionUser.put(_tmpKey, null);
                 }
                 // Rewinds after the key pass so the build loop starts from the first row.
                 _cursor.moveToPosition(-1);
@@ -1060,7 +1062,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                     final VIMMember _item;
                     final VIMUser _tmpUser;
                     final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-                    _tmpUser = _collectionUser.h(_tmpKey_1);
+                    _tmpUser = _collectionUser.get(_tmpKey_1);
                     _item = new VIMMember();
                     final long _tmpId;
                     _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1115,14 +1117,14 @@ public final class MemberDaoImpl implements GroupMemberDao {
                     _item.setUser(_tmpUser);
                     _result.add(_item);
                 }
-                __db.Q();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
                 _statement.release();
             }
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -1132,32 +1134,32 @@ public final class MemberDaoImpl implements GroupMemberDao {
     @Override
     public List<VIMMember> getAdminMembers(final long groupId) {
         final String _sql = "SELECT * FROM Member WHERE groupId == ? AND type == 2 AND status == 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r3(_argIndex, groupId);
-        __db.d();
-        __db.e();
+        _statement.bindLong(_argIndex, groupId);
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final Cursor _cursor = DBUtil.f(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-                final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-                final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                final int _cursorIndexOfRemark = CursorUtil.e(_cursor, "remark");
-                final int _cursorIndexOfPriority = CursorUtil.e(_cursor, "priority");
-                final int _cursorIndexOfShutUpStatus = CursorUtil.e(_cursor, "shutUpStatus");
-                final int _cursorIndexOfShutUpTimeout = CursorUtil.e(_cursor, "shutUpTimeout");
-                final int _cursorIndexOfShieldStatus = CursorUtil.e(_cursor, "shieldStatus");
-                final int _cursorIndexOfTts = CursorUtil.e(_cursor, "tts");
-                final int _cursorIndexOfLocationShare = CursorUtil.e(_cursor, "locationShare");
-                final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-                final int _cursorIndexOfExtension = CursorUtil.e(_cursor, "extension");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+                final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                final int _cursorIndexOfShutUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpStatus");
+                final int _cursorIndexOfShutUpTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "shutUpTimeout");
+                final int _cursorIndexOfShieldStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "shieldStatus");
+                final int _cursorIndexOfTts = CursorUtil.getColumnIndexOrThrow(_cursor, "tts");
+                final int _cursorIndexOfLocationShare = CursorUtil.getColumnIndexOrThrow(_cursor, "locationShare");
+                final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
                 final LongSparseArray<VIMUser> _collectionUser = new LongSparseArray<VIMUser>();
                 while (_cursor.moveToNext()) {
                     final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-                    _collectionUser.o(_tmpKey, null);
+                    _collectionUser.put(_tmpKey, null);
                 }
                 // Rewinds after the key pass so the build loop starts from the first row.
                 _cursor.moveToPosition(-1);
@@ -1167,7 +1169,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                     final VIMMember _item;
                     final VIMUser _tmpUser;
                     final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-                    _tmpUser = _collectionUser.h(_tmpKey_1);
+                    _tmpUser = _collectionUser.get(_tmpKey_1);
                     _item = new VIMMember();
                     final long _tmpId;
                     _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1222,14 +1224,14 @@ public final class MemberDaoImpl implements GroupMemberDao {
                     _item.setUser(_tmpUser);
                     _result.add(_item);
                 }
-                __db.Q();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
                 _statement.release();
             }
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -1238,37 +1240,37 @@ public final class MemberDaoImpl implements GroupMemberDao {
      * nested loads happen here.
      */
     public final void loadFriends(@NonNull final LongSparseArray<VIMFriend> _map) {
-        if (_map.l()) {
+        if (_map.isEmpty()) {
             return;
         }
         // Too many keys for one statement's bind parameters: fetch in chunks
-        if (_map.y() > 999) {
-            RelationUtil.c(_map, false, (_tmpMap) -> {
+        if (_map.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
                 loadFriends(_tmpMap);
-                return Unit.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // This column order fixes the hard-coded indexes 0–9 below; change both together.
         _stringBuilder.append("SELECT `id`,`userId`,`status`,`remark`,`label`,`describe`,`shieldStatus`,`tts`,`locationShare`,`extension` FROM `Friend` WHERE `userId` IN (");
-        final int _inputSize = _map.y();
-        StringUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _mapIndex = 0; _mapIndex < _map.y(); _mapIndex++) {
-            final long _item = _map.m(_mapIndex);
-            _stmt.r3(_argIndex, _item);
+        for (int _mapIndex = 0; _mapIndex < _map.size(); _mapIndex++) {
+            final long _item = _map.keyAt(_mapIndex);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = DBUtil.f(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             // The key column is found by name, while the field columns use fixed positions taken
             // from the SELECT list.
-            final int _itemKeyIndex = CursorUtil.d(_cursor, "userId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
             // Without a userId column no row can be matched to a key, so _map is left as it was.
             if (_itemKeyIndex == -1) {
                 return;
@@ -1286,7 +1288,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (!_map.d(_tmpKey)) {
+                if (!_map.containsKey(_tmpKey)) {
                     continue;
                 }
                 final VIMFriend _item_1;
@@ -1337,7 +1339,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                     _tmpExtension = _cursor.getString(_cursorIndexOfExtension);
                 }
                 _item_1.setExtension(_tmpExtension);
-                _map.o(_tmpKey, _item_1);
+                _map.put(_tmpKey, _item_1);
             }
         } finally {
             _cursor.close();
@@ -1349,35 +1351,35 @@ public final class MemberDaoImpl implements GroupMemberDao {
      * as an OnlineUser built from that id.
      */
     public final void loadOnlineUsers(@NonNull final LongSparseArray<OnlineUser> _map) {
-        if (_map.l()) {
+        if (_map.isEmpty()) {
             return;
         }
         // Too many keys for one statement's bind parameters: fetch in chunks
-        if (_map.y() > 999) {
-            RelationUtil.c(_map, false, (_tmpMap) -> {
+        if (_map.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
                 loadOnlineUsers(_tmpMap);
-                return Unit.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The single selected column is userId, so the fixed index 0 below refers to it.
         _stringBuilder.append("SELECT `userId` FROM `OnlineUser` WHERE `userId` IN (");
-        final int _inputSize = _map.y();
-        StringUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _mapIndex = 0; _mapIndex < _map.y(); _mapIndex++) {
-            final long _item = _map.m(_mapIndex);
-            _stmt.r3(_argIndex, _item);
+        for (int _mapIndex = 0; _mapIndex < _map.size(); _mapIndex++) {
+            final long _item = _map.keyAt(_mapIndex);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = DBUtil.f(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = CursorUtil.d(_cursor, "userId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1385,14 +1387,14 @@ public final class MemberDaoImpl implements GroupMemberDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (!_map.d(_tmpKey)) {
+                if (!_map.containsKey(_tmpKey)) {
                     continue;
                 }
                 final OnlineUser _item_1;
                 final int _tmpUserId;
                 _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
                 _item_1 = new OnlineUser(_tmpUserId);
-                _map.o(_tmpKey, _item_1);
+                _map.put(_tmpKey, _item_1);
             }
         } finally {
             _cursor.close();
@@ -1404,40 +1406,40 @@ public final class MemberDaoImpl implements GroupMemberDao {
      * loaded first, which is why the cursor is walked twice.
      */
     public final void loadUsers(@NonNull final LongSparseArray<VIMUser> _map) {
-        if (_map.l()) {
+        if (_map.isEmpty()) {
             return;
         }
         // Too many keys for one statement's bind parameters: fetch in chunks
-        if (_map.y() > 999) {
+        if (_map.size() > 999) {
             // Each chunk goes back through loadUsers, so the Friend and OnlineUser loads also run
             // once per chunk.
-            RelationUtil.c(_map, false, (_tmpMap) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
                 loadUsers(_tmpMap);
-                return Unit.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // This column order fixes the hard-coded indexes 0–13 below. userId is index 1, which the
         // getLong(1) calls rely on, so change the list and the indexes together.
         _stringBuilder.append("SELECT `id`,`userId`,`number`,`type`,`sex`,`nick`,`avatar`,`email`,`phone`,`countryCode`,`status`,`signature`,`createTime`,`extend` FROM `User` WHERE `userId` IN (");
-        final int _inputSize = _map.y();
-        StringUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _mapIndex = 0; _mapIndex < _map.y(); _mapIndex++) {
-            final long _item = _map.m(_mapIndex);
-            _stmt.r3(_argIndex, _item);
+        for (int _mapIndex = 0; _mapIndex < _map.size(); _mapIndex++) {
+            final long _item = _map.keyAt(_mapIndex);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         // userId is looked up by name only to find the key column; the field columns use the fixed
         // indexes below.
-        final Cursor _cursor = DBUtil.f(__db, _stmt, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
         try {
-            final int _itemKeyIndex = CursorUtil.d(_cursor, "userId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
             // Without a userId column no row can be matched to a key, so _map and the nested loads
             // are skipped.
             if (_itemKeyIndex == -1) {
@@ -1449,8 +1451,8 @@ public final class MemberDaoImpl implements GroupMemberDao {
                 // Index 1 is userId according to the SELECT order. The friend and online-user
                 // loads use the same key as the user itself.
                 final long _tmpKey = _cursor.getLong(1);
-                _collectionFriend.o(_tmpKey, null);
-                _collectionOnlineUser.o(_tmpKey, null);
+                _collectionFriend.put(_tmpKey, null);
+                _collectionOnlineUser.put(_tmpKey, null);
             }
             // Rewinds after the key pass so the build loop starts again from the first row.
             _cursor.moveToPosition(-1);
@@ -1475,15 +1477,15 @@ public final class MemberDaoImpl implements GroupMemberDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey_1;
                 _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
-                if (!_map.d(_tmpKey_1)) {
+                if (!_map.containsKey(_tmpKey_1)) {
                     continue;
                 }
                 final VIMFriend _tmpFriend;
                 final long _tmpKey_2 = _cursor.getLong(1);
-                _tmpFriend = _collectionFriend.h(_tmpKey_2);
+                _tmpFriend = _collectionFriend.get(_tmpKey_2);
                 final OnlineUser _tmpOnlineUser;
                 final long _tmpKey_3 = _cursor.getLong(1);
-                _tmpOnlineUser = _collectionOnlineUser.h(_tmpKey_3);
+                _tmpOnlineUser = _collectionOnlineUser.get(_tmpKey_3);
                 final VIMUser _item_1;
                 _item_1 = new VIMUser();
                 final long _tmpId;
@@ -1562,7 +1564,7 @@ public final class MemberDaoImpl implements GroupMemberDao {
                 _item_1.setExtend(_tmpExtend);
                 _item_1.setFriend(_tmpFriend);
                 _item_1.setOnlineUser(_tmpOnlineUser);
-                _map.o(_tmpKey_1, _item_1);
+                _map.put(_tmpKey_1, _item_1);
             }
         } finally {
             _cursor.close();

@@ -5,14 +5,19 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.p0;
 import quanemex.storage2.ConversationEntity;
 
 /**
@@ -21,18 +26,18 @@ import quanemex.storage2.ConversationEntity;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SessionConfigDaoImpl implements SessionConfigDao {
-    public final p0 database;
+    public final RoomDatabase database;
 
-    public final quanemex.d8.j<ConversationEntity> insertAdapter;
+    public final EntityInsertionAdapter<ConversationEntity> insertAdapter;
 
-    // The bind order in i() must match the column list in e(): eleven placeholders, bound as
-    // arguments 1 to 11 in that order.
-    public SessionConfigDaoImpl(@NonNull final p0 database) {
+    // The bind order in bind() must match the column list in createQuery(): eleven placeholders,
+    // bound as arguments 1 to 11 in that order.
+    public SessionConfigDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new quanemex.d8.j<ConversationEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<ConversationEntity>(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // nullif(?, 0) binds an id of 0 as NULL, so an entity whose id is 0 is never
                 // written with a literal 0 key. With OR REPLACE, a row clashing on a unique key is
                 // deleted and replaced, not merged.
@@ -40,42 +45,43 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
             }
 
             @Override
-            public void i(@NonNull quanemex.j8.j stmt, ConversationEntity value) {
-                stmt.r3(1, value.getId());
-                stmt.r3(2, value.getSessionId());
-                stmt.r3(3, value.getSessionType());
+            public void bind(@NonNull SupportSQLiteStatement stmt, ConversationEntity value) {
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getSessionId());
+                stmt.bindLong(3, value.getSessionType());
                 // A null sessionKey is stored as SQL NULL. getMuteStates can never return such a
                 // row, because NULL never satisfies IN.
                 if (value.getSessionKey() == null) {
-                    stmt.i4(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.F2(4, value.getSessionKey());
+                    stmt.bindString(4, value.getSessionKey());
                 }
-                stmt.r3(5, value.getUserId());
-                stmt.r3(6, value.getPriority());
+                stmt.bindLong(5, value.getUserId());
+                stmt.bindLong(6, value.getPriority());
                 // Each boolean goes in as 1L or 0L. The readers below treat any nonzero value as
                 // true.
-                stmt.r3(7, value.isMute() ? 1L : 0L);
-                stmt.r3(8, value.isText2audio() ? 1L : 0L);
-                stmt.r3(9, value.isShareLocation() ? 1L : 0L);
-                stmt.r3(10, value.getLatestGetNoticeTime());
-                stmt.r3(11, value.getPlayAudioMode());
+                stmt.bindLong(7, value.isMute() ? 1L : 0L);
+                stmt.bindLong(8, value.isText2audio() ? 1L : 0L);
+                stmt.bindLong(9, value.isShareLocation() ? 1L : 0L);
+                stmt.bindLong(10, value.getLatestGetNoticeTime());
+                stmt.bindLong(11, value.getPlayAudioMode());
             }
         };
     }
 
     @Override
     public long insertSessionConfig(final ConversationEntity userPriorityConfig) {
-        // k() sits in finally, so it runs whether m() returns or throws. Q() is reached only after
-        // m() has returned, so it is skipped when the insert throws.
-        database.d();
-        database.e();
+        // endTransaction() sits in finally, so it runs whether insertAndReturnId() returns or
+        // throws. setTransactionSuccessful() is reached only after insertAndReturnId() has
+        // returned, so it is skipped when the insert throws.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            long _result = insertAdapter.m(userPriorityConfig);
-            database.Q();
+            long _result = insertAdapter.insertAndReturnId(userPriorityConfig);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -84,20 +90,20 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
     public List<ConversationEntity> getAllSessionConfigs() {
         final String _sql = "SELECT * FROM SessionConfig";
         final RoomSQLiteQuery _statementQuery = RoomSQLiteQuery.acquire(_sql, 0);
-        database.d();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statementQuery, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statementQuery, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfSessionId = quanemex.g8.a.e(_cursor, "sessionId");
-            final int _cursorIndexOfSessionType = quanemex.g8.a.e(_cursor, "sessionType");
-            final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-            final int _cursorIndexOfUserId = quanemex.g8.a.e(_cursor, "userId");
-            final int _cursorIndexOfPriority = quanemex.g8.a.e(_cursor, "priority");
-            final int _cursorIndexOfMute = quanemex.g8.a.e(_cursor, "mute");
-            final int _cursorIndexOfText2audio = quanemex.g8.a.e(_cursor, "text2audio");
-            final int _cursorIndexOfShareLocation = quanemex.g8.a.e(_cursor, "shareLocation");
-            final int _cursorIndexOfLatestGetNoticeTime = quanemex.g8.a.e(_cursor, "latestGetNoticeTime");
-            final int _cursorIndexOfPlayAudioMode = quanemex.g8.a.e(_cursor, "playAudioMode");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionType");
+            final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
+            final int _cursorIndexOfText2audio = CursorUtil.getColumnIndexOrThrow(_cursor, "text2audio");
+            final int _cursorIndexOfShareLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "shareLocation");
+            final int _cursorIndexOfLatestGetNoticeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestGetNoticeTime");
+            final int _cursorIndexOfPlayAudioMode = CursorUtil.getColumnIndexOrThrow(_cursor, "playAudioMode");
             // getCount() only presizes the list. Each row is still added exactly once.
             final List<ConversationEntity> _result = new ArrayList<ConversationEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -174,20 +180,20 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
         _statementQuery.bindLong(_argIndex, sessionType);
         _argIndex = 3;
         _statementQuery.bindLong(_argIndex, userId);
-        database.d();
-        final Cursor _cursor = quanemex.g8.b.f(database, _statementQuery, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statementQuery, false, null);
         try {
-            final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-            final int _cursorIndexOfSessionId = quanemex.g8.a.e(_cursor, "sessionId");
-            final int _cursorIndexOfSessionType = quanemex.g8.a.e(_cursor, "sessionType");
-            final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-            final int _cursorIndexOfUserId = quanemex.g8.a.e(_cursor, "userId");
-            final int _cursorIndexOfPriority = quanemex.g8.a.e(_cursor, "priority");
-            final int _cursorIndexOfMute = quanemex.g8.a.e(_cursor, "mute");
-            final int _cursorIndexOfText2audio = quanemex.g8.a.e(_cursor, "text2audio");
-            final int _cursorIndexOfShareLocation = quanemex.g8.a.e(_cursor, "shareLocation");
-            final int _cursorIndexOfLatestGetNoticeTime = quanemex.g8.a.e(_cursor, "latestGetNoticeTime");
-            final int _cursorIndexOfPlayAudioMode = quanemex.g8.a.e(_cursor, "playAudioMode");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionType");
+            final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
+            final int _cursorIndexOfText2audio = CursorUtil.getColumnIndexOrThrow(_cursor, "text2audio");
+            final int _cursorIndexOfShareLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "shareLocation");
+            final int _cursorIndexOfLatestGetNoticeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestGetNoticeTime");
+            final int _cursorIndexOfPlayAudioMode = CursorUtil.getColumnIndexOrThrow(_cursor, "playAudioMode");
             final ConversationEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpSessionId;
@@ -254,25 +260,25 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
         _statementQuery.bindLong(_argIndex, sessionType);
         _argIndex = 3;
         _statementQuery.bindLong(_argIndex, userId);
-        return database.p().f(new String[]{"SessionConfig"},
+        return database.getInvalidationTracker().createLiveData(new String[]{"SessionConfig"},
                 false, new Callable<ConversationEntity>() {
             @Override
             @Nullable
             public ConversationEntity call() throws Exception {
                 // No row gives a null result, not an exception.
-                final Cursor _cursor = quanemex.g8.b.f(database, _statementQuery, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statementQuery, false, null);
                 try {
-                    final int _cursorIndexOfId = quanemex.g8.a.e(_cursor, "id");
-                    final int _cursorIndexOfSessionId = quanemex.g8.a.e(_cursor, "sessionId");
-                    final int _cursorIndexOfSessionType = quanemex.g8.a.e(_cursor, "sessionType");
-                    final int _cursorIndexOfSessionKey = quanemex.g8.a.e(_cursor, "sessionKey");
-                    final int _cursorIndexOfUserId = quanemex.g8.a.e(_cursor, "userId");
-                    final int _cursorIndexOfPriority = quanemex.g8.a.e(_cursor, "priority");
-                    final int _cursorIndexOfMute = quanemex.g8.a.e(_cursor, "mute");
-                    final int _cursorIndexOfText2audio = quanemex.g8.a.e(_cursor, "text2audio");
-                    final int _cursorIndexOfShareLocation = quanemex.g8.a.e(_cursor, "shareLocation");
-                    final int _cursorIndexOfLatestGetNoticeTime = quanemex.g8.a.e(_cursor, "latestGetNoticeTime");
-                    final int _cursorIndexOfPlayAudioMode = quanemex.g8.a.e(_cursor, "playAudioMode");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+                    final int _cursorIndexOfSessionType = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionType");
+                    final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
+                    final int _cursorIndexOfText2audio = CursorUtil.getColumnIndexOrThrow(_cursor, "text2audio");
+                    final int _cursorIndexOfShareLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "shareLocation");
+                    final int _cursorIndexOfLatestGetNoticeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "latestGetNoticeTime");
+                    final int _cursorIndexOfPlayAudioMode = CursorUtil.getColumnIndexOrThrow(_cursor, "playAudioMode");
                     final ConversationEntity _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpSessionId;
@@ -341,14 +347,14 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
     // keys [a, b, a] where only a has such a row give a single value.
     @Override
     public LiveData<List<Boolean>> getMuteStates(final List<String> sessionKeyList) {
-        final StringBuilder _stringBuilder = quanemex.g8.f.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // One placeholder per key is appended after this prefix. The size given to acquire must
         // equal the number of placeholders.
         _stringBuilder.append("SELECT mute FROM SessionConfig WHERE userId == 0 AND sessionKey IN (");
         // A null list still binds a single NULL placeholder
         final int _inputSize = sessionKeyList == null ? 1 : sessionKeyList.size();
         // With an empty list the size is 0, so no argument is bound.
-        quanemex.g8.f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _statementQuery = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -369,12 +375,12 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
                 _argIndex ++;
             }
         }
-        return database.p().f(new String[]{"SessionConfig"},
+        return database.getInvalidationTracker().createLiveData(new String[]{"SessionConfig"},
                 false, new Callable<List<Boolean>>() {
                     @Override
                     @Nullable
                     public List<Boolean> call() throws Exception {
-                        final Cursor _cursor = quanemex.g8.b.f(database, _statementQuery, false, null);
+                        final Cursor _cursor = DBUtil.query(database, _statementQuery, false, null);
                         try {
                             final List<Boolean> _result = new ArrayList<Boolean>(_cursor.getCount());
                             while(_cursor.moveToNext()) {

@@ -4,8 +4,17 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
-import quanemex.d8.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melvabex.sdk.api.user.OnlineUser;
 import com.melvabex.sdk.api.user.User;
@@ -18,16 +27,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import quanemex.d8.EntityInsertionAdapter;
-import quanemex.d8.RoomDatabase;
-import quanemex.d8.SharedSQLiteStatement;
-import quanemex.g8.CursorUtil;
-import quanemex.g8.DBUtil;
-import quanemex.g8.RelationUtil;
-import quanemex.g8.StringUtil;
-import quanemex.j2.LongSparseArray;
-import quanemex.j8.SupportSQLiteStatement;
-import quanemex.vo.Unit;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDaoImpl implements UserDao {
@@ -48,7 +48,7 @@ public final class UserDaoImpl implements UserDao {
     this.userInsertAdapter = new EntityInsertionAdapter<User>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, so 0 means "no id yet" instead of being written
         // as a real key value. INSERT OR REPLACE means a row that clashes with an existing one on
         // a unique key replaces it rather than failing the insert.
@@ -56,64 +56,64 @@ public final class UserDaoImpl implements UserDao {
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt, final User entity) {
-        // Parameter indices follow the column list in e() one to one: 1 is id, 2 is userId, 3 is
-        // number, and so on up to 14 for extend. Reordering or adding a column there means
-        // renumbering every bind here.
-        stmt.r3(1, entity.getId());
-        stmt.r3(2, entity.getUserId());
+      public void bind(@NonNull final SupportSQLiteStatement stmt, final User entity) {
+        // Parameter indices follow the column list in createQuery() one to one: 1 is id, 2 is
+        // userId, 3 is number, and so on up to 14 for extend. Reordering or adding a column there
+        // means renumbering every bind here.
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getUserId());
         // Each String column has a branch that binds SQL NULL. The int and long fields have none
         // because Java primitives cannot be null.
         if (entity.getNumber() == null) {
-          stmt.i4(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F2(3, entity.getNumber());
+          stmt.bindString(3, entity.getNumber());
         }
-        stmt.r3(4, entity.getType());
-        stmt.r3(5, entity.getSex());
+        stmt.bindLong(4, entity.getType());
+        stmt.bindLong(5, entity.getSex());
         if (entity.getNick() == null) {
-          stmt.i4(6);
+          stmt.bindNull(6);
         } else {
-          stmt.F2(6, entity.getNick());
+          stmt.bindString(6, entity.getNick());
         }
         if (entity.getAvatar() == null) {
-          stmt.i4(7);
+          stmt.bindNull(7);
         } else {
-          stmt.F2(7, entity.getAvatar());
+          stmt.bindString(7, entity.getAvatar());
         }
         if (entity.getEmail() == null) {
-          stmt.i4(8);
+          stmt.bindNull(8);
         } else {
-          stmt.F2(8, entity.getEmail());
+          stmt.bindString(8, entity.getEmail());
         }
         if (entity.getPhone() == null) {
-          stmt.i4(9);
+          stmt.bindNull(9);
         } else {
-          stmt.F2(9, entity.getPhone());
+          stmt.bindString(9, entity.getPhone());
         }
         if (entity.getCountryCode() == null) {
-          stmt.i4(10);
+          stmt.bindNull(10);
         } else {
-          stmt.F2(10, entity.getCountryCode());
+          stmt.bindString(10, entity.getCountryCode());
         }
-        stmt.r3(11, entity.getStatus());
+        stmt.bindLong(11, entity.getStatus());
         if (entity.getSignature() == null) {
-          stmt.i4(12);
+          stmt.bindNull(12);
         } else {
-          stmt.F2(12, entity.getSignature());
+          stmt.bindString(12, entity.getSignature());
         }
-        stmt.r3(13, entity.getCreateTime());
+        stmt.bindLong(13, entity.getCreateTime());
         if (entity.getExtend() == null) {
-          stmt.i4(14);
+          stmt.bindNull(14);
         } else {
-          stmt.F2(14, entity.getExtend());
+          stmt.bindString(14, entity.getExtend());
         }
       }
     };
     this.avatarUpdater = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Parameter 1 is the new avatar and parameter 2 is the userId. A userId with no row
         // changes nothing and raises no error.
         final String _query = "UPDATE User SET avatar = ? WHERE userId == ?";
@@ -123,7 +123,7 @@ public final class UserDaoImpl implements UserDao {
     this.nickUpdater = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE User SET nick = ? WHERE userId == ?";
         return _query;
       }
@@ -131,7 +131,7 @@ public final class UserDaoImpl implements UserDao {
     this.signatureUpdater = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE User SET signature = ? WHERE userId == ?";
         return _query;
       }
@@ -139,7 +139,7 @@ public final class UserDaoImpl implements UserDao {
     this.sexUpdater = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // setGender writes to this column, and the gender value is stored unchanged.
         final String _query = "UPDATE User SET sex = ? WHERE userId == ?";
         return _query;
@@ -149,136 +149,138 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public void insertUsers(final User... users) {
-    // All elements go through the same adapter call between database.e() and database.k(). If that
-    // call throws, database.Q() is skipped and database.k() still runs.
-    database.d();
-    database.e();
+    // All elements go through the same adapter call between database.beginTransaction() and
+    // database.endTransaction(). If that call throws, database.setTransactionSuccessful() is
+    // skipped and database.endTransaction() still runs.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      userInsertAdapter.l(users);
-      database.Q();
+      userInsertAdapter.insert(users);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertUserList(final List<User> list) {
-    // As in insertUsers: if the list insert throws, database.Q() is skipped and database.k() still
-    // runs.
-    database.d();
-    database.e();
+    // As in insertUsers: if the list insert throws, database.setTransactionSuccessful() is skipped
+    // and database.endTransaction() still runs.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      userInsertAdapter.j(list);
-      database.Q();
+      userInsertAdapter.insert(list);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void setAvatar(final int userId, final String avatar) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // _stmt comes from the shared avatarUpdater and goes back to it in the outer finally on every
     // path, after the inner finally has run.
-    final SupportSQLiteStatement _stmt = avatarUpdater.b();
+    final SupportSQLiteStatement _stmt = avatarUpdater.acquire();
     if (avatar == null) {
       // A null avatar binds NULL, which clears the stored value rather than leaving it unchanged.
-      _stmt.i4(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.F2(1, avatar);
+      _stmt.bindString(1, avatar);
     }
-    _stmt.r3(2, userId);
+    _stmt.bindLong(2, userId);
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        // If the update throws, database.Q() is skipped while database.k() still runs.
-        _stmt.r0();
-        database.Q();
+        // If the update throws, database.setTransactionSuccessful() is skipped while
+        // database.endTransaction() still runs.
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      avatarUpdater.h(_stmt);
+      avatarUpdater.release(_stmt);
     }
   }
 
   @Override
   public void setNick(final int userId, final String nick) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // Same layout as setAvatar: parameter 1 is the nick (NULL clears it), parameter 2 is the
     // userId, and _stmt goes back to nickUpdater on every path.
-    final SupportSQLiteStatement _stmt = nickUpdater.b();
+    final SupportSQLiteStatement _stmt = nickUpdater.acquire();
     if (nick == null) {
-      _stmt.i4(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.F2(1, nick);
+      _stmt.bindString(1, nick);
     }
-    _stmt.r3(2, userId);
+    _stmt.bindLong(2, userId);
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.r0();
-        database.Q();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      nickUpdater.h(_stmt);
+      nickUpdater.release(_stmt);
     }
   }
 
   @Override
   public void setGender(final int userId, final int gender) {
-    database.d();
-    final SupportSQLiteStatement _stmt = sexUpdater.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = sexUpdater.acquire();
     // Both values are ints, so neither one has a NULL branch.
-    _stmt.r3(1, gender);
-    _stmt.r3(2, userId);
+    _stmt.bindLong(1, gender);
+    _stmt.bindLong(2, userId);
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.r0();
-        database.Q();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      sexUpdater.h(_stmt);
+      sexUpdater.release(_stmt);
     }
   }
 
   @Override
   public void setSignature(final int userId, final String signature) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // Same layout as setAvatar: parameter 1 is the signature (NULL clears it), parameter 2 is the
     // userId, and _stmt goes back to signatureUpdater on every path.
-    final SupportSQLiteStatement _stmt = signatureUpdater.b();
+    final SupportSQLiteStatement _stmt = signatureUpdater.acquire();
     if (signature == null) {
-      _stmt.i4(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.F2(1, signature);
+      _stmt.bindString(1, signature);
     }
-    _stmt.r3(2, userId);
+    _stmt.bindLong(2, userId);
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.r0();
-        database.Q();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      signatureUpdater.h(_stmt);
+      signatureUpdater.release(_stmt);
     }
   }
 
   @Override
   public String getNick(final int userId) {
     final String _sql = "SELECT nick FROM User WHERE userId == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
-    _statement.r3(1, userId);
-    database.d();
-    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, userId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Null when no row matches or the stored nick is NULL.
       return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : null;
@@ -293,28 +295,28 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public User getUser(final int userId) {
     final String _sql = "SELECT * FROM User WHERE userId == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r3(_argIndex, userId);
-    database.d();
-    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+    _statement.bindLong(_argIndex, userId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // All later reads use these indices. Because the query is SELECT *, the columns present
       // follow the User table, so a column renamed there must also be renamed in these strings.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-      final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfSex = CursorUtil.e(_cursor, "sex");
-      final int _cursorIndexOfNick = CursorUtil.e(_cursor, "nick");
-      final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-      final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-      final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-      final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-      final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-      final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
-      final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-      final int _cursorIndexOfExtend = CursorUtil.e(_cursor, "extend");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+      final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
       final User _result;
       // moveToFirst() is false on an empty result, and that leads to the null return.
       if(_cursor.moveToFirst()) {
@@ -410,28 +412,28 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public VIMUser getUserDetail(final int userId) {
     final String _sql = "SELECT * FROM User WHERE userId == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r3(_argIndex, userId);
-    database.d();
-    database.e();
+    _statement.bindLong(_argIndex, userId);
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.f(database, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(database, _statement, true, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-        final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-        final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-        final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-        final int _cursorIndexOfSex = CursorUtil.e(_cursor, "sex");
-        final int _cursorIndexOfNick = CursorUtil.e(_cursor, "nick");
-        final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-        final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-        final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-        final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-        final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-        final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
-        final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-        final int _cursorIndexOfExtend = CursorUtil.e(_cursor, "extend");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+        final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+        final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+        final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+        final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+        final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+        final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
         final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
         final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
         while (_cursor.moveToNext()) {
@@ -439,16 +441,16 @@ public final class UserDaoImpl implements UserDao {
           // OnlineUser lookups. Keys are read as long, and any int userId widens to the same long,
           // so the reads with getLong below find them.
           final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-          _collectionFriend.o(_tmpKey, null);
+          _collectionFriend.put(_tmpKey, null);
           final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-          _collectionOnlineUser.o(_tmpKey_1, null);
+          _collectionOnlineUser.put(_tmpKey_1, null);
         }
         // Position -1 is before the first row, so the next moveToFirst() or moveToNext() starts
         // again at row 0. Without it, the second pass would find the cursor already past the last
         // row and return nothing.
         _cursor.moveToPosition(-1);
-        // Both related lookups run before any VIMUser is built, and they run between database.e()
-        // and database.k(), the same as the main query.
+        // Both related lookups run before any VIMUser is built, and they run between
+        // database.beginTransaction() and database.endTransaction(), the same as the main query.
         fillFriends(_collectionFriend);
         fillOnlineUsers(_collectionOnlineUser);
         final VIMUser _result;
@@ -460,11 +462,11 @@ public final class UserDaoImpl implements UserDao {
           _tmpKey_2 = _cursor.getLong(_cursorIndexOfUserId);
           // A userId with no Friend row keeps the null entered in the first pass, so setFriend may
           // receive null. The same holds for setOnlineUser with users that have no OnlineUser row.
-          _tmpFriendObj = _collectionFriend.h(_tmpKey_2);
+          _tmpFriendObj = _collectionFriend.get(_tmpKey_2);
           final OnlineUser _tmpOnlineUserObj;
           final long _tmpKey_3;
           _tmpKey_3 = _cursor.getLong(_cursorIndexOfUserId);
-          _tmpOnlineUserObj = _collectionOnlineUser.h(_tmpKey_3);
+          _tmpOnlineUserObj = _collectionOnlineUser.get(_tmpKey_3);
           _result = new VIMUser();
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -545,74 +547,75 @@ public final class UserDaoImpl implements UserDao {
         } else {
           _result = null;
         }
-        // database.Q() is reached only after the result is built. If anything above throws, it is
-        // skipped, while database.k() in the outer finally still runs.
-        database.Q();
+        // database.setTransactionSuccessful() is reached only after the result is built. If
+        // anything above throws, it is skipped, while database.endTransaction() in the outer
+        // finally still runs.
+        database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         _statement.release();
       }
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<VIMUser> getUsersDetail(final Set<Integer> iUserSet) {
-    final StringBuilder _stringBuilder = StringUtil.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM User WHERE userId IN (");
     // A null set still yields one placeholder, and it is bound to NULL below. `userId IN (NULL)`
     // matches no row, so the result is an empty list.
     final int _inputSize = iUserSet == null ? 1 : iUserSet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // _inputSize sets both the placeholders inside the parentheses and _argCount, and it must
     // equal the number of values bound below. For example, {5, 9, null} gives three placeholders
     // and binds 5, 9 and NULL at indices 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (iUserSet == null) {
-      _statement.i4(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       for (Integer _item : iUserSet) {
         // A null element binds NULL, which never equals any userId, so it adds no row.
         if (_item == null) {
-          _statement.i4(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.r3(_argIndex, _item);
+          _statement.bindLong(_argIndex, _item);
         }
         _argIndex ++;
       }
     }
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.f(database, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(database, _statement, true, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-        final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-        final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-        final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-        final int _cursorIndexOfSex = CursorUtil.e(_cursor, "sex");
-        final int _cursorIndexOfNick = CursorUtil.e(_cursor, "nick");
-        final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-        final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-        final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-        final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-        final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-        final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
-        final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-        final int _cursorIndexOfExtend = CursorUtil.e(_cursor, "extend");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+        final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+        final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+        final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+        final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+        final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+        final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
         final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
         final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
         while (_cursor.moveToNext()) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-          _collectionFriend.o(_tmpKey, null);
+          _collectionFriend.put(_tmpKey, null);
           final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-          _collectionOnlineUser.o(_tmpKey_1, null);
+          _collectionOnlineUser.put(_tmpKey_1, null);
         }
         _cursor.moveToPosition(-1);
         fillFriends(_collectionFriend);
@@ -624,11 +627,11 @@ public final class UserDaoImpl implements UserDao {
           final VIMFriend _tmpFriendObj;
           final long _tmpKey_2;
           _tmpKey_2 = _cursor.getLong(_cursorIndexOfUserId);
-          _tmpFriendObj = _collectionFriend.h(_tmpKey_2);
+          _tmpFriendObj = _collectionFriend.get(_tmpKey_2);
           final OnlineUser _tmpOnlineUserObj;
           final long _tmpKey_3;
           _tmpKey_3 = _cursor.getLong(_cursorIndexOfUserId);
-          _tmpOnlineUserObj = _collectionOnlineUser.h(_tmpKey_3);
+          _tmpOnlineUserObj = _collectionOnlineUser.get(_tmpKey_3);
           final VIMUser _item_1;
           _item_1 = new VIMUser();
           final long _tmpId;
@@ -709,75 +712,75 @@ public final class UserDaoImpl implements UserDao {
           _item_1.setOnlineUser(_tmpOnlineUserObj);
           _result.add(_item_1);
         }
-        database.Q();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         _statement.release();
       }
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<VIMUser>> observeUsers(final Set<Integer> iUserSet) {
-    final StringBuilder _stringBuilder = StringUtil.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM User WHERE userId IN (");
     // A null set gives one placeholder bound to NULL, which matches no row, so each run of call()
     // yields an empty list.
     final int _inputSize = iUserSet == null ? 1 : iUserSet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     // The statement is built and bound once here, outside call(), so every run of call() queries
     // the set of userIds as it was at this point. Later changes to iUserSet are not seen.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (iUserSet == null) {
-      _statement.i4(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       for (Integer _item : iUserSet) {
         if (_item == null) {
-          _statement.i4(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.r3(_argIndex, _item);
+          _statement.bindLong(_argIndex, _item);
         }
         _argIndex ++;
       }
     }
     // Friend and OnlineUser are listed alongside User because call() reads them through
     // fillFriends and fillOnlineUsers. This list has to name every table that call() reads.
-    return database.p().f(new String[]{"Friend","OnlineUser","User"}, true, new Callable<List<VIMUser>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"Friend","OnlineUser","User"}, true, new Callable<List<VIMUser>>() {
       @Override
       @Nullable
       public List<VIMUser> call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.f(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfSex = CursorUtil.e(_cursor, "sex");
-            final int _cursorIndexOfNick = CursorUtil.e(_cursor, "nick");
-            final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-            final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
-            final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-            final int _cursorIndexOfExtend = CursorUtil.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
             final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
             while (_cursor.moveToNext()) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionFriend.o(_tmpKey, null);
+              _collectionFriend.put(_tmpKey, null);
               final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionOnlineUser.o(_tmpKey_1, null);
+              _collectionOnlineUser.put(_tmpKey_1, null);
             }
             _cursor.moveToPosition(-1);
             fillFriends(_collectionFriend);
@@ -787,11 +790,11 @@ public final class UserDaoImpl implements UserDao {
               final VIMFriend _tmpFriendObj;
               final long _tmpKey_2;
               _tmpKey_2 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpFriendObj = _collectionFriend.h(_tmpKey_2);
+              _tmpFriendObj = _collectionFriend.get(_tmpKey_2);
               final OnlineUser _tmpOnlineUserObj;
               final long _tmpKey_3;
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpOnlineUserObj = _collectionOnlineUser.h(_tmpKey_3);
+              _tmpOnlineUserObj = _collectionOnlineUser.get(_tmpKey_3);
               final VIMUser _item_1;
               _item_1 = new VIMUser();
               final long _tmpId;
@@ -872,13 +875,13 @@ public final class UserDaoImpl implements UserDao {
               _item_1.setOnlineUser(_tmpOnlineUserObj);
               _result.add(_item_1);
             }
-            database.Q();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
 
@@ -894,38 +897,38 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public LiveData<VIMUser> loadUser(final int userId) {
     final String _sql = "SELECT * FROM User WHERE userId == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r3(_argIndex, userId);
-    return database.p().f(new String[]{"Friend","OnlineUser","User"}, true, new Callable<VIMUser>() {
+    _statement.bindLong(_argIndex, userId);
+    return database.getInvalidationTracker().createLiveData(new String[]{"Friend","OnlineUser","User"}, true, new Callable<VIMUser>() {
       @Override
       @Nullable
       public VIMUser call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.f(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfSex = CursorUtil.e(_cursor, "sex");
-            final int _cursorIndexOfNick = CursorUtil.e(_cursor, "nick");
-            final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-            final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
-            final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-            final int _cursorIndexOfExtend = CursorUtil.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
             final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
             while (_cursor.moveToNext()) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionFriend.o(_tmpKey, null);
+              _collectionFriend.put(_tmpKey, null);
               final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionOnlineUser.o(_tmpKey_1, null);
+              _collectionOnlineUser.put(_tmpKey_1, null);
             }
             _cursor.moveToPosition(-1);
             fillFriends(_collectionFriend);
@@ -935,11 +938,11 @@ public final class UserDaoImpl implements UserDao {
               final VIMFriend _tmpFriendObj;
               final long _tmpKey_2;
               _tmpKey_2 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpFriendObj = _collectionFriend.h(_tmpKey_2);
+              _tmpFriendObj = _collectionFriend.get(_tmpKey_2);
               final OnlineUser _tmpOnlineUserObj;
               final long _tmpKey_3;
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpOnlineUserObj = _collectionOnlineUser.h(_tmpKey_3);
+              _tmpOnlineUserObj = _collectionOnlineUser.get(_tmpKey_3);
               _result = new VIMUser();
               final long _tmpId;
               _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1020,15 +1023,15 @@ public final class UserDaoImpl implements UserDao {
             } else {
               _result = null;
             }
-            // database.Q() is reached only after the result is built. If mapping throws, it is
-            // skipped while database.k() still runs.
-            database.Q();
+            // database.setTransactionSuccessful() is reached only after the result is built. If
+            // mapping throws, it is skipped while database.endTransaction() still runs.
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
 
@@ -1043,44 +1046,44 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public LiveData<VIMUser> loadUser(final String number) {
     final String _sql = "SELECT * FROM User WHERE number == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null number binds NULL. `number == NULL` is never true in SQL, so in that case the result
     // is always null.
     if (number == null) {
-      _statement.i4(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F2(_argIndex, number);
+      _statement.bindString(_argIndex, number);
     }
-    return database.p().f(new String[]{"Friend","OnlineUser","User"}, true, new Callable<VIMUser>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"Friend","OnlineUser","User"}, true, new Callable<VIMUser>() {
       @Override
       @Nullable
       public VIMUser call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.f(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfSex = CursorUtil.e(_cursor, "sex");
-            final int _cursorIndexOfNick = CursorUtil.e(_cursor, "nick");
-            final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-            final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
-            final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-            final int _cursorIndexOfExtend = CursorUtil.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
             final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
             while (_cursor.moveToNext()) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionFriend.o(_tmpKey, null);
+              _collectionFriend.put(_tmpKey, null);
               final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionOnlineUser.o(_tmpKey_1, null);
+              _collectionOnlineUser.put(_tmpKey_1, null);
             }
             _cursor.moveToPosition(-1);
             fillFriends(_collectionFriend);
@@ -1091,11 +1094,11 @@ public final class UserDaoImpl implements UserDao {
               final VIMFriend _tmpFriendObj;
               final long _tmpKey_2;
               _tmpKey_2 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpFriendObj = _collectionFriend.h(_tmpKey_2);
+              _tmpFriendObj = _collectionFriend.get(_tmpKey_2);
               final OnlineUser _tmpOnlineUserObj;
               final long _tmpKey_3;
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpOnlineUserObj = _collectionOnlineUser.h(_tmpKey_3);
+              _tmpOnlineUserObj = _collectionOnlineUser.get(_tmpKey_3);
               _result = new VIMUser();
               final long _tmpId;
               _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1176,13 +1179,13 @@ public final class UserDaoImpl implements UserDao {
             } else {
               _result = null;
             }
-            database.Q();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
 
@@ -1198,36 +1201,36 @@ public final class UserDaoImpl implements UserDao {
     // Only users that have a Friend row with status 0 are returned, and users with no Friend row
     // at all are left out. The statement takes no parameters, hence the argument count of zero.
     final String _sql = "SELECT * FROM User WHERE userId IN (SELECT userId FROM Friend WHERE status == 0)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-    return database.p().f(new String[]{"Friend","OnlineUser","User"}, true, new Callable<List<VIMUser>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"Friend","OnlineUser","User"}, true, new Callable<List<VIMUser>>() {
       @Override
       @Nullable
       public List<VIMUser> call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.f(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfSex = CursorUtil.e(_cursor, "sex");
-            final int _cursorIndexOfNick = CursorUtil.e(_cursor, "nick");
-            final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-            final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
-            final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-            final int _cursorIndexOfExtend = CursorUtil.e(_cursor, "extend");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "extend");
             final LongSparseArray<VIMFriend> _collectionFriend = new LongSparseArray<VIMFriend>();
             final LongSparseArray<OnlineUser> _collectionOnlineUser = new LongSparseArray<OnlineUser>();
             while (_cursor.moveToNext()) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionFriend.o(_tmpKey, null);
+              _collectionFriend.put(_tmpKey, null);
               final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserId);
-              _collectionOnlineUser.o(_tmpKey_1, null);
+              _collectionOnlineUser.put(_tmpKey_1, null);
             }
             _cursor.moveToPosition(-1);
             fillFriends(_collectionFriend);
@@ -1239,11 +1242,11 @@ public final class UserDaoImpl implements UserDao {
               final VIMFriend _tmpFriendObj;
               final long _tmpKey_2;
               _tmpKey_2 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpFriendObj = _collectionFriend.h(_tmpKey_2);
+              _tmpFriendObj = _collectionFriend.get(_tmpKey_2);
               final OnlineUser _tmpOnlineUserObj;
               final long _tmpKey_3;
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfUserId);
-              _tmpOnlineUserObj = _collectionOnlineUser.h(_tmpKey_3);
+              _tmpOnlineUserObj = _collectionOnlineUser.get(_tmpKey_3);
               final VIMUser _item;
               _item = new VIMUser();
               final long _tmpId;
@@ -1324,13 +1327,13 @@ public final class UserDaoImpl implements UserDao {
               _item.setOnlineUser(_tmpOnlineUserObj);
               _result.add(_item);
             }
-            database.Q();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
 
@@ -1344,37 +1347,38 @@ public final class UserDaoImpl implements UserDao {
   // Looks up Friend rows for the userIds held as keys in _collectionFriend and stores a VIMFriend
   // under each key that has a matching row. Keys without a row keep their previous value.
   public final void fillFriends(@NonNull final LongSparseArray<VIMFriend> _collectionFriend) {
-    if (_collectionFriend.l()) {
+    if (_collectionFriend.isEmpty()) {
       return;
     }
     // The query below binds one parameter per key and is only built for 999 keys or fewer. Larger
-    // key sets go through RelationUtil.c, with this method passed back in as the callback.
-    if (_collectionFriend.y() > 999) {
-      RelationUtil.c(_collectionFriend, false, (map) -> {
+    // key sets go through RelationUtil.recursiveFetchLongSparseArray, with this method passed back
+    // in as the callback.
+    if (_collectionFriend.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_collectionFriend, false, (map) -> {
         fillFriends(map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`userId`,`status`,`remark`,`label`,`describe`,`shieldStatus`,`tts`,`locationShare`,`extension` FROM `Friend` WHERE `userId` IN (");
-    final int _inputSize = _collectionFriend.y();
-    StringUtil.a(_stringBuilder, _inputSize);
+    final int _inputSize = _collectionFriend.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _collectionFriend.y(); i++) {
-      final long _item = _collectionFriend.m(i);
-      _stmt.r3(_argIndex, _item);
+    for (int i = 0; i < _collectionFriend.size(); i++) {
+      final long _item = _collectionFriend.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    // This query is not wrapped in its own database.e() and database.k() pair. The callers in this
-    // class run it inside theirs.
-    final Cursor _cursor = DBUtil.f(database, _stmt, false, null);
+    // This query is not wrapped in its own database.beginTransaction() and
+    // database.endTransaction() pair. The callers in this class run it inside theirs.
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       // If the result has no userId column, the method returns and every value in the collection
       // stays as it was.
       if (_itemKeyIndex == -1) {
@@ -1398,7 +1402,7 @@ public final class UserDaoImpl implements UserDao {
         // Rows are matched by userId. If Friend holds more than one row for the same userId, each
         // one is written under the same key in cursor order.
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_collectionFriend.d(_tmpKey)) {
+        if (_collectionFriend.containsKey(_tmpKey)) {
           final VIMFriend _item_1;
           _item_1 = new VIMFriend();
           final long _tmpId;
@@ -1447,7 +1451,7 @@ public final class UserDaoImpl implements UserDao {
             _tmpExtension = _cursor.getString(_cursorIndexOfExtension);
           }
           _item_1.setExtension(_tmpExtension);
-          _collectionFriend.o(_tmpKey, _item_1);
+          _collectionFriend.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -1459,33 +1463,33 @@ public final class UserDaoImpl implements UserDao {
   // OnlineUser under each key that has a matching row. Keys without a row keep their previous
   // value.
   public final void fillOnlineUsers(@NonNull final LongSparseArray<OnlineUser> _collectionOnlineUser) {
-    if (_collectionOnlineUser.l()) {
+    if (_collectionOnlineUser.isEmpty()) {
       return;
     }
-    if (_collectionOnlineUser.y() > 999) {
-      RelationUtil.c(_collectionOnlineUser, false, (map) -> {
+    if (_collectionOnlineUser.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_collectionOnlineUser, false, (map) -> {
         fillOnlineUsers(map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `userId` FROM `OnlineUser` WHERE `userId` IN (");
-    final int _inputSize = _collectionOnlineUser.y();
-    StringUtil.a(_stringBuilder, _inputSize);
+    final int _inputSize = _collectionOnlineUser.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _collectionOnlineUser.y(); i++) {
-      final long _item = _collectionOnlineUser.m(i);
-      _stmt.r3(_argIndex, _item);
+    for (int i = 0; i < _collectionOnlineUser.size(); i++) {
+      final long _item = _collectionOnlineUser.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.f(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "userId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1497,12 +1501,12 @@ public final class UserDaoImpl implements UserDao {
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         // A user gets an OnlineUser here only by having a row in the OnlineUser table. Users
         // without one keep the value they had before this call.
-        if (_collectionOnlineUser.d(_tmpKey)) {
+        if (_collectionOnlineUser.containsKey(_tmpKey)) {
           final OnlineUser _item_1;
           final int _tmpUserId;
           _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
           _item_1 = new OnlineUser(_tmpUserId);
-          _collectionOnlineUser.o(_tmpKey, _item_1);
+          _collectionOnlineUser.put(_tmpKey, _item_1);
         }
       }
     } finally {

@@ -19,15 +19,14 @@ import com.melvabex.sdk.api.system.ShareLocationNotification;
 import com.melvabex.sdk.api.user.Friend;
 import com.melvabex.sdk.manager.VIMService;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import quanemex.database.AppContext;
@@ -212,14 +211,14 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
     }
 
     private void startLocationUpdates() {
-        ILocation location2 = getLocation2();
+        ILocation location2 = getLocation();
         if (location2 != null) {
             location2.startLocation(getLocationInterval(), this);
         }
     }
 
     private void stopLocationUpdates() {
-        ILocation location2 = getLocation2();
+        ILocation location2 = getLocation();
         if (location2 != null) {
             location2.stopLocation(this);
         }

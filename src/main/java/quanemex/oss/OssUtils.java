@@ -28,14 +28,13 @@ import com.google.gson.JsonParser;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import quanemex.media2.MediaService;
@@ -127,7 +126,7 @@ public class OssUtils {
         return vimResult;
     }
 
-    public static void asyncResumableUpload2(Context context, OssAddress ossAddress, final String localPath,
+    public static void asyncResumableUpload(Context context, OssAddress ossAddress, final String localPath,
                                              final TransferCallback callback) {
         try {
             // The resumable request keeps its checkpoint files under recordDir, so the directory
@@ -155,7 +154,7 @@ public class OssUtils {
                         lastPercent = percent;
                         Logger2.getInstance().debug("asyncResembleUpload#onProgress: [%s/%s]", currentSize, totalSize);
                         if (callback != null) {
-                            callback.onProgress2(percent);
+                            callback.onProgress(percent);
                         }
                     }
                 }
@@ -282,7 +281,7 @@ public class OssUtils {
                         Logger2.getInstance().debug("RangeDownload#onProgress: hasDownloadSize: %s [%s/%s], percent: %s",
                                 hasDownloadSize, currentSize, totalSize, percent);
                         if (callback != null) {
-                            callback.onProgress2(percent);
+                            callback.onProgress(percent);
                         }
                     }
                 }
@@ -519,11 +518,11 @@ public class OssUtils {
     }
 
     /**
-     * onResult gets 0 on success or a negative code. onProgress2 gets strictly rising percentages
+     * onResult gets 0 on success or a negative code. onProgress gets strictly rising percentages
      * up to 100.
      */
     public interface TransferCallback {
         void onResult(int code);
-        void onProgress2(int percent);
+        void onProgress(int percent);
     }
 }

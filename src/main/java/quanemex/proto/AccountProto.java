@@ -4,12 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 import java.util.List;
-import quanemex.rh.c0;
-import quanemex.rh.e0;
-import quanemex.rh.t0;
-import quanemex.rh.p0;
 import quanemex.rh.q;
-import quanemex.rh.z;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -23,9 +18,10 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UninitializedMessageException;
 import java.util.ArrayList;
 import java.util.Collections;
-import quanemex.rh.h0;
+import com.google.protobuf.RepeatedFieldBuilder;
 import quanemex.proto.ChatProto.UserInfo;
 import quanemex.proto.ChatProto.UserInfoOrBuilder;
 import quanemex.rh.f0;
@@ -70,11 +66,11 @@ public final class AccountProto {
      * Read accessors for Account. This is also the third type argument of headerBuilder, so
      * getHeaderOrBuilder hands out this view.
      */
-    public static interface AccountOrBuilder extends c0 {
+    public static interface AccountOrBuilder extends MessageOrBuilder {
 
         boolean hasAddress();
 
-        quanemex.rh.g getAddressBytes();
+        ByteString getAddressBytes();
 
         boolean hasDefault();
 
@@ -84,7 +80,7 @@ public final class AccountProto {
 
         boolean hasFlag();
 
-        quanemex.rh.g getNameBytes();
+        ByteString getNameBytes();
 
         String getAddress();
 
@@ -99,7 +95,7 @@ public final class AccountProto {
      * differently from the field whose bit they test: hasOwner tests scope, hasLayout tests alias,
      * hasEntry tests body and hasSize tests span.
      */
-    public interface ClientConfigOrBuilder extends c0 {
+    public interface ClientConfigOrBuilder extends MessageOrBuilder {
 
         Content getMode();
 
@@ -285,13 +281,13 @@ public final class AccountProto {
         public static final int META_FIELD_NUMBER = 5;
         public static final int SIZE_FIELD_NUMBER = 60;
 
-        public static e0<ClientConfigMessage> PARSER =
-                new quanemex.rh.c<ClientConfigMessage>() {
+        public static Parser<ClientConfigMessage> PARSER =
+                new AbstractParser<ClientConfigMessage>() {
                     @Override
-                    public ClientConfigMessage w(
-                            quanemex.rh.h input,
-                            quanemex.rh.o extensionRegistry)
-                            throws quanemex.rh.t {
+                    public ClientConfigMessage parsePartialFrom(
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry)
+                            throws InvalidProtocolBufferException {
                         return new ClientConfigMessage(input, extensionRegistry);
                     }
                 };
@@ -344,7 +340,7 @@ public final class AccountProto {
             }
 
             public Extra limits = Extra.getDefaultInstance();
-            public p0<Extra, Extra.Builder, ExtraOrBuilder> limitsBuilder;
+            public SingleFieldBuilder<Extra, Extra.Builder, ExtraOrBuilder> limitsBuilder;
 
             /**
              * Bit 0x001. For example, with limits and body set, bitField0 is 0x009.
@@ -363,7 +359,7 @@ public final class AccountProto {
                     limits = builderForValue.w();
                     Fu();
                 } else {
-                    limitsBuilder.j(builderForValue.w());
+                    limitsBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000001;
                 return this;
@@ -389,7 +385,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    limitsBuilder.h(value);
+                    limitsBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000001;
                 return this;
@@ -404,7 +400,7 @@ public final class AccountProto {
                     limits = Extra.getDefaultInstance();
                     Fu();
                 } else {
-                    limitsBuilder.c();
+                    limitsBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000001);
                 return this;
@@ -417,7 +413,7 @@ public final class AccountProto {
             public Extra.Builder getLimitsBuilder() {
                 bitField0 |= 0x00000001;
                 Fu();
-                return getLimitsFieldBuilder().e();
+                return getLimitsFieldBuilder().getBuilder();
             }
 
             /**
@@ -427,7 +423,7 @@ public final class AccountProto {
             @Override
             public ExtraOrBuilder getRoot() {
                 if (limitsBuilder != null) {
-                    return limitsBuilder.g();
+                    return limitsBuilder.getMessageOrBuilder();
                 } else {
                     return limits;
                 }
@@ -437,20 +433,20 @@ public final class AccountProto {
              * The nested builder is created once, on first use, from the current value. After
              * that, limits stays null and every read goes through limitsBuilder.
              */
-            public final p0<Extra,
+            public final SingleFieldBuilder<Extra,
                     Extra.Builder,
                     ExtraOrBuilder> getLimitsFieldBuilder() {
                 if (limitsBuilder == null) {
                     // getLimits() must run before limits is nulled on the next line, or the nested
                     // builder would start from null.
-                    limitsBuilder = new p0<Extra, Extra.Builder, ExtraOrBuilder>(getLimits(), zu(), Bu());
+                    limitsBuilder = new SingleFieldBuilder<Extra, Extra.Builder, ExtraOrBuilder>(getLimits(), zu(), Bu());
                     limits = null;
                 }
                 return limitsBuilder;
             }
 
             public Items scope = Items.getDefaultInstance();
-            public p0<Items, Items.Builder, ItemsOrBuilder> scopeBuilder;
+            public SingleFieldBuilder<Items, Items.Builder, ItemsOrBuilder> scopeBuilder;
 
             /**
              * Tests scope's bit 0x002, despite the name.
@@ -465,7 +461,7 @@ public final class AccountProto {
                 if (scopeBuilder == null) {
                     return scope;
                 } else {
-                    return scopeBuilder.f();
+                    return scopeBuilder.getMessage();
                 }
             }
 
@@ -474,7 +470,7 @@ public final class AccountProto {
                     scope = builderForValue.w();
                     Fu();
                 } else {
-                    scopeBuilder.j(builderForValue.w());
+                    scopeBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000002;
                 return this;
@@ -498,7 +494,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    scopeBuilder.h(value);
+                    scopeBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000002;
                 return this;
@@ -509,7 +505,7 @@ public final class AccountProto {
                     scope = Items.getDefaultInstance();
                     Fu();
                 } else {
-                    scopeBuilder.c();
+                    scopeBuilder.clear();
                 }
                 // Drops only bit 0x002. For example, 0x00F becomes 0x00D.
                 bitField0 = (bitField0 & ~0x00000002);
@@ -522,31 +518,31 @@ public final class AccountProto {
             public Items.Builder getScopeBuilder() {
                 bitField0 |= 0x00000002;
                 Fu();
-                return getScopeFieldBuilder().e();
+                return getScopeFieldBuilder().getBuilder();
             }
 
             @Override
             public ItemsOrBuilder getCursor() {
                 if (scopeBuilder != null) {
-                    return scopeBuilder.g();
+                    return scopeBuilder.getMessageOrBuilder();
                 } else {
                     return scope;
                 }
             }
 
-            public final p0<Items,
+            public final SingleFieldBuilder<Items,
                     Items.Builder,
                     ItemsOrBuilder> getScopeFieldBuilder() {
                 // Creating the nested builder moves the value out of scope, which is left null.
                 if (scopeBuilder == null) {
-                    scopeBuilder = new p0<Items, Items.Builder, ItemsOrBuilder>(getScope(), zu(), Bu());
+                    scopeBuilder = new SingleFieldBuilder<Items, Items.Builder, ItemsOrBuilder>(getScope(), zu(), Bu());
                     scope = null;
                 }
                 return scopeBuilder;
             }
 
             public Channel alias = Channel.getDefaultInstance();
-            public p0<Channel, Channel.Builder, ConfigOrBuilder> aliasBuilder;
+            public SingleFieldBuilder<Channel, Channel.Builder, ConfigOrBuilder> aliasBuilder;
 
             /**
              * Tests alias's bit 0x004, despite the name.
@@ -561,7 +557,7 @@ public final class AccountProto {
                 if (aliasBuilder == null) {
                     return alias;
                 } else {
-                    return aliasBuilder.f();
+                    return aliasBuilder.getMessage();
                 }
             }
 
@@ -570,7 +566,7 @@ public final class AccountProto {
                     alias = builderForValue.w();
                     Fu();
                 } else {
-                    aliasBuilder.j(builderForValue.w());
+                    aliasBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000004;
                 return this;
@@ -594,7 +590,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    aliasBuilder.h(value);
+                    aliasBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000004;
                 return this;
@@ -605,7 +601,7 @@ public final class AccountProto {
                     alias = Channel.getDefaultInstance();
                     Fu();
                 } else {
-                    aliasBuilder.c();
+                    aliasBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000004);
                 return this;
@@ -617,14 +613,14 @@ public final class AccountProto {
             @Override
             public ConfigOrBuilder getSource() {
                 if (aliasBuilder != null) {
-                    return aliasBuilder.g();
+                    return aliasBuilder.getMessageOrBuilder();
                 } else {
                     return alias;
                 }
             }
 
             public ConfigEntry body = ConfigEntry.getDefaultInstance();
-            public p0<ConfigEntry, ConfigEntry.Builder, CacheOrBuilder2> bodyBuilder;
+            public SingleFieldBuilder<ConfigEntry, ConfigEntry.Builder, CacheOrBuilder2> bodyBuilder;
 
             /**
              * Tests body's bit 0x008, despite the name.
@@ -639,7 +635,7 @@ public final class AccountProto {
                     body = builderForValue.build();
                     Fu();
                 } else {
-                    bodyBuilder.j(builderForValue.build());
+                    bodyBuilder.setMessage(builderForValue.build());
                 }
                 bitField0 |= 0x00000008;
                 return this;
@@ -663,7 +659,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    bodyBuilder.h(value);
+                    bodyBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000008;
                 return this;
@@ -674,7 +670,7 @@ public final class AccountProto {
                     body = ConfigEntry.getDefaultInstance();
                     Fu();
                 } else {
-                    bodyBuilder.c();
+                    bodyBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000008);
                 return this;
@@ -686,31 +682,31 @@ public final class AccountProto {
             public ConfigEntry.Builder getBodyBuilder() {
                 bitField0 |= 0x00000008;
                 Fu();
-                return getBodyFieldBuilder().e();
+                return getBodyFieldBuilder().getBuilder();
             }
 
             @Override
             public CacheOrBuilder2 getTarget() {
                 if (bodyBuilder != null) {
-                    return bodyBuilder.g();
+                    return bodyBuilder.getMessageOrBuilder();
                 } else {
                     return body;
                 }
             }
 
-            public final p0<ConfigEntry,
+            public final SingleFieldBuilder<ConfigEntry,
                     ConfigEntry.Builder,
                     CacheOrBuilder2> getBodyFieldBuilder() {
                 // After this, body stays null and reads go through bodyBuilder.
                 if (bodyBuilder == null) {
-                    bodyBuilder = new p0<ConfigEntry, ConfigEntry.Builder, CacheOrBuilder2>(getBody(), zu(), Bu());
+                    bodyBuilder = new SingleFieldBuilder<ConfigEntry, ConfigEntry.Builder, CacheOrBuilder2>(getBody(), zu(), Bu());
                     body = null;
                 }
                 return bodyBuilder;
             }
 
             public Binding settings = Binding.getDefaultInstance();
-            public p0<Binding, Binding.Builder, ItemOrBuilder> settingsBuilder;
+            public SingleFieldBuilder<Binding, Binding.Builder, ItemOrBuilder> settingsBuilder;
 
             /**
              * Bit 0x010, for the settings field.
@@ -725,7 +721,7 @@ public final class AccountProto {
                 if (settingsBuilder == null) {
                     return settings;
                 } else {
-                    return settingsBuilder.f();
+                    return settingsBuilder.getMessage();
                 }
             }
 
@@ -741,7 +737,7 @@ public final class AccountProto {
                     settings = value;
                     Fu();
                 } else {
-                    settingsBuilder.j(value);
+                    settingsBuilder.setMessage(value);
                 }
                 bitField0 |= 0x00000010;
                 return this;
@@ -752,7 +748,7 @@ public final class AccountProto {
                     settings = builderForValue.w();
                     Fu();
                 } else {
-                    settingsBuilder.j(builderForValue.w());
+                    settingsBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000010;
                 return this;
@@ -776,7 +772,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    settingsBuilder.h(value);
+                    settingsBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000010;
                 return this;
@@ -787,7 +783,7 @@ public final class AccountProto {
                     settings = Binding.getDefaultInstance();
                     Fu();
                 } else {
-                    settingsBuilder.c();
+                    settingsBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000010);
                 return this;
@@ -799,20 +795,20 @@ public final class AccountProto {
             public Binding.Builder getMetaBuilder() {
                 bitField0 |= 0x00000010;
                 Fu();
-                return getMetaFieldBuilder().e();
+                return getMetaFieldBuilder().getBuilder();
             }
 
             @Override
             public ItemOrBuilder getUnit() {
                 if (settingsBuilder != null) {
-                    return settingsBuilder.g();
+                    return settingsBuilder.getMessageOrBuilder();
                 } else {
                     return settings;
                 }
             }
 
             public Address2 span = Address2.getDefaultInstance();
-            public p0<Address2, Address2.Builder, EmptyOrBuilder> spanBuilder;
+            public SingleFieldBuilder<Address2, Address2.Builder, EmptyOrBuilder> spanBuilder;
 
             /**
              * Tests span's bit 0x020.
@@ -827,7 +823,7 @@ public final class AccountProto {
                 if (spanBuilder == null) {
                     return span;
                 } else {
-                    return spanBuilder.f();
+                    return spanBuilder.getMessage();
                 }
             }
 
@@ -836,7 +832,7 @@ public final class AccountProto {
                     span = builderForValue.w();
                     Fu();
                 } else {
-                    spanBuilder.j(builderForValue.w());
+                    spanBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000020;
                 return this;
@@ -860,7 +856,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    spanBuilder.h(value);
+                    spanBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000020;
                 return this;
@@ -874,7 +870,7 @@ public final class AccountProto {
                     span = Address2.getDefaultInstance();
                     Fu();
                 } else {
-                    spanBuilder.c();
+                    spanBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000020);
                 return this;
@@ -883,18 +879,18 @@ public final class AccountProto {
             @Override
             public EmptyOrBuilder getSizeOrBuilder() {
                 if (spanBuilder != null) {
-                    return spanBuilder.g();
+                    return spanBuilder.getMessageOrBuilder();
                 } else {
                     return span;
                 }
             }
 
-            public final p0<Address2,
+            public final SingleFieldBuilder<Address2,
                     Address2.Builder,
                     EmptyOrBuilder> getSizeFieldBuilder() {
                 // After this, span stays null and reads go through spanBuilder.
                 if (spanBuilder == null) {
-                    spanBuilder = new p0<Address2, Address2.Builder, EmptyOrBuilder>(getSize(), zu(), Bu());
+                    spanBuilder = new SingleFieldBuilder<Address2, Address2.Builder, EmptyOrBuilder>(getSize(), zu(), Bu());
                     span = null;
                 }
                 return spanBuilder;
@@ -905,7 +901,7 @@ public final class AccountProto {
              * methods.
              */
             public ConfigGet trace = ConfigGet.getDefaultInstance();
-            public p0<ConfigGet,
+            public SingleFieldBuilder<ConfigGet,
                     ConfigGet.Builder,
                     NameOrBuilder> traceBuilder;
 
@@ -914,7 +910,7 @@ public final class AccountProto {
                 if (traceBuilder == null) {
                     return trace;
                 } else {
-                    return traceBuilder.f();
+                    return traceBuilder.getMessage();
                 }
             }
 
@@ -923,7 +919,7 @@ public final class AccountProto {
                     trace = builderForValue.w();
                     Fu();
                 } else {
-                    traceBuilder.j(builderForValue.w());
+                    traceBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000040;
                 return this;
@@ -947,7 +943,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    traceBuilder.h(value);
+                    traceBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000040;
                 return this;
@@ -958,7 +954,7 @@ public final class AccountProto {
                     trace = ConfigGet.getDefaultInstance();
                     Fu();
                 } else {
-                    traceBuilder.c();
+                    traceBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000040);
                 return this;
@@ -970,24 +966,24 @@ public final class AccountProto {
             public ConfigGet.Builder getTagBuilder() {
                 bitField0 |= 0x00000040;
                 Fu();
-                return getTagFieldBuilder().e();
+                return getTagFieldBuilder().getBuilder();
             }
 
             @Override
             public NameOrBuilder getTagOrBuilder() {
                 if (traceBuilder != null) {
-                    return traceBuilder.g();
+                    return traceBuilder.getMessageOrBuilder();
                 } else {
                     return trace;
                 }
             }
 
-            public final p0<ConfigGet,
+            public final SingleFieldBuilder<ConfigGet,
                     ConfigGet.Builder,
                     NameOrBuilder> getTagFieldBuilder() {
                 // After this, trace stays null and reads go through traceBuilder.
                 if (traceBuilder == null) {
-                    traceBuilder = new p0<ConfigGet, ConfigGet.Builder, NameOrBuilder>(getTag(), zu(), Bu());
+                    traceBuilder = new SingleFieldBuilder<ConfigGet, ConfigGet.Builder, NameOrBuilder>(getTag(), zu(), Bu());
                     trace = null;
                 }
                 return traceBuilder;
@@ -997,14 +993,14 @@ public final class AccountProto {
              * Presence bit 0x080.
              */
             public Account header = Account.getDefaultInstance();
-            public p0<Account, Account.Builder, AccountOrBuilder> headerBuilder;
+            public SingleFieldBuilder<Account, Account.Builder, AccountOrBuilder> headerBuilder;
 
             @Override
             public Account getHeader() {
                 if (headerBuilder == null) {
                     return header;
                 } else {
-                    return headerBuilder.f();
+                    return headerBuilder.getMessage();
                 }
             }
 
@@ -1013,7 +1009,7 @@ public final class AccountProto {
                     header = builderForValue.w();
                     Fu();
                 } else {
-                    headerBuilder.j(builderForValue.w());
+                    headerBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000080;
                 return this;
@@ -1037,7 +1033,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    headerBuilder.h(value);
+                    headerBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000080;
                 return this;
@@ -1048,7 +1044,7 @@ public final class AccountProto {
                     header = Account.getDefaultInstance();
                     Fu();
                 } else {
-                    headerBuilder.c();
+                    headerBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000080);
                 return this;
@@ -1060,16 +1056,16 @@ public final class AccountProto {
             public Account.Builder getHeaderBuilder() {
                 bitField0 |= 0x00000080;
                 Fu();
-                return getHeaderFieldBuilder().e();
+                return getHeaderFieldBuilder().getBuilder();
             }
 
-            public final p0<Account,
+            public final SingleFieldBuilder<Account,
                     Account.Builder,
                     AccountOrBuilder> getHeaderFieldBuilder() {
                 if (headerBuilder == null) {
                     // getHeader() is read before header is nulled, so the nested builder starts
                     // from the current value.
-                    headerBuilder = new p0<Account, Account.Builder, AccountOrBuilder>(getHeader(), zu(), Bu());
+                    headerBuilder = new SingleFieldBuilder<Account, Account.Builder, AccountOrBuilder>(getHeader(), zu(), Bu());
                     header = null;
                 }
                 return headerBuilder;
@@ -1079,14 +1075,14 @@ public final class AccountProto {
              * Presence bit 0x100.
              */
             public Content mode = Content.getDefaultInstance();
-            public p0<Content, Content.Builder, ContentOrBuilder> modeBuilder;
+            public SingleFieldBuilder<Content, Content.Builder, ContentOrBuilder> modeBuilder;
 
             public Builder setMode(Content.Builder builderForValue) {
                 if (modeBuilder == null) {
                     mode = builderForValue.w();
                     Fu();
                 } else {
-                    modeBuilder.j(builderForValue.w());
+                    modeBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000100;
                 return this;
@@ -1110,7 +1106,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    modeBuilder.h(value);
+                    modeBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000100;
                 return this;
@@ -1121,7 +1117,7 @@ public final class AccountProto {
                     mode = Content.getDefaultInstance();
                     Fu();
                 } else {
-                    modeBuilder.c();
+                    modeBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000100);
                 return this;
@@ -1133,23 +1129,23 @@ public final class AccountProto {
             public Content.Builder getModeBuilder() {
                 bitField0 |= 0x00000100;
                 Fu();
-                return getModeFieldBuilder().e();
+                return getModeFieldBuilder().getBuilder();
             }
 
             @Override
             public ContentOrBuilder getModeOrBuilder() {
                 if (modeBuilder != null) {
-                    return modeBuilder.g();
+                    return modeBuilder.getMessageOrBuilder();
                 } else {
                     return mode;
                 }
             }
 
-            public final p0<Content,
+            public final SingleFieldBuilder<Content,
                     Content.Builder,
                     ContentOrBuilder> getModeFieldBuilder() {
                 if (modeBuilder == null) {
-                    modeBuilder = new p0<Content, Content.Builder, ContentOrBuilder>(getMode(), zu(), Bu());
+                    modeBuilder = new SingleFieldBuilder<Content, Content.Builder, ContentOrBuilder>(getMode(), zu(), Bu());
                     mode = null;
                 }
                 return modeBuilder;
@@ -1159,7 +1155,7 @@ public final class AccountProto {
              * Presence bit 0x200, the highest bit in use.
              */
             public Device device = Device.getDefaultInstance();
-            public p0<Device, Device.Builder, DeviceOrBuilder> deviceBuilder;
+            public SingleFieldBuilder<Device, Device.Builder, DeviceOrBuilder> deviceBuilder;
 
             @Override
             public boolean hasDevice() {
@@ -1177,7 +1173,7 @@ public final class AccountProto {
                     device = value;
                     Fu();
                 } else {
-                    deviceBuilder.j(value);
+                    deviceBuilder.setMessage(value);
                 }
                 bitField0 |= 0x00000200;
                 return this;
@@ -1188,7 +1184,7 @@ public final class AccountProto {
                     device = builderForValue.w();
                     Fu();
                 } else {
-                    deviceBuilder.j(builderForValue.w());
+                    deviceBuilder.setMessage(builderForValue.w());
                 }
                 bitField0 |= 0x00000200;
                 return this;
@@ -1212,7 +1208,7 @@ public final class AccountProto {
                     }
                     Fu();
                 } else {
-                    deviceBuilder.h(value);
+                    deviceBuilder.mergeFrom(value);
                 }
                 bitField0 |= 0x00000200;
                 return this;
@@ -1226,7 +1222,7 @@ public final class AccountProto {
                     device = Device.getDefaultInstance();
                     Fu();
                 } else {
-                    deviceBuilder.c();
+                    deviceBuilder.clear();
                 }
                 bitField0 = (bitField0 & ~0x00000200);
                 return this;
@@ -1235,7 +1231,7 @@ public final class AccountProto {
             @Override
             public DeviceOrBuilder getDeviceOrBuilder() {
                 if (deviceBuilder != null) {
-                    return deviceBuilder.g();
+                    return deviceBuilder.getMessageOrBuilder();
                 } else {
                     return device;
                 }
@@ -1265,7 +1261,7 @@ public final class AccountProto {
                 if (limitsBuilder == null) {
                     return limits;
                 } else {
-                    return limitsBuilder.f();
+                    return limitsBuilder.getMessage();
                 }
             }
 
@@ -1277,7 +1273,7 @@ public final class AccountProto {
                     limits = value;
                     Fu();
                 } else {
-                    limitsBuilder.j(value);
+                    limitsBuilder.setMessage(value);
                 }
                 bitField0 |= 0x1;
                 return this;
@@ -1303,7 +1299,7 @@ public final class AccountProto {
                     scope = value;
                     Fu();
                 } else {
-                    scopeBuilder.j(value);
+                    scopeBuilder.setMessage(value);
                 }
                 bitField0 |= 0x2;
                 return this;
@@ -1341,15 +1337,15 @@ public final class AccountProto {
                     alias = value;
                     Fu();
                 } else {
-                    aliasBuilder.j(value);
+                    aliasBuilder.setMessage(value);
                 }
                 bitField0 |= 0x4;
                 return this;
             }
 
-            public final p0<Channel, Channel.Builder, ConfigOrBuilder> getAliasFieldBuilder() {
+            public final SingleFieldBuilder<Channel, Channel.Builder, ConfigOrBuilder> getAliasFieldBuilder() {
                 if (aliasBuilder == null) {
-                    aliasBuilder = new p0<Channel, Channel.Builder, ConfigOrBuilder>(getAlias(), zu(), Bu());
+                    aliasBuilder = new SingleFieldBuilder<Channel, Channel.Builder, ConfigOrBuilder>(getAlias(), zu(), Bu());
                     alias = null;
                 }
                 return aliasBuilder;
@@ -1383,7 +1379,7 @@ public final class AccountProto {
                 if (bodyBuilder == null) {
                     return body;
                 } else {
-                    return bodyBuilder.f();
+                    return bodyBuilder.getMessage();
                 }
             }
 
@@ -1395,7 +1391,7 @@ public final class AccountProto {
                     body = value;
                     Fu();
                 } else {
-                    bodyBuilder.j(value);
+                    bodyBuilder.setMessage(value);
                 }
                 bitField0 |= 0x8;
                 return this;
@@ -1429,9 +1425,9 @@ public final class AccountProto {
                 return getTarget();
             }
 
-            public final p0<Binding, Binding.Builder, ItemOrBuilder> getMetaFieldBuilder() {
+            public final SingleFieldBuilder<Binding, Binding.Builder, ItemOrBuilder> getMetaFieldBuilder() {
                 if (settingsBuilder == null) {
-                    settingsBuilder = new p0<Binding, Binding.Builder, ItemOrBuilder>(getMeta(), zu(), Bu());
+                    settingsBuilder = new SingleFieldBuilder<Binding, Binding.Builder, ItemOrBuilder>(getMeta(), zu(), Bu());
                     settings = null;
                 }
                 return settingsBuilder;
@@ -1473,7 +1469,7 @@ public final class AccountProto {
                     span = value;
                     Fu();
                 } else {
-                    spanBuilder.j(value);
+                    spanBuilder.setMessage(value);
                 }
                 bitField0 |= 0x20;
                 return this;
@@ -1515,7 +1511,7 @@ public final class AccountProto {
                     trace = value;
                     Fu();
                 } else {
-                    traceBuilder.j(value);
+                    traceBuilder.setMessage(value);
                 }
                 bitField0 |= 0x40;
                 return this;
@@ -1551,7 +1547,7 @@ public final class AccountProto {
 
             public AccountOrBuilder getHeaderOrBuilder() {
                 if (headerBuilder != null) {
-                    return headerBuilder.g();
+                    return headerBuilder.getMessageOrBuilder();
                 } else {
                     return header;
                 }
@@ -1565,7 +1561,7 @@ public final class AccountProto {
                     header = value;
                     Fu();
                 } else {
-                    headerBuilder.j(value);
+                    headerBuilder.setMessage(value);
                 }
                 bitField0 |= 0x80;
                 return this;
@@ -1603,7 +1599,7 @@ public final class AccountProto {
                 if (modeBuilder == null) {
                     return mode;
                 } else {
-                    return modeBuilder.f();
+                    return modeBuilder.getMessage();
                 }
             }
 
@@ -1615,7 +1611,7 @@ public final class AccountProto {
                     mode = value;
                     Fu();
                 } else {
-                    modeBuilder.j(value);
+                    modeBuilder.setMessage(value);
                 }
                 bitField0 |= 0x100;
                 return this;
@@ -1645,13 +1641,13 @@ public final class AccountProto {
                 if (deviceBuilder == null) {
                     return device;
                 } else {
-                    return deviceBuilder.f();
+                    return deviceBuilder.getMessage();
                 }
             }
 
-            public final p0<Device, Device.Builder, DeviceOrBuilder> getDeviceFieldBuilder() {
+            public final SingleFieldBuilder<Device, Device.Builder, DeviceOrBuilder> getDeviceFieldBuilder() {
                 if (deviceBuilder == null) {
-                    deviceBuilder = new p0<Device, Device.Builder, DeviceOrBuilder>(getDevice(), zu(), Bu());
+                    deviceBuilder = new SingleFieldBuilder<Device, Device.Builder, DeviceOrBuilder>(getDevice(), zu(), Bu());
                     device = null;
                 }
                 return deviceBuilder;
@@ -1705,52 +1701,52 @@ public final class AccountProto {
                 if (limitsBuilder == null) {
                     limits = Extra.getDefaultInstance();
                 } else {
-                    limitsBuilder.c();
+                    limitsBuilder.clear();
                 }
                 if (scopeBuilder == null) {
                     scope = Items.getDefaultInstance();
                 } else {
-                    scopeBuilder.c();
+                    scopeBuilder.clear();
                 }
                 if (aliasBuilder == null) {
                     alias = Channel.getDefaultInstance();
                 } else {
-                    aliasBuilder.c();
+                    aliasBuilder.clear();
                 }
                 if (bodyBuilder == null) {
                     body = ConfigEntry.getDefaultInstance();
                 } else {
-                    bodyBuilder.c();
+                    bodyBuilder.clear();
                 }
                 if (settingsBuilder == null) {
                     settings = Binding.getDefaultInstance();
                 } else {
-                    settingsBuilder.c();
+                    settingsBuilder.clear();
                 }
                 if (spanBuilder == null) {
                     span = Address2.getDefaultInstance();
                 } else {
-                    spanBuilder.c();
+                    spanBuilder.clear();
                 }
                 if (traceBuilder == null) {
                     trace = ConfigGet.getDefaultInstance();
                 } else {
-                    traceBuilder.c();
+                    traceBuilder.clear();
                 }
                 if (headerBuilder == null) {
                     header = Account.getDefaultInstance();
                 } else {
-                    headerBuilder.c();
+                    headerBuilder.clear();
                 }
                 if (modeBuilder == null) {
                     mode = Content.getDefaultInstance();
                 } else {
-                    modeBuilder.c();
+                    modeBuilder.clear();
                 }
                 if (deviceBuilder == null) {
                     device = Device.getDefaultInstance();
                 } else {
-                    deviceBuilder.c();
+                    deviceBuilder.clear();
                 }
                 bitField0 = 0;
                 return this;
@@ -1770,7 +1766,7 @@ public final class AccountProto {
             public ClientConfigMessage w() {
                 ClientConfigMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1783,23 +1779,23 @@ public final class AccountProto {
             @Override
             public ClientConfigMessage F3() {
                 ClientConfigMessage result = new ClientConfigMessage(this);
-                result.dns = limitsBuilder == null ? limits : limitsBuilder.b();
-                result.tls = scopeBuilder == null ? scope : scopeBuilder.b();
-                result.auth = aliasBuilder == null ? alias : aliasBuilder.b();
-                result.configEntry = bodyBuilder == null ? body : bodyBuilder.b();
-                result.trace = settingsBuilder == null ? settings : settingsBuilder.b();
-                result.cache = spanBuilder == null ? span : spanBuilder.b();
-                result.configGet = traceBuilder == null ? trace : traceBuilder.b();
-                result.log = headerBuilder == null ? header : headerBuilder.b();
-                result.configSet = modeBuilder == null ? mode : modeBuilder.b();
-                result.metrics = deviceBuilder == null ? device : deviceBuilder.b();
+                result.dns = limitsBuilder == null ? limits : limitsBuilder.build();
+                result.tls = scopeBuilder == null ? scope : scopeBuilder.build();
+                result.auth = aliasBuilder == null ? alias : aliasBuilder.build();
+                result.configEntry = bodyBuilder == null ? body : bodyBuilder.build();
+                result.trace = settingsBuilder == null ? settings : settingsBuilder.build();
+                result.cache = spanBuilder == null ? span : spanBuilder.build();
+                result.configGet = traceBuilder == null ? trace : traceBuilder.build();
+                result.log = headerBuilder == null ? header : headerBuilder.build();
+                result.configSet = modeBuilder == null ? mode : modeBuilder.build();
+                result.metrics = deviceBuilder == null ? device : deviceBuilder.build();
                 result.bitField0 = bitField0;
                 Eu();
                 return result;
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ClientConfigMessage) {
                     return mergeFrom((ClientConfigMessage) other);
                 }
@@ -1846,12 +1842,12 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 ClientConfigMessage parsedMessage = null;
                 try {
-                    parsedMessage = ClientConfigMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ClientConfigMessage) e.a();
+                    parsedMessage = ClientConfigMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ClientConfigMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1891,7 +1887,7 @@ public final class AccountProto {
         }
 
         public ClientConfigMessage(boolean noInit) {
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static ClientConfigMessage getDefaultInstance() {
@@ -1903,10 +1899,10 @@ public final class AccountProto {
             return DEFAULT_INSTANCE;
         }
 
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -2150,13 +2146,13 @@ public final class AccountProto {
         /**
          * Reads the fields from input; a field sent twice is merged into the first.
          */
-        public ClientConfigMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ClientConfigMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            t0.b unknownFields = t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                     case 0:
                         done = true;
@@ -2166,7 +2162,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x1) == 0x1) {
                             subBuilder = dns.toBuilder();
                         }
-                        dns = input.F(Extra.PARSER, extensionRegistry);
+                        dns = input.readMessage(Extra.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(dns);
                             dns = subBuilder.buildPartial();
@@ -2179,7 +2175,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x2) == 0x2) {
                             subBuilder = tls.toBuilder();
                         }
-                        tls = input.F(Items.PARSER, extensionRegistry);
+                        tls = input.readMessage(Items.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(tls);
                             tls = subBuilder.buildPartial();
@@ -2192,7 +2188,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x4) == 0x4) {
                             subBuilder = auth.toBuilder();
                         }
-                        auth = input.F(Channel.PARSER, extensionRegistry);
+                        auth = input.readMessage(Channel.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(auth);
                             auth = subBuilder.buildPartial();
@@ -2205,7 +2201,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x8) == 0x8) {
                             subBuilder = configEntry.toBuilder();
                         }
-                        configEntry = input.F(ConfigEntry.PARSER, extensionRegistry);
+                        configEntry = input.readMessage(ConfigEntry.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(configEntry);
                             configEntry = subBuilder.buildPartial();
@@ -2218,7 +2214,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x10) == 0x10) {
                             subBuilder = trace.toBuilder();
                         }
-                        trace = input.F(Binding.PARSER, extensionRegistry);
+                        trace = input.readMessage(Binding.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(trace);
                             trace = subBuilder.buildPartial();
@@ -2231,7 +2227,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x20) == 0x20) {
                             subBuilder = cache.toBuilder();
                         }
-                        cache = input.F(Address2.PARSER, extensionRegistry);
+                        cache = input.readMessage(Address2.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(cache);
                             cache = subBuilder.buildPartial();
@@ -2244,7 +2240,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x40) == 0x40) {
                             subBuilder = configGet.toBuilder();
                         }
-                        configGet = input.F(ConfigGet.PARSER, extensionRegistry);
+                        configGet = input.readMessage(ConfigGet.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(configGet);
                             configGet = subBuilder.buildPartial();
@@ -2257,7 +2253,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x80) == 0x80) {
                             subBuilder = log.toBuilder();
                         }
-                        log = input.F(Account.PARSER, extensionRegistry);
+                        log = input.readMessage(Account.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(log);
                             log = subBuilder.buildPartial();
@@ -2270,7 +2266,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x100) == 0x100) {
                             subBuilder = configSet.toBuilder();
                         }
-                        configSet = input.F(Content.PARSER, extensionRegistry);
+                        configSet = input.readMessage(Content.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(configSet);
                             configSet = subBuilder.buildPartial();
@@ -2283,7 +2279,7 @@ public final class AccountProto {
                         if ((bitField0 & 0x200) == 0x200) {
                             subBuilder = metrics.toBuilder();
                         }
-                        metrics = input.F(Device.PARSER, extensionRegistry);
+                        metrics = input.readMessage(Device.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(metrics);
                             metrics = subBuilder.buildPartial();
@@ -2292,19 +2288,19 @@ public final class AccountProto {
                         break;
                     }
                     default:
-                        if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
                         break;
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2495,91 +2491,91 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
-            lc();
+            getSerializedSize();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.M0(1, dns);
+                output.writeMessage(1, dns);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.M0(2, tls);
+                output.writeMessage(2, tls);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.M0(3, auth);
+                output.writeMessage(3, auth);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.M0(4, configEntry);
+                output.writeMessage(4, configEntry);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                output.M0(5, trace);
+                output.writeMessage(5, trace);
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
-                output.M0(60, cache);
+                output.writeMessage(60, cache);
             }
             if (((bitField0 & 0x00000040) == 0x00000040)) {
-                output.M0(61, configGet);
+                output.writeMessage(61, configGet);
             }
             if (((bitField0 & 0x00000080) == 0x00000080)) {
-                output.M0(62, log);
+                output.writeMessage(62, log);
             }
             if (((bitField0 & 0x00000100) == 0x00000100)) {
-                output.M0(63, configSet);
+                output.writeMessage(63, configSet);
             }
             if (((bitField0 & 0x00000200) == 0x00000200)) {
-                output.M0(64, metrics);
+                output.writeMessage(64, metrics);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += quanemex.rh.i
-                        .D(1, dns);
+                size += CodedOutputStream
+                        .computeMessageSize(1, dns);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += quanemex.rh.i
-                        .D(2, tls);
+                size += CodedOutputStream
+                        .computeMessageSize(2, tls);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += quanemex.rh.i
-                        .D(3, auth);
+                size += CodedOutputStream
+                        .computeMessageSize(3, auth);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += quanemex.rh.i
-                        .D(4, configEntry);
+                size += CodedOutputStream
+                        .computeMessageSize(4, configEntry);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                size += quanemex.rh.i
-                        .D(5, trace);
+                size += CodedOutputStream
+                        .computeMessageSize(5, trace);
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
-                size += quanemex.rh.i
-                        .D(60, cache);
+                size += CodedOutputStream
+                        .computeMessageSize(60, cache);
             }
             if (((bitField0 & 0x00000040) == 0x00000040)) {
-                size += quanemex.rh.i
-                        .D(61, configGet);
+                size += CodedOutputStream
+                        .computeMessageSize(61, configGet);
             }
             if (((bitField0 & 0x00000080) == 0x00000080)) {
-                size += quanemex.rh.i
-                        .D(62, log);
+                size += CodedOutputStream
+                        .computeMessageSize(62, log);
             }
             if (((bitField0 & 0x00000100) == 0x00000100)) {
-                size += quanemex.rh.i
-                        .D(63, configSet);
+                size += CodedOutputStream
+                        .computeMessageSize(63, configSet);
             }
             if (((bitField0 & 0x00000200) == 0x00000200)) {
-                size += quanemex.rh.i
-                        .D(64, metrics);
+                size += CodedOutputStream
+                        .computeMessageSize(64, metrics);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSize = size;
             return size;
         }
@@ -2591,65 +2587,65 @@ public final class AccountProto {
         }
 
         public static ClientConfigMessage parseFrom(
-                quanemex.rh.g data)
-                throws quanemex.rh.t {
-            return PARSER.s(data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ClientConfigMessage parseFrom(
-                quanemex.rh.g data,
-                quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static ClientConfigMessage parseFrom(byte[] data)
-                throws quanemex.rh.t {
-            return PARSER.a(data);
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ClientConfigMessage parseFrom(
                 byte[] data,
-                quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static ClientConfigMessage parseFrom(InputStream input)
                 throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static ClientConfigMessage parseFrom(
                 InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static ClientConfigMessage parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static ClientConfigMessage parseDelimitedFrom(
                 InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static ClientConfigMessage parseFrom(
-                quanemex.rh.h input)
+                CodedInputStream input)
                 throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static ClientConfigMessage parseFrom(
-                quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -2753,25 +2749,25 @@ public final class AccountProto {
         }
 
         @Override
-        public e0<ClientConfigMessage> u5() {
+        public Parser<ClientConfigMessage> u5() {
             return PARSER;
         }}
 
     /**
      * Read accessors for the type behind limits, returned by getRoot.
      */
-    public interface CaptionOrBuilder extends c0 {
+    public interface CaptionOrBuilder extends MessageOrBuilder {
 
         boolean hasCaption();
 
         String getCaption();
 
-        quanemex.rh.g getCaptionBytes();}
+        ByteString getCaptionBytes();}
 
     /**
      * Read view used for body's nested builder. It exposes a single ChatProto.UserInfo child.
      */
-    public interface CacheOrBuilder2 extends c0 {
+    public interface CacheOrBuilder2 extends MessageOrBuilder {
 
         ChatProto.UserInfo getChildMessage();
 
@@ -2784,7 +2780,7 @@ public final class AccountProto {
     /**
      * Read view of scope, which holds a list of ChatProto.UserInfo entries addressed by index.
      */
-    public interface ItemsOrBuilder extends c0 {
+    public interface ItemsOrBuilder extends MessageOrBuilder {
 
         List<? extends ChatProto.UserInfoOrBuilder> getItemOrBuilderList();
 
@@ -2801,17 +2797,17 @@ public final class AccountProto {
     /**
      * Read view of alias, returned by getSource.
      */
-    public interface ConfigOrBuilder extends c0 {
+    public interface ConfigOrBuilder extends MessageOrBuilder {
 
         String getTitle();
 
         int getCount();
 
-        quanemex.rh.g getDescriptionBytes();
+        ByteString getDescriptionBytes();
 
         boolean hasCount();
 
-        quanemex.rh.g getDefaultValueBytesOf();
+        ByteString getDefaultValueBytesOf();
 
         boolean hasSummary();
 
@@ -2821,7 +2817,7 @@ public final class AccountProto {
 
         String getDefaultValue();
 
-        quanemex.rh.g getJsonNameBytes();
+        ByteString getJsonNameBytes();
 
         boolean hasInputType();
 
@@ -2835,20 +2831,20 @@ public final class AccountProto {
 
         boolean hasTitle();
 
-    quanemex.rh.g getSummaryBytes();
+    ByteString getSummaryBytes();
 
-    quanemex.rh.g getCodeBytes();
+    ByteString getCodeBytes();
 
     String getCode();
 
     String getInputType();
 
-    quanemex.rh.g getInputTypeBytes();}
+    ByteString getInputTypeBytes();}
 
     /**
      * Read view of settings, returned by getUnit. It exposes a single ChatProto.UserInfo child.
      */
-    public interface ItemOrBuilder extends c0 {
+    public interface ItemOrBuilder extends MessageOrBuilder {
 
         ChatProto.UserInfo getChildMessage();
 
@@ -2862,58 +2858,58 @@ public final class AccountProto {
     /**
      * Read view of trace, returned by getTagOrBuilder.
      */
-    public interface NameOrBuilder extends c0 {
+    public interface NameOrBuilder extends MessageOrBuilder {
 
         String getTitle2();
 
         boolean hasTitle();
 
-		quanemex.rh.g
+		ByteString
 		    getTitleBytes();
     String getTitle();}
 
     /**
-     * Read view of span. It declares no accessors of its own beyond those of c0.
+     * Read view of span. It declares no accessors of its own beyond those of MessageOrBuilder.
      */
-    public interface EmptyOrBuilder extends c0 {}
+    public interface EmptyOrBuilder extends MessageOrBuilder {}
 
     /**
      * Read view of mode, returned by getModeOrBuilder.
      */
-    public interface BodyOrBuilder extends c0 {
+    public interface BodyOrBuilder extends MessageOrBuilder {
 
         String getTitle2();
 
         boolean hasTitle();
 
-		quanemex.rh.g
+		ByteString
 		    getTitleBytes();
     String getBody();
 
     boolean hasBody();
 
-    quanemex.rh.g getBodyBytes();
+    ByteString getBodyBytes();
     boolean hasContent();
 
     String getContent();
 
-    quanemex.rh.g getContentBytes();}
+    ByteString getContentBytes();}
 
     /**
      * Read view of device, returned by getDeviceOrBuilder.
      */
-    public interface DeviceDescriptor extends c0 {
+    public interface DeviceDescriptor extends MessageOrBuilder {
 
         String getTitle2();
 
         boolean hasTitle();
 
-        quanemex.rh.g getTitleBytes();
+        ByteString getTitleBytes();
     String getValue();
 
     boolean hasValue();
 
-    quanemex.rh.g getValueBytes();}
+    ByteString getValueBytes();}
     public static final quanemex.rh.k.b internal_static_smart_ClientConfig_DataInfo_descriptor;
     public static quanemex.rh.q.l internal_static_smart_ClientConfig_DataInfo_fieldAccessorTable;
     public static final quanemex.rh.k.b internal_static_smart_ClientConfig_DataInfo_name_descriptor;
@@ -2947,7 +2943,7 @@ public final class AccountProto {
         quanemex.rh.k.h.a assigner =
                 new quanemex.rh.k.h.a() {
                     @Override
-                    public quanemex.rh.n a(
+                    public com.google.protobuf.ExtensionRegistry a(
                             quanemex.rh.k.h root) {
                         AccountProto.assignFileDescriptor(root);
                         return null;
@@ -3037,7 +3033,7 @@ public final class AccountProto {
     }
 
     // This file defines no extensions.
-    public static void registerAllExtensions(quanemex.rh.n registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistry registry) {
     }
 
     public static quanemex.rh.q.l getDataInfoFieldAccessorTable() {
@@ -3205,10 +3201,10 @@ public final class AccountProto {
     public static quanemex.rh.k.b TITLE_DESCRIPTOR;
     public static quanemex.rh.k.b IMPORT_DESCRIPTOR;
 
-    public interface RecordOrBuilder extends c0 {
+    public interface RecordOrBuilder extends MessageOrBuilder {
         boolean hasName();
 
-        quanemex.rh.g getNameBytes();
+        ByteString getNameBytes();
 
         boolean hasType();
 
@@ -3218,7 +3214,7 @@ public final class AccountProto {
 
         boolean hasValue();
 
-        quanemex.rh.g getValueBytes();
+        ByteString getValueBytes();
 
         String getValue();
     }
@@ -3227,13 +3223,13 @@ public final class AccountProto {
 
 		boolean hasTitle();
 
-		quanemex.rh.g
+		ByteString
 		    getTitleBytes();
         String getTitle();}
 
-    public interface MarkerOrBuilder extends c0 {}
+    public interface MarkerOrBuilder extends MessageOrBuilder {}
 
-    public interface CacheOrBuilder extends c0 {
+    public interface CacheOrBuilder extends MessageOrBuilder {
         ChatProto.UserInfo getChild();
 
         boolean hasChild();
@@ -3245,7 +3241,7 @@ public final class AccountProto {
 
     ChatProto.UserInfoOrBuilder getUserOrBuilder();}
 
-    public interface ValueOrBuilder extends c0 {
+    public interface ValueOrBuilder extends MessageOrBuilder {
         ChatProto.UserInfo getChild();
 
         boolean hasChild();
@@ -3255,17 +3251,17 @@ public final class AccountProto {
 
     ChatProto.UserInfoOrBuilder getChildState();}
 
-    public interface SpanOrBuilder extends c0 {
+    public interface SpanOrBuilder extends MessageOrBuilder {
 
 		java.lang.String getDefaultValue();
 
         int getCount();
 
-        quanemex.rh.g getDefaultValueBytes();
+        ByteString getDefaultValueBytes();
 
         boolean hasDefaultValue();
 
-        quanemex.rh.g getSummaryBytes();
+        ByteString getSummaryBytes();
 
         boolean hasSummary();
 
@@ -3275,28 +3271,28 @@ public final class AccountProto {
 
         String getTitle();
 
-        quanemex.rh.g getTitleBytes();
+        ByteString getTitleBytes();
 
         boolean hasTitle();
 
-		quanemex.rh.g
+		ByteString
 		    getDescriptionBytes();
 
     boolean hasDescription();
 
     String getDescription();
 
-		quanemex.rh.g
+		ByteString
 		    getDefaultValueBytesOf();
 
 		boolean hasCode();
 
-		quanemex.rh.g
+		ByteString
 		    getJsonNameBytes();
 
 		boolean hasInputType();}
 
-    public interface ListOrBuilder extends c0 {
+    public interface ListOrBuilder extends MessageOrBuilder {
         List<? extends ChatProto.UserInfoOrBuilder> getItemOrBuilderList();
 
         int getItemCount();
@@ -3308,24 +3304,24 @@ public final class AccountProto {
         List<ChatProto.UserInfo> getItemList();
     }
 
-    public interface IdListOrBuilder extends c0 {
+    public interface IdListOrBuilder extends MessageOrBuilder {
         boolean hasCaption();
 
         String getCaption();
 
-        quanemex.rh.g getCaptionBytes();
+        ByteString getCaptionBytes();
     }
 
     /**
-     * Message with one optional string at field 1. lc() and isInitialized() cache their results on
+     * Message with one optional string at field 1. getSerializedSize() and isInitialized() cache their results on
      * the instance, so its fields must not change after either has been called.
      */
     public static final class Content extends quanemex.rh.q implements ContentOrBuilder {
         public static final int NAME_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0L;
-        public static e0<Content> PARSER = new quanemex.rh.c<Content>() {
+        public static Parser<Content> PARSER = new AbstractParser<Content>() {
             @Override
-            public Content w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Content parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Content(input, extensionRegistry);
             }
         };
@@ -3347,9 +3343,9 @@ public final class AccountProto {
          * hasName() rather than comparing with "".
          */
         public int bitField0;
-        // Holds either a String or its still undecoded quanemex.rh.g bytes
+        // Holds either a String or its still undecoded ByteString bytes
         public Object name;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             DEFAULT_INSTANCE.initFields();
@@ -3360,7 +3356,7 @@ public final class AccountProto {
         }
 
         /**
-         * Only for filling a freshly made message, as F3() does. A change made after lc() has
+         * Only for filling a freshly made message, as F3() does. A change made after getSerializedSize() has
          * cached a size is not reflected in that size.
          */
         public static int setBitField0(Content message, int value) {
@@ -3378,35 +3374,35 @@ public final class AccountProto {
         }
 
         public static Content parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static Content parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+        public static Content parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static Content parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Content parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Content parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+        public static Content parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static Content parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static Content parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static Content parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static Content parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Content parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Content parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Content parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+        public static Content parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Builder newBuilder(Content prototype) {
@@ -3414,11 +3410,11 @@ public final class AccountProto {
         }
 
         public static Content parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static Content parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static Content parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -3465,18 +3461,18 @@ public final class AccountProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            // The decoded String replaces the stored bytes only when bs.v() holds. Otherwise every
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            // The decoded String replaces the stored bytes only when bs.isValidUtf8() holds. Otherwise every
             // call decodes again.
-            if (bs.v()) {
+            if (bs.isValidUtf8()) {
                 name = s;
             }
             return s;
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -3486,16 +3482,16 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.g getNameBytes() {
+        public ByteString getNameBytes() {
             Object result = name;
             // Stores the encoded bytes over the String, so a later getName() takes the bytes
             // branch again.
             if (result instanceof String) {
-                quanemex.rh.g bytes = quanemex.rh.g.m((String) result);
+                ByteString bytes = ByteString.copyFromUtf8((String) result);
                 name = bytes;
                 return bytes;
             }
-            return (quanemex.rh.g) result;
+            return (ByteString) result;
         }
 
         @Override
@@ -3504,15 +3500,15 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Fills memoizedSize before anything is written. The returned value is not used here.
-            lc();
+            getSerializedSize();
             // Written only when the bit is set. An explicitly set "" is still sent, while an
             // absent name is not.
             if ((bitField0 & 0x00000001) == 0x00000001) {
-                output.u0(1, getNameBytes());
+                output.writeBytes(1, getNameBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -3530,7 +3526,7 @@ public final class AccountProto {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSize;
             if (size != -1) {
                 return size;
@@ -3540,15 +3536,15 @@ public final class AccountProto {
             // kept from parsing.
             size = 0;
             if ((bitField0 & 0x00000001) == 0x00000001) {
-                size += quanemex.rh.i.h(1, getNameBytes());
+                size += CodedOutputStream.computeBytesSize(1, getNameBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSize = size;
             return size;
         }
 
         @Override
-        public e0<Content> u5() {
+        public Parser<Content> u5() {
             return PARSER;
         }
 
@@ -3572,19 +3568,19 @@ public final class AccountProto {
          * initFields() right afterwards.
          */
         public Content(boolean noInit) {
-            unknownFields = t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public Content(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Content(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             // Starts from "" so a stream without field 1 reads back as an empty, absent name.
             initFields();
-            t0.b unknownFieldsBuilder = t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.X();
-                        // A tag of 0 ends the loop, and so does an unknown tag for which hu()
+                        int tag = input.readTag();
+                        // A tag of 0 ends the loop, and so does an unknown tag for which parseUnknownField()
                         // returns false.
                         if (tag != 0) {
                             // Field 1, length-delimited
@@ -3592,35 +3588,35 @@ public final class AccountProto {
                                 // 10 is (1 << 3) | 2, field number 1 with wire type 2. If field 1
                                 // appears more than once, the last value wins and the bit stays
                                 // set.
-                                quanemex.rh.g bytes = input.v();
+                                ByteString bytes = input.readBytes();
                                 bitField0 = 0x00000001 | bitField0;
                                 name = bytes;
                                 continue;
                             }
-                            if (hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                            if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                                 continue;
                             }
                         }
                         done = true;
-                    } catch (quanemex.rh.t e) {
-                        throw e.j(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        // Plain I/O failures are rethrown as quanemex.rh.t, the only checked type
+                        // Plain I/O failures are rethrown as InvalidProtocolBufferException, the only checked type
                         // this constructor declares.
-                        throw new quanemex.rh.t(e.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable e) {
                     // Runs for every failure, including both rethrows above. The final
-                    // unknownFields is therefore assigned from unknownFieldsBuilder and bu() runs
+                    // unknownFields is therefore assigned from unknownFieldsBuilder and makeExtensionsImmutable() runs
                     // on the failing path too, before the error propagates.
-                    unknownFields = unknownFieldsBuilder.w();
-                    bu();
+                    unknownFields = unknownFieldsBuilder.build();
+                    makeExtensionsImmutable();
                     throw e;
                 }
             }
             // The normal exit repeats the same two steps as the failure path.
-            unknownFields = unknownFieldsBuilder.w();
-            bu();
+            unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
 
         /**
@@ -3659,7 +3655,7 @@ public final class AccountProto {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3673,9 +3669,9 @@ public final class AccountProto {
             public String getName() {
                 Object ref = name;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bs = (quanemex.rh.g) ref;
-                    String s = bs.R();
-                    if (bs.v()) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         name = s;
                     }
                     return s;
@@ -3715,20 +3711,20 @@ public final class AccountProto {
                 // With no required fields this check passes on a new Content, so w() returns the
                 // same result as F3().
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public quanemex.rh.g getNameBytes() {
+            public ByteString getNameBytes() {
                 Object result = name;
                 if (result instanceof String) {
-                    quanemex.rh.g bytes = quanemex.rh.g.m((String) result);
+                    ByteString bytes = ByteString.copyFromUtf8((String) result);
                     name = bytes;
                     return bytes;
                 }
-                return (quanemex.rh.g) result;
+                return (ByteString) result;
             }
 
             @Override
@@ -3773,15 +3769,15 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Content parsedMessage = null;
-                // On quanemex.rh.t the partly read message from e.a() is still merged in the finally
+                // On InvalidProtocolBufferException the partly read message from e.a() is still merged in the finally
                 // block, and then the exception propagates. On any other IOException parsedMessage
                 // stays null and nothing is merged.
                 try {
-                    parsedMessage = Content.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Content) e.a();
+                    parsedMessage = Content.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Content) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3792,7 +3788,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(z other) {
+            public Builder tg(Message other) {
                 // Input of the same type merges field by field. Anything else goes to the generic
                 // merge in super.
                 if (other instanceof Content) {
@@ -3846,12 +3842,12 @@ public final class AccountProto {
         }
     }
 
-    public interface ContentOrBuilder extends c0 {
+    public interface ContentOrBuilder extends MessageOrBuilder {
         String getName();
 
         boolean hasName();
 
-        quanemex.rh.g getNameBytes();
+        ByteString getNameBytes();
     }
 
     /**
@@ -3862,9 +3858,9 @@ public final class AccountProto {
     public static final class Device extends quanemex.rh.q implements DeviceOrBuilder {
         public static final int NAME_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0L;
-        public static e0<Device> PARSER = new quanemex.rh.c<Device>() {
+        public static Parser<Device> PARSER = new AbstractParser<Device>() {
             @Override
-            public Device w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Device parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Device(input, extensionRegistry);
             }
         };
@@ -3876,9 +3872,9 @@ public final class AccountProto {
         public byte memoizedIsInitialized = -1;
         public int memoizedSize = -1;
         public int bitField0;
-        // Holds either a String or its still undecoded quanemex.rh.g bytes
+        // Holds either a String or its still undecoded ByteString bytes
         public Object name;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             DEFAULT_INSTANCE.initFields();
@@ -3889,7 +3885,7 @@ public final class AccountProto {
         }
 
         /**
-         * Only for filling a freshly made message, as F3() does. lc() caches the size, so later
+         * Only for filling a freshly made message, as F3() does. getSerializedSize() caches the size, so later
          * changes are not reflected in it.
          */
         public static int setBitField0(Device message, int value) {
@@ -3907,35 +3903,35 @@ public final class AccountProto {
         }
 
         public static Device parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static Device parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+        public static Device parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static Device parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Device parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Device parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+        public static Device parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static Device parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static Device parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static Device parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static Device parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Device parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Device parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Device parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+        public static Device parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Builder newBuilder(Device prototype) {
@@ -3943,11 +3939,11 @@ public final class AccountProto {
         }
 
         public static Device parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static Device parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static Device parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -3992,18 +3988,18 @@ public final class AccountProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            // The decoded String is kept only when bs.v() holds. Otherwise every call decodes the
+            ByteString bs = (ByteString) ref;
+            // The decoded String is kept only when bs.isValidUtf8() holds. Otherwise every call decodes the
             // bytes again.
-            String s = bs.R();
-            if (bs.v()) {
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name = s;
             }
             return s;
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -4013,14 +4009,14 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.g getNameBytes() {
+        public ByteString getNameBytes() {
             Object result = name;
             if (result instanceof String) {
-                quanemex.rh.g bytes = quanemex.rh.g.m((String) result);
+                ByteString bytes = ByteString.copyFromUtf8((String) result);
                 name = bytes;
                 return bytes;
             }
-            return (quanemex.rh.g) result;
+            return (ByteString) result;
         }
 
         @Override
@@ -4029,14 +4025,14 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Fills memoizedSize before writing. The returned value is unused.
-            lc();
+            getSerializedSize();
             // An explicitly set "" is written, while an absent name is not.
             if ((bitField0 & 0x00000001) == 0x00000001) {
-                output.u0(1, getNameBytes());
+                output.writeBytes(1, getNameBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -4053,7 +4049,7 @@ public final class AccountProto {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSize;
             if (size != -1) {
                 return size;
@@ -4061,15 +4057,15 @@ public final class AccountProto {
 
             size = 0;
             if ((bitField0 & 0x00000001) == 0x00000001) {
-                size += quanemex.rh.i.h(1, getNameBytes());
+                size += CodedOutputStream.computeBytesSize(1, getNameBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSize = size;
             return size;
         }
 
         @Override
-        public e0<Device> u5() {
+        public Parser<Device> u5() {
             return PARSER;
         }
 
@@ -4092,46 +4088,46 @@ public final class AccountProto {
          * Leaves name null until the static block calls initFields().
          */
         public Device(boolean noInit) {
-            unknownFields = t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public Device(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Device(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             // Starts from "" so a stream without field 1 yields an empty, absent name.
             initFields();
-            t0.b unknownFieldsBuilder = t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Field 1, length-delimited
                             if (tag == 10) {
-                                quanemex.rh.g bytes = input.v();
+                                ByteString bytes = input.readBytes();
                                 bitField0 = 0x00000001 | bitField0;
                                 name = bytes;
                                 continue;
                             }
-                            if (hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                            if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                                 continue;
                             }
                         }
                         done = true;
-                    } catch (quanemex.rh.t e) {
-                        throw e.j(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new quanemex.rh.t(e.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable e) {
-                    // Assigns the final unknownFields and runs bu() on every failure before
+                    // Assigns the final unknownFields and runs makeExtensionsImmutable() on every failure before
                     // rethrowing.
-                    unknownFields = unknownFieldsBuilder.w();
-                    bu();
+                    unknownFields = unknownFieldsBuilder.build();
+                    makeExtensionsImmutable();
                     throw e;
                 }
             }
-            unknownFields = unknownFieldsBuilder.w();
-            bu();
+            unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
 
         public static final class Builder extends quanemex.rh.q.e implements DeviceOrBuilder {
@@ -4165,7 +4161,7 @@ public final class AccountProto {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4179,9 +4175,9 @@ public final class AccountProto {
             public String getName() {
                 Object ref = name;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bs = (quanemex.rh.g) ref;
-                    String s = bs.R();
-                    if (bs.v()) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         name = s;
                     }
                     return s;
@@ -4215,20 +4211,20 @@ public final class AccountProto {
             public Device w() {
                 Device result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public quanemex.rh.g getNameBytes() {
+            public ByteString getNameBytes() {
                 Object result = name;
                 if (result instanceof String) {
-                    quanemex.rh.g bytes = quanemex.rh.g.m((String) result);
+                    ByteString bytes = ByteString.copyFromUtf8((String) result);
                     name = bytes;
                     return bytes;
                 }
-                return (quanemex.rh.g) result;
+                return (ByteString) result;
             }
 
             @Override
@@ -4268,12 +4264,12 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Device parsedMessage = null;
                 try {
-                    parsedMessage = Device.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Device) e.a();
+                    parsedMessage = Device.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Device) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     // A partly parsed message from a failed read is merged before the exception
@@ -4286,7 +4282,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Device) {
                     return mergeFrom((Device) other);
                 }
@@ -4336,12 +4332,12 @@ public final class AccountProto {
         }
     }
 
-    public interface DeviceOrBuilder extends c0 {
+    public interface DeviceOrBuilder extends MessageOrBuilder {
         String getName();
 
         boolean hasName();
 
-        quanemex.rh.g getNameBytes();
+        ByteString getNameBytes();
     }
   public static quanemex.rh.k.b OWNER_DESCRIPTOR;
 
@@ -4354,23 +4350,23 @@ public final class AccountProto {
   public static quanemex.rh.k.b DETAIL_DESCRIPTOR;
   public static quanemex.rh.k.b LABEL_DESCRIPTOR;
 
-  public interface OwnerOrBuilder extends c0 {
+  public interface OwnerOrBuilder extends MessageOrBuilder {
     String getOwner();
 
     boolean hasOwner();
 
-    quanemex.rh.g getOwnerBytes();
+    ByteString getOwnerBytes();
   }
 
-  public interface TagOrBuilder extends c0 {
+  public interface TagOrBuilder extends MessageOrBuilder {
     String getTag();
 
     boolean hasTag();
 
-    quanemex.rh.g getTagBytes();
+    ByteString getTagBytes();
   }
 
-  public interface EntryHolderOrBuilder extends c0 {
+  public interface EntryHolderOrBuilder extends MessageOrBuilder {
     CommonProto.Entry getEntry();
 
     boolean hasEntry();
@@ -4378,7 +4374,7 @@ public final class AccountProto {
     CommonProto.EntryOrBuilder getEntryOrBuilder();
   }
 
-  public interface EntryCarrierOrBuilder extends c0 {
+  public interface EntryCarrierOrBuilder extends MessageOrBuilder {
     CommonProto.Entry getEntry();
 
     boolean hasEntry();
@@ -4386,16 +4382,16 @@ public final class AccountProto {
     CommonProto.EntryOrBuilder getEntryOrBuilder();
   }
 
-  public interface DetailOrBuilder extends c0 {
+  public interface DetailOrBuilder extends MessageOrBuilder {
     String getTitle();
 
     int getCount();
 
-    quanemex.rh.g getTitleBytes();
+    ByteString getTitleBytes();
 
     boolean hasTitle();
 
-    quanemex.rh.g getNoteBytes();
+    ByteString getNoteBytes();
 
     boolean hasSummary();
 
@@ -4405,12 +4401,12 @@ public final class AccountProto {
 
     String getNote();
 
-    quanemex.rh.g getSummaryBytes();
+    ByteString getSummaryBytes();
 
     boolean hasCount();
   }
 
-  public interface EntryListOrBuilder extends c0 {
+  public interface EntryListOrBuilder extends MessageOrBuilder {
     List<? extends CommonProto.EntryOrBuilder> getEntriesOrBuilderList();
 
     int getEntriesCount();
@@ -4422,12 +4418,12 @@ public final class AccountProto {
     List<CommonProto.Entry> getEntriesList();
   }
 
-  public interface LabelOrBuilder extends c0 {
+  public interface LabelOrBuilder extends MessageOrBuilder {
     boolean hasLabel();
 
     String getLabel();
 
-    quanemex.rh.g getLabelBytes();
+    ByteString getLabelBytes();
   }
 
   /**
@@ -4448,7 +4444,7 @@ public final class AccountProto {
      * This constructor does not call initFields, so the static block below must do it for
      * DEFAULT_INSTANCE.
      */
-    private Account(boolean noInit) { this.unknownFields = t0.O5(); }
+    private Account(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     public static Account getDefaultInstance() {
       return DEFAULT_INSTANCE;
@@ -4459,25 +4455,25 @@ public final class AccountProto {
       return DEFAULT_INSTANCE;
     }
 
-    private final t0 unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return this.unknownFields;
     }
 
     private Account(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // Defaults go in first, so fields missing from the input read as 0 and "".
       initFields();
-      t0.b unknownFields =
-          t0.St();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // Each tag is the field number shifted left three bits plus the wire type: 8 = 1<<3|0,
           // 18 = 2<<3|2, 26 = 3<<3|2. Tag 0 means no more input. Case order in the switch does not
           // affect matching.
@@ -4486,8 +4482,8 @@ public final class AccountProto {
               done = true;
               break;
             default: {
-              // Other tags go to hu. When it returns false, the loop stops just as for tag 0.
-              if (!hu(input, unknownFields,
+              // Other tags go to parseUnknownField. When it returns false, the loop stops just as for tag 0.
+              if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
                 done = true;
               }
@@ -4495,36 +4491,36 @@ public final class AccountProto {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              id_ = input.Y();
+              id_ = input.readInt32();
               break;
             }
             case 18: {
               // The name is kept as raw bytes. Conversion to String waits until getName is called.
-              quanemex.rh.g bs = input.v();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               name_ = bs;
               break;
             }
             case 26: {
-              quanemex.rh.g bs = input.v();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               email_ = bs;
               break;
             }
           }
         }
-      } catch (quanemex.rh.t e) {
+      } catch (InvalidProtocolBufferException e) {
         // The exception is given this partly filled object. Builder.u3 reads it back through e.a()
         // and merges it.
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        // Any other IOException is rethrown as quanemex.rh.t, keeping only its message.
-        quanemex.rh.t ex = new quanemex.rh.t(e.getMessage());
-        throw ex.j(this);
+        // Any other IOException is rethrown as InvalidProtocolBufferException, keeping only its message.
+        InvalidProtocolBufferException ex = new InvalidProtocolBufferException(e.getMessage());
+        throw ex.setUnfinishedMessage(this);
       } finally {
         // Runs on success and on failure, so unknownFields is assigned on every path.
-        this.unknownFields = unknownFields.w();
-        bu();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final quanemex.rh.k.b
@@ -4539,12 +4535,12 @@ public final class AccountProto {
           .e(Account.class, Account.Builder.class);
     }
 
-    public static e0<Account> PARSER =
-        new quanemex.rh.c<Account>() {
+    public static Parser<Account> PARSER =
+        new AbstractParser<Account>() {
       @Override
-      public Account w(quanemex.rh.h input,
-               quanemex.rh.o extensionRegistry)
-          throws quanemex.rh.t {
+      public Account parsePartialFrom(CodedInputStream input,
+               ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new Account(input, extensionRegistry);
       }
     };
@@ -4592,28 +4588,28 @@ public final class AccountProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs =
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        // The String is cached only when bs.v() is true. Otherwise every call converts again.
-        if (bs.v()) {
+        ByteString bs =
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        // The String is cached only when bs.isValidUtf8() is true. Otherwise every call converts again.
+        if (bs.isValidUtf8()) {
           name_ = s;
         }
         return s;
       }
     }
     @Override
-    public quanemex.rh.g
+    public ByteString
         getNameBytes() {
       // Switches the stored form to bytes. A later getName has to convert again.
       Object ref = name_;
       if (ref instanceof String) {
-        quanemex.rh.g b =
-            quanemex.rh.g.m((String) ref);
+        ByteString b =
+            ByteString.copyFromUtf8((String) ref);
         name_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -4629,26 +4625,26 @@ public final class AccountProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs =
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        ByteString bs =
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           email_ = s;
         }
         return s;
       }
     }
     @Override
-    public quanemex.rh.g
+    public ByteString
         getAddressBytes() {
       Object ref = email_;
       if (ref instanceof String) {
-        quanemex.rh.g b =
-            quanemex.rh.g.m((String) ref);
+        ByteString b =
+            ByteString.copyFromUtf8((String) ref);
         email_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -4673,46 +4669,46 @@ public final class AccountProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
       // Computing the size first caches it before anything is written.
-      lc();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // Written whenever the bit is set. For example, id 0 with the bit set still emits field 1.
-        output.n1(1, id_);
+        output.writeInt32(1, id_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.u0(2, getNameBytes());
+        output.writeBytes(2, getNameBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.u0(3, getAddressBytes());
+        output.writeBytes(3, getAddressBytes());
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     // -1 until the size has been computed once.
     private int memoizedSerializedSize = -1;
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       // The cache is never reset. No field value changes after the message is built.
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-          .U(1, id_);
+        size += CodedOutputStream
+          .computeInt32Size(1, id_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += quanemex.rh.i
-          .h(2, getNameBytes());
+        size += CodedOutputStream
+          .computeBytesSize(2, getNameBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += quanemex.rh.i
-          .h(3, getAddressBytes());
+        size += CodedOutputStream
+          .computeBytesSize(3, getAddressBytes());
       }
       // Unknown fields read during parsing are counted and written back out too.
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -4725,59 +4721,59 @@ public final class AccountProto {
     }
 
     public static Account parseFrom(
-        quanemex.rh.g data)
-        throws quanemex.rh.t {
-      return PARSER.s(data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static Account parseFrom(
-        quanemex.rh.g data,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
-      return PARSER.b(data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Account parseFrom(byte[] data)
-        throws quanemex.rh.t {
-      return PARSER.a(data);
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static Account parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
-      return PARSER.j(data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Account parseFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
     public static Account parseFrom(
         InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static Account parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static Account parseDelimitedFrom(
         InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static Account parseFrom(quanemex.rh.h input)
+    public static Account parseFrom(CodedInputStream input)
         throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
     public static Account parseFrom(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     @Override
-    public e0<Account> u5() {
+    public Parser<Account> u5() {
       return PARSER;
     }
 
@@ -4885,7 +4881,7 @@ public final class AccountProto {
         // code stands.
         Account result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -4920,7 +4916,7 @@ public final class AccountProto {
       }
 
       @Override
-      public Builder tg(z other) {
+      public Builder tg(Message other) {
         if (other instanceof Account) {
           return mergeFrom((Account)other);
         } else {
@@ -4958,17 +4954,17 @@ public final class AccountProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Account parsedMessage = null;
         try {
           // If parsing fails, the partial message taken from e.a() is still merged by the finally
           // block before the exception propagates.
-          parsedMessage = PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
           // e.a() may be null, in which case nothing is merged.
-          parsedMessage = (Account) e.a();
+          parsedMessage = (Account) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -5025,9 +5021,9 @@ public final class AccountProto {
       public String getName() {
         Object ref = name_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             name_ = s;
           }
           return s;
@@ -5036,16 +5032,16 @@ public final class AccountProto {
         }
       }
       @Override
-      public quanemex.rh.g
+      public ByteString
           getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           name_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (ByteString) ref;
         }
       }
       public Builder setName(
@@ -5067,7 +5063,7 @@ public final class AccountProto {
         return this;
       }
       public Builder setNameBytes(
-          quanemex.rh.g value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -5086,9 +5082,9 @@ public final class AccountProto {
       public String getAddress() {
         Object ref = email_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             email_ = s;
           }
           return s;
@@ -5097,16 +5093,16 @@ public final class AccountProto {
         }
       }
       @Override
-      public quanemex.rh.g
+      public ByteString
           getAddressBytes() {
         Object ref = email_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           email_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (ByteString) ref;
         }
       }
       public Builder setAddress(
@@ -5127,7 +5123,7 @@ public final class AccountProto {
         return this;
       }
       public Builder setEmailBytes(
-          quanemex.rh.g value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -5144,17 +5140,17 @@ public final class AccountProto {
   public static quanemex.rh.k.b NODE_DESCRIPTOR;
   public static quanemex.rh.k.b SPAN_DESCRIPTOR;
 
-  public interface ExtraOrBuilder extends c0 {
+  public interface ExtraOrBuilder extends MessageOrBuilder {
     String getExtra();
 
     boolean hasExtra();
 
-    quanemex.rh.g getExtraBytes();
+    ByteString getExtraBytes();
 		boolean hasCaption();
 
 		java.lang.String getCaption();
 
-		quanemex.rh.g
+		ByteString
 		    getCaptionBytes();}
 	public interface NodeOrBuilder
 	    extends
@@ -5162,7 +5158,7 @@ public final class AccountProto {
 
 		boolean hasAddress();
 
-		quanemex.rh.g
+		ByteString
 		    getAddressBytes();
 
 		boolean hasDefault();
@@ -5173,7 +5169,7 @@ public final class AccountProto {
 
 		boolean hasFlag();
 
-		quanemex.rh.g getNameBytes();
+		ByteString getNameBytes();
 
 		java.lang.String getAddress();
 
@@ -5181,7 +5177,7 @@ public final class AccountProto {
 
     boolean hasName();}
 
-  public interface OwnerInfoOrBuilder extends c0 {
+  public interface OwnerInfoOrBuilder extends MessageOrBuilder {
     ChatProto.UserInfo getChildMessage();
 
     boolean hasChild();
@@ -5197,13 +5193,13 @@ public final class AccountProto {
     public static final int USER_INFO_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0L;
 
-    public static e0<Item> PARSER =
-        new quanemex.rh.c<Item>() {
+    public static Parser<Item> PARSER =
+        new AbstractParser<Item>() {
           @Override
-          public Item w(
-              quanemex.rh.h input,
-              quanemex.rh.o extensionRegistry)
-              throws quanemex.rh.t {
+          public Item parsePartialFrom(
+              CodedInputStream input,
+              ExtensionRegistryLite extensionRegistry)
+              throws InvalidProtocolBufferException {
             return new Item(input, extensionRegistry);
           }
         };
@@ -5215,7 +5211,7 @@ public final class AccountProto {
      * Bit 0x1 records whether user info is present. Only this bit is used.
      */
     public int bitField0;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       // The noInit constructor skips initFields, so the default instance gets its default user
@@ -5233,65 +5229,65 @@ public final class AccountProto {
 
     public static Item parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Item parseDelimitedFrom(
         InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Item parseFrom(
-        quanemex.rh.g data)
-        throws quanemex.rh.t {
-      return PARSER.s(data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     public static Item parseFrom(
-        quanemex.rh.g data,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
-      return PARSER.b(data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Item parseFrom(
-        quanemex.rh.h input)
+        CodedInputStream input)
         throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Item parseFrom(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Item parseFrom(
         byte[] data)
-        throws quanemex.rh.t {
-      return PARSER.a(data);
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     public static Item parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
-      return PARSER.j(data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Item parseFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Item parseFrom(
         InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Item getDefaultInstance() {
@@ -5323,7 +5319,7 @@ public final class AccountProto {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -5334,14 +5330,14 @@ public final class AccountProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void writeTo(CodedOutputStream output)
         throws IOException {
       // The size is computed and cached in memoizedSize before any field is written.
-      lc();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.M0(1, userInfo);
+        output.writeMessage(1, userInfo);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
@@ -5357,15 +5353,15 @@ public final class AccountProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
 
       // Field 1 counts only when presence bit 0x1 is set, even if userInfo holds a non-default
       // value. Unknown fields are always added.
       size = (((bitField0 & 0x00000001) == 0x00000001)
-          ? quanemex.rh.i.D(1, userInfo)
-          : 0) + Mp().lc();
+          ? CodedOutputStream.computeMessageSize(1, userInfo)
+          : 0) + Mp().getSerializedSize();
       memoizedSize = size;
       return size;
     }
@@ -5396,7 +5392,7 @@ public final class AccountProto {
     }
 
     @Override
-    public e0<Item> u5() {
+    public Parser<Item> u5() {
       return PARSER;
     }
 
@@ -5429,26 +5425,26 @@ public final class AccountProto {
      * Used only for the default instance. Its fields are filled by initFields in the static block.
      */
     public Item(boolean noInit) {
-      this.unknownFields = t0.O5();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public Item(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields = t0.St();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
-            // A tag of 0 ends the loop. The default branch also ends it when hu returns false.
+            // A tag of 0 ends the loop. The default branch also ends it when parseUnknownField returns false.
             case 0:
               done = true;
               break;
             default: {
-              if (!hu(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
               }
@@ -5462,7 +5458,7 @@ public final class AccountProto {
               if (((bitField0 & 0x00000001) == 0x00000001)) {
                 subBuilder = userInfo.W2();
               }
-              userInfo = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+              userInfo = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(userInfo);
                 userInfo = subBuilder.F3();
@@ -5472,16 +5468,16 @@ public final class AccountProto {
             }
           }
         }
-      } catch (quanemex.rh.t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new quanemex.rh.t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // This runs on success and on failure, so unknown fields read before an error are still
         // kept on this message.
-        this.unknownFields = unknownFields.w();
-        bu();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -5489,7 +5485,7 @@ public final class AccountProto {
         quanemex.rh.q.e
         implements ValueOrBuilder {
       public int bitField0;
-      public p0<
+      public SingleFieldBuilder<
           ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> userInfoBuilder;
       public ChatProto.UserInfo userInfo = ChatProto.UserInfo.getDefaultInstance();
 
@@ -5514,7 +5510,7 @@ public final class AccountProto {
           userInfo = builderForValue.w();
           Fu();
         } else {
-          userInfoBuilder.j(builderForValue.w());
+          userInfoBuilder.setMessage(builderForValue.w());
         }
         bitField0 |= 0x00000001;
         return this;
@@ -5533,7 +5529,7 @@ public final class AccountProto {
           }
           Fu();
         } else {
-          userInfoBuilder.h(value);
+          userInfoBuilder.mergeFrom(value);
         }
         bitField0 |= 0x00000001;
         return this;
@@ -5549,7 +5545,7 @@ public final class AccountProto {
           userInfo = value;
           Fu();
         } else {
-          userInfoBuilder.j(value);
+          userInfoBuilder.setMessage(value);
         }
         bitField0 |= 0x00000001;
         return this;
@@ -5563,7 +5559,7 @@ public final class AccountProto {
         if (userInfoBuilder == null) {
           userInfo = ChatProto.UserInfo.getDefaultInstance();
         } else {
-          userInfoBuilder.c();
+          userInfoBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000001);
         return this;
@@ -5583,8 +5579,7 @@ public final class AccountProto {
       public Item w() {
         Item result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2
-            .qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -5609,7 +5604,7 @@ public final class AccountProto {
         if (userInfoBuilder == null) {
           result.userInfo = userInfo;
         } else {
-          result.userInfo = userInfoBuilder.b();
+          result.userInfo = userInfoBuilder.build();
         }
         result.bitField0 = toBitField0;
         Eu();
@@ -5630,14 +5625,14 @@ public final class AccountProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Item parsedMessage = null;
         try {
-          parsedMessage = Item.PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
-          parsedMessage = (Item) e.a();
+          parsedMessage = Item.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Item) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -5648,7 +5643,7 @@ public final class AccountProto {
       }
 
       @Override
-      public Builder tg(z other) {
+      public Builder tg(Message other) {
         // Another Item takes the typed merge path. Any other message goes to the superclass.
         if (other instanceof Item) {
           return mergeFrom((Item) other);
@@ -5665,7 +5660,7 @@ public final class AccountProto {
           userInfo = ChatProto.UserInfo.getDefaultInstance();
           Fu();
         } else {
-          userInfoBuilder.c();
+          userInfoBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000001);
         return this;
@@ -5682,17 +5677,17 @@ public final class AccountProto {
       public ChatProto.UserInfo.Builder getUserInfoBuilder() {
         bitField0 |= 0x00000001;
         Fu();
-        return getUserInfoFieldBuilder().e();
+        return getUserInfoFieldBuilder().getBuilder();
       }
 
-      public final p0<
+      public final SingleFieldBuilder<
           ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder>
           getUserInfoFieldBuilder() {
         // After the field builder is created, it owns the value and userInfo is set to null. Every
         // accessor must branch on userInfoBuilder == null and never read userInfo directly once
         // the builder exists.
         if (userInfoBuilder == null) {
-          userInfoBuilder = new p0<>(
+          userInfoBuilder = new SingleFieldBuilder<>(
               getChildMessage(),
               zu(),
               Bu());
@@ -5719,7 +5714,7 @@ public final class AccountProto {
         if (userInfoBuilder == null) {
           return userInfo;
         } else {
-          return userInfoBuilder.f();
+          return userInfoBuilder.getMessage();
         }
       }
 
@@ -5746,7 +5741,7 @@ public final class AccountProto {
       @Override
       public ChatProto.UserInfoOrBuilder getChildState() {
         if (userInfoBuilder != null) {
-          return userInfoBuilder.g();
+          return userInfoBuilder.getMessageOrBuilder();
         } else {
           return userInfo;
         }
@@ -6410,32 +6405,32 @@ public final class AccountProto {
     public static final class Channel extends quanemex.rh.q implements ConfigOrBuilder {
         @Override
         public String getTitle() {
-            // title holds either a String or a quanemex.rh.g. The String is stored back only when
-            // bs.v() is true; otherwise every call converts again and the stored bytes stay as
+            // title holds either a String or a ByteString. The String is stored back only when
+            // bs.isValidUtf8() is true; otherwise every call converts again and the stored bytes stay as
             // they were.
             Object ref = this.title;
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.title = s;
             }
             return s;
         }
 
         @Override
-        public quanemex.rh.g getDescriptionBytes() {
+        public ByteString getDescriptionBytes() {
             Object ref = this.title;
             if (ref instanceof String) {
-                // The reverse direction: a String is converted to quanemex.rh.g once and stored, so
+                // The reverse direction: a String is converted to ByteString once and stored, so
                 // later writes reuse it.
-                quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                ByteString b2 = ByteString.copyFromUtf8((String) ref);
                 this.title = b2;
                 return b2;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -6444,23 +6439,23 @@ public final class AccountProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.summary = s;
             }
             return s;
         }
 
         @Override
-        public quanemex.rh.g getJsonNameBytes() {
+        public ByteString getJsonNameBytes() {
             Object ref = this.summary;
             if (ref instanceof String) {
-                quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                ByteString b2 = ByteString.copyFromUtf8((String) ref);
                 this.summary = b2;
                 return b2;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -6471,23 +6466,23 @@ public final class AccountProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.note = s;
             }
             return s;
         }
 
         @Override
-        public quanemex.rh.g getDefaultValueBytesOf() {
+        public ByteString getDefaultValueBytesOf() {
             Object ref = this.note;
             if (ref instanceof String) {
-                quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                ByteString b2 = ByteString.copyFromUtf8((String) ref);
                 this.note = b2;
                 return b2;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -6531,7 +6526,7 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.g getCodeBytes() {
+        public ByteString getCodeBytes() {
             return getDescriptionBytes();
         }
 
@@ -6541,7 +6536,7 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.g getSummaryBytes() {
+        public ByteString getSummaryBytes() {
             return getJsonNameBytes();
         }
 
@@ -6556,7 +6551,7 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.g getInputTypeBytes() {
+        public ByteString getInputTypeBytes() {
             return getDefaultValueBytesOf();
         }
 
@@ -6574,9 +6569,9 @@ public final class AccountProto {
          * Every parse goes through the reading constructor, so partial results on error follow its
          * rules.
          */
-        public static e0<Channel> PARSER = new quanemex.rh.c<Channel>() {
+        public static Parser<Channel> PARSER = new AbstractParser<Channel>() {
             @Override
-            public Channel w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Channel parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Channel(input, extensionRegistry);
             }
         };
@@ -6596,7 +6591,7 @@ public final class AccountProto {
         public Object title;
         public Object summary;
         public Object note;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
         public byte memoizedIsInitialized = -1;
         public int memoizedSerializedSize = -1;
 
@@ -6604,7 +6599,7 @@ public final class AccountProto {
          * Leaves every field at its Java default, null for text. The caller must run initFields.
          */
         public Channel(boolean noInit) {
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         /**
@@ -6617,52 +6612,52 @@ public final class AccountProto {
         }
 
         // Reads the fields tag by tag until the end of the input
-        public Channel(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Channel(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             // Fields start at their defaults, so a field missing from the input reads as 0 or the
             // empty string and its presence bit stays clear.
             initFields();
-            t0.b unknownFieldsBuilder = t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
                     // Tag 0 marks the end of input. Each tag is the field number times 8 plus a
                     // wire type: 8 is field 1 with type 0, and 18, 26 and 34 are fields 2, 3 and 4
                     // with type 2.
-                    int tag = input.X();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
                         this.bitField0 |= 1;
-                        this.count = input.Y();
+                        this.count = input.readInt32();
                     } else if (tag == 18) {
-                        // Text fields keep the raw quanemex.rh.g here. A String is produced only when
+                        // Text fields keep the raw ByteString here. A String is produced only when
                         // a getter asks for it.
-                        quanemex.rh.g bytes = input.v();
+                        ByteString bytes = input.readBytes();
                         this.bitField0 |= 2;
                         this.title = bytes;
                     } else if (tag == 26) {
-                        quanemex.rh.g bytes = input.v();
+                        ByteString bytes = input.readBytes();
                         this.bitField0 |= 4;
                         this.summary = bytes;
                     } else if (tag == 34) {
-                        quanemex.rh.g bytes = input.v();
+                        ByteString bytes = input.readBytes();
                         this.bitField0 |= 8;
                         this.note = bytes;
-                    } else if (!hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                    } else if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                // Both error paths attach this partly read message to the thrown quanemex.rh.t, so
+            } catch (InvalidProtocolBufferException e) {
+                // Both error paths attach this partly read message to the thrown InvalidProtocolBufferException, so
                 // the fields read before the failure can still be reached.
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                // Runs on success and on failure, so unknownFields is always assigned and bu()
+                // Runs on success and on failure, so unknownFields is always assigned and makeExtensionsImmutable()
                 // always runs before the constructor exits.
-                this.unknownFields = unknownFieldsBuilder.w();
-                bu();
+                this.unknownFields = unknownFieldsBuilder.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -6687,7 +6682,7 @@ public final class AccountProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -6712,28 +6707,28 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
-            // lc() runs first so the memoized size is filled before any bytes are written.
-            lc();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            // getSerializedSize() runs first so the memoized size is filled before any bytes are written.
+            getSerializedSize();
             // Only fields whose bit is set are written. A field set explicitly to its default is
             // still sent; an unset one never is.
             if ((this.bitField0 & 1) == 1) {
-                output.n1(1, this.count);
+                output.writeInt32(1, this.count);
             }
             if ((this.bitField0 & 2) == 2) {
-                output.u0(2, getDescriptionBytes());
+                output.writeBytes(2, getDescriptionBytes());
             }
             if ((this.bitField0 & 4) == 4) {
-                output.u0(3, getJsonNameBytes());
+                output.writeBytes(3, getJsonNameBytes());
             }
             if ((this.bitField0 & 8) == 8) {
-                output.u0(4, getDefaultValueBytesOf());
+                output.writeBytes(4, getDefaultValueBytesOf());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             // The size is computed once and kept. It is not recomputed if fields change
             // afterwards.
             int size = this.memoizedSerializedSize;
@@ -6742,25 +6737,25 @@ public final class AccountProto {
             }
             int size2 = 0;
             if ((this.bitField0 & 1) == 1) {
-                size2 = 0 + quanemex.rh.i.U(1, this.count);
+                size2 = 0 + CodedOutputStream.computeInt32Size(1, this.count);
             }
             if ((this.bitField0 & 2) == 2) {
-                size2 += quanemex.rh.i.h(2, getDescriptionBytes());
+                size2 += CodedOutputStream.computeBytesSize(2, getDescriptionBytes());
             }
             if ((this.bitField0 & 4) == 4) {
-                size2 += quanemex.rh.i.h(3, getJsonNameBytes());
+                size2 += CodedOutputStream.computeBytesSize(3, getJsonNameBytes());
             }
             if ((this.bitField0 & 8) == 8) {
-                size2 += quanemex.rh.i.h(4, getDefaultValueBytesOf());
+                size2 += CodedOutputStream.computeBytesSize(4, getDefaultValueBytesOf());
             }
-            // Unknown fields are counted too, so the total matches everything dk writes.
-            int size3 = size2 + Mp().lc();
+            // Unknown fields are counted too, so the total matches everything writeTo writes.
+            int size3 = size2 + Mp().getSerializedSize();
             this.memoizedSerializedSize = size3;
             return size3;
         }
 
         @Override
-        public e0<Channel> u5() {
+        public Parser<Channel> u5() {
             return PARSER;
         }
 
@@ -6769,49 +6764,49 @@ public final class AccountProto {
             return super.writeReplace();
         }
 
-        public static Channel parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Channel parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Channel parseFrom(quanemex.rh.g data,
-                quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+        public static Channel parseFrom(ByteString data,
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static Channel parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Channel parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Channel parseFrom(byte[] data,
-                quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Channel parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Channel parseFrom(InputStream input,
-                quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Channel parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Channel parseDelimitedFrom(InputStream input,
-                quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Channel parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static Channel parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static Channel parseFrom(quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static Channel parseFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -6928,7 +6923,7 @@ public final class AccountProto {
                 }
                 // Thrown only when the built message reports itself uninitialized. F3 does not
                 // make this check.
-                throw quanemex.rh.a.a_2.qu(result);
+                throw new UninitializedMessageException(result);
             }
 
             @Override
@@ -6966,16 +6961,16 @@ public final class AccountProto {
 
             @Override
             public Builder u3(
-                    quanemex.rh.h input,
-                    quanemex.rh.o extensionRegistry) throws IOException {
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry) throws IOException {
                 Channel parsedMessage = null;
                 try {
-                    parsedMessage = Channel.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
+                    parsedMessage = Channel.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
                     // On a parse error the message taken from the exception, if not null, is still
                     // merged into this builder before the error is rethrown. Fields read before
                     // the failure are kept.
-                    parsedMessage = (Channel) e.a();
+                    parsedMessage = (Channel) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6986,7 +6981,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(z other) {
+            public Builder tg(Message other) {
                 // Another Channel takes the typed path. Any other message goes to the superclass
                 // merge.
                 if (other instanceof Channel) {
@@ -7008,7 +7003,7 @@ public final class AccountProto {
                 }
                 if (other.hasTitle()) {
                     this.bitField0 |= 2;
-                    // The stored object is taken as is, String or quanemex.rh.g, with no conversion.
+                    // The stored object is taken as is, String or ByteString, with no conversion.
                     this.title = other.title;
                     Fu();
                 }
@@ -7064,9 +7059,9 @@ public final class AccountProto {
             public String getTitle() {
                 Object ref = this.title;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bs = (quanemex.rh.g) ref;
-                    String s = bs.R();
-                    if (bs.v()) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         this.title = s;
                     }
                     return s;
@@ -7075,14 +7070,14 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getDescriptionBytes() {
+            public ByteString getDescriptionBytes() {
                 Object ref = this.title;
                 if (ref instanceof String) {
-                    quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                    ByteString b2 = ByteString.copyFromUtf8((String) ref);
                     this.title = b2;
                     return b2;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setTitle(
@@ -7107,7 +7102,7 @@ public final class AccountProto {
             }
 
             public Builder setTitleBytes(
-                    quanemex.rh.g value) {
+                    ByteString value) {
                 if (value != null) {
                     this.bitField0 |= 2;
                     this.title = value;
@@ -7126,9 +7121,9 @@ public final class AccountProto {
             public String getSummary() {
                 Object ref = this.summary;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bs = (quanemex.rh.g) ref;
-                    String s = bs.R();
-                    if (bs.v()) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         this.summary = s;
                     }
                     return s;
@@ -7137,14 +7132,14 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getJsonNameBytes() {
+            public ByteString getJsonNameBytes() {
                 Object ref = this.summary;
                 if (ref instanceof String) {
-                    quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                    ByteString b2 = ByteString.copyFromUtf8((String) ref);
                     this.summary = b2;
                     return b2;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setSummary(
@@ -7166,7 +7161,7 @@ public final class AccountProto {
             }
 
             public Builder setSummaryBytes(
-                    quanemex.rh.g value) {
+                    ByteString value) {
                 if (value != null) {
                     this.bitField0 |= 4;
                     this.summary = value;
@@ -7197,7 +7192,7 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getCodeBytes() {
+            public ByteString getCodeBytes() {
                 return getDescriptionBytes();
             }
 
@@ -7207,7 +7202,7 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getSummaryBytes() {
+            public ByteString getSummaryBytes() {
                 return getJsonNameBytes();
             }
 
@@ -7222,7 +7217,7 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getInputTypeBytes() {
+            public ByteString getInputTypeBytes() {
                 return getDefaultValueBytesOf();
             }
 
@@ -7235,9 +7230,9 @@ public final class AccountProto {
             public String getDefaultValue() {
                 Object ref = this.note;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bs = (quanemex.rh.g) ref;
-                    String s = bs.R();
-                    if (bs.v()) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         this.note = s;
                     }
                     return s;
@@ -7246,14 +7241,14 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getDefaultValueBytesOf() {
+            public ByteString getDefaultValueBytesOf() {
                 Object ref = this.note;
                 if (ref instanceof String) {
-                    quanemex.rh.g b2 = quanemex.rh.g.m((String) ref);
+                    ByteString b2 = ByteString.copyFromUtf8((String) ref);
                     this.note = b2;
                     return b2;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setNote(
@@ -7275,7 +7270,7 @@ public final class AccountProto {
             }
 
             public Builder setNoteBytes(
-                    quanemex.rh.g value) {
+                    ByteString value) {
                 if (value != null) {
                     this.bitField0 |= 8;
                     this.note = value;
@@ -7289,7 +7284,7 @@ public final class AccountProto {
   public static final class Items extends quanemex.rh.q implements ItemsOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     public static final int FIELD_NUMBER = 2;
 
@@ -7312,7 +7307,7 @@ public final class AccountProto {
      * static block does for DEFAULT_INSTANCE.
      */
     public Items(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public final void initFields() {
@@ -7347,7 +7342,7 @@ public final class AccountProto {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -7368,18 +7363,18 @@ public final class AccountProto {
     }
 
     @Override
-    public void dk(final quanemex.rh.i output) throws IOException {
+    public void writeTo(final CodedOutputStream output) throws IOException {
       // Computing and caching the size first means memoizedSize is filled before any bytes are
       // written; the returned value is not needed here.
-      lc();
+      getSerializedSize();
       for (int i = 0; i < elements_.size(); i++) {
-        output.M0(FIELD_NUMBER, elements_.get(i));
+        output.writeMessage(FIELD_NUMBER, elements_.get(i));
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       // A value of -1 means not yet computed. Once computed, the total is returned without looking
       // at elements_ again.
       int size = memoizedSize;
@@ -7389,9 +7384,9 @@ public final class AccountProto {
 
       size = 0;
       for (int i = 0; i < elements_.size(); i++) {
-        size += quanemex.rh.i.D(FIELD_NUMBER, elements_.get(i));
+        size += CodedOutputStream.computeMessageSize(FIELD_NUMBER, elements_.get(i));
       }
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSize = size;
       return size;
     }
@@ -7401,40 +7396,40 @@ public final class AccountProto {
       return super.writeReplace();
     }
 
-    public static Items parseFrom(final quanemex.rh.g data) throws quanemex.rh.t {
-      return PARSER.s(data);
+    public static Items parseFrom(final ByteString data) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
-    public static Items parseFrom(final quanemex.rh.g data,
-        final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-      return PARSER.b(data, extensionRegistry);
+    public static Items parseFrom(final ByteString data,
+        final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static Items parseFrom(final byte[] data) throws quanemex.rh.t {
-      return PARSER.a(data);
+    public static Items parseFrom(final byte[] data) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     public static Items parseFrom(final byte[] data,
-        final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-      return PARSER.j(data, extensionRegistry);
+        final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Items parseFrom(final InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Items parseFrom(final InputStream input,
-        final quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+        final ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static Items parseFrom(final quanemex.rh.h input) throws IOException {
-      return PARSER.k(input);
+    public static Items parseFrom(final CodedInputStream input) throws IOException {
+      return PARSER.parseFrom(input);
     }
 
-    public static Items parseFrom(final quanemex.rh.h input,
-        final quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+    public static Items parseFrom(final CodedInputStream input,
+        final ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -7466,12 +7461,12 @@ public final class AccountProto {
     }
 
     public static Items parseFrom2(final InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Items parseFrom2(final InputStream input,
-        final quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+        final ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Items getDefaultInstance() {
@@ -7479,7 +7474,7 @@ public final class AccountProto {
     }
 
     @Override
-    public e0<Items> u5() {
+    public Parser<Items> u5() {
       return PARSER;
     }
 
@@ -7494,7 +7489,7 @@ public final class AccountProto {
 
       public List<ChatProto.UserInfo> elements_;
 
-      public h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> elementsBuilder;
+      public RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> elementsBuilder;
 
       public static Builder newBuilder() {
         return create();
@@ -7542,7 +7537,7 @@ public final class AccountProto {
           // instead of writing into the immutable empty list.
           bitField0 = (bitField0 & ~1);
         } else {
-          elementsBuilder.h();
+          elementsBuilder.clear();
         }
 
         return this;
@@ -7575,7 +7570,7 @@ public final class AccountProto {
         Items result = F3();
         // For Items, isInitialized is always true, so this check never throws.
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -7599,14 +7594,14 @@ public final class AccountProto {
           }
           Items.setElements(result, elements_);
         } else {
-          Items.setElements(result, elementsBuilder.g());
+          Items.setElements(result, elementsBuilder.build());
         }
         Eu();
         return result;
       }
 
       @Override
-      public Builder tg(final z other) {
+      public Builder tg(final Message other) {
         if (other instanceof Items) {
           return mergeFrom((Items) other);
         } else {
@@ -7636,15 +7631,15 @@ public final class AccountProto {
           if (!Items.getElements(other).isEmpty()) {
             // In field-builder mode, when u() holds, the field builder is discarded and the other
             // list is adopted as on the list path; otherwise the other items are appended.
-            if (elementsBuilder.u()) {
-              elementsBuilder.i();
+            if (elementsBuilder.isEmpty()) {
+              elementsBuilder.dispose();
               elementsBuilder = null;
               elements_ = Items.getElements(other);
               bitField0 = (bitField0 & ~1);
               elementsBuilder =
                   Items.alwaysUseFieldBuilders() ? getItemsFieldBuilder() : null;
             } else {
-              elementsBuilder.b(Items.getElements(other));
+              elementsBuilder.addAllMessages(Items.getElements(other));
             }
           }
         }
@@ -7658,15 +7653,15 @@ public final class AccountProto {
       }
 
       @Override
-      public Builder u3(final quanemex.rh.h input, final quanemex.rh.o extensionRegistry) throws IOException {
+      public Builder u3(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
         Items parsedMessage = null;
         try {
-          parsedMessage = Items.PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
+          parsedMessage = Items.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
           // On a parse error the partly read message from the exception is still merged in the
           // finally block before the error propagates. Items read before the failure therefore
           // stay in the builder.
-          parsedMessage = (Items) e.a();
+          parsedMessage = (Items) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -7692,7 +7687,7 @@ public final class AccountProto {
         if (elementsBuilder == null) {
           return elements_.size();
         } else {
-          return elementsBuilder.n();
+          return elementsBuilder.getCount();
         }
       }
 
@@ -7701,7 +7696,7 @@ public final class AccountProto {
         if (elementsBuilder == null) {
           return elements_.get(index);
         } else {
-          return elementsBuilder.o(index);
+          return elementsBuilder.getMessage(index);
         }
       }
 
@@ -7716,7 +7711,7 @@ public final class AccountProto {
           elements_.set(index, value);
           Fu();
         } else {
-          elementsBuilder.x(index, value);
+          elementsBuilder.setMessage(index, value);
         }
         return this;
       }
@@ -7732,7 +7727,7 @@ public final class AccountProto {
           elements_.set(index, builderForValue.w());
           Fu();
         } else {
-          elementsBuilder.x(index, builderForValue.w());
+          elementsBuilder.setMessage(index, builderForValue.w());
         }
         return this;
       }
@@ -7746,7 +7741,7 @@ public final class AccountProto {
           elements_.add(value);
           Fu();
         } else {
-          elementsBuilder.f(value);
+          elementsBuilder.addMessage(value);
         }
         return this;
       }
@@ -7761,7 +7756,7 @@ public final class AccountProto {
           elements_.add(index, value);
           Fu();
         } else {
-          elementsBuilder.e(index, value);
+          elementsBuilder.addMessage(index, value);
         }
         return this;
       }
@@ -7772,7 +7767,7 @@ public final class AccountProto {
           elements_.add(builderForValue.w());
           Fu();
         } else {
-          elementsBuilder.f(builderForValue.w());
+          elementsBuilder.addMessage(builderForValue.w());
         }
         return this;
       }
@@ -7783,7 +7778,7 @@ public final class AccountProto {
           elements_.add(index, builderForValue.w());
           Fu();
         } else {
-          elementsBuilder.e(index, builderForValue.w());
+          elementsBuilder.addMessage(index, builderForValue.w());
         }
         return this;
       }
@@ -7791,10 +7786,10 @@ public final class AccountProto {
       public Builder addAllItems(final Iterable<? extends ChatProto.UserInfo> values) {
         if (elementsBuilder == null) {
           ensureItemsIsMutable();
-          quanemex.rh.b.a.O5(values, elements_);
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(values, elements_);
           Fu();
         } else {
-          elementsBuilder.b(values);
+          elementsBuilder.addAllMessages(values);
         }
         return this;
       }
@@ -7805,7 +7800,7 @@ public final class AccountProto {
           bitField0 = (bitField0 & ~1);
           Fu();
         } else {
-          elementsBuilder.h();
+          elementsBuilder.clear();
         }
         return this;
       }
@@ -7816,14 +7811,14 @@ public final class AccountProto {
           elements_.remove(index);
           Fu();
         } else {
-          elementsBuilder.w(index);
+          elementsBuilder.remove(index);
         }
         return this;
       }
 
       public ChatProto.UserInfo.Builder getItemBuilder(final int index) {
         // Asking for an item builder switches this builder to field-builder mode for good.
-        return getItemsFieldBuilder().c(index, ChatProto.UserInfo.getDefaultInstance());
+        return getItemsFieldBuilder().addBuilder(index, ChatProto.UserInfo.getDefaultInstance());
       }
 
       @Override
@@ -7831,14 +7826,14 @@ public final class AccountProto {
         if (elementsBuilder == null) {
           return elements_.get(index);
         } else {
-          return elementsBuilder.r(index);
+          return elementsBuilder.getMessageOrBuilder(index);
         }
       }
 
       @Override
       public List<? extends ChatProto.UserInfoOrBuilder> getItemOrBuilderList() {
         if (elementsBuilder != null) {
-          return elementsBuilder.s();
+          return elementsBuilder.getMessageOrBuilderList();
         } else {
           // In list mode both list getters return read-only views, so callers cannot edit the list
           // behind the ownership bit.
@@ -7847,15 +7842,15 @@ public final class AccountProto {
       }
 
       public ChatProto.UserInfo.Builder addItemBuilder() {
-        return getItemsFieldBuilder().d(ChatProto.UserInfo.getDefaultInstance());
+        return getItemsFieldBuilder().addBuilder(ChatProto.UserInfo.getDefaultInstance());
       }
 
       public ChatProto.UserInfo.Builder addItemBuilder(final int index) {
-        return getItemsFieldBuilder().l(index);
+        return getItemsFieldBuilder().getBuilder(index);
       }
 
       public List<ChatProto.UserInfo.Builder> getItemBuilderList() {
-        return getItemsFieldBuilder().m();
+        return getItemsFieldBuilder().getBuilderList();
       }
 
       @Override
@@ -7863,16 +7858,16 @@ public final class AccountProto {
         if (elementsBuilder == null) {
           return Collections.unmodifiableList(elements_);
         } else {
-          return elementsBuilder.q();
+          return elementsBuilder.getMessageList();
         }
       }
 
-      public final h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> getItemsFieldBuilder() {
+      public final RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> getItemsFieldBuilder() {
         if (elementsBuilder == null) {
           // From here on the field builder holds the items and elements_ is null. Every accessor
           // checks elementsBuilder first, so none reads the null list. The bit 1 flag passes along
           // whether the list is owned.
-          elementsBuilder = new h0<>(
+          elementsBuilder = new RepeatedFieldBuilder<>(
               elements_, (bitField0 & 1) == 1, zu(), Bu());
           elements_ = null;
         }
@@ -7891,16 +7886,16 @@ public final class AccountProto {
       return quanemex.rh.q.c_3;
     }
 
-    public Items(final quanemex.rh.h input,
-        final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+    public Items(final CodedInputStream input,
+        final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
 
       int mutable_bitField0 = 0;
-      final t0.b unknownFields = t0.St();
+      final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       final boolean done = false;
       try {
         while (!done) {
-          final int tag = input.X();
+          final int tag = input.readTag();
           if (tag != 0) {
             // Tag 18: field 2, length-delimited
             if (tag == 18) {
@@ -7910,31 +7905,31 @@ public final class AccountProto {
                 elements_ = new ArrayList<>();
                 mutable_bitField0 |= 1;
               }
-              elements_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+              elements_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
               continue;
             }
-            // Other tags go to hu together with unknownFields. When it returns false, or the tag
+            // Other tags go to parseUnknownField together with unknownFields. When it returns false, or the tag
             // is 0, the loop stops.
-            if (hu(input, unknownFields, extensionRegistry, tag)) {
+            if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
               continue;
             }
           }
           break;
         }
-      } catch (quanemex.rh.t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        // Plain I/O errors are converted to quanemex.rh.t so the constructor throws only that type,
+        // Plain I/O errors are converted to InvalidProtocolBufferException so the constructor throws only that type,
         // with this partial message attached through j.
-        throw new quanemex.rh.t(e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // This runs even when parsing throws, so the partial message attached to the exception
         // also has a read-only list and its unknown fields set.
         if ((mutable_bitField0 & 1) == 1) {
           elements_ = Collections.unmodifiableList(elements_);
         }
-        this.unknownFields = unknownFields.w();
-        bu();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -7955,11 +7950,11 @@ public final class AccountProto {
       DEFAULT_INSTANCE.initFields();
     }
 
-    public static e0<Items> PARSER = new quanemex.rh.c<Items>() {
+    public static Parser<Items> PARSER = new AbstractParser<Items>() {
       @Override
-      public Items w(final quanemex.rh.h input,
-          final quanemex.rh.o extensionRegistry)
-          throws quanemex.rh.t {
+      public Items parsePartialFrom(final CodedInputStream input,
+          final ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new Items(input, extensionRegistry);
       }
     };
@@ -7987,12 +7982,12 @@ public final class AccountProto {
             AccountProto.ExtraOrBuilder {
         private static final long serialVersionUID = 0;
         /**
-         * The literal 8 used in dk, lc and the parse tag must stay in step with this constant.
+         * The literal 8 used in writeTo, getSerializedSize and the parse tag must stay in step with this constant.
          */
         public static final int NAME_FIELD_NUMBER = 8;
 
         public Extra(boolean noInit) {
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
 
@@ -8007,7 +8002,7 @@ public final class AccountProto {
                     .e(Extra.class, Extra.Builder.class);
         }
 
-        public static e0<Extra> PARSER;
+        public static Parser<Extra> PARSER;
         public int bitField0_;
         public Object name_;
         public byte memoizedIsInitialized = -1;
@@ -8025,22 +8020,22 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             // The size is computed and memoized before writing; its return value is not used here.
-            lc();
+            getSerializedSize();
             // Field 8 is written only when its has-bit is set, so an unset name, even a non-empty
             // one, adds nothing to the output.
             if (((this.bitField0_ & 0x1) == 1)) {
-                output.u0(8, getCaptionBytes());
+                output.writeBytes(8, getCaptionBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedSerializedSize;
             // -1 marks the size as not yet computed. Nothing in this class resets the cache, and
             // switching name_ between String and bytes keeps the content, so the cached value
@@ -8049,64 +8044,64 @@ public final class AccountProto {
 
             size = 0;
             if (((this.bitField0_ & 0x1) == 1)) {
-                size += quanemex.rh.i.h(8, getCaptionBytes());
+                size += CodedOutputStream.computeBytesSize(8, getCaptionBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
         }
 
-        public static Extra parseFrom(quanemex.rh.h input)
+        public static Extra parseFrom(CodedInputStream input)
                 throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Extra parseFrom(
-                quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+                CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Extra parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Extra parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Extra parseFrom(
-                byte[] data, quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+                byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Extra parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Extra parseFrom(
-                InputStream input, quanemex.rh.o extensionRegistry)
+                InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Extra parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static Extra parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static Extra parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Extra parseFrom(quanemex.rh.g data)
-                throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Extra parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Extra parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+        public static Extra parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         @Override
-        public e0<Extra> u5() {
+        public Parser<Extra> u5() {
             return PARSER;
         }
 
@@ -8186,7 +8181,7 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.g getExtraBytes() {
+        public ByteString getExtraBytes() {
             return getCaptionBytes();
         }
 
@@ -8195,26 +8190,26 @@ public final class AccountProto {
             Object ref = this.name_;
             if (ref instanceof String) return ((String) ref);
 
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
+            ByteString bs = (ByteString) ref;
 
-            // name_ holds either a String or a quanemex.rh.g. The decoded String replaces the bytes
-            // only when bs.v() is true; otherwise every call decodes again.
-            String s = bs.R();
-            if (bs.v()) this.name_ = s;
+            // name_ holds either a String or a ByteString. The decoded String replaces the bytes
+            // only when bs.isValidUtf8() is true; otherwise every call decodes again.
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) this.name_ = s;
             return s;
         }
 
         @Override
-        public quanemex.rh.g getCaptionBytes() {
+        public ByteString getCaptionBytes() {
             Object ref = this.name_;
-            // A String is encoded once and the bytes are kept in name_, so dk and lc reuse them
+            // A String is encoded once and the bytes are kept in name_, so writeTo and getSerializedSize reuse them
             // instead of encoding on each call.
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public final void initFields() {
@@ -8227,9 +8222,9 @@ public final class AccountProto {
             DEFAULT_INSTANCE = new Extra(true);
             // PARSER must exist before any parseFrom call; every parseFrom overload delegates to
             // it.
-            PARSER = new quanemex.rh.c<Extra>() {
+            PARSER = new AbstractParser<Extra>() {
                 @Override
-                public AccountProto.Extra w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+                public AccountProto.Extra parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new AccountProto.Extra(input, extensionRegistry);
                 }
             };
@@ -8238,11 +8233,11 @@ public final class AccountProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
 
         public Extra(quanemex.rh.q.e<?> builder) {
@@ -8251,16 +8246,16 @@ public final class AccountProto {
         }
 
 
-        public Extra(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+        public Extra(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             // The empty-string default must be in place before reading, because a stream without
             // tag 66 leaves name_ untouched.
             initFields();
-            t0.b unknownFields = t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
-                    int t = input.X();
+                    int t = input.readTag();
                     // Each tag packs field number and wire type as number << 3 | type, so field 8
                     // length-delimited gives 8 << 3 | 2 = 66; tag 0 ends the loop.
                     switch (t) {
@@ -8269,27 +8264,27 @@ public final class AccountProto {
                             continue;
                         // field 8, length-delimited
                         case 66:
-                            quanemex.rh.g bs = input.v();
+                            ByteString bs = input.readBytes();
                             this.bitField0_ |= 0x1;
                             this.name_ = bs;
                             continue;
                     }
-                    // Any other tag goes to hu with the unknown-field collector, and parsing stops
-                    // once hu returns false.
-                    if (!hu(input, unknownFields, extensionRegistry, t))
+                    // Any other tag goes to parseUnknownField with the unknown-field collector, and parsing stops
+                    // once parseUnknownField returns false.
+                    if (!parseUnknownField(input, unknownFields, extensionRegistry, t))
                         done = true;
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                // An IOException is rewrapped as quanemex.rh.t so callers handle one exception type,
+                // An IOException is rewrapped as InvalidProtocolBufferException so callers handle one exception type,
                 // with this message attached as with the rethrow above.
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs on success and on failure, so even a message that is thrown out with an
                 // exception carries the unknown fields read so far.
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8368,7 +8363,7 @@ public final class AccountProto {
             public AccountProto.Extra w() {
                 AccountProto.Extra result = F3();
                 // With this class's isInitialized always true, this check never throws.
-                if (!result.isInitialized()) throw quanemex.rh.a.a_2.qu(result);
+                if (!result.isInitialized()) throw new UninitializedMessageException(result);
 
                 return result;
             }
@@ -8396,7 +8391,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(z other) {
+            public Builder tg(Message other) {
                 if (other instanceof AccountProto.Extra)
                     return mergeFrom((AccountProto.Extra) other);
                 super.tg(other);
@@ -8426,15 +8421,15 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 // If parsing fails, whatever message e.a() returns is still merged before the
                 // exception is rethrown, so the builder keeps the fields read before the error.
                 AccountProto.Extra parsedMessage = null;
                 try {
-                    parsedMessage = AccountProto.Extra.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (AccountProto.Extra) e.a();
+                    parsedMessage = AccountProto.Extra.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (AccountProto.Extra) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) mergeFrom(parsedMessage);
@@ -8459,7 +8454,7 @@ public final class AccountProto {
             }
 
             @Override
-            public quanemex.rh.g getExtraBytes() {
+            public ByteString getExtraBytes() {
                 return getCaptionBytes();
             }
 
@@ -8467,27 +8462,27 @@ public final class AccountProto {
             public String getCaption() {
                 Object ref = this.name_;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bs = (quanemex.rh.g) ref;
-                    String s = bs.R();
-                    if (bs.v()) this.name_ = s;
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) this.name_ = s;
                     return s;
                 }
                 return (String) ref;
             }
 
             @Override
-            public quanemex.rh.g getCaptionBytes() {
+            public ByteString getCaptionBytes() {
                 Object ref = this.name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     this.name_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setName(String value) {
-                // Null is rejected here because name_ must always hold a String or a quanemex.rh.g.
+                // Null is rejected here because name_ must always hold a String or a ByteString.
                 if (value == null) throw new NullPointerException();
 
                 this.bitField0_ |= 0x1;
@@ -8496,7 +8491,7 @@ public final class AccountProto {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(ByteString value) {
                 if (value == null) throw new NullPointerException();
 
                 this.bitField0_ |= 0x1;
@@ -8536,12 +8531,12 @@ public final class AccountProto {
         }
 
         public Address2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Address2> PARSER = new quanemex.rh.c<Address2>() {
+        public static Parser<Address2> PARSER = new AbstractParser<Address2>() {
             @Override
-            public Address2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Address2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Address2(input, extensionRegistry);
             }
         };
@@ -8561,42 +8556,42 @@ public final class AccountProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Address2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Address2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8610,7 +8605,7 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.e0<Address2> u5() {
+        public Parser<Address2> u5() {
             return PARSER;
         }
 
@@ -8630,35 +8625,35 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Address2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Address2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Address2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Address2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Address2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8744,7 +8739,7 @@ public final class AccountProto {
             public Address2 w() {
                 Address2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -8764,7 +8759,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Address2) {
                     return mergeFrom((Address2) other);
                 }
@@ -8786,12 +8781,12 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Address2 parsedMessage = null;
                 try {
-                    parsedMessage = Address2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Address2) e.a();
+                    parsedMessage = Address2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Address2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8817,12 +8812,12 @@ public final class AccountProto {
         }
 
         public ConfigGet(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ConfigGet> PARSER = new quanemex.rh.c<ConfigGet>() {
+        public static Parser<ConfigGet> PARSER = new AbstractParser<ConfigGet>() {
             @Override
-            public ConfigGet w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ConfigGet parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ConfigGet(input, extensionRegistry);
             }
         };
@@ -8842,48 +8837,48 @@ public final class AccountProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public Object title_;
 
-        public ConfigGet(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ConfigGet(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 1;
-                            title_ = input.v();
+                            title_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8897,7 +8892,7 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.e0<ConfigGet> u5() {
+        public Parser<ConfigGet> u5() {
             return PARSER;
         }
 
@@ -8910,9 +8905,9 @@ public final class AccountProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 title_ = s;
             }
             return s;
@@ -8922,14 +8917,14 @@ public final class AccountProto {
             return getTitle();
         }
 
-        public quanemex.rh.g getTitleBytes() {
+        public ByteString getTitleBytes() {
             Object ref = title_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 title_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public final void initFields() {
@@ -8949,41 +8944,41 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.u0(1, getTitleBytes());
+                output.writeBytes(1, getTitleBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.h(1, getTitleBytes());
+                size += CodedOutputStream.computeBytesSize(1, getTitleBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ConfigGet parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ConfigGet parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ConfigGet parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ConfigGet parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigGet parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9067,7 +9062,7 @@ public final class AccountProto {
             public ConfigGet w() {
                 ConfigGet result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9091,7 +9086,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ConfigGet) {
                     return mergeFrom((ConfigGet) other);
                 }
@@ -9118,12 +9113,12 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigGet parsedMessage = null;
                 try {
-                    parsedMessage = ConfigGet.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ConfigGet) e.a();
+                    parsedMessage = ConfigGet.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigGet) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9142,7 +9137,7 @@ public final class AccountProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 title_ = s;
                 return s;
             }
@@ -9151,14 +9146,14 @@ public final class AccountProto {
                 return getTitle();
             }
 
-            public quanemex.rh.g getTitleBytes() {
+            public ByteString getTitleBytes() {
                 Object ref = title_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     title_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setTitle(String value) {
@@ -9171,7 +9166,7 @@ public final class AccountProto {
                 return this;
             }
 
-            public Builder setTitleBytes(quanemex.rh.g value) {
+            public Builder setTitleBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -9204,12 +9199,12 @@ public final class AccountProto {
         }
 
         public Binding(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Binding> PARSER = new quanemex.rh.c<Binding>() {
+        public static Parser<Binding> PARSER = new AbstractParser<Binding>() {
             @Override
-            public Binding w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Binding parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Binding(input, extensionRegistry);
             }
         };
@@ -9229,24 +9224,24 @@ public final class AccountProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public ChatProto.UserInfo value_;
 
-        public Binding(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Binding(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -9256,7 +9251,7 @@ public final class AccountProto {
                             if ((bitField0_ & 1) == 1) {
                                 subBuilder = value_.W2();
                             }
-                            value_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            value_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(value_);
                                 value_ = subBuilder.F3();
@@ -9265,20 +9260,20 @@ public final class AccountProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9292,7 +9287,7 @@ public final class AccountProto {
         }
 
         @Override
-        public quanemex.rh.e0<Binding> u5() {
+        public Parser<Binding> u5() {
             return PARSER;
         }
 
@@ -9345,41 +9340,41 @@ public final class AccountProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.M0(1, value_);
+                output.writeMessage(1, value_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.D(1, value_);
+                size += CodedOutputStream.computeMessageSize(1, value_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Binding parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Binding parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Binding parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Binding parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Binding parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9463,7 +9458,7 @@ public final class AccountProto {
             public Binding w() {
                 Binding result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9487,7 +9482,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Binding) {
                     return mergeFrom((Binding) other);
                 }
@@ -9512,12 +9507,12 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Binding parsedMessage = null;
                 try {
-                    parsedMessage = Binding.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Binding) e.a();
+                    parsedMessage = Binding.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Binding) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9604,20 +9599,20 @@ public final class AccountProto {
         USER_COMMAND_SET_CONFIG(3, 33);
 
 
-        public static quanemex.rh.s.b<MessageType> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<MessageType> internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static quanemex.rh.s.b<MessageType> internalValueMap = new quanemex.rh.s.b<MessageType>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<MessageType> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<MessageType>() {
 
             @Override
-            public AccountProto.MessageType b(int number) {
+            public AccountProto.MessageType findValueByNumber(int number) {
                 return AccountProto.MessageType.forNumber(number);
             }
         };
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return this.value;
         }
 
@@ -9707,9 +9702,9 @@ public final class AccountProto {
 
         public static final UserCommand[] VALUES = values();
 
-        public static quanemex.rh.s.b<UserCommand> internalValueMap = new quanemex.rh.s.b<UserCommand>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<UserCommand> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<UserCommand>() {
             @Override
-            public UserCommand b(int number) {
+            public UserCommand findValueByNumber(int number) {
                 return UserCommand.forNumber(number);
             }
         };
@@ -9731,7 +9726,7 @@ public final class AccountProto {
             return null;
         }
 
-        public static quanemex.rh.s.b<UserCommand> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<UserCommand> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -9740,7 +9735,7 @@ public final class AccountProto {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 

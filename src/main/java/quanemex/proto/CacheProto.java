@@ -2,11 +2,11 @@ package quanemex.proto;
 
 import java.io.IOException;
 import java.util.List;
-import quanemex.rh.c0;
-import quanemex.rh.e0;
-import quanemex.rh.p0;
-import quanemex.rh.t0;
-import quanemex.rh.z;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
 
 /**
  * Holds this file's message descriptors, which are final, and their accessor tables, which are
@@ -173,9 +173,9 @@ public final class CacheProto {
         BUSINESS_COMMAND_CUSTOMER_ACTIVE_SESSION(14, 15);
 
         public static final BusinessCommand[] VALUES = values();
-        public static quanemex.rh.s.b<BusinessCommand> internalValueMap = new quanemex.rh.s.b<BusinessCommand>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<BusinessCommand> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<BusinessCommand>() {
             @Override
-            public BusinessCommand b(int number) {
+            public BusinessCommand findValueByNumber(int number) {
                 return BusinessCommand.forNumber(number);
             }
         };
@@ -196,7 +196,7 @@ public final class CacheProto {
             return null;
         }
 
-        public static quanemex.rh.s.b<BusinessCommand> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<BusinessCommand> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -212,7 +212,7 @@ public final class CacheProto {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 
@@ -442,7 +442,7 @@ public final class CacheProto {
     public static final quanemex.rh.q.l internal_static_Settings2_fieldAccessorTable = new quanemex.rh.q.l(internal_static_Settings2_descriptor,
             new String[]{"Extra", "CloseSession", "ExitSession", "SessionInvite", "AnswerSessionInvite", "GetStaffInvite", "AnswerStaffInvite", "LimitValue", "StaffDelete", "StaffExit", "SearchStaffs", "StaffInvite", "Path", "RemoveSessionStaffs", "SessionChangeNtf", "GetSessionRsp", "StaffInviteRsp", "StaffInviteNtf", "AnswerStaffInviteRsp", "AnswerStaffInviteNtf", "GetStaffInviteRsp", "StaffExitRsp", "StaffDeleteRsp", "AcceptSessionRsp", "AcceptSessionNtf", "ExitSessionRsp", "ExitSessionNtf", "CloseSessionRsp", "CloseSessionNtf", "SessionInviteRsp", "SessionInviteNtf", "AnswerSessionInviteRsp", "AnswerSessionInviteNtf", "RemoveSessionStaffsRsp", "RemoveSessionStaffNtf", "SearchStaffsRsp", "ActiveSessionRsp"});
 
-    public interface PayloadValueOrBuilder extends quanemex.rh.c0 {
+    public interface PayloadValueOrBuilder extends MessageOrBuilder {
         boolean hasServiceId();
 
         int getServiceId();
@@ -460,12 +460,12 @@ public final class CacheProto {
         }
 
         public PayloadValue(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PayloadValue> PARSER = new quanemex.rh.c<PayloadValue>() {
+        public static Parser<PayloadValue> PARSER = new com.google.protobuf.AbstractParser<PayloadValue>() {
             @Override
-            public PayloadValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PayloadValue parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PayloadValue(input, extensionRegistry);
             }
         };
@@ -485,48 +485,48 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int serviceId_;
 
-        public PayloadValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PayloadValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            serviceId_ = input.Y();
+                            serviceId_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -540,7 +540,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<PayloadValue> u5() {
+        public Parser<PayloadValue> u5() {
             return PARSER;
         }
 
@@ -569,41 +569,41 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, serviceId_);
+                output.writeInt32(1, serviceId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, serviceId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static PayloadValue parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PayloadValue parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PayloadValue parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PayloadValue parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static PayloadValue parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -688,7 +688,7 @@ public final class CacheProto {
             public PayloadValue w() {
                 PayloadValue result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -713,7 +713,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof PayloadValue) {
                     return mergeFrom((PayloadValue) other);
                 }
@@ -738,12 +738,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PayloadValue parsedMessage = null;
                 try {
-                    parsedMessage = PayloadValue.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PayloadValue) e.a();
+                    parsedMessage = PayloadValue.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PayloadValue) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -778,7 +778,7 @@ public final class CacheProto {
         }
     }
 
-    public interface IntPairOrBuilder extends quanemex.rh.c0 {
+    public interface IntPairOrBuilder extends MessageOrBuilder {
         boolean hasServiceId();
 
         int getServiceId();
@@ -801,12 +801,12 @@ public final class CacheProto {
         }
 
         public IntPair(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<IntPair> PARSER = new quanemex.rh.c<IntPair>() {
+        public static Parser<IntPair> PARSER = new com.google.protobuf.AbstractParser<IntPair>() {
             @Override
-            public IntPair w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public IntPair parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new IntPair(input, extensionRegistry);
             }
         };
@@ -826,10 +826,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -837,43 +837,43 @@ public final class CacheProto {
         public int serviceId_;
         public int userId_;
 
-        public IntPair(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public IntPair(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            serviceId_ = input.Y();
+                            serviceId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -887,7 +887,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<IntPair> u5() {
+        public Parser<IntPair> u5() {
             return PARSER;
         }
 
@@ -925,47 +925,47 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, serviceId_);
+                output.writeInt32(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, userId_);
+                output.writeInt32(2, userId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, serviceId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, userId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, userId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static IntPair parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static IntPair parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static IntPair parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static IntPair parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static IntPair parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -1052,7 +1052,7 @@ public final class CacheProto {
             public IntPair w() {
                 IntPair result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1081,7 +1081,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof IntPair) {
                     return mergeFrom((IntPair) other);
                 }
@@ -1109,12 +1109,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntPair parsedMessage = null;
                 try {
-                    parsedMessage = IntPair.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (IntPair) e.a();
+                    parsedMessage = IntPair.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (IntPair) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1171,7 +1171,7 @@ public final class CacheProto {
         }
     }
 
-    public interface CountersOrBuilder extends quanemex.rh.c0 {
+    public interface CountersOrBuilder extends MessageOrBuilder {
         boolean hasServiceId();
 
         int getServiceId();
@@ -1199,12 +1199,12 @@ public final class CacheProto {
         }
 
         public Counters(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Counters> PARSER = new quanemex.rh.c<Counters>() {
+        public static Parser<Counters> PARSER = new com.google.protobuf.AbstractParser<Counters>() {
             @Override
-            public Counters w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Counters parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters(input, extensionRegistry);
             }
         };
@@ -1224,10 +1224,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -1236,48 +1236,48 @@ public final class CacheProto {
         public int invitorId_;
         public int status_;
 
-        public Counters(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Counters(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            serviceId_ = input.Y();
+                            serviceId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            invitorId_ = input.Y();
+                            invitorId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1291,7 +1291,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Counters> u5() {
+        public Parser<Counters> u5() {
             return PARSER;
         }
 
@@ -1338,53 +1338,53 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, serviceId_);
+                output.writeInt32(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, invitorId_);
+                output.writeInt32(2, invitorId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, status_);
+                output.writeInt32(3, status_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, serviceId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, invitorId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, invitorId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, status_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Counters parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Counters parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Counters parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Counters parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Counters parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -1473,7 +1473,7 @@ public final class CacheProto {
             public Counters w() {
                 Counters result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1506,7 +1506,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Counters) {
                     return mergeFrom((Counters) other);
                 }
@@ -1537,12 +1537,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters parsedMessage = null;
                 try {
-                    parsedMessage = Counters.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Counters) e.a();
+                    parsedMessage = Counters.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Counters) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1621,7 +1621,7 @@ public final class CacheProto {
         }
     }
 
-    public interface Header2OrBuilder extends quanemex.rh.c0 {
+    public interface Header2OrBuilder extends MessageOrBuilder {
         boolean hasServiceId();
 
         int getServiceId();
@@ -1654,12 +1654,12 @@ public final class CacheProto {
         }
 
         public Header2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Header2> PARSER = new quanemex.rh.c<Header2>() {
+        public static Parser<Header2> PARSER = new com.google.protobuf.AbstractParser<Header2>() {
             @Override
-            public Header2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Header2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header2(input, extensionRegistry);
             }
         };
@@ -1679,10 +1679,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -1692,53 +1692,53 @@ public final class CacheProto {
         public int pageIndex_;
         public int pageSize_;
 
-        public Header2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Header2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            serviceId_ = input.Y();
+                            serviceId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            class__ = input.Y();
+                            class__ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            pageIndex_ = input.Y();
+                            pageIndex_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            pageSize_ = input.Y();
+                            pageSize_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1752,7 +1752,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Header2> u5() {
+        public Parser<Header2> u5() {
             return PARSER;
         }
 
@@ -1808,59 +1808,59 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, serviceId_);
+                output.writeInt32(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, class__);
+                output.writeInt32(2, class__);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, pageIndex_);
+                output.writeInt32(3, pageIndex_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, pageSize_);
+                output.writeInt32(4, pageSize_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, serviceId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, class__);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, class__);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, pageIndex_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, pageIndex_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, pageSize_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, pageSize_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Header2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Header2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Header2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Header2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Header2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -1951,7 +1951,7 @@ public final class CacheProto {
             public Header2 w() {
                 Header2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1988,7 +1988,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Header2) {
                     return mergeFrom((Header2) other);
                 }
@@ -2022,12 +2022,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header2 parsedMessage = null;
                 try {
-                    parsedMessage = Header2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Header2) e.a();
+                    parsedMessage = Header2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Header2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2128,7 +2128,7 @@ public final class CacheProto {
         }
     }
 
-    public interface Group2OrBuilder extends quanemex.rh.c0 {
+    public interface Group2OrBuilder extends MessageOrBuilder {
         boolean hasServiceId();
 
         int getServiceId();
@@ -2143,7 +2143,7 @@ public final class CacheProto {
 
         String getContent();
 
-        quanemex.rh.g getContentBytes();
+        com.google.protobuf.ByteString getContentBytes();
     }
 
     /**
@@ -2160,12 +2160,12 @@ public final class CacheProto {
         }
 
         public Group2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Group2> PARSER = new quanemex.rh.c<Group2>() {
+        public static Parser<Group2> PARSER = new com.google.protobuf.AbstractParser<Group2>() {
             @Override
-            public Group2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Group2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Group2(input, extensionRegistry);
             }
         };
@@ -2185,10 +2185,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -2197,21 +2197,21 @@ public final class CacheProto {
         public java.util.List<Integer> ids_;
         public Object content_;
 
-        public Group2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Group2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            serviceId_ = input.Y();
+                            serviceId_ = input.readInt32();
                             break;
                         }
                         case 16: {
@@ -2219,44 +2219,44 @@ public final class CacheProto {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            content_ = input.v();
+                            content_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2270,7 +2270,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Group2> u5() {
+        public Parser<Group2> u5() {
             return PARSER;
         }
 
@@ -2303,22 +2303,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 content_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getContentBytes() {
+        public com.google.protobuf.ByteString getContentBytes() {
             Object ref = content_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 content_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -2340,53 +2340,53 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, serviceId_);
+                output.writeInt32(1, serviceId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getContentBytes());
+                output.writeBytes(3, getContentBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, serviceId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getContentBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getContentBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Group2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Group2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Group2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Group2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Group2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -2475,7 +2475,7 @@ public final class CacheProto {
             public Group2 w() {
                 Group2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2509,7 +2509,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Group2) {
                     return mergeFrom((Group2) other);
                 }
@@ -2544,12 +2544,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Group2 parsedMessage = null;
                 try {
-                    parsedMessage = Group2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Group2) e.a();
+                    parsedMessage = Group2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Group2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2616,7 +2616,7 @@ public final class CacheProto {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -2637,19 +2637,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 content_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getContentBytes() {
+            public com.google.protobuf.ByteString getContentBytes() {
                 Object ref = content_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     content_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setContent(String value) {
@@ -2662,7 +2662,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setContentBytes(quanemex.rh.g value) {
+            public Builder setContentBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2682,7 +2682,7 @@ public final class CacheProto {
         }
     }
 
-    public interface EndpointOrBuilder extends quanemex.rh.c0 {
+    public interface EndpointOrBuilder extends MessageOrBuilder {
         boolean hasLatestUpdated();
 
         long getLatestUpdated();
@@ -2700,12 +2700,12 @@ public final class CacheProto {
         }
 
         public Endpoint(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Endpoint> PARSER = new quanemex.rh.c<Endpoint>() {
+        public static Parser<Endpoint> PARSER = new com.google.protobuf.AbstractParser<Endpoint>() {
             @Override
-            public Endpoint w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Endpoint parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Endpoint(input, extensionRegistry);
             }
         };
@@ -2725,48 +2725,48 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long latestUpdated_;
 
-        public Endpoint(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Endpoint(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestUpdated_ = input.Z();
+                            latestUpdated_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2780,7 +2780,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Endpoint> u5() {
+        public Parser<Endpoint> u5() {
             return PARSER;
         }
 
@@ -2809,41 +2809,41 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestUpdated_);
+                output.writeInt64(1, latestUpdated_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestUpdated_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, latestUpdated_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Endpoint parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Endpoint parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Endpoint parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Endpoint parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Endpoint parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -2928,7 +2928,7 @@ public final class CacheProto {
             public Endpoint w() {
                 Endpoint result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2953,7 +2953,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Endpoint) {
                     return mergeFrom((Endpoint) other);
                 }
@@ -2978,12 +2978,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Endpoint parsedMessage = null;
                 try {
-                    parsedMessage = Endpoint.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Endpoint) e.a();
+                    parsedMessage = Endpoint.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Endpoint) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3018,7 +3018,7 @@ public final class CacheProto {
         }
     }
 
-    public interface SessionInviteAnswerOrBuilder extends quanemex.rh.c0 {
+    public interface SessionInviteAnswerOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -3041,12 +3041,12 @@ public final class CacheProto {
         }
 
         public SessionInviteAnswer(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SessionInviteAnswer> PARSER = new quanemex.rh.c<SessionInviteAnswer>() {
+        public static Parser<SessionInviteAnswer> PARSER = new com.google.protobuf.AbstractParser<SessionInviteAnswer>() {
             @Override
-            public SessionInviteAnswer w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SessionInviteAnswer parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SessionInviteAnswer(input, extensionRegistry);
             }
         };
@@ -3066,10 +3066,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3077,43 +3077,43 @@ public final class CacheProto {
         public long sessionId_;
         public int status_;
 
-        public SessionInviteAnswer(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SessionInviteAnswer(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3127,7 +3127,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<SessionInviteAnswer> u5() {
+        public Parser<SessionInviteAnswer> u5() {
             return PARSER;
         }
 
@@ -3165,47 +3165,47 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, status_);
+                output.writeInt32(2, status_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, status_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static SessionInviteAnswer parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static SessionInviteAnswer parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static SessionInviteAnswer parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static SessionInviteAnswer parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static SessionInviteAnswer parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -3292,7 +3292,7 @@ public final class CacheProto {
             public SessionInviteAnswer w() {
                 SessionInviteAnswer result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3321,7 +3321,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SessionInviteAnswer) {
                     return mergeFrom((SessionInviteAnswer) other);
                 }
@@ -3349,12 +3349,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInviteAnswer parsedMessage = null;
                 try {
-                    parsedMessage = SessionInviteAnswer.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SessionInviteAnswer) e.a();
+                    parsedMessage = SessionInviteAnswer.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (SessionInviteAnswer) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3411,7 +3411,7 @@ public final class CacheProto {
         }
     }
 
-    public interface ItemListHolderOrBuilder extends quanemex.rh.c0 {
+    public interface ItemListHolderOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -3420,7 +3420,7 @@ public final class CacheProto {
 
         String getContent();
 
-        quanemex.rh.g getContentBytes();
+        com.google.protobuf.ByteString getContentBytes();
     }
 
     /**
@@ -3436,12 +3436,12 @@ public final class CacheProto {
         }
 
         public ItemListHolder(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ItemListHolder> PARSER = new quanemex.rh.c<ItemListHolder>() {
+        public static Parser<ItemListHolder> PARSER = new com.google.protobuf.AbstractParser<ItemListHolder>() {
             @Override
-            public ItemListHolder w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ItemListHolder parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemListHolder(input, extensionRegistry);
             }
         };
@@ -3461,10 +3461,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3472,43 +3472,43 @@ public final class CacheProto {
         public long sessionId_;
         public Object content_;
 
-        public ItemListHolder(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ItemListHolder(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            content_ = input.v();
+                            content_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3522,7 +3522,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<ItemListHolder> u5() {
+        public Parser<ItemListHolder> u5() {
             return PARSER;
         }
 
@@ -3543,22 +3543,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 content_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getContentBytes() {
+        public com.google.protobuf.ByteString getContentBytes() {
             Object ref = content_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 content_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -3579,47 +3579,47 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getContentBytes());
+                output.writeBytes(2, getContentBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getContentBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getContentBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ItemListHolder parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ItemListHolder parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ItemListHolder parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ItemListHolder parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ItemListHolder parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -3706,7 +3706,7 @@ public final class CacheProto {
             public ItemListHolder w() {
                 ItemListHolder result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3735,7 +3735,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ItemListHolder) {
                     return mergeFrom((ItemListHolder) other);
                 }
@@ -3765,12 +3765,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemListHolder parsedMessage = null;
                 try {
-                    parsedMessage = ItemListHolder.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ItemListHolder) e.a();
+                    parsedMessage = ItemListHolder.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ItemListHolder) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3811,19 +3811,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 content_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getContentBytes() {
+            public com.google.protobuf.ByteString getContentBytes() {
                 Object ref = content_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     content_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setContent(String value) {
@@ -3836,7 +3836,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setContentBytes(quanemex.rh.g value) {
+            public Builder setContentBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3856,7 +3856,7 @@ public final class CacheProto {
         }
     }
 
-    public interface PackedLongsOrBuilder extends quanemex.rh.c0 {
+    public interface PackedLongsOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -3881,12 +3881,12 @@ public final class CacheProto {
         }
 
         public PackedLongs(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PackedLongs> PARSER = new quanemex.rh.c<PackedLongs>() {
+        public static Parser<PackedLongs> PARSER = new com.google.protobuf.AbstractParser<PackedLongs>() {
             @Override
-            public PackedLongs w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PackedLongs parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedLongs(input, extensionRegistry);
             }
         };
@@ -3906,10 +3906,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3917,21 +3917,21 @@ public final class CacheProto {
         public long sessionId_;
         public java.util.List<Integer> ids_;
 
-        public PackedLongs(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PackedLongs(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -3939,39 +3939,39 @@ public final class CacheProto {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3985,7 +3985,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<PackedLongs> u5() {
+        public Parser<PackedLongs> u5() {
             return PARSER;
         }
 
@@ -4027,47 +4027,47 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static PackedLongs parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PackedLongs parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PackedLongs parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PackedLongs parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static PackedLongs parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4154,7 +4154,7 @@ public final class CacheProto {
             public PackedLongs w() {
                 PackedLongs result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4184,7 +4184,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof PackedLongs) {
                     return mergeFrom((PackedLongs) other);
                 }
@@ -4214,12 +4214,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedLongs parsedMessage = null;
                 try {
-                    parsedMessage = PackedLongs.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PackedLongs) e.a();
+                    parsedMessage = PackedLongs.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PackedLongs) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4286,7 +4286,7 @@ public final class CacheProto {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -4301,7 +4301,7 @@ public final class CacheProto {
         }
     }
 
-    public interface Group3OrBuilder extends quanemex.rh.c0 {
+    public interface Group3OrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -4316,7 +4316,7 @@ public final class CacheProto {
 
         String getContent();
 
-        quanemex.rh.g getContentBytes();
+        com.google.protobuf.ByteString getContentBytes();
     }
 
     /**
@@ -4333,12 +4333,12 @@ public final class CacheProto {
         }
 
         public Group3(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Group3> PARSER = new quanemex.rh.c<Group3>() {
+        public static Parser<Group3> PARSER = new com.google.protobuf.AbstractParser<Group3>() {
             @Override
-            public Group3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Group3 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Group3(input, extensionRegistry);
             }
         };
@@ -4358,10 +4358,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4370,21 +4370,21 @@ public final class CacheProto {
         public java.util.List<Integer> ids_;
         public Object content_;
 
-        public Group3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Group3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -4392,44 +4392,44 @@ public final class CacheProto {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            content_ = input.v();
+                            content_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4443,7 +4443,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Group3> u5() {
+        public Parser<Group3> u5() {
             return PARSER;
         }
 
@@ -4476,22 +4476,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 content_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getContentBytes() {
+        public com.google.protobuf.ByteString getContentBytes() {
             Object ref = content_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 content_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -4513,53 +4513,53 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getContentBytes());
+                output.writeBytes(3, getContentBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getContentBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getContentBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Group3 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Group3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Group3 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Group3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Group3 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4648,7 +4648,7 @@ public final class CacheProto {
             public Group3 w() {
                 Group3 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4682,7 +4682,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Group3) {
                     return mergeFrom((Group3) other);
                 }
@@ -4717,12 +4717,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Group3 parsedMessage = null;
                 try {
-                    parsedMessage = Group3.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Group3) e.a();
+                    parsedMessage = Group3.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Group3) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4789,7 +4789,7 @@ public final class CacheProto {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -4810,19 +4810,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 content_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getContentBytes() {
+            public com.google.protobuf.ByteString getContentBytes() {
                 Object ref = content_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     content_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setContent(String value) {
@@ -4835,7 +4835,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setContentBytes(quanemex.rh.g value) {
+            public Builder setContentBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4855,7 +4855,7 @@ public final class CacheProto {
         }
     }
 
-    public interface HeaderOrBuilder extends quanemex.rh.c0 {
+    public interface HeaderOrBuilder extends MessageOrBuilder {
         java.util.List<Long> getIdsList();
 
         int getIdsCount();
@@ -4875,12 +4875,12 @@ public final class CacheProto {
         }
 
         public Header(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Header> PARSER = new quanemex.rh.c<Header>() {
+        public static Parser<Header> PARSER = new com.google.protobuf.AbstractParser<Header>() {
             @Override
-            public Header w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Header parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -4900,24 +4900,24 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<Long> ids_;
 
-        public Header(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Header(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -4927,39 +4927,39 @@ public final class CacheProto {
                                 ids_ = new java.util.ArrayList<Long>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            ids_.add(input.Z());
+                            ids_.add(input.readInt64());
                             break;
                         }
                         case 10: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Long>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Z());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt64());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4973,7 +4973,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Header> u5() {
+        public Parser<Header> u5() {
             return PARSER;
         }
 
@@ -5006,41 +5006,41 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < ids_.size(); i++) {
-                output.p1(1, ids_.get(i));
+                output.writeInt64(1, ids_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.W(1, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, ids_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Header parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Header parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Header parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Header parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Header parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5125,7 +5125,7 @@ public final class CacheProto {
             public Header w() {
                 Header result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5151,7 +5151,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Header) {
                     return mergeFrom((Header) other);
                 }
@@ -5178,12 +5178,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header parsedMessage = null;
                 try {
-                    parsedMessage = Header.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Header) e.a();
+                    parsedMessage = Header.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Header) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5228,7 +5228,7 @@ public final class CacheProto {
 
             public Builder addAllIds(Iterable<? extends Long> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -5243,7 +5243,7 @@ public final class CacheProto {
         }
     }
 
-    public interface TimestampOrBuilder extends quanemex.rh.c0 {
+    public interface TimestampOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -5261,12 +5261,12 @@ public final class CacheProto {
         }
 
         public Timestamp(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Timestamp> PARSER = new quanemex.rh.c<Timestamp>() {
+        public static Parser<Timestamp> PARSER = new com.google.protobuf.AbstractParser<Timestamp>() {
             @Override
-            public Timestamp w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Timestamp parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Timestamp(input, extensionRegistry);
             }
         };
@@ -5286,48 +5286,48 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long sessionId_;
 
-        public Timestamp(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Timestamp(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5341,7 +5341,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Timestamp> u5() {
+        public Parser<Timestamp> u5() {
             return PARSER;
         }
 
@@ -5370,41 +5370,41 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Timestamp parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Timestamp parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Timestamp parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Timestamp parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Timestamp parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5489,7 +5489,7 @@ public final class CacheProto {
             public Timestamp w() {
                 Timestamp result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5514,7 +5514,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Timestamp) {
                     return mergeFrom((Timestamp) other);
                 }
@@ -5539,12 +5539,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Timestamp parsedMessage = null;
                 try {
-                    parsedMessage = Timestamp.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Timestamp) e.a();
+                    parsedMessage = Timestamp.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Timestamp) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5579,7 +5579,7 @@ public final class CacheProto {
         }
     }
 
-    public interface StampOrBuilder extends quanemex.rh.c0 {
+    public interface StampOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -5597,12 +5597,12 @@ public final class CacheProto {
         }
 
         public Stamp(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Stamp> PARSER = new quanemex.rh.c<Stamp>() {
+        public static Parser<Stamp> PARSER = new com.google.protobuf.AbstractParser<Stamp>() {
             @Override
-            public Stamp w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Stamp parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp(input, extensionRegistry);
             }
         };
@@ -5622,48 +5622,48 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long sessionId_;
 
-        public Stamp(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Stamp(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5677,7 +5677,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Stamp> u5() {
+        public Parser<Stamp> u5() {
             return PARSER;
         }
 
@@ -5706,41 +5706,41 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Stamp parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Stamp parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Stamp parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Stamp parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Stamp parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5825,7 +5825,7 @@ public final class CacheProto {
             public Stamp w() {
                 Stamp result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5850,7 +5850,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Stamp) {
                     return mergeFrom((Stamp) other);
                 }
@@ -5875,12 +5875,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp parsedMessage = null;
                 try {
-                    parsedMessage = Stamp.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Stamp) e.a();
+                    parsedMessage = Stamp.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Stamp) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5915,7 +5915,7 @@ public final class CacheProto {
         }
     }
 
-    public interface SingleLongMessageOrBuilder extends quanemex.rh.c0 {
+    public interface SingleLongMessageOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -5933,12 +5933,12 @@ public final class CacheProto {
         }
 
         public SingleLongMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SingleLongMessage> PARSER = new quanemex.rh.c<SingleLongMessage>() {
+        public static Parser<SingleLongMessage> PARSER = new com.google.protobuf.AbstractParser<SingleLongMessage>() {
             @Override
-            public SingleLongMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SingleLongMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SingleLongMessage(input, extensionRegistry);
             }
         };
@@ -5958,48 +5958,48 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long sessionId_;
 
-        public SingleLongMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SingleLongMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -6013,7 +6013,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<SingleLongMessage> u5() {
+        public Parser<SingleLongMessage> u5() {
             return PARSER;
         }
 
@@ -6042,41 +6042,41 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static SingleLongMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static SingleLongMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static SingleLongMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static SingleLongMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static SingleLongMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6161,7 +6161,7 @@ public final class CacheProto {
             public SingleLongMessage w() {
                 SingleLongMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6186,7 +6186,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SingleLongMessage) {
                     return mergeFrom((SingleLongMessage) other);
                 }
@@ -6211,12 +6211,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SingleLongMessage parsedMessage = null;
                 try {
-                    parsedMessage = SingleLongMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SingleLongMessage) e.a();
+                    parsedMessage = SingleLongMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (SingleLongMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6251,7 +6251,7 @@ public final class CacheProto {
         }
     }
 
-    public interface ItemInfoOrBuilder extends quanemex.rh.c0 {
+    public interface ItemInfoOrBuilder extends MessageOrBuilder {
         boolean hasUser();
 
         ChatProto.UserInfo getUser();
@@ -6271,12 +6271,12 @@ public final class CacheProto {
         }
 
         public ItemInfo(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ItemInfo> PARSER = new quanemex.rh.c<ItemInfo>() {
+        public static Parser<ItemInfo> PARSER = new com.google.protobuf.AbstractParser<ItemInfo>() {
             @Override
-            public ItemInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ItemInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemInfo(input, extensionRegistry);
             }
         };
@@ -6296,24 +6296,24 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public ChatProto.UserInfo user_;
 
-        public ItemInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ItemInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -6323,7 +6323,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = user_.W2();
                             }
-                            user_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            user_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(user_);
                                 user_ = subBuilder.F3();
@@ -6332,20 +6332,20 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -6359,7 +6359,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<ItemInfo> u5() {
+        public Parser<ItemInfo> u5() {
             return PARSER;
         }
 
@@ -6396,41 +6396,41 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, user_);
+                output.writeMessage(1, user_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, user_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, user_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ItemInfo parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ItemInfo parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ItemInfo parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ItemInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ItemInfo parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6515,7 +6515,7 @@ public final class CacheProto {
             public ItemInfo w() {
                 ItemInfo result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6540,7 +6540,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ItemInfo) {
                     return mergeFrom((ItemInfo) other);
                 }
@@ -6565,12 +6565,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemInfo parsedMessage = null;
                 try {
-                    parsedMessage = ItemInfo.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ItemInfo) e.a();
+                    parsedMessage = ItemInfo.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ItemInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6631,7 +6631,7 @@ public final class CacheProto {
         }
     }
 
-    public interface EntryOrBuilder extends quanemex.rh.c0 {
+    public interface EntryOrBuilder extends MessageOrBuilder {
         boolean hasUser();
 
         ChatProto.UserInfo getUser();
@@ -6676,12 +6676,12 @@ public final class CacheProto {
         }
 
         public Entry(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Entry> PARSER = new quanemex.rh.c<Entry>() {
+        public static Parser<Entry> PARSER = new com.google.protobuf.AbstractParser<Entry>() {
             @Override
-            public Entry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Entry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Entry(input, extensionRegistry);
             }
         };
@@ -6701,10 +6701,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -6716,14 +6716,14 @@ public final class CacheProto {
         public int operator_;
         public long createdTime_;
 
-        public Entry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Entry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -6733,7 +6733,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = user_.W2();
                             }
-                            user_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            user_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(user_);
                                 user_ = subBuilder.F3();
@@ -6743,44 +6743,44 @@ public final class CacheProto {
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            admin_ = input.Y();
+                            admin_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            staffClass_ = input.Y();
+                            staffClass_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            operator_ = input.Y();
+                            operator_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            createdTime_ = input.Z();
+                            createdTime_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -6794,7 +6794,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Entry> u5() {
+        public Parser<Entry> u5() {
             return PARSER;
         }
 
@@ -6916,71 +6916,71 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, user_);
+                output.writeMessage(1, user_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, type_);
+                output.writeInt32(2, type_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, admin_);
+                output.writeInt32(3, admin_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, staffClass_);
+                output.writeInt32(4, staffClass_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, operator_);
+                output.writeInt32(5, operator_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.p1(6, createdTime_);
+                output.writeInt64(6, createdTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, user_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, user_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, type_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, admin_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, admin_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, staffClass_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, staffClass_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, operator_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, operator_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.W(6, createdTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, createdTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Entry parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Entry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Entry parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Entry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Entry parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7075,7 +7075,7 @@ public final class CacheProto {
             public Entry w() {
                 Entry result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7120,7 +7120,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Entry) {
                     return mergeFrom((Entry) other);
                 }
@@ -7160,12 +7160,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Entry parsedMessage = null;
                 try {
-                    parsedMessage = Entry.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Entry) e.a();
+                    parsedMessage = Entry.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Entry) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7376,7 +7376,7 @@ public final class CacheProto {
         }
     }
 
-    public interface Record2OrBuilder extends quanemex.rh.c0 {
+    public interface Record2OrBuilder extends MessageOrBuilder {
         boolean hasServiceId();
 
         int getServiceId();
@@ -7385,19 +7385,19 @@ public final class CacheProto {
 
         String getName();
 
-        quanemex.rh.g getNameBytes();
+        com.google.protobuf.ByteString getNameBytes();
 
         boolean hasAvatar();
 
         String getAvatar();
 
-        quanemex.rh.g getAvatarBytes();
+        com.google.protobuf.ByteString getAvatarBytes();
 
         boolean hasNumber();
 
         String getNumber();
 
-        quanemex.rh.g getNumberBytes();
+        com.google.protobuf.ByteString getNumberBytes();
 
         boolean hasServiceType();
 
@@ -7411,13 +7411,13 @@ public final class CacheProto {
 
         String getIntro();
 
-        quanemex.rh.g getIntroBytes();
+        com.google.protobuf.ByteString getIntroBytes();
 
         boolean hasUrl();
 
         String getUrl();
 
-        quanemex.rh.g getUrlBytes();
+        com.google.protobuf.ByteString getUrlBytes();
 
         boolean hasCreateTime();
 
@@ -7444,12 +7444,12 @@ public final class CacheProto {
         }
 
         public Record2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Record2> PARSER = new quanemex.rh.c<Record2>() {
+        public static Parser<Record2> PARSER = new com.google.protobuf.AbstractParser<Record2>() {
             @Override
-            public Record2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Record2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record2(input, extensionRegistry);
             }
         };
@@ -7469,10 +7469,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -7487,78 +7487,78 @@ public final class CacheProto {
         public Object url_;
         public long createTime_;
 
-        public Record2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Record2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            serviceId_ = input.Y();
+                            serviceId_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            name_ = input.v();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            avatar_ = input.v();
+                            avatar_ = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            number_ = input.v();
+                            number_ = input.readBytes();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            serviceType_ = input.Y();
+                            serviceType_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            serviceClass_ = input.Y();
+                            serviceClass_ = input.readInt32();
                             break;
                         }
                         case 58: {
                             bitField0_ |= 0x40;
-                            intro_ = input.v();
+                            intro_ = input.readBytes();
                             break;
                         }
                         case 66: {
                             bitField0_ |= 0x80;
-                            url_ = input.v();
+                            url_ = input.readBytes();
                             break;
                         }
                         case 72: {
                             bitField0_ |= 0x100;
-                            createTime_ = input.Z();
+                            createTime_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -7572,7 +7572,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Record2> u5() {
+        public Parser<Record2> u5() {
             return PARSER;
         }
 
@@ -7593,22 +7593,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNameBytes() {
+        public com.google.protobuf.ByteString getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAvatar() {
@@ -7620,22 +7620,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 avatar_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAvatarBytes() {
+        public com.google.protobuf.ByteString getAvatarBytes() {
             Object ref = avatar_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 avatar_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasNumber() {
@@ -7647,22 +7647,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 number_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNumberBytes() {
+        public com.google.protobuf.ByteString getNumberBytes() {
             Object ref = number_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 number_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasServiceType() {
@@ -7690,22 +7690,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 intro_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getIntroBytes() {
+        public com.google.protobuf.ByteString getIntroBytes() {
             Object ref = intro_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 intro_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasUrl() {
@@ -7717,22 +7717,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 url_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getUrlBytes() {
+        public com.google.protobuf.ByteString getUrlBytes() {
             Object ref = url_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 url_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasCreateTime() {
@@ -7812,89 +7812,89 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, serviceId_);
+                output.writeInt32(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getNameBytes());
+                output.writeBytes(2, getNameBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getAvatarBytes());
+                output.writeBytes(3, getAvatarBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getNumberBytes());
+                output.writeBytes(4, getNumberBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, serviceType_);
+                output.writeInt32(5, serviceType_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.n1(6, serviceClass_);
+                output.writeInt32(6, serviceClass_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.u0(7, getIntroBytes());
+                output.writeBytes(7, getIntroBytes());
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.u0(8, getUrlBytes());
+                output.writeBytes(8, getUrlBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.p1(9, createTime_);
+                output.writeInt64(9, createTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, serviceId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNameBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getAvatarBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getAvatarBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getNumberBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getNumberBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, serviceType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, serviceType_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.U(6, serviceClass_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, serviceClass_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.h(7, getIntroBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getIntroBytes());
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.h(8, getUrlBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getUrlBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.W(9, createTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, createTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Record2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Record2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Record2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Record2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Record2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7995,7 +7995,7 @@ public final class CacheProto {
             public Record2 w() {
                 Record2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -8052,7 +8052,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Record2) {
                     return mergeFrom((Record2) other);
                 }
@@ -8111,12 +8111,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record2 parsedMessage = null;
                 try {
-                    parsedMessage = Record2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Record2) e.a();
+                    parsedMessage = Record2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Record2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8157,19 +8157,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 name_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNameBytes() {
+            public com.google.protobuf.ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     name_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setName(String value) {
@@ -8182,7 +8182,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8208,19 +8208,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 avatar_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAvatarBytes() {
+            public com.google.protobuf.ByteString getAvatarBytes() {
                 Object ref = avatar_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     avatar_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setAvatar(String value) {
@@ -8233,7 +8233,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setAvatarBytes(quanemex.rh.g value) {
+            public Builder setAvatarBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8259,19 +8259,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 number_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNumberBytes() {
+            public com.google.protobuf.ByteString getNumberBytes() {
                 Object ref = number_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     number_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setNumber(String value) {
@@ -8284,7 +8284,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setNumberBytes(quanemex.rh.g value) {
+            public Builder setNumberBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8354,19 +8354,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 intro_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getIntroBytes() {
+            public com.google.protobuf.ByteString getIntroBytes() {
                 Object ref = intro_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     intro_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setIntro(String value) {
@@ -8379,7 +8379,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setIntroBytes(quanemex.rh.g value) {
+            public Builder setIntroBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8405,19 +8405,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 url_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getUrlBytes() {
+            public com.google.protobuf.ByteString getUrlBytes() {
                 Object ref = url_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     url_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setUrl(String value) {
@@ -8430,7 +8430,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setUrlBytes(quanemex.rh.g value) {
+            public Builder setUrlBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8516,7 +8516,7 @@ public final class CacheProto {
         }
     }
 
-    public interface PageEntryOrBuilder extends quanemex.rh.c0 {
+    public interface PageEntryOrBuilder extends MessageOrBuilder {
         boolean hasService();
 
         Record2 getService();
@@ -8547,7 +8547,7 @@ public final class CacheProto {
 
         String getExtra();
 
-        quanemex.rh.g getExtraBytes();
+        com.google.protobuf.ByteString getExtraBytes();
 
         boolean hasCreateTime();
 
@@ -8576,12 +8576,12 @@ public final class CacheProto {
         }
 
         public PageEntry(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageEntry> PARSER = new quanemex.rh.c<PageEntry>() {
+        public static Parser<PageEntry> PARSER = new com.google.protobuf.AbstractParser<PageEntry>() {
             @Override
-            public PageEntry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageEntry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageEntry(input, extensionRegistry);
             }
         };
@@ -8601,10 +8601,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8617,14 +8617,14 @@ public final class CacheProto {
         public long createTime_;
         public long updateTime_;
 
-        public PageEntry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageEntry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -8634,7 +8634,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = service_.W2();
                             }
-                            service_ = input.F(Record2.PARSER, extensionRegistry);
+                            service_ = input.readMessage(Record2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(service_);
                                 service_ = subBuilder.F3();
@@ -8647,7 +8647,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = customer_.W2();
                             }
-                            customer_ = input.F(ItemInfo.PARSER, extensionRegistry);
+                            customer_ = input.readMessage(ItemInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(customer_);
                                 customer_ = subBuilder.F3();
@@ -8660,47 +8660,47 @@ public final class CacheProto {
                                 staffs_ = new java.util.ArrayList<Entry>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            staffs_.add(input.F(Entry.PARSER, extensionRegistry));
+                            staffs_.add(input.readMessage(Entry.PARSER, extensionRegistry));
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            customerRole_ = input.Y();
+                            customerRole_ = input.readInt32();
                             break;
                         }
                         case 42: {
                             bitField0_ |= 0x10;
-                            extra_ = input.v();
+                            extra_ = input.readBytes();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            createTime_ = input.Z();
+                            createTime_ = input.readInt64();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            updateTime_ = input.Z();
+                            updateTime_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     staffs_ = java.util.Collections.unmodifiableList(staffs_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8714,7 +8714,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<PageEntry> u5() {
+        public Parser<PageEntry> u5() {
             return PARSER;
         }
 
@@ -8779,22 +8779,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 extra_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getExtraBytes() {
+        public com.google.protobuf.ByteString getExtraBytes() {
             Object ref = extra_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 extra_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasCreateTime() {
@@ -8864,77 +8864,77 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, service_);
+                output.writeMessage(1, service_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, customer_);
+                output.writeMessage(2, customer_);
             }
             for (int i = 0; i < staffs_.size(); i++) {
-                output.M0(3, staffs_.get(i));
+                output.writeMessage(3, staffs_.get(i));
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, customerRole_);
+                output.writeInt32(4, customerRole_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.u0(5, getExtraBytes());
+                output.writeBytes(5, getExtraBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.p1(6, createTime_);
+                output.writeInt64(6, createTime_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.p1(7, updateTime_);
+                output.writeInt64(7, updateTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, service_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, service_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, customer_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, customer_);
             }
             for (int i = 0; i < staffs_.size(); i++) {
-                size += quanemex.rh.i.D(3, staffs_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, staffs_.get(i));
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, customerRole_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, customerRole_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.h(5, getExtraBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getExtraBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.W(6, createTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, createTime_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.W(7, updateTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, updateTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static PageEntry parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PageEntry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PageEntry parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PageEntry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static PageEntry parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9031,7 +9031,7 @@ public final class CacheProto {
             public PageEntry w() {
                 PageEntry result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9081,7 +9081,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof PageEntry) {
                     return mergeFrom((PageEntry) other);
                 }
@@ -9128,12 +9128,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageEntry parsedMessage = null;
                 try {
-                    parsedMessage = PageEntry.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageEntry) e.a();
+                    parsedMessage = PageEntry.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageEntry) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9266,7 +9266,7 @@ public final class CacheProto {
 
             public Builder addAllStaffs(Iterable<? extends Entry> values) {
                 ensureStaffsIsMutable();
-                quanemex.rh.b.a.O5(values, staffs_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, staffs_);
                 Fu();
                 return this;
             }
@@ -9321,19 +9321,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 extra_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getExtraBytes() {
+            public com.google.protobuf.ByteString getExtraBytes() {
                 Object ref = extra_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     extra_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setExtra(String value) {
@@ -9346,7 +9346,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setExtraBytes(quanemex.rh.g value) {
+            public Builder setExtraBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -9438,7 +9438,7 @@ public final class CacheProto {
         }
     }
 
-    public interface Field2OrBuilder extends quanemex.rh.c0 {
+    public interface Field2OrBuilder extends MessageOrBuilder {
         boolean hasService();
 
         Record2 getService();
@@ -9455,7 +9455,7 @@ public final class CacheProto {
 
         String getExtra();
 
-        quanemex.rh.g getExtraBytes();
+        com.google.protobuf.ByteString getExtraBytes();
     }
 
     /**
@@ -9472,12 +9472,12 @@ public final class CacheProto {
         }
 
         public Field2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Field2> PARSER = new quanemex.rh.c<Field2>() {
+        public static Parser<Field2> PARSER = new com.google.protobuf.AbstractParser<Field2>() {
             @Override
-            public Field2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Field2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Field2(input, extensionRegistry);
             }
         };
@@ -9497,10 +9497,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -9509,14 +9509,14 @@ public final class CacheProto {
         public Entry staff_;
         public Object extra_;
 
-        public Field2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Field2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -9526,7 +9526,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = service_.W2();
                             }
-                            service_ = input.F(Record2.PARSER, extensionRegistry);
+                            service_ = input.readMessage(Record2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(service_);
                                 service_ = subBuilder.F3();
@@ -9539,7 +9539,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = staff_.W2();
                             }
-                            staff_ = input.F(Entry.PARSER, extensionRegistry);
+                            staff_ = input.readMessage(Entry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staff_);
                                 staff_ = subBuilder.F3();
@@ -9549,24 +9549,24 @@ public final class CacheProto {
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            extra_ = input.v();
+                            extra_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9580,7 +9580,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Field2> u5() {
+        public Parser<Field2> u5() {
             return PARSER;
         }
 
@@ -9617,22 +9617,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 extra_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getExtraBytes() {
+        public com.google.protobuf.ByteString getExtraBytes() {
             Object ref = extra_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 extra_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public Record2 getMeta2() {
@@ -9670,53 +9670,53 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, service_);
+                output.writeMessage(1, service_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, staff_);
+                output.writeMessage(2, staff_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getExtraBytes());
+                output.writeBytes(3, getExtraBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, service_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, service_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, staff_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, staff_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getExtraBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getExtraBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Field2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Field2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Field2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Field2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Field2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9805,7 +9805,7 @@ public final class CacheProto {
             public Field2 w() {
                 Field2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9838,7 +9838,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Field2) {
                     return mergeFrom((Field2) other);
                 }
@@ -9871,12 +9871,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Field2 parsedMessage = null;
                 try {
-                    parsedMessage = Field2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Field2) e.a();
+                    parsedMessage = Field2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Field2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9983,19 +9983,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 extra_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getExtraBytes() {
+            public com.google.protobuf.ByteString getExtraBytes() {
                 Object ref = extra_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     extra_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setExtra(String value) {
@@ -10008,7 +10008,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setExtraBytes(quanemex.rh.g value) {
+            public Builder setExtraBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -10044,7 +10044,7 @@ public final class CacheProto {
         }
     }
 
-    public interface NtfSessionChangeOrBuilder extends quanemex.rh.c0 {
+    public interface NtfSessionChangeOrBuilder extends MessageOrBuilder {
         boolean hasInfo();
 
         PageEntry getInfo();
@@ -10064,12 +10064,12 @@ public final class CacheProto {
         }
 
         public NtfSessionChange(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<NtfSessionChange> PARSER = new quanemex.rh.c<NtfSessionChange>() {
+        public static Parser<NtfSessionChange> PARSER = new com.google.protobuf.AbstractParser<NtfSessionChange>() {
             @Override
-            public NtfSessionChange w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public NtfSessionChange parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfSessionChange(input, extensionRegistry);
             }
         };
@@ -10089,24 +10089,24 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public PageEntry info_;
 
-        public NtfSessionChange(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public NtfSessionChange(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -10116,7 +10116,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = info_.W2();
                             }
-                            info_ = input.F(PageEntry.PARSER, extensionRegistry);
+                            info_ = input.readMessage(PageEntry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(info_);
                                 info_ = subBuilder.F3();
@@ -10125,20 +10125,20 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10152,7 +10152,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<NtfSessionChange> u5() {
+        public Parser<NtfSessionChange> u5() {
             return PARSER;
         }
 
@@ -10185,41 +10185,41 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, info_);
+                output.writeMessage(1, info_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, info_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, info_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static NtfSessionChange parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static NtfSessionChange parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static NtfSessionChange parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static NtfSessionChange parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static NtfSessionChange parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10304,7 +10304,7 @@ public final class CacheProto {
             public NtfSessionChange w() {
                 NtfSessionChange result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10329,7 +10329,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof NtfSessionChange) {
                     return mergeFrom((NtfSessionChange) other);
                 }
@@ -10354,12 +10354,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfSessionChange parsedMessage = null;
                 try {
-                    parsedMessage = NtfSessionChange.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (NtfSessionChange) e.a();
+                    parsedMessage = NtfSessionChange.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NtfSessionChange) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10416,7 +10416,7 @@ public final class CacheProto {
         }
     }
 
-    public interface NtfStaffInviteOrBuilder extends quanemex.rh.c0 {
+    public interface NtfStaffInviteOrBuilder extends MessageOrBuilder {
         boolean hasInfo();
 
         Field2 getInfo();
@@ -10436,12 +10436,12 @@ public final class CacheProto {
         }
 
         public NtfStaffInvite(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<NtfStaffInvite> PARSER = new quanemex.rh.c<NtfStaffInvite>() {
+        public static Parser<NtfStaffInvite> PARSER = new com.google.protobuf.AbstractParser<NtfStaffInvite>() {
             @Override
-            public NtfStaffInvite w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public NtfStaffInvite parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfStaffInvite(input, extensionRegistry);
             }
         };
@@ -10461,24 +10461,24 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public Field2 info_;
 
-        public NtfStaffInvite(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public NtfStaffInvite(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -10488,7 +10488,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = info_.W2();
                             }
-                            info_ = input.F(Field2.PARSER, extensionRegistry);
+                            info_ = input.readMessage(Field2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(info_);
                                 info_ = subBuilder.F3();
@@ -10497,20 +10497,20 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10524,7 +10524,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<NtfStaffInvite> u5() {
+        public Parser<NtfStaffInvite> u5() {
             return PARSER;
         }
 
@@ -10557,41 +10557,41 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, info_);
+                output.writeMessage(1, info_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, info_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, info_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static NtfStaffInvite parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static NtfStaffInvite parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static NtfStaffInvite parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static NtfStaffInvite parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static NtfStaffInvite parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10676,7 +10676,7 @@ public final class CacheProto {
             public NtfStaffInvite w() {
                 NtfStaffInvite result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10701,7 +10701,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof NtfStaffInvite) {
                     return mergeFrom((NtfStaffInvite) other);
                 }
@@ -10726,12 +10726,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfStaffInvite parsedMessage = null;
                 try {
-                    parsedMessage = NtfStaffInvite.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (NtfStaffInvite) e.a();
+                    parsedMessage = NtfStaffInvite.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NtfStaffInvite) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10788,7 +10788,7 @@ public final class CacheProto {
         }
     }
 
-    public interface GeometryOrBuilder extends quanemex.rh.c0 {
+    public interface GeometryOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -10802,12 +10802,12 @@ public final class CacheProto {
         }
 
         public Geometry(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Geometry> PARSER = new quanemex.rh.c<Geometry>() {
+        public static Parser<Geometry> PARSER = new com.google.protobuf.AbstractParser<Geometry>() {
             @Override
-            public Geometry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Geometry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Geometry(input, extensionRegistry);
             }
         };
@@ -10827,42 +10827,42 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Geometry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Geometry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10876,7 +10876,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Geometry> u5() {
+        public Parser<Geometry> u5() {
             return PARSER;
         }
 
@@ -10896,35 +10896,35 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Geometry parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Geometry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Geometry parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Geometry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Geometry parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11007,7 +11007,7 @@ public final class CacheProto {
             public Geometry w() {
                 Geometry result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11028,7 +11028,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Geometry) {
                     return mergeFrom((Geometry) other);
                 }
@@ -11050,12 +11050,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Geometry parsedMessage = null;
                 try {
-                    parsedMessage = Geometry.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Geometry) e.a();
+                    parsedMessage = Geometry.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Geometry) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11068,7 +11068,7 @@ public final class CacheProto {
         }
     }
 
-    public interface UsageOrBuilder extends quanemex.rh.c0 {
+    public interface UsageOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -11091,12 +11091,12 @@ public final class CacheProto {
         }
 
         public Usage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Usage> PARSER = new quanemex.rh.c<Usage>() {
+        public static Parser<Usage> PARSER = new com.google.protobuf.AbstractParser<Usage>() {
             @Override
-            public Usage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Usage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Usage(input, extensionRegistry);
             }
         };
@@ -11116,10 +11116,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11127,43 +11127,43 @@ public final class CacheProto {
         public long sessionId_;
         public int customerId_;
 
-        public Usage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Usage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            customerId_ = input.Y();
+                            customerId_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11177,7 +11177,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Usage> u5() {
+        public Parser<Usage> u5() {
             return PARSER;
         }
 
@@ -11223,47 +11223,47 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, customerId_);
+                output.writeInt32(2, customerId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, customerId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, customerId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Usage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Usage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Usage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Usage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Usage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11350,7 +11350,7 @@ public final class CacheProto {
             public Usage w() {
                 Usage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11379,7 +11379,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Usage) {
                     return mergeFrom((Usage) other);
                 }
@@ -11407,12 +11407,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Usage parsedMessage = null;
                 try {
-                    parsedMessage = Usage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Usage) e.a();
+                    parsedMessage = Usage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Usage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11477,7 +11477,7 @@ public final class CacheProto {
         }
     }
 
-    public interface NtfExitSessionOrBuilder extends quanemex.rh.c0 {
+    public interface NtfExitSessionOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -11500,12 +11500,12 @@ public final class CacheProto {
         }
 
         public NtfExitSession(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<NtfExitSession> PARSER = new quanemex.rh.c<NtfExitSession>() {
+        public static Parser<NtfExitSession> PARSER = new com.google.protobuf.AbstractParser<NtfExitSession>() {
             @Override
-            public NtfExitSession w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public NtfExitSession parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfExitSession(input, extensionRegistry);
             }
         };
@@ -11525,10 +11525,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11536,43 +11536,43 @@ public final class CacheProto {
         public long sessionId_;
         public int customerId_;
 
-        public NtfExitSession(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public NtfExitSession(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            customerId_ = input.Y();
+                            customerId_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11586,7 +11586,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<NtfExitSession> u5() {
+        public Parser<NtfExitSession> u5() {
             return PARSER;
         }
 
@@ -11632,47 +11632,47 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, customerId_);
+                output.writeInt32(2, customerId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, customerId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, customerId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static NtfExitSession parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static NtfExitSession parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static NtfExitSession parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static NtfExitSession parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static NtfExitSession parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11759,7 +11759,7 @@ public final class CacheProto {
             public NtfExitSession w() {
                 NtfExitSession result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11788,7 +11788,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof NtfExitSession) {
                     return mergeFrom((NtfExitSession) other);
                 }
@@ -11816,12 +11816,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfExitSession parsedMessage = null;
                 try {
-                    parsedMessage = NtfExitSession.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (NtfExitSession) e.a();
+                    parsedMessage = NtfExitSession.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NtfExitSession) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11886,7 +11886,7 @@ public final class CacheProto {
         }
     }
 
-    public interface NtfCloseSessionOrBuilder extends quanemex.rh.c0 {
+    public interface NtfCloseSessionOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -11909,12 +11909,12 @@ public final class CacheProto {
         }
 
         public NtfCloseSession(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<NtfCloseSession> PARSER = new quanemex.rh.c<NtfCloseSession>() {
+        public static Parser<NtfCloseSession> PARSER = new com.google.protobuf.AbstractParser<NtfCloseSession>() {
             @Override
-            public NtfCloseSession w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public NtfCloseSession parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfCloseSession(input, extensionRegistry);
             }
         };
@@ -11934,10 +11934,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11945,43 +11945,43 @@ public final class CacheProto {
         public long sessionId_;
         public int staffId_;
 
-        public NtfCloseSession(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public NtfCloseSession(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            staffId_ = input.Y();
+                            staffId_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11995,7 +11995,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<NtfCloseSession> u5() {
+        public Parser<NtfCloseSession> u5() {
             return PARSER;
         }
 
@@ -12041,47 +12041,47 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, staffId_);
+                output.writeInt32(2, staffId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, staffId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, staffId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static NtfCloseSession parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static NtfCloseSession parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static NtfCloseSession parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static NtfCloseSession parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static NtfCloseSession parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12168,7 +12168,7 @@ public final class CacheProto {
             public NtfCloseSession w() {
                 NtfCloseSession result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12197,7 +12197,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof NtfCloseSession) {
                     return mergeFrom((NtfCloseSession) other);
                 }
@@ -12225,12 +12225,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfCloseSession parsedMessage = null;
                 try {
-                    parsedMessage = NtfCloseSession.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (NtfCloseSession) e.a();
+                    parsedMessage = NtfCloseSession.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NtfCloseSession) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12295,7 +12295,7 @@ public final class CacheProto {
         }
     }
 
-    public interface NtfSessionInviteOrBuilder extends quanemex.rh.c0 {
+    public interface NtfSessionInviteOrBuilder extends MessageOrBuilder {
         boolean hasInfo();
 
         PageEntry getInfo();
@@ -12306,7 +12306,7 @@ public final class CacheProto {
 
         String getInvitorName();
 
-        quanemex.rh.g getInvitorNameBytes();
+        com.google.protobuf.ByteString getInvitorNameBytes();
     }
 
     /**
@@ -12322,12 +12322,12 @@ public final class CacheProto {
         }
 
         public NtfSessionInvite(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<NtfSessionInvite> PARSER = new quanemex.rh.c<NtfSessionInvite>() {
+        public static Parser<NtfSessionInvite> PARSER = new com.google.protobuf.AbstractParser<NtfSessionInvite>() {
             @Override
-            public NtfSessionInvite w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public NtfSessionInvite parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfSessionInvite(input, extensionRegistry);
             }
         };
@@ -12347,10 +12347,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -12358,14 +12358,14 @@ public final class CacheProto {
         public PageEntry info_;
         public Object invitorName_;
 
-        public NtfSessionInvite(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public NtfSessionInvite(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -12375,7 +12375,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = info_.W2();
                             }
-                            info_ = input.F(PageEntry.PARSER, extensionRegistry);
+                            info_ = input.readMessage(PageEntry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(info_);
                                 info_ = subBuilder.F3();
@@ -12385,24 +12385,24 @@ public final class CacheProto {
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            invitorName_ = input.v();
+                            invitorName_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12416,7 +12416,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<NtfSessionInvite> u5() {
+        public Parser<NtfSessionInvite> u5() {
             return PARSER;
         }
 
@@ -12441,22 +12441,22 @@ public final class CacheProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 invitorName_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getInvitorNameBytes() {
+        public com.google.protobuf.ByteString getInvitorNameBytes() {
             Object ref = invitorName_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 invitorName_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasValueString() {
@@ -12485,47 +12485,47 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, info_);
+                output.writeMessage(1, info_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getInvitorNameBytes());
+                output.writeBytes(2, getInvitorNameBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, info_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, info_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getInvitorNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getInvitorNameBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static NtfSessionInvite parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static NtfSessionInvite parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static NtfSessionInvite parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static NtfSessionInvite parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static NtfSessionInvite parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12612,7 +12612,7 @@ public final class CacheProto {
             public NtfSessionInvite w() {
                 NtfSessionInvite result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12641,7 +12641,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof NtfSessionInvite) {
                     return mergeFrom((NtfSessionInvite) other);
                 }
@@ -12671,12 +12671,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfSessionInvite parsedMessage = null;
                 try {
-                    parsedMessage = NtfSessionInvite.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (NtfSessionInvite) e.a();
+                    parsedMessage = NtfSessionInvite.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NtfSessionInvite) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12739,19 +12739,19 @@ public final class CacheProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 invitorName_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getInvitorNameBytes() {
+            public com.google.protobuf.ByteString getInvitorNameBytes() {
                 Object ref = invitorName_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     invitorName_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setInvitorName(String value) {
@@ -12764,7 +12764,7 @@ public final class CacheProto {
                 return this;
             }
 
-            public Builder setInvitorNameBytes(quanemex.rh.g value) {
+            public Builder setInvitorNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -12792,7 +12792,7 @@ public final class CacheProto {
         }
     }
 
-    public interface albumOrBuilder extends quanemex.rh.c0 {
+    public interface albumOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -12822,12 +12822,12 @@ public final class CacheProto {
         }
 
         public album(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<album> PARSER = new quanemex.rh.c<album>() {
+        public static Parser<album> PARSER = new com.google.protobuf.AbstractParser<album>() {
             @Override
-            public album w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public album parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new album(input, extensionRegistry);
             }
         };
@@ -12847,10 +12847,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -12859,21 +12859,21 @@ public final class CacheProto {
         public Entry staff_;
         public int status_;
 
-        public album(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public album(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -12881,7 +12881,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = staff_.W2();
                             }
-                            staff_ = input.F(Entry.PARSER, extensionRegistry);
+                            staff_ = input.readMessage(Entry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staff_);
                                 staff_ = subBuilder.F3();
@@ -12891,24 +12891,24 @@ public final class CacheProto {
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12922,7 +12922,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<album> u5() {
+        public Parser<album> u5() {
             return PARSER;
         }
 
@@ -12985,53 +12985,53 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, staff_);
+                output.writeMessage(2, staff_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, status_);
+                output.writeInt32(3, status_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, staff_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, staff_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, status_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static album parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static album parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static album parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static album parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static album parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13120,7 +13120,7 @@ public final class CacheProto {
             public album w() {
                 album result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13153,7 +13153,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof album) {
                     return mergeFrom((album) other);
                 }
@@ -13184,12 +13184,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 album parsedMessage = null;
                 try {
-                    parsedMessage = album.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (album) e.a();
+                    parsedMessage = album.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (album) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13302,7 +13302,7 @@ public final class CacheProto {
         }
     }
 
-    public interface NtfRemoveSessionStaffOrBuilder extends quanemex.rh.c0 {
+    public interface NtfRemoveSessionStaffOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -13320,12 +13320,12 @@ public final class CacheProto {
         }
 
         public NtfRemoveSessionStaff(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<NtfRemoveSessionStaff> PARSER = new quanemex.rh.c<NtfRemoveSessionStaff>() {
+        public static Parser<NtfRemoveSessionStaff> PARSER = new com.google.protobuf.AbstractParser<NtfRemoveSessionStaff>() {
             @Override
-            public NtfRemoveSessionStaff w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public NtfRemoveSessionStaff parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new NtfRemoveSessionStaff(input, extensionRegistry);
             }
         };
@@ -13345,48 +13345,48 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long sessionId_;
 
-        public NtfRemoveSessionStaff(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public NtfRemoveSessionStaff(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13400,7 +13400,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<NtfRemoveSessionStaff> u5() {
+        public Parser<NtfRemoveSessionStaff> u5() {
             return PARSER;
         }
 
@@ -13429,41 +13429,41 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static NtfRemoveSessionStaff parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static NtfRemoveSessionStaff parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static NtfRemoveSessionStaff parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static NtfRemoveSessionStaff parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static NtfRemoveSessionStaff parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13548,7 +13548,7 @@ public final class CacheProto {
             public NtfRemoveSessionStaff w() {
                 NtfRemoveSessionStaff result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13573,7 +13573,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof NtfRemoveSessionStaff) {
                     return mergeFrom((NtfRemoveSessionStaff) other);
                 }
@@ -13598,12 +13598,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfRemoveSessionStaff parsedMessage = null;
                 try {
-                    parsedMessage = NtfRemoveSessionStaff.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (NtfRemoveSessionStaff) e.a();
+                    parsedMessage = NtfRemoveSessionStaff.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NtfRemoveSessionStaff) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13638,7 +13638,7 @@ public final class CacheProto {
         }
     }
 
-    public interface StaffExitResponseOrBuilder extends quanemex.rh.c0 {
+    public interface StaffExitResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -13652,12 +13652,12 @@ public final class CacheProto {
         }
 
         public StaffExitResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<StaffExitResponse> PARSER = new quanemex.rh.c<StaffExitResponse>() {
+        public static Parser<StaffExitResponse> PARSER = new com.google.protobuf.AbstractParser<StaffExitResponse>() {
             @Override
-            public StaffExitResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public StaffExitResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffExitResponse(input, extensionRegistry);
             }
         };
@@ -13677,42 +13677,42 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public StaffExitResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public StaffExitResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13726,7 +13726,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<StaffExitResponse> u5() {
+        public Parser<StaffExitResponse> u5() {
             return PARSER;
         }
 
@@ -13746,35 +13746,35 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static StaffExitResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static StaffExitResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static StaffExitResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static StaffExitResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static StaffExitResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13857,7 +13857,7 @@ public final class CacheProto {
             public StaffExitResponse w() {
                 StaffExitResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13878,7 +13878,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof StaffExitResponse) {
                     return mergeFrom((StaffExitResponse) other);
                 }
@@ -13900,12 +13900,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffExitResponse parsedMessage = null;
                 try {
-                    parsedMessage = StaffExitResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (StaffExitResponse) e.a();
+                    parsedMessage = StaffExitResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (StaffExitResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13918,7 +13918,7 @@ public final class CacheProto {
         }
     }
 
-    public interface StaffDeleteResponseOrBuilder extends quanemex.rh.c0 {
+    public interface StaffDeleteResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -13932,12 +13932,12 @@ public final class CacheProto {
         }
 
         public StaffDeleteResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<StaffDeleteResponse> PARSER = new quanemex.rh.c<StaffDeleteResponse>() {
+        public static Parser<StaffDeleteResponse> PARSER = new com.google.protobuf.AbstractParser<StaffDeleteResponse>() {
             @Override
-            public StaffDeleteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public StaffDeleteResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffDeleteResponse(input, extensionRegistry);
             }
         };
@@ -13957,42 +13957,42 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public StaffDeleteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public StaffDeleteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14006,7 +14006,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<StaffDeleteResponse> u5() {
+        public Parser<StaffDeleteResponse> u5() {
             return PARSER;
         }
 
@@ -14026,35 +14026,35 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static StaffDeleteResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static StaffDeleteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static StaffDeleteResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static StaffDeleteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static StaffDeleteResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14137,7 +14137,7 @@ public final class CacheProto {
             public StaffDeleteResponse w() {
                 StaffDeleteResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14158,7 +14158,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof StaffDeleteResponse) {
                     return mergeFrom((StaffDeleteResponse) other);
                 }
@@ -14180,12 +14180,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffDeleteResponse parsedMessage = null;
                 try {
-                    parsedMessage = StaffDeleteResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (StaffDeleteResponse) e.a();
+                    parsedMessage = StaffDeleteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (StaffDeleteResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14198,7 +14198,7 @@ public final class CacheProto {
         }
     }
 
-    public interface AnswerStaffInviteResponseOrBuilder extends quanemex.rh.c0 {
+    public interface AnswerStaffInviteResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -14212,12 +14212,12 @@ public final class CacheProto {
         }
 
         public AnswerStaffInviteResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<AnswerStaffInviteResponse> PARSER = new quanemex.rh.c<AnswerStaffInviteResponse>() {
+        public static Parser<AnswerStaffInviteResponse> PARSER = new com.google.protobuf.AbstractParser<AnswerStaffInviteResponse>() {
             @Override
-            public AnswerStaffInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public AnswerStaffInviteResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AnswerStaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -14237,42 +14237,42 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public AnswerStaffInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public AnswerStaffInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14286,7 +14286,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<AnswerStaffInviteResponse> u5() {
+        public Parser<AnswerStaffInviteResponse> u5() {
             return PARSER;
         }
 
@@ -14306,35 +14306,35 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static AnswerStaffInviteResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static AnswerStaffInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static AnswerStaffInviteResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static AnswerStaffInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static AnswerStaffInviteResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14417,7 +14417,7 @@ public final class CacheProto {
             public AnswerStaffInviteResponse w() {
                 AnswerStaffInviteResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14438,7 +14438,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof AnswerStaffInviteResponse) {
                     return mergeFrom((AnswerStaffInviteResponse) other);
                 }
@@ -14460,12 +14460,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AnswerStaffInviteResponse parsedMessage = null;
                 try {
-                    parsedMessage = AnswerStaffInviteResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (AnswerStaffInviteResponse) e.a();
+                    parsedMessage = AnswerStaffInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (AnswerStaffInviteResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14478,7 +14478,7 @@ public final class CacheProto {
         }
     }
 
-    public interface SearchStaffsResponseOrBuilder extends quanemex.rh.c0 {
+    public interface SearchStaffsResponseOrBuilder extends MessageOrBuilder {
         java.util.List<Entry> getStaffsList();
 
         int getStaffsCount();
@@ -14502,12 +14502,12 @@ public final class CacheProto {
         }
 
         public SearchStaffsResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SearchStaffsResponse> PARSER = new quanemex.rh.c<SearchStaffsResponse>() {
+        public static Parser<SearchStaffsResponse> PARSER = new com.google.protobuf.AbstractParser<SearchStaffsResponse>() {
             @Override
-            public SearchStaffsResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SearchStaffsResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SearchStaffsResponse(input, extensionRegistry);
             }
         };
@@ -14527,24 +14527,24 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<Entry> staffs_;
 
-        public SearchStaffsResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SearchStaffsResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -14554,27 +14554,27 @@ public final class CacheProto {
                                 staffs_ = new java.util.ArrayList<Entry>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            staffs_.add(input.F(Entry.PARSER, extensionRegistry));
+                            staffs_.add(input.readMessage(Entry.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     staffs_ = java.util.Collections.unmodifiableList(staffs_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14588,7 +14588,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<SearchStaffsResponse> u5() {
+        public Parser<SearchStaffsResponse> u5() {
             return PARSER;
         }
 
@@ -14637,41 +14637,41 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < staffs_.size(); i++) {
-                output.M0(1, staffs_.get(i));
+                output.writeMessage(1, staffs_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < staffs_.size(); i++) {
-                size += quanemex.rh.i.D(1, staffs_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, staffs_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static SearchStaffsResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static SearchStaffsResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static SearchStaffsResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static SearchStaffsResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static SearchStaffsResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14756,7 +14756,7 @@ public final class CacheProto {
             public SearchStaffsResponse w() {
                 SearchStaffsResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14782,7 +14782,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SearchStaffsResponse) {
                     return mergeFrom((SearchStaffsResponse) other);
                 }
@@ -14809,12 +14809,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SearchStaffsResponse parsedMessage = null;
                 try {
-                    parsedMessage = SearchStaffsResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SearchStaffsResponse) e.a();
+                    parsedMessage = SearchStaffsResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (SearchStaffsResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14859,7 +14859,7 @@ public final class CacheProto {
 
             public Builder addAllStaffs(Iterable<? extends Entry> values) {
                 ensureStaffsIsMutable();
-                quanemex.rh.b.a.O5(values, staffs_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, staffs_);
                 Fu();
                 return this;
             }
@@ -14894,7 +14894,7 @@ public final class CacheProto {
         }
     }
 
-    public interface StaffInviteResponseOrBuilder extends quanemex.rh.c0 {
+    public interface StaffInviteResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -14908,12 +14908,12 @@ public final class CacheProto {
         }
 
         public StaffInviteResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<StaffInviteResponse> PARSER = new quanemex.rh.c<StaffInviteResponse>() {
+        public static Parser<StaffInviteResponse> PARSER = new com.google.protobuf.AbstractParser<StaffInviteResponse>() {
             @Override
-            public StaffInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public StaffInviteResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -14933,42 +14933,42 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public StaffInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public StaffInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14982,7 +14982,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<StaffInviteResponse> u5() {
+        public Parser<StaffInviteResponse> u5() {
             return PARSER;
         }
 
@@ -15002,35 +15002,35 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static StaffInviteResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static StaffInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static StaffInviteResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static StaffInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static StaffInviteResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15113,7 +15113,7 @@ public final class CacheProto {
             public StaffInviteResponse w() {
                 StaffInviteResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15134,7 +15134,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof StaffInviteResponse) {
                     return mergeFrom((StaffInviteResponse) other);
                 }
@@ -15156,12 +15156,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffInviteResponse parsedMessage = null;
                 try {
-                    parsedMessage = StaffInviteResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (StaffInviteResponse) e.a();
+                    parsedMessage = StaffInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (StaffInviteResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15174,7 +15174,7 @@ public final class CacheProto {
         }
     }
 
-    public interface GetStaffInviteResponseOrBuilder extends quanemex.rh.c0 {
+    public interface GetStaffInviteResponseOrBuilder extends MessageOrBuilder {
         boolean hasVersion();
 
         long getVersion();
@@ -15192,12 +15192,12 @@ public final class CacheProto {
         }
 
         public GetStaffInviteResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<GetStaffInviteResponse> PARSER = new quanemex.rh.c<GetStaffInviteResponse>() {
+        public static Parser<GetStaffInviteResponse> PARSER = new com.google.protobuf.AbstractParser<GetStaffInviteResponse>() {
             @Override
-            public GetStaffInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public GetStaffInviteResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GetStaffInviteResponse(input, extensionRegistry);
             }
         };
@@ -15217,48 +15217,48 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long version_;
 
-        public GetStaffInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public GetStaffInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            version_ = input.Z();
+                            version_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15272,7 +15272,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<GetStaffInviteResponse> u5() {
+        public Parser<GetStaffInviteResponse> u5() {
             return PARSER;
         }
 
@@ -15305,41 +15305,41 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, version_);
+                output.writeInt64(1, version_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, version_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, version_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static GetStaffInviteResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static GetStaffInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static GetStaffInviteResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static GetStaffInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static GetStaffInviteResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15424,7 +15424,7 @@ public final class CacheProto {
             public GetStaffInviteResponse w() {
                 GetStaffInviteResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15449,7 +15449,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof GetStaffInviteResponse) {
                     return mergeFrom((GetStaffInviteResponse) other);
                 }
@@ -15474,12 +15474,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GetStaffInviteResponse parsedMessage = null;
                 try {
-                    parsedMessage = GetStaffInviteResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (GetStaffInviteResponse) e.a();
+                    parsedMessage = GetStaffInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (GetStaffInviteResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15518,7 +15518,7 @@ public final class CacheProto {
         }
     }
 
-    public interface AnswerSessionInviteResponseOrBuilder extends quanemex.rh.c0 {
+    public interface AnswerSessionInviteResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -15532,12 +15532,12 @@ public final class CacheProto {
         }
 
         public AnswerSessionInviteResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<AnswerSessionInviteResponse> PARSER = new quanemex.rh.c<AnswerSessionInviteResponse>() {
+        public static Parser<AnswerSessionInviteResponse> PARSER = new com.google.protobuf.AbstractParser<AnswerSessionInviteResponse>() {
             @Override
-            public AnswerSessionInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public AnswerSessionInviteResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AnswerSessionInviteResponse(input, extensionRegistry);
             }
         };
@@ -15557,42 +15557,42 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public AnswerSessionInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public AnswerSessionInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15606,7 +15606,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<AnswerSessionInviteResponse> u5() {
+        public Parser<AnswerSessionInviteResponse> u5() {
             return PARSER;
         }
 
@@ -15626,35 +15626,35 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static AnswerSessionInviteResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static AnswerSessionInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static AnswerSessionInviteResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static AnswerSessionInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static AnswerSessionInviteResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15737,7 +15737,7 @@ public final class CacheProto {
             public AnswerSessionInviteResponse w() {
                 AnswerSessionInviteResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15758,7 +15758,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof AnswerSessionInviteResponse) {
                     return mergeFrom((AnswerSessionInviteResponse) other);
                 }
@@ -15780,12 +15780,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AnswerSessionInviteResponse parsedMessage = null;
                 try {
-                    parsedMessage = AnswerSessionInviteResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (AnswerSessionInviteResponse) e.a();
+                    parsedMessage = AnswerSessionInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (AnswerSessionInviteResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15798,7 +15798,7 @@ public final class CacheProto {
         }
     }
 
-    public interface ActiveSessionResponseOrBuilder extends quanemex.rh.c0 {
+    public interface ActiveSessionResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -15812,12 +15812,12 @@ public final class CacheProto {
         }
 
         public ActiveSessionResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ActiveSessionResponse> PARSER = new quanemex.rh.c<ActiveSessionResponse>() {
+        public static Parser<ActiveSessionResponse> PARSER = new com.google.protobuf.AbstractParser<ActiveSessionResponse>() {
             @Override
-            public ActiveSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ActiveSessionResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ActiveSessionResponse(input, extensionRegistry);
             }
         };
@@ -15837,42 +15837,42 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public ActiveSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ActiveSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15886,7 +15886,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<ActiveSessionResponse> u5() {
+        public Parser<ActiveSessionResponse> u5() {
             return PARSER;
         }
 
@@ -15906,35 +15906,35 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ActiveSessionResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ActiveSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ActiveSessionResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ActiveSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ActiveSessionResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16017,7 +16017,7 @@ public final class CacheProto {
             public ActiveSessionResponse w() {
                 ActiveSessionResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16038,7 +16038,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ActiveSessionResponse) {
                     return mergeFrom((ActiveSessionResponse) other);
                 }
@@ -16060,12 +16060,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ActiveSessionResponse parsedMessage = null;
                 try {
-                    parsedMessage = ActiveSessionResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ActiveSessionResponse) e.a();
+                    parsedMessage = ActiveSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ActiveSessionResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16078,7 +16078,7 @@ public final class CacheProto {
         }
     }
 
-    public interface ExitSessionResponseOrBuilder extends quanemex.rh.c0 {
+    public interface ExitSessionResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -16092,12 +16092,12 @@ public final class CacheProto {
         }
 
         public ExitSessionResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ExitSessionResponse> PARSER = new quanemex.rh.c<ExitSessionResponse>() {
+        public static Parser<ExitSessionResponse> PARSER = new com.google.protobuf.AbstractParser<ExitSessionResponse>() {
             @Override
-            public ExitSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ExitSessionResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ExitSessionResponse(input, extensionRegistry);
             }
         };
@@ -16117,42 +16117,42 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public ExitSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ExitSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16166,7 +16166,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<ExitSessionResponse> u5() {
+        public Parser<ExitSessionResponse> u5() {
             return PARSER;
         }
 
@@ -16186,35 +16186,35 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ExitSessionResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ExitSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ExitSessionResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ExitSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ExitSessionResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16297,7 +16297,7 @@ public final class CacheProto {
             public ExitSessionResponse w() {
                 ExitSessionResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16318,7 +16318,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ExitSessionResponse) {
                     return mergeFrom((ExitSessionResponse) other);
                 }
@@ -16340,12 +16340,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ExitSessionResponse parsedMessage = null;
                 try {
-                    parsedMessage = ExitSessionResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ExitSessionResponse) e.a();
+                    parsedMessage = ExitSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ExitSessionResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16358,7 +16358,7 @@ public final class CacheProto {
         }
     }
 
-    public interface AcceptSessionResponseOrBuilder extends quanemex.rh.c0 {
+    public interface AcceptSessionResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -16372,12 +16372,12 @@ public final class CacheProto {
         }
 
         public AcceptSessionResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<AcceptSessionResponse> PARSER = new quanemex.rh.c<AcceptSessionResponse>() {
+        public static Parser<AcceptSessionResponse> PARSER = new com.google.protobuf.AbstractParser<AcceptSessionResponse>() {
             @Override
-            public AcceptSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public AcceptSessionResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AcceptSessionResponse(input, extensionRegistry);
             }
         };
@@ -16397,42 +16397,42 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public AcceptSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public AcceptSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16446,7 +16446,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<AcceptSessionResponse> u5() {
+        public Parser<AcceptSessionResponse> u5() {
             return PARSER;
         }
 
@@ -16466,35 +16466,35 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static AcceptSessionResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static AcceptSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static AcceptSessionResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static AcceptSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static AcceptSessionResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16577,7 +16577,7 @@ public final class CacheProto {
             public AcceptSessionResponse w() {
                 AcceptSessionResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16598,7 +16598,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof AcceptSessionResponse) {
                     return mergeFrom((AcceptSessionResponse) other);
                 }
@@ -16620,12 +16620,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AcceptSessionResponse parsedMessage = null;
                 try {
-                    parsedMessage = AcceptSessionResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (AcceptSessionResponse) e.a();
+                    parsedMessage = AcceptSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (AcceptSessionResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16638,7 +16638,7 @@ public final class CacheProto {
         }
     }
 
-    public interface SessionInviteResponseOrBuilder extends quanemex.rh.c0 {
+    public interface SessionInviteResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -16652,12 +16652,12 @@ public final class CacheProto {
         }
 
         public SessionInviteResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SessionInviteResponse> PARSER = new quanemex.rh.c<SessionInviteResponse>() {
+        public static Parser<SessionInviteResponse> PARSER = new com.google.protobuf.AbstractParser<SessionInviteResponse>() {
             @Override
-            public SessionInviteResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SessionInviteResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SessionInviteResponse(input, extensionRegistry);
             }
         };
@@ -16677,42 +16677,42 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public SessionInviteResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SessionInviteResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16726,7 +16726,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<SessionInviteResponse> u5() {
+        public Parser<SessionInviteResponse> u5() {
             return PARSER;
         }
 
@@ -16746,35 +16746,35 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static SessionInviteResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static SessionInviteResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static SessionInviteResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static SessionInviteResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static SessionInviteResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16857,7 +16857,7 @@ public final class CacheProto {
             public SessionInviteResponse w() {
                 SessionInviteResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16878,7 +16878,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SessionInviteResponse) {
                     return mergeFrom((SessionInviteResponse) other);
                 }
@@ -16900,12 +16900,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInviteResponse parsedMessage = null;
                 try {
-                    parsedMessage = SessionInviteResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SessionInviteResponse) e.a();
+                    parsedMessage = SessionInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (SessionInviteResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16918,7 +16918,7 @@ public final class CacheProto {
         }
     }
 
-    public interface GetSessionResponseOrBuilder extends quanemex.rh.c0 {
+    public interface GetSessionResponseOrBuilder extends MessageOrBuilder {
         java.util.List<PageEntry> getSessionsList();
 
         int getSessionsCount();
@@ -16942,12 +16942,12 @@ public final class CacheProto {
         }
 
         public GetSessionResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<GetSessionResponse> PARSER = new quanemex.rh.c<GetSessionResponse>() {
+        public static Parser<GetSessionResponse> PARSER = new com.google.protobuf.AbstractParser<GetSessionResponse>() {
             @Override
-            public GetSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public GetSessionResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GetSessionResponse(input, extensionRegistry);
             }
         };
@@ -16967,24 +16967,24 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<PageEntry> sessions_;
 
-        public GetSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public GetSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -16994,27 +16994,27 @@ public final class CacheProto {
                                 sessions_ = new java.util.ArrayList<PageEntry>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            sessions_.add(input.F(PageEntry.PARSER, extensionRegistry));
+                            sessions_.add(input.readMessage(PageEntry.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     sessions_ = java.util.Collections.unmodifiableList(sessions_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17028,7 +17028,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<GetSessionResponse> u5() {
+        public Parser<GetSessionResponse> u5() {
             return PARSER;
         }
 
@@ -17077,41 +17077,41 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < sessions_.size(); i++) {
-                output.M0(1, sessions_.get(i));
+                output.writeMessage(1, sessions_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < sessions_.size(); i++) {
-                size += quanemex.rh.i.D(1, sessions_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, sessions_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static GetSessionResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static GetSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static GetSessionResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static GetSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static GetSessionResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17196,7 +17196,7 @@ public final class CacheProto {
             public GetSessionResponse w() {
                 GetSessionResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17222,7 +17222,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof GetSessionResponse) {
                     return mergeFrom((GetSessionResponse) other);
                 }
@@ -17249,12 +17249,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GetSessionResponse parsedMessage = null;
                 try {
-                    parsedMessage = GetSessionResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (GetSessionResponse) e.a();
+                    parsedMessage = GetSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (GetSessionResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17299,7 +17299,7 @@ public final class CacheProto {
 
             public Builder addAllSessions(Iterable<? extends PageEntry> values) {
                 ensureSessionsIsMutable();
-                quanemex.rh.b.a.O5(values, sessions_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, sessions_);
                 Fu();
                 return this;
             }
@@ -17334,7 +17334,7 @@ public final class CacheProto {
         }
     }
 
-    public interface CloseSessionResponseOrBuilder extends quanemex.rh.c0 {
+    public interface CloseSessionResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -17348,12 +17348,12 @@ public final class CacheProto {
         }
 
         public CloseSessionResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<CloseSessionResponse> PARSER = new quanemex.rh.c<CloseSessionResponse>() {
+        public static Parser<CloseSessionResponse> PARSER = new com.google.protobuf.AbstractParser<CloseSessionResponse>() {
             @Override
-            public CloseSessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public CloseSessionResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new CloseSessionResponse(input, extensionRegistry);
             }
         };
@@ -17373,42 +17373,42 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public CloseSessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public CloseSessionResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17422,7 +17422,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<CloseSessionResponse> u5() {
+        public Parser<CloseSessionResponse> u5() {
             return PARSER;
         }
 
@@ -17442,35 +17442,35 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static CloseSessionResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static CloseSessionResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static CloseSessionResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static CloseSessionResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static CloseSessionResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17553,7 +17553,7 @@ public final class CacheProto {
             public CloseSessionResponse w() {
                 CloseSessionResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17574,7 +17574,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof CloseSessionResponse) {
                     return mergeFrom((CloseSessionResponse) other);
                 }
@@ -17596,12 +17596,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 CloseSessionResponse parsedMessage = null;
                 try {
-                    parsedMessage = CloseSessionResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (CloseSessionResponse) e.a();
+                    parsedMessage = CloseSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (CloseSessionResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17614,7 +17614,7 @@ public final class CacheProto {
         }
     }
 
-    public interface RemoveSessionStaffsResponseOrBuilder extends quanemex.rh.c0 {
+    public interface RemoveSessionStaffsResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -17628,12 +17628,12 @@ public final class CacheProto {
         }
 
         public RemoveSessionStaffsResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<RemoveSessionStaffsResponse> PARSER = new quanemex.rh.c<RemoveSessionStaffsResponse>() {
+        public static Parser<RemoveSessionStaffsResponse> PARSER = new com.google.protobuf.AbstractParser<RemoveSessionStaffsResponse>() {
             @Override
-            public RemoveSessionStaffsResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public RemoveSessionStaffsResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new RemoveSessionStaffsResponse(input, extensionRegistry);
             }
         };
@@ -17653,42 +17653,42 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public RemoveSessionStaffsResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public RemoveSessionStaffsResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17702,7 +17702,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<RemoveSessionStaffsResponse> u5() {
+        public Parser<RemoveSessionStaffsResponse> u5() {
             return PARSER;
         }
 
@@ -17722,35 +17722,35 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static RemoveSessionStaffsResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static RemoveSessionStaffsResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static RemoveSessionStaffsResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static RemoveSessionStaffsResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static RemoveSessionStaffsResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17833,7 +17833,7 @@ public final class CacheProto {
             public RemoveSessionStaffsResponse w() {
                 RemoveSessionStaffsResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17854,7 +17854,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof RemoveSessionStaffsResponse) {
                     return mergeFrom((RemoveSessionStaffsResponse) other);
                 }
@@ -17876,12 +17876,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 RemoveSessionStaffsResponse parsedMessage = null;
                 try {
-                    parsedMessage = RemoveSessionStaffsResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (RemoveSessionStaffsResponse) e.a();
+                    parsedMessage = RemoveSessionStaffsResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (RemoveSessionStaffsResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17894,7 +17894,7 @@ public final class CacheProto {
         }
     }
 
-    public interface Settings2OrBuilder extends quanemex.rh.c0 {
+    public interface Settings2OrBuilder extends MessageOrBuilder {
         boolean hasExtra();
 
         Stamp getExtra();
@@ -18166,12 +18166,12 @@ public final class CacheProto {
         }
 
         public Settings2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Settings2> PARSER = new quanemex.rh.c<Settings2>() {
+        public static Parser<Settings2> PARSER = new com.google.protobuf.AbstractParser<Settings2>() {
             @Override
-            public Settings2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Settings2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Settings2(input, extensionRegistry);
             }
         };
@@ -18191,10 +18191,10 @@ public final class CacheProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -18238,15 +18238,15 @@ public final class CacheProto {
         public SearchStaffsResponse searchStaffsRsp_;
         public ActiveSessionResponse activeSessionRsp_;
 
-        public Settings2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Settings2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             int mutable_bitField1_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -18256,7 +18256,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = extra_.W2();
                             }
-                            extra_ = input.F(Stamp.PARSER, extensionRegistry);
+                            extra_ = input.readMessage(Stamp.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(extra_);
                                 extra_ = subBuilder.F3();
@@ -18269,7 +18269,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = closeSession_.W2();
                             }
-                            closeSession_ = input.F(SingleLongMessage.PARSER, extensionRegistry);
+                            closeSession_ = input.readMessage(SingleLongMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(closeSession_);
                                 closeSession_ = subBuilder.F3();
@@ -18282,7 +18282,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = exitSession_.W2();
                             }
-                            exitSession_ = input.F(Timestamp.PARSER, extensionRegistry);
+                            exitSession_ = input.readMessage(Timestamp.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(exitSession_);
                                 exitSession_ = subBuilder.F3();
@@ -18295,7 +18295,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = sessionInvite_.W2();
                             }
-                            sessionInvite_ = input.F(Group3.PARSER, extensionRegistry);
+                            sessionInvite_ = input.readMessage(Group3.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sessionInvite_);
                                 sessionInvite_ = subBuilder.F3();
@@ -18308,7 +18308,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x10) == 0x10) {
                                 subBuilder = answerSessionInvite_.W2();
                             }
-                            answerSessionInvite_ = input.F(SessionInviteAnswer.PARSER, extensionRegistry);
+                            answerSessionInvite_ = input.readMessage(SessionInviteAnswer.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerSessionInvite_);
                                 answerSessionInvite_ = subBuilder.F3();
@@ -18321,7 +18321,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = getStaffInvite_.W2();
                             }
-                            getStaffInvite_ = input.F(Endpoint.PARSER, extensionRegistry);
+                            getStaffInvite_ = input.readMessage(Endpoint.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(getStaffInvite_);
                                 getStaffInvite_ = subBuilder.F3();
@@ -18334,7 +18334,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x40) == 0x40) {
                                 subBuilder = answerStaffInvite_.W2();
                             }
-                            answerStaffInvite_ = input.F(Counters.PARSER, extensionRegistry);
+                            answerStaffInvite_ = input.readMessage(Counters.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerStaffInvite_);
                                 answerStaffInvite_ = subBuilder.F3();
@@ -18347,7 +18347,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x80) == 0x80) {
                                 subBuilder = limitValue_.W2();
                             }
-                            limitValue_ = input.F(ItemListHolder.PARSER, extensionRegistry);
+                            limitValue_ = input.readMessage(ItemListHolder.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(limitValue_);
                                 limitValue_ = subBuilder.F3();
@@ -18360,7 +18360,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x100) == 0x100) {
                                 subBuilder = staffDelete_.W2();
                             }
-                            staffDelete_ = input.F(IntPair.PARSER, extensionRegistry);
+                            staffDelete_ = input.readMessage(IntPair.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staffDelete_);
                                 staffDelete_ = subBuilder.F3();
@@ -18373,7 +18373,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = staffExit_.W2();
                             }
-                            staffExit_ = input.F(PayloadValue.PARSER, extensionRegistry);
+                            staffExit_ = input.readMessage(PayloadValue.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staffExit_);
                                 staffExit_ = subBuilder.F3();
@@ -18386,7 +18386,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = searchStaffs_.W2();
                             }
-                            searchStaffs_ = input.F(Header2.PARSER, extensionRegistry);
+                            searchStaffs_ = input.readMessage(Header2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(searchStaffs_);
                                 searchStaffs_ = subBuilder.F3();
@@ -18399,7 +18399,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x800) == 0x800) {
                                 subBuilder = staffInvite_.W2();
                             }
-                            staffInvite_ = input.F(Group2.PARSER, extensionRegistry);
+                            staffInvite_ = input.readMessage(Group2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staffInvite_);
                                 staffInvite_ = subBuilder.F3();
@@ -18412,7 +18412,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1000) == 0x1000) {
                                 subBuilder = path_.W2();
                             }
-                            path_ = input.F(Header.PARSER, extensionRegistry);
+                            path_ = input.readMessage(Header.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(path_);
                                 path_ = subBuilder.F3();
@@ -18425,7 +18425,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x2000) == 0x2000) {
                                 subBuilder = removeSessionStaffs_.W2();
                             }
-                            removeSessionStaffs_ = input.F(PackedLongs.PARSER, extensionRegistry);
+                            removeSessionStaffs_ = input.readMessage(PackedLongs.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(removeSessionStaffs_);
                                 removeSessionStaffs_ = subBuilder.F3();
@@ -18438,7 +18438,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x4000) == 0x4000) {
                                 subBuilder = sessionChangeNtf_.W2();
                             }
-                            sessionChangeNtf_ = input.F(NtfSessionChange.PARSER, extensionRegistry);
+                            sessionChangeNtf_ = input.readMessage(NtfSessionChange.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sessionChangeNtf_);
                                 sessionChangeNtf_ = subBuilder.F3();
@@ -18451,7 +18451,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x8000) == 0x8000) {
                                 subBuilder = getSessionRsp_.W2();
                             }
-                            getSessionRsp_ = input.F(GetSessionResponse.PARSER, extensionRegistry);
+                            getSessionRsp_ = input.readMessage(GetSessionResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(getSessionRsp_);
                                 getSessionRsp_ = subBuilder.F3();
@@ -18464,7 +18464,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x10000) == 0x10000) {
                                 subBuilder = staffInviteRsp_.W2();
                             }
-                            staffInviteRsp_ = input.F(StaffInviteResponse.PARSER, extensionRegistry);
+                            staffInviteRsp_ = input.readMessage(StaffInviteResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staffInviteRsp_);
                                 staffInviteRsp_ = subBuilder.F3();
@@ -18477,7 +18477,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x20000) == 0x20000) {
                                 subBuilder = staffInviteNtf_.W2();
                             }
-                            staffInviteNtf_ = input.F(NtfStaffInvite.PARSER, extensionRegistry);
+                            staffInviteNtf_ = input.readMessage(NtfStaffInvite.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staffInviteNtf_);
                                 staffInviteNtf_ = subBuilder.F3();
@@ -18490,7 +18490,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x40000) == 0x40000) {
                                 subBuilder = answerStaffInviteRsp_.W2();
                             }
-                            answerStaffInviteRsp_ = input.F(AnswerStaffInviteResponse.PARSER, extensionRegistry);
+                            answerStaffInviteRsp_ = input.readMessage(AnswerStaffInviteResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerStaffInviteRsp_);
                                 answerStaffInviteRsp_ = subBuilder.F3();
@@ -18503,7 +18503,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x80000) == 0x80000) {
                                 subBuilder = answerStaffInviteNtf_.W2();
                             }
-                            answerStaffInviteNtf_ = input.F(Geometry.PARSER, extensionRegistry);
+                            answerStaffInviteNtf_ = input.readMessage(Geometry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerStaffInviteNtf_);
                                 answerStaffInviteNtf_ = subBuilder.F3();
@@ -18516,7 +18516,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x100000) == 0x100000) {
                                 subBuilder = getStaffInviteRsp_.W2();
                             }
-                            getStaffInviteRsp_ = input.F(GetStaffInviteResponse.PARSER, extensionRegistry);
+                            getStaffInviteRsp_ = input.readMessage(GetStaffInviteResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(getStaffInviteRsp_);
                                 getStaffInviteRsp_ = subBuilder.F3();
@@ -18529,7 +18529,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x200000) == 0x200000) {
                                 subBuilder = staffExitRsp_.W2();
                             }
-                            staffExitRsp_ = input.F(StaffExitResponse.PARSER, extensionRegistry);
+                            staffExitRsp_ = input.readMessage(StaffExitResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staffExitRsp_);
                                 staffExitRsp_ = subBuilder.F3();
@@ -18542,7 +18542,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x400000) == 0x400000) {
                                 subBuilder = staffDeleteRsp_.W2();
                             }
-                            staffDeleteRsp_ = input.F(StaffDeleteResponse.PARSER, extensionRegistry);
+                            staffDeleteRsp_ = input.readMessage(StaffDeleteResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(staffDeleteRsp_);
                                 staffDeleteRsp_ = subBuilder.F3();
@@ -18555,7 +18555,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x800000) == 0x800000) {
                                 subBuilder = acceptSessionRsp_.W2();
                             }
-                            acceptSessionRsp_ = input.F(AcceptSessionResponse.PARSER, extensionRegistry);
+                            acceptSessionRsp_ = input.readMessage(AcceptSessionResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(acceptSessionRsp_);
                                 acceptSessionRsp_ = subBuilder.F3();
@@ -18568,7 +18568,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x1000000) == 0x1000000) {
                                 subBuilder = acceptSessionNtf_.W2();
                             }
-                            acceptSessionNtf_ = input.F(Usage.PARSER, extensionRegistry);
+                            acceptSessionNtf_ = input.readMessage(Usage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(acceptSessionNtf_);
                                 acceptSessionNtf_ = subBuilder.F3();
@@ -18581,7 +18581,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x2000000) == 0x2000000) {
                                 subBuilder = exitSessionRsp_.W2();
                             }
-                            exitSessionRsp_ = input.F(ExitSessionResponse.PARSER, extensionRegistry);
+                            exitSessionRsp_ = input.readMessage(ExitSessionResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(exitSessionRsp_);
                                 exitSessionRsp_ = subBuilder.F3();
@@ -18594,7 +18594,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x4000000) == 0x4000000) {
                                 subBuilder = exitSessionNtf_.W2();
                             }
-                            exitSessionNtf_ = input.F(NtfExitSession.PARSER, extensionRegistry);
+                            exitSessionNtf_ = input.readMessage(NtfExitSession.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(exitSessionNtf_);
                                 exitSessionNtf_ = subBuilder.F3();
@@ -18607,7 +18607,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x8000000) == 0x8000000) {
                                 subBuilder = closeSessionRsp_.W2();
                             }
-                            closeSessionRsp_ = input.F(CloseSessionResponse.PARSER, extensionRegistry);
+                            closeSessionRsp_ = input.readMessage(CloseSessionResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(closeSessionRsp_);
                                 closeSessionRsp_ = subBuilder.F3();
@@ -18620,7 +18620,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x10000000) == 0x10000000) {
                                 subBuilder = closeSessionNtf_.W2();
                             }
-                            closeSessionNtf_ = input.F(NtfCloseSession.PARSER, extensionRegistry);
+                            closeSessionNtf_ = input.readMessage(NtfCloseSession.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(closeSessionNtf_);
                                 closeSessionNtf_ = subBuilder.F3();
@@ -18633,7 +18633,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x20000000) == 0x20000000) {
                                 subBuilder = sessionInviteRsp_.W2();
                             }
-                            sessionInviteRsp_ = input.F(SessionInviteResponse.PARSER, extensionRegistry);
+                            sessionInviteRsp_ = input.readMessage(SessionInviteResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sessionInviteRsp_);
                                 sessionInviteRsp_ = subBuilder.F3();
@@ -18646,7 +18646,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x40000000) == 0x40000000) {
                                 subBuilder = sessionInviteNtf_.W2();
                             }
-                            sessionInviteNtf_ = input.F(NtfSessionInvite.PARSER, extensionRegistry);
+                            sessionInviteNtf_ = input.readMessage(NtfSessionInvite.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sessionInviteNtf_);
                                 sessionInviteNtf_ = subBuilder.F3();
@@ -18659,7 +18659,7 @@ public final class CacheProto {
                             if ((bitField0_ & 0x80000000) == 0x80000000) {
                                 subBuilder = answerSessionInviteRsp_.W2();
                             }
-                            answerSessionInviteRsp_ = input.F(AnswerSessionInviteResponse.PARSER, extensionRegistry);
+                            answerSessionInviteRsp_ = input.readMessage(AnswerSessionInviteResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerSessionInviteRsp_);
                                 answerSessionInviteRsp_ = subBuilder.F3();
@@ -18672,7 +18672,7 @@ public final class CacheProto {
                             if ((bitField1_ & 0x1) == 0x1) {
                                 subBuilder = answerSessionInviteNtf_.W2();
                             }
-                            answerSessionInviteNtf_ = input.F(album.PARSER, extensionRegistry);
+                            answerSessionInviteNtf_ = input.readMessage(album.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerSessionInviteNtf_);
                                 answerSessionInviteNtf_ = subBuilder.F3();
@@ -18685,7 +18685,7 @@ public final class CacheProto {
                             if ((bitField1_ & 0x2) == 0x2) {
                                 subBuilder = removeSessionStaffsRsp_.W2();
                             }
-                            removeSessionStaffsRsp_ = input.F(RemoveSessionStaffsResponse.PARSER, extensionRegistry);
+                            removeSessionStaffsRsp_ = input.readMessage(RemoveSessionStaffsResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(removeSessionStaffsRsp_);
                                 removeSessionStaffsRsp_ = subBuilder.F3();
@@ -18698,7 +18698,7 @@ public final class CacheProto {
                             if ((bitField1_ & 0x4) == 0x4) {
                                 subBuilder = removeSessionStaffNtf_.W2();
                             }
-                            removeSessionStaffNtf_ = input.F(NtfRemoveSessionStaff.PARSER, extensionRegistry);
+                            removeSessionStaffNtf_ = input.readMessage(NtfRemoveSessionStaff.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(removeSessionStaffNtf_);
                                 removeSessionStaffNtf_ = subBuilder.F3();
@@ -18711,7 +18711,7 @@ public final class CacheProto {
                             if ((bitField1_ & 0x8) == 0x8) {
                                 subBuilder = searchStaffsRsp_.W2();
                             }
-                            searchStaffsRsp_ = input.F(SearchStaffsResponse.PARSER, extensionRegistry);
+                            searchStaffsRsp_ = input.readMessage(SearchStaffsResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(searchStaffsRsp_);
                                 searchStaffsRsp_ = subBuilder.F3();
@@ -18724,7 +18724,7 @@ public final class CacheProto {
                             if ((bitField1_ & 0x10) == 0x10) {
                                 subBuilder = activeSessionRsp_.W2();
                             }
-                            activeSessionRsp_ = input.F(ActiveSessionResponse.PARSER, extensionRegistry);
+                            activeSessionRsp_ = input.readMessage(ActiveSessionResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(activeSessionRsp_);
                                 activeSessionRsp_ = subBuilder.F3();
@@ -18733,20 +18733,20 @@ public final class CacheProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -18760,7 +18760,7 @@ public final class CacheProto {
         }
 
         @Override
-        public quanemex.rh.e0<Settings2> u5() {
+        public Parser<Settings2> u5() {
             return PARSER;
         }
 
@@ -19441,257 +19441,257 @@ public final class CacheProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, extra_);
+                output.writeMessage(1, extra_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, closeSession_);
+                output.writeMessage(2, closeSession_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, exitSession_);
+                output.writeMessage(3, exitSession_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, sessionInvite_);
+                output.writeMessage(4, sessionInvite_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.M0(5, answerSessionInvite_);
+                output.writeMessage(5, answerSessionInvite_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.M0(6, getStaffInvite_);
+                output.writeMessage(6, getStaffInvite_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.M0(7, answerStaffInvite_);
+                output.writeMessage(7, answerStaffInvite_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.M0(8, limitValue_);
+                output.writeMessage(8, limitValue_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.M0(9, staffDelete_);
+                output.writeMessage(9, staffDelete_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.M0(10, staffExit_);
+                output.writeMessage(10, staffExit_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.M0(11, searchStaffs_);
+                output.writeMessage(11, searchStaffs_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.M0(12, staffInvite_);
+                output.writeMessage(12, staffInvite_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.M0(13, path_);
+                output.writeMessage(13, path_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.M0(14, removeSessionStaffs_);
+                output.writeMessage(14, removeSessionStaffs_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.M0(21, sessionChangeNtf_);
+                output.writeMessage(21, sessionChangeNtf_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.M0(22, getSessionRsp_);
+                output.writeMessage(22, getSessionRsp_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                output.M0(23, staffInviteRsp_);
+                output.writeMessage(23, staffInviteRsp_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                output.M0(24, staffInviteNtf_);
+                output.writeMessage(24, staffInviteNtf_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                output.M0(25, answerStaffInviteRsp_);
+                output.writeMessage(25, answerStaffInviteRsp_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                output.M0(26, answerStaffInviteNtf_);
+                output.writeMessage(26, answerStaffInviteNtf_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                output.M0(27, getStaffInviteRsp_);
+                output.writeMessage(27, getStaffInviteRsp_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                output.M0(28, staffExitRsp_);
+                output.writeMessage(28, staffExitRsp_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                output.M0(29, staffDeleteRsp_);
+                output.writeMessage(29, staffDeleteRsp_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                output.M0(30, acceptSessionRsp_);
+                output.writeMessage(30, acceptSessionRsp_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                output.M0(31, acceptSessionNtf_);
+                output.writeMessage(31, acceptSessionNtf_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                output.M0(32, exitSessionRsp_);
+                output.writeMessage(32, exitSessionRsp_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                output.M0(33, exitSessionNtf_);
+                output.writeMessage(33, exitSessionNtf_);
             }
             if ((bitField0_ & 0x8000000) == 0x8000000) {
-                output.M0(34, closeSessionRsp_);
+                output.writeMessage(34, closeSessionRsp_);
             }
             if ((bitField0_ & 0x10000000) == 0x10000000) {
-                output.M0(35, closeSessionNtf_);
+                output.writeMessage(35, closeSessionNtf_);
             }
             if ((bitField0_ & 0x20000000) == 0x20000000) {
-                output.M0(36, sessionInviteRsp_);
+                output.writeMessage(36, sessionInviteRsp_);
             }
             if ((bitField0_ & 0x40000000) == 0x40000000) {
-                output.M0(37, sessionInviteNtf_);
+                output.writeMessage(37, sessionInviteNtf_);
             }
             if ((bitField0_ & 0x80000000) == 0x80000000) {
-                output.M0(38, answerSessionInviteRsp_);
+                output.writeMessage(38, answerSessionInviteRsp_);
             }
             if ((bitField1_ & 0x1) == 0x1) {
-                output.M0(39, answerSessionInviteNtf_);
+                output.writeMessage(39, answerSessionInviteNtf_);
             }
             if ((bitField1_ & 0x2) == 0x2) {
-                output.M0(40, removeSessionStaffsRsp_);
+                output.writeMessage(40, removeSessionStaffsRsp_);
             }
             if ((bitField1_ & 0x4) == 0x4) {
-                output.M0(41, removeSessionStaffNtf_);
+                output.writeMessage(41, removeSessionStaffNtf_);
             }
             if ((bitField1_ & 0x8) == 0x8) {
-                output.M0(42, searchStaffsRsp_);
+                output.writeMessage(42, searchStaffsRsp_);
             }
             if ((bitField1_ & 0x10) == 0x10) {
-                output.M0(43, activeSessionRsp_);
+                output.writeMessage(43, activeSessionRsp_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, extra_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, extra_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, closeSession_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, closeSession_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, exitSession_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, exitSession_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, sessionInvite_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, sessionInvite_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(5, answerSessionInvite_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, answerSessionInvite_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(6, getStaffInvite_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, getStaffInvite_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(7, answerStaffInvite_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, answerStaffInvite_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(8, limitValue_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, limitValue_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(9, staffDelete_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, staffDelete_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(10, staffExit_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, staffExit_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(11, searchStaffs_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, searchStaffs_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.D(12, staffInvite_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, staffInvite_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.D(13, path_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, path_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.D(14, removeSessionStaffs_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, removeSessionStaffs_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.D(21, sessionChangeNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(21, sessionChangeNtf_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.D(22, getSessionRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(22, getSessionRsp_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                size += quanemex.rh.i.D(23, staffInviteRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(23, staffInviteRsp_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                size += quanemex.rh.i.D(24, staffInviteNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(24, staffInviteNtf_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                size += quanemex.rh.i.D(25, answerStaffInviteRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(25, answerStaffInviteRsp_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                size += quanemex.rh.i.D(26, answerStaffInviteNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(26, answerStaffInviteNtf_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                size += quanemex.rh.i.D(27, getStaffInviteRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(27, getStaffInviteRsp_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                size += quanemex.rh.i.D(28, staffExitRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(28, staffExitRsp_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                size += quanemex.rh.i.D(29, staffDeleteRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(29, staffDeleteRsp_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                size += quanemex.rh.i.D(30, acceptSessionRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(30, acceptSessionRsp_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                size += quanemex.rh.i.D(31, acceptSessionNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(31, acceptSessionNtf_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                size += quanemex.rh.i.D(32, exitSessionRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(32, exitSessionRsp_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                size += quanemex.rh.i.D(33, exitSessionNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(33, exitSessionNtf_);
             }
             if ((bitField0_ & 0x8000000) == 0x8000000) {
-                size += quanemex.rh.i.D(34, closeSessionRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(34, closeSessionRsp_);
             }
             if ((bitField0_ & 0x10000000) == 0x10000000) {
-                size += quanemex.rh.i.D(35, closeSessionNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(35, closeSessionNtf_);
             }
             if ((bitField0_ & 0x20000000) == 0x20000000) {
-                size += quanemex.rh.i.D(36, sessionInviteRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(36, sessionInviteRsp_);
             }
             if ((bitField0_ & 0x40000000) == 0x40000000) {
-                size += quanemex.rh.i.D(37, sessionInviteNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(37, sessionInviteNtf_);
             }
             if ((bitField0_ & 0x80000000) == 0x80000000) {
-                size += quanemex.rh.i.D(38, answerSessionInviteRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(38, answerSessionInviteRsp_);
             }
             if ((bitField1_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(39, answerSessionInviteNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(39, answerSessionInviteNtf_);
             }
             if ((bitField1_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(40, removeSessionStaffsRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(40, removeSessionStaffsRsp_);
             }
             if ((bitField1_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(41, removeSessionStaffNtf_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(41, removeSessionStaffNtf_);
             }
             if ((bitField1_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(42, searchStaffsRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(42, searchStaffsRsp_);
             }
             if ((bitField1_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(43, activeSessionRsp_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(43, activeSessionRsp_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Settings2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Settings2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Settings2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Settings2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Settings2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -19850,7 +19850,7 @@ public final class CacheProto {
             public Settings2 w() {
                 Settings2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -20021,7 +20021,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Settings2) {
                     return mergeFrom((Settings2) other);
                 }
@@ -20154,12 +20154,12 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Settings2 parsedMessage = null;
                 try {
-                    parsedMessage = Settings2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Settings2) e.a();
+                    parsedMessage = Settings2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Settings2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

@@ -3,7 +3,6 @@ package quanemex.proto;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 import java.util.List;
-import j$.util.DesugarCollections;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,6 +20,7 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UninitializedMessageException;
 import quanemex.proto.ChatProto.UserInfo;
 import quanemex.proto.ChatProto.UserInfoOrBuilder;
 
@@ -34,7 +34,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Entry2 and its Builder.
      */
-    public interface Entry2OrBuilder extends quanemex.rh.c0 {
+    public interface Entry2OrBuilder extends MessageOrBuilder {
         boolean hasUserId();
 
         int getUserId();
@@ -47,19 +47,19 @@ public final class CacheProto2 {
 
         String getRemark();
 
-        quanemex.rh.g getRemarkBytes();
+        ByteString getRemarkBytes();
 
         boolean hasLabel();
 
         String getLabel();
 
-        quanemex.rh.g getLabelBytes();
+        ByteString getLabelBytes();
 
         boolean hasDesc();
 
         String getDesc();
 
-        quanemex.rh.g getDescBytes();
+        ByteString getDescBytes();
 
         boolean hasShieldStatus();
 
@@ -77,7 +77,7 @@ public final class CacheProto2 {
 
         String getExtension();
 
-        quanemex.rh.g getExtensionBytes();
+        ByteString getExtensionBytes();
     }
 
     /**
@@ -100,12 +100,12 @@ public final class CacheProto2 {
         }
 
         public Entry2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Entry2> PARSER = new quanemex.rh.c<Entry2>() {
+        public static Parser<Entry2> PARSER = new AbstractParser<Entry2>() {
             @Override
-            public Entry2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Entry2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Entry2(input, extensionRegistry);
             }
         };
@@ -125,10 +125,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -143,78 +143,78 @@ public final class CacheProto2 {
         public int locationShare_;
         public Object extension_;
 
-        public Entry2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Entry2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            remark_ = input.v();
+                            remark_ = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            label_ = input.v();
+                            label_ = input.readBytes();
                             break;
                         }
                         case 42: {
                             bitField0_ |= 0x10;
-                            desc_ = input.v();
+                            desc_ = input.readBytes();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            shieldStatus_ = input.Y();
+                            shieldStatus_ = input.readInt32();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            tts_ = input.Y();
+                            tts_ = input.readInt32();
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x80;
-                            locationShare_ = input.Y();
+                            locationShare_ = input.readInt32();
                             break;
                         }
                         case 74: {
                             bitField0_ |= 0x100;
-                            extension_ = input.v();
+                            extension_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -228,7 +228,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Entry2> u5() {
+        public Parser<Entry2> u5() {
             return PARSER;
         }
 
@@ -257,22 +257,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 remark_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getRemarkBytes() {
+        public ByteString getRemarkBytes() {
             Object ref = remark_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 remark_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasLabel() {
@@ -284,22 +284,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 label_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getLabelBytes() {
+        public ByteString getLabelBytes() {
             Object ref = label_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 label_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasDesc() {
@@ -311,22 +311,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 desc_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDescBytes() {
+        public ByteString getDescBytes() {
             Object ref = desc_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 desc_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasShieldStatus() {
@@ -362,22 +362,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 extension_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getExtensionBytes() {
+        public ByteString getExtensionBytes() {
             Object ref = extension_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 extension_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public int getFlagCount() {
@@ -473,89 +473,89 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, userId_);
+                output.writeInt32(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, status_);
+                output.writeInt32(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getRemarkBytes());
+                output.writeBytes(3, getRemarkBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getLabelBytes());
+                output.writeBytes(4, getLabelBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.u0(5, getDescBytes());
+                output.writeBytes(5, getDescBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.n1(6, shieldStatus_);
+                output.writeInt32(6, shieldStatus_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, tts_);
+                output.writeInt32(7, tts_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.n1(8, locationShare_);
+                output.writeInt32(8, locationShare_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.u0(9, getExtensionBytes());
+                output.writeBytes(9, getExtensionBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, userId_);
+                size += CodedOutputStream.computeInt32Size(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, status_);
+                size += CodedOutputStream.computeInt32Size(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getRemarkBytes());
+                size += CodedOutputStream.computeBytesSize(3, getRemarkBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getLabelBytes());
+                size += CodedOutputStream.computeBytesSize(4, getLabelBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.h(5, getDescBytes());
+                size += CodedOutputStream.computeBytesSize(5, getDescBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.U(6, shieldStatus_);
+                size += CodedOutputStream.computeInt32Size(6, shieldStatus_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, tts_);
+                size += CodedOutputStream.computeInt32Size(7, tts_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.U(8, locationShare_);
+                size += CodedOutputStream.computeInt32Size(8, locationShare_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.h(9, getExtensionBytes());
+                size += CodedOutputStream.computeBytesSize(9, getExtensionBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Entry2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Entry2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Entry2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Entry2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Entry2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -656,7 +656,7 @@ public final class CacheProto2 {
             public Entry2 w() {
                 Entry2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -713,7 +713,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Entry2) {
                     return mergeFrom((Entry2) other);
                 }
@@ -770,12 +770,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Entry2 parsedMessage = null;
                 try {
-                    parsedMessage = Entry2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Entry2) e.a();
+                    parsedMessage = Entry2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Entry2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -838,19 +838,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 remark_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getRemarkBytes() {
+            public ByteString getRemarkBytes() {
                 Object ref = remark_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     remark_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setRemark(String value) {
@@ -863,7 +863,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setRemarkBytes(quanemex.rh.g value) {
+            public Builder setRemarkBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -889,19 +889,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 label_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getLabelBytes() {
+            public ByteString getLabelBytes() {
                 Object ref = label_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     label_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setLabel(String value) {
@@ -914,7 +914,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setLabelBytes(quanemex.rh.g value) {
+            public Builder setLabelBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -940,19 +940,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 desc_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDescBytes() {
+            public ByteString getDescBytes() {
                 Object ref = desc_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     desc_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setDesc(String value) {
@@ -965,7 +965,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setDescBytes(quanemex.rh.g value) {
+            public Builder setDescBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1057,19 +1057,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 extension_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getExtensionBytes() {
+            public ByteString getExtensionBytes() {
                 Object ref = extension_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     extension_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setExtension(String value) {
@@ -1082,7 +1082,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setExtensionBytes(quanemex.rh.g value) {
+            public Builder setExtensionBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1173,7 +1173,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by FriendDeletion and its Builder.
      */
-    public interface FriendDeletionOrBuilder extends quanemex.rh.c0 {
+    public interface FriendDeletionOrBuilder extends MessageOrBuilder {
         boolean hasInviterId();
 
         int getInviterId();
@@ -1186,7 +1186,7 @@ public final class CacheProto2 {
 
         String getDetail();
 
-        quanemex.rh.g getDetailBytes();
+        ByteString getDetailBytes();
 
         boolean hasAnswerStatus();
 
@@ -1213,12 +1213,12 @@ public final class CacheProto2 {
         }
 
         public FriendDeletion(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<FriendDeletion> PARSER = new quanemex.rh.c<FriendDeletion>() {
+        public static Parser<FriendDeletion> PARSER = new AbstractParser<FriendDeletion>() {
             @Override
-            public FriendDeletion w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public FriendDeletion parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendDeletion(input, extensionRegistry);
             }
         };
@@ -1238,10 +1238,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -1252,58 +1252,58 @@ public final class CacheProto2 {
         public int answerStatus_;
         public long created_;
 
-        public FriendDeletion(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public FriendDeletion(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            inviterId_ = input.Y();
+                            inviterId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            inviteeId_ = input.Y();
+                            inviteeId_ = input.readInt32();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            detail_ = input.v();
+                            detail_ = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            answerStatus_ = input.Y();
+                            answerStatus_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            created_ = input.Z();
+                            created_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1317,7 +1317,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<FriendDeletion> u5() {
+        public Parser<FriendDeletion> u5() {
             return PARSER;
         }
 
@@ -1346,22 +1346,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 detail_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDetailBytes() {
+        public ByteString getDetailBytes() {
             Object ref = detail_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 detail_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasAnswerStatus() {
@@ -1433,65 +1433,65 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, inviterId_);
+                output.writeInt32(1, inviterId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, inviteeId_);
+                output.writeInt32(2, inviteeId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getDetailBytes());
+                output.writeBytes(3, getDetailBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, answerStatus_);
+                output.writeInt32(4, answerStatus_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.p1(5, created_);
+                output.writeInt64(5, created_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, inviterId_);
+                size += CodedOutputStream.computeInt32Size(1, inviterId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, inviteeId_);
+                size += CodedOutputStream.computeInt32Size(2, inviteeId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getDetailBytes());
+                size += CodedOutputStream.computeBytesSize(3, getDetailBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, answerStatus_);
+                size += CodedOutputStream.computeInt32Size(4, answerStatus_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.W(5, created_);
+                size += CodedOutputStream.computeInt64Size(5, created_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static FriendDeletion parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static FriendDeletion parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static FriendDeletion parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static FriendDeletion parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static FriendDeletion parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -1584,7 +1584,7 @@ public final class CacheProto2 {
             public FriendDeletion w() {
                 FriendDeletion result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1625,7 +1625,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof FriendDeletion) {
                     return mergeFrom((FriendDeletion) other);
                 }
@@ -1664,12 +1664,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendDeletion parsedMessage = null;
                 try {
-                    parsedMessage = FriendDeletion.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (FriendDeletion) e.a();
+                    parsedMessage = FriendDeletion.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FriendDeletion) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1732,19 +1732,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 detail_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDetailBytes() {
+            public ByteString getDetailBytes() {
                 Object ref = detail_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     detail_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setDetail(String value) {
@@ -1757,7 +1757,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setDetailBytes(quanemex.rh.g value) {
+            public Builder setDetailBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1856,7 +1856,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by ObjectList and its Builder.
      */
-    public interface ObjectListOrBuilder extends quanemex.rh.c0 {
+    public interface ObjectListOrBuilder extends MessageOrBuilder {
         boolean hasLatestUpdated();
 
         long getLatestUpdated();
@@ -1896,12 +1896,12 @@ public final class CacheProto2 {
         }
 
         public ObjectList(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ObjectList> PARSER = new quanemex.rh.c<ObjectList>() {
+        public static Parser<ObjectList> PARSER = new AbstractParser<ObjectList>() {
             @Override
-            public ObjectList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ObjectList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ObjectList(input, extensionRegistry);
             }
         };
@@ -1921,10 +1921,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -1933,21 +1933,21 @@ public final class CacheProto2 {
         public java.util.List<Entry2> friendInfos_;
         public java.util.List<ChatProto.UserInfo> userInfos_;
 
-        public ObjectList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ObjectList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestUpdated_ = input.Z();
+                            latestUpdated_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -1955,7 +1955,7 @@ public final class CacheProto2 {
                                 friendInfos_ = new java.util.ArrayList<Entry2>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            friendInfos_.add(input.F(Entry2.PARSER, extensionRegistry));
+                            friendInfos_.add(input.readMessage(Entry2.PARSER, extensionRegistry));
                             break;
                         }
                         case 26: {
@@ -1963,21 +1963,21 @@ public final class CacheProto2 {
                                 userInfos_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            userInfos_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            userInfos_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     friendInfos_ = java.util.Collections.unmodifiableList(friendInfos_);
@@ -1985,8 +1985,8 @@ public final class CacheProto2 {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     userInfos_ = java.util.Collections.unmodifiableList(userInfos_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2000,7 +2000,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<ObjectList> u5() {
+        public Parser<ObjectList> u5() {
             return PARSER;
         }
 
@@ -2091,53 +2091,53 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestUpdated_);
+                output.writeInt64(1, latestUpdated_);
             }
             for (int i = 0; i < friendInfos_.size(); i++) {
-                output.M0(2, friendInfos_.get(i));
+                output.writeMessage(2, friendInfos_.get(i));
             }
             for (int i = 0; i < userInfos_.size(); i++) {
-                output.M0(3, userInfos_.get(i));
+                output.writeMessage(3, userInfos_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestUpdated_);
+                size += CodedOutputStream.computeInt64Size(1, latestUpdated_);
             }
             for (int i = 0; i < friendInfos_.size(); i++) {
-                size += quanemex.rh.i.D(2, friendInfos_.get(i));
+                size += CodedOutputStream.computeMessageSize(2, friendInfos_.get(i));
             }
             for (int i = 0; i < userInfos_.size(); i++) {
-                size += quanemex.rh.i.D(3, userInfos_.get(i));
+                size += CodedOutputStream.computeMessageSize(3, userInfos_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ObjectList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ObjectList parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ObjectList parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ObjectList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ObjectList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -2226,7 +2226,7 @@ public final class CacheProto2 {
             public ObjectList w() {
                 ObjectList result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2261,7 +2261,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ObjectList) {
                     return mergeFrom((ObjectList) other);
                 }
@@ -2296,12 +2296,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ObjectList parsedMessage = null;
                 try {
-                    parsedMessage = ObjectList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ObjectList) e.a();
+                    parsedMessage = ObjectList.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ObjectList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2368,7 +2368,7 @@ public final class CacheProto2 {
 
             public Builder addAllFriendInfos(Iterable<? extends Entry2> values) {
                 ensureFriendInfosIsMutable();
-                quanemex.rh.b.a.O5(values, friendInfos_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, friendInfos_);
                 Fu();
                 return this;
             }
@@ -2427,7 +2427,7 @@ public final class CacheProto2 {
 
             public Builder addAllUserInfos(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUserInfosIsMutable();
-                quanemex.rh.b.a.O5(values, userInfos_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, userInfos_);
                 Fu();
                 return this;
             }
@@ -2477,7 +2477,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Extension and its Builder.
      */
-    public interface ExtensionOrBuilder extends quanemex.rh.c0 {
+    public interface ExtensionOrBuilder extends MessageOrBuilder {
         java.util.List<ChatProto.UserInfo> getUserInfosList();
 
         int getUserInfosCount();
@@ -2501,12 +2501,12 @@ public final class CacheProto2 {
         }
 
         public Extension(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Extension> PARSER = new quanemex.rh.c<Extension>() {
+        public static Parser<Extension> PARSER = new AbstractParser<Extension>() {
             @Override
-            public Extension w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Extension parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extension(input, extensionRegistry);
             }
         };
@@ -2526,24 +2526,24 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> userInfos_;
 
-        public Extension(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Extension(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -2553,27 +2553,27 @@ public final class CacheProto2 {
                                 userInfos_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            userInfos_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            userInfos_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     userInfos_ = java.util.Collections.unmodifiableList(userInfos_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2587,7 +2587,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Extension> u5() {
+        public Parser<Extension> u5() {
             return PARSER;
         }
 
@@ -2636,41 +2636,41 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < userInfos_.size(); i++) {
-                output.M0(1, userInfos_.get(i));
+                output.writeMessage(1, userInfos_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < userInfos_.size(); i++) {
-                size += quanemex.rh.i.D(1, userInfos_.get(i));
+                size += CodedOutputStream.computeMessageSize(1, userInfos_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Extension parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Extension parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Extension parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Extension parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Extension parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -2755,7 +2755,7 @@ public final class CacheProto2 {
             public Extension w() {
                 Extension result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2781,7 +2781,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Extension) {
                     return mergeFrom((Extension) other);
                 }
@@ -2808,12 +2808,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extension parsedMessage = null;
                 try {
-                    parsedMessage = Extension.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Extension) e.a();
+                    parsedMessage = Extension.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Extension) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2858,7 +2858,7 @@ public final class CacheProto2 {
 
             public Builder addAllUserInfos(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUserInfosIsMutable();
-                quanemex.rh.b.a.O5(values, userInfos_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, userInfos_);
                 Fu();
                 return this;
             }
@@ -2896,7 +2896,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Metric and its Builder.
      */
-    public interface MetricOrBuilder extends quanemex.rh.c0 {
+    public interface MetricOrBuilder extends MessageOrBuilder {
         boolean hasLatestUpdated();
 
         long getLatestUpdated();
@@ -2914,12 +2914,12 @@ public final class CacheProto2 {
         }
 
         public Metric(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Metric> PARSER = new quanemex.rh.c<Metric>() {
+        public static Parser<Metric> PARSER = new AbstractParser<Metric>() {
             @Override
-            public Metric w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Metric parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Metric(input, extensionRegistry);
             }
         };
@@ -2939,48 +2939,48 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long latestUpdated_;
 
-        public Metric(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Metric(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestUpdated_ = input.Z();
+                            latestUpdated_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2994,7 +2994,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Metric> u5() {
+        public Parser<Metric> u5() {
             return PARSER;
         }
 
@@ -3024,41 +3024,41 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestUpdated_);
+                output.writeInt64(1, latestUpdated_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestUpdated_);
+                size += CodedOutputStream.computeInt64Size(1, latestUpdated_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Metric parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Metric parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Metric parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Metric parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Metric parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -3143,7 +3143,7 @@ public final class CacheProto2 {
             public Metric w() {
                 Metric result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3168,7 +3168,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Metric) {
                     return mergeFrom((Metric) other);
                 }
@@ -3193,12 +3193,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Metric parsedMessage = null;
                 try {
-                    parsedMessage = Metric.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Metric) e.a();
+                    parsedMessage = Metric.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Metric) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3240,7 +3240,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Batch and its Builder.
      */
-    public interface BatchOrBuilder extends quanemex.rh.c0 {
+    public interface BatchOrBuilder extends MessageOrBuilder {
         boolean hasLatestUpdated();
 
         long getLatestUpdated();
@@ -3280,12 +3280,12 @@ public final class CacheProto2 {
         }
 
         public Batch(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Batch> PARSER = new quanemex.rh.c<Batch>() {
+        public static Parser<Batch> PARSER = new AbstractParser<Batch>() {
             @Override
-            public Batch w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Batch parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Batch(input, extensionRegistry);
             }
         };
@@ -3305,10 +3305,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3317,21 +3317,21 @@ public final class CacheProto2 {
         public java.util.List<FriendDeletion> inviteInfos_;
         public java.util.List<ChatProto.UserInfo> userInfos_;
 
-        public Batch(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Batch(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestUpdated_ = input.Z();
+                            latestUpdated_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -3339,7 +3339,7 @@ public final class CacheProto2 {
                                 inviteInfos_ = new java.util.ArrayList<FriendDeletion>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            inviteInfos_.add(input.F(FriendDeletion.PARSER, extensionRegistry));
+                            inviteInfos_.add(input.readMessage(FriendDeletion.PARSER, extensionRegistry));
                             break;
                         }
                         case 26: {
@@ -3347,21 +3347,21 @@ public final class CacheProto2 {
                                 userInfos_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            userInfos_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            userInfos_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     inviteInfos_ = java.util.Collections.unmodifiableList(inviteInfos_);
@@ -3369,8 +3369,8 @@ public final class CacheProto2 {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     userInfos_ = java.util.Collections.unmodifiableList(userInfos_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3384,7 +3384,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Batch> u5() {
+        public Parser<Batch> u5() {
             return PARSER;
         }
 
@@ -3475,53 +3475,53 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestUpdated_);
+                output.writeInt64(1, latestUpdated_);
             }
             for (int i = 0; i < inviteInfos_.size(); i++) {
-                output.M0(2, inviteInfos_.get(i));
+                output.writeMessage(2, inviteInfos_.get(i));
             }
             for (int i = 0; i < userInfos_.size(); i++) {
-                output.M0(3, userInfos_.get(i));
+                output.writeMessage(3, userInfos_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestUpdated_);
+                size += CodedOutputStream.computeInt64Size(1, latestUpdated_);
             }
             for (int i = 0; i < inviteInfos_.size(); i++) {
-                size += quanemex.rh.i.D(2, inviteInfos_.get(i));
+                size += CodedOutputStream.computeMessageSize(2, inviteInfos_.get(i));
             }
             for (int i = 0; i < userInfos_.size(); i++) {
-                size += quanemex.rh.i.D(3, userInfos_.get(i));
+                size += CodedOutputStream.computeMessageSize(3, userInfos_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Batch parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Batch parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Batch parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Batch parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Batch parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -3610,7 +3610,7 @@ public final class CacheProto2 {
             public Batch w() {
                 Batch result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3645,7 +3645,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Batch) {
                     return mergeFrom((Batch) other);
                 }
@@ -3680,12 +3680,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Batch parsedMessage = null;
                 try {
-                    parsedMessage = Batch.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Batch) e.a();
+                    parsedMessage = Batch.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Batch) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3752,7 +3752,7 @@ public final class CacheProto2 {
 
             public Builder addAllInviteInfos(Iterable<? extends FriendDeletion> values) {
                 ensureInviteInfosIsMutable();
-                quanemex.rh.b.a.O5(values, inviteInfos_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, inviteInfos_);
                 Fu();
                 return this;
             }
@@ -3811,7 +3811,7 @@ public final class CacheProto2 {
 
             public Builder addAllUserInfos(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUserInfosIsMutable();
-                quanemex.rh.b.a.O5(values, userInfos_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, userInfos_);
                 Fu();
                 return this;
             }
@@ -3861,7 +3861,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by FriendRemark and its Builder.
      */
-    public interface FriendRemarkOrBuilder extends quanemex.rh.c0 {
+    public interface FriendRemarkOrBuilder extends MessageOrBuilder {
         boolean hasInviteeId();
 
         int getInviteeId();
@@ -3870,13 +3870,13 @@ public final class CacheProto2 {
 
         String getDetail();
 
-        quanemex.rh.g getDetailBytes();
+        ByteString getDetailBytes();
 
         boolean hasRemark();
 
         String getRemark();
 
-        quanemex.rh.g getRemarkBytes();
+        ByteString getRemarkBytes();
     }
 
     /**
@@ -3893,12 +3893,12 @@ public final class CacheProto2 {
         }
 
         public FriendRemark(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<FriendRemark> PARSER = new quanemex.rh.c<FriendRemark>() {
+        public static Parser<FriendRemark> PARSER = new AbstractParser<FriendRemark>() {
             @Override
-            public FriendRemark w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public FriendRemark parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendRemark(input, extensionRegistry);
             }
         };
@@ -3918,10 +3918,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3930,48 +3930,48 @@ public final class CacheProto2 {
         public Object detail_;
         public Object remark_;
 
-        public FriendRemark(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public FriendRemark(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            inviteeId_ = input.Y();
+                            inviteeId_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            detail_ = input.v();
+                            detail_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            remark_ = input.v();
+                            remark_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3985,7 +3985,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<FriendRemark> u5() {
+        public Parser<FriendRemark> u5() {
             return PARSER;
         }
 
@@ -4006,22 +4006,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 detail_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDetailBytes() {
+        public ByteString getDetailBytes() {
             Object ref = detail_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 detail_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasRemark() {
@@ -4033,22 +4033,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 remark_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getRemarkBytes() {
+        public ByteString getRemarkBytes() {
             Object ref = remark_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 remark_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
 
@@ -4071,53 +4071,53 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, inviteeId_);
+                output.writeInt32(1, inviteeId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getDetailBytes());
+                output.writeBytes(2, getDetailBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getRemarkBytes());
+                output.writeBytes(3, getRemarkBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, inviteeId_);
+                size += CodedOutputStream.computeInt32Size(1, inviteeId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getDetailBytes());
+                size += CodedOutputStream.computeBytesSize(2, getDetailBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getRemarkBytes());
+                size += CodedOutputStream.computeBytesSize(3, getRemarkBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static FriendRemark parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static FriendRemark parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static FriendRemark parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static FriendRemark parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static FriendRemark parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4206,7 +4206,7 @@ public final class CacheProto2 {
             public FriendRemark w() {
                 FriendRemark result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4239,7 +4239,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof FriendRemark) {
                     return mergeFrom((FriendRemark) other);
                 }
@@ -4274,12 +4274,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendRemark parsedMessage = null;
                 try {
-                    parsedMessage = FriendRemark.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (FriendRemark) e.a();
+                    parsedMessage = FriendRemark.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FriendRemark) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4320,19 +4320,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 detail_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDetailBytes() {
+            public ByteString getDetailBytes() {
                 Object ref = detail_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     detail_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setDetail(String value) {
@@ -4345,7 +4345,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setDetailBytes(quanemex.rh.g value) {
+            public Builder setDetailBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4371,19 +4371,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 remark_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getRemarkBytes() {
+            public ByteString getRemarkBytes() {
                 Object ref = remark_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     remark_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setRemark(String value) {
@@ -4396,7 +4396,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setRemarkBytes(quanemex.rh.g value) {
+            public Builder setRemarkBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4427,7 +4427,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Item and its Builder.
      */
-    public interface ItemOrBuilder extends quanemex.rh.c0 {
+    public interface ItemOrBuilder extends MessageOrBuilder {
         boolean hasInviteInfo();
 
         FriendDeletion getInviteInfo();
@@ -4454,12 +4454,12 @@ public final class CacheProto2 {
         }
 
         public Item(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Item> PARSER = new quanemex.rh.c<Item>() {
+        public static Parser<Item> PARSER = new AbstractParser<Item>() {
             @Override
-            public Item w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Item parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Item(input, extensionRegistry);
             }
         };
@@ -4479,10 +4479,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4490,14 +4490,14 @@ public final class CacheProto2 {
         public FriendDeletion inviteInfo_;
         public ChatProto.UserInfo userInfo_;
 
-        public Item(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Item(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -4507,7 +4507,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = inviteInfo_.W2();
                             }
-                            inviteInfo_ = input.F(FriendDeletion.PARSER, extensionRegistry);
+                            inviteInfo_ = input.readMessage(FriendDeletion.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(inviteInfo_);
                                 inviteInfo_ = subBuilder.F3();
@@ -4520,7 +4520,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = userInfo_.W2();
                             }
-                            userInfo_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            userInfo_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(userInfo_);
                                 userInfo_ = subBuilder.F3();
@@ -4529,20 +4529,20 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4556,7 +4556,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Item> u5() {
+        public Parser<Item> u5() {
             return PARSER;
         }
 
@@ -4618,47 +4618,47 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, inviteInfo_);
+                output.writeMessage(1, inviteInfo_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, userInfo_);
+                output.writeMessage(2, userInfo_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, inviteInfo_);
+                size += CodedOutputStream.computeMessageSize(1, inviteInfo_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, userInfo_);
+                size += CodedOutputStream.computeMessageSize(2, userInfo_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Item parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Item parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Item parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Item parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Item parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4745,7 +4745,7 @@ public final class CacheProto2 {
             public Item w() {
                 Item result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4774,7 +4774,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Item) {
                     return mergeFrom((Item) other);
                 }
@@ -4802,12 +4802,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item parsedMessage = null;
                 try {
-                    parsedMessage = Item.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Item) e.a();
+                    parsedMessage = Item.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Item) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4927,7 +4927,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Task and its Builder.
      */
-    public interface TaskOrBuilder extends quanemex.rh.c0 {
+    public interface TaskOrBuilder extends MessageOrBuilder {
         boolean hasInviterId();
 
         int getInviterId();
@@ -4940,7 +4940,7 @@ public final class CacheProto2 {
 
         String getRemark();
 
-        quanemex.rh.g getRemarkBytes();
+        ByteString getRemarkBytes();
     }
 
     /**
@@ -4957,12 +4957,12 @@ public final class CacheProto2 {
         }
 
         public Task(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Task> PARSER = new quanemex.rh.c<Task>() {
+        public static Parser<Task> PARSER = new AbstractParser<Task>() {
             @Override
-            public Task w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Task parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Task(input, extensionRegistry);
             }
         };
@@ -4982,10 +4982,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4994,48 +4994,48 @@ public final class CacheProto2 {
         public int status_;
         public Object remark_;
 
-        public Task(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Task(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            inviterId_ = input.Y();
+                            inviterId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            remark_ = input.v();
+                            remark_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5049,7 +5049,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Task> u5() {
+        public Parser<Task> u5() {
             return PARSER;
         }
 
@@ -5078,22 +5078,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 remark_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getRemarkBytes() {
+        public ByteString getRemarkBytes() {
             Object ref = remark_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 remark_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
 
@@ -5116,53 +5116,53 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, inviterId_);
+                output.writeInt32(1, inviterId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, status_);
+                output.writeInt32(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getRemarkBytes());
+                output.writeBytes(3, getRemarkBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, inviterId_);
+                size += CodedOutputStream.computeInt32Size(1, inviterId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, status_);
+                size += CodedOutputStream.computeInt32Size(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getRemarkBytes());
+                size += CodedOutputStream.computeBytesSize(3, getRemarkBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Task parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Task parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Task parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Task parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Task parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5251,7 +5251,7 @@ public final class CacheProto2 {
             public Task w() {
                 Task result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5284,7 +5284,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Task) {
                     return mergeFrom((Task) other);
                 }
@@ -5317,12 +5317,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Task parsedMessage = null;
                 try {
-                    parsedMessage = Task.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Task) e.a();
+                    parsedMessage = Task.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Task) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5385,19 +5385,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 remark_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getRemarkBytes() {
+            public ByteString getRemarkBytes() {
                 Object ref = remark_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     remark_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setRemark(String value) {
@@ -5410,7 +5410,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setRemarkBytes(quanemex.rh.g value) {
+            public Builder setRemarkBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5437,7 +5437,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Empty and its Builder.
      */
-    public interface EmptyOrBuilder extends quanemex.rh.c0 {
+    public interface EmptyOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -5451,12 +5451,12 @@ public final class CacheProto2 {
         }
 
         public Empty(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Empty> PARSER = new quanemex.rh.c<Empty>() {
+        public static Parser<Empty> PARSER = new AbstractParser<Empty>() {
             @Override
-            public Empty w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Empty parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Empty(input, extensionRegistry);
             }
         };
@@ -5476,42 +5476,42 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Empty(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Empty(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5525,7 +5525,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Empty> u5() {
+        public Parser<Empty> u5() {
             return PARSER;
         }
 
@@ -5545,35 +5545,35 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Empty parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Empty parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Empty parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Empty parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Empty parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5656,7 +5656,7 @@ public final class CacheProto2 {
             public Empty w() {
                 Empty result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5677,7 +5677,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Empty) {
                     return mergeFrom((Empty) other);
                 }
@@ -5699,12 +5699,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Empty parsedMessage = null;
                 try {
-                    parsedMessage = Empty.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Empty) e.a();
+                    parsedMessage = Empty.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Empty) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5720,7 +5720,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Mapping and its Builder.
      */
-    public interface MappingOrBuilder extends quanemex.rh.c0 {
+    public interface MappingOrBuilder extends MessageOrBuilder {
         boolean hasInviteeId();
 
         int getInviteeId();
@@ -5743,12 +5743,12 @@ public final class CacheProto2 {
         }
 
         public Mapping(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Mapping> PARSER = new quanemex.rh.c<Mapping>() {
+        public static Parser<Mapping> PARSER = new AbstractParser<Mapping>() {
             @Override
-            public Mapping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Mapping parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Mapping(input, extensionRegistry);
             }
         };
@@ -5768,10 +5768,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5779,43 +5779,43 @@ public final class CacheProto2 {
         public int inviteeId_;
         public int answerStatus_;
 
-        public Mapping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Mapping(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            inviteeId_ = input.Y();
+                            inviteeId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            answerStatus_ = input.Y();
+                            answerStatus_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5829,7 +5829,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Mapping> u5() {
+        public Parser<Mapping> u5() {
             return PARSER;
         }
 
@@ -5875,47 +5875,47 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, inviteeId_);
+                output.writeInt32(1, inviteeId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, answerStatus_);
+                output.writeInt32(2, answerStatus_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, inviteeId_);
+                size += CodedOutputStream.computeInt32Size(1, inviteeId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, answerStatus_);
+                size += CodedOutputStream.computeInt32Size(2, answerStatus_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Mapping parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Mapping parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Mapping parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Mapping parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Mapping parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6002,7 +6002,7 @@ public final class CacheProto2 {
             public Mapping w() {
                 Mapping result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6031,7 +6031,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Mapping) {
                     return mergeFrom((Mapping) other);
                 }
@@ -6059,12 +6059,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Mapping parsedMessage = null;
                 try {
-                    parsedMessage = Mapping.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Mapping) e.a();
+                    parsedMessage = Mapping.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Mapping) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6132,7 +6132,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Envelope and its Builder.
      */
-    public interface EnvelopeOrBuilder extends quanemex.rh.c0 {
+    public interface EnvelopeOrBuilder extends MessageOrBuilder {
         boolean hasFriendInfo();
 
         Entry2 getFriendInfo();
@@ -6159,12 +6159,12 @@ public final class CacheProto2 {
         }
 
         public Envelope(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
+        public static Parser<Envelope> PARSER = new AbstractParser<Envelope>() {
             @Override
-            public Envelope w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Envelope parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -6184,10 +6184,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -6195,14 +6195,14 @@ public final class CacheProto2 {
         public Entry2 friendInfo_;
         public ChatProto.UserInfo userInfo_;
 
-        public Envelope(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Envelope(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -6212,7 +6212,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = friendInfo_.W2();
                             }
-                            friendInfo_ = input.F(Entry2.PARSER, extensionRegistry);
+                            friendInfo_ = input.readMessage(Entry2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(friendInfo_);
                                 friendInfo_ = subBuilder.F3();
@@ -6225,7 +6225,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = userInfo_.W2();
                             }
-                            userInfo_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            userInfo_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(userInfo_);
                                 userInfo_ = subBuilder.F3();
@@ -6234,20 +6234,20 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -6261,7 +6261,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Envelope> u5() {
+        public Parser<Envelope> u5() {
             return PARSER;
         }
 
@@ -6323,47 +6323,47 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, friendInfo_);
+                output.writeMessage(1, friendInfo_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, userInfo_);
+                output.writeMessage(2, userInfo_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, friendInfo_);
+                size += CodedOutputStream.computeMessageSize(1, friendInfo_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, userInfo_);
+                size += CodedOutputStream.computeMessageSize(2, userInfo_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Envelope parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Envelope parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Envelope parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Envelope parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Envelope parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6450,7 +6450,7 @@ public final class CacheProto2 {
             public Envelope w() {
                 Envelope result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6479,7 +6479,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Envelope) {
                     return mergeFrom((Envelope) other);
                 }
@@ -6507,12 +6507,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Envelope parsedMessage = null;
                 try {
-                    parsedMessage = Envelope.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Envelope) e.a();
+                    parsedMessage = Envelope.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Envelope) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6632,7 +6632,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by FriendInviteReply and its Builder.
      */
-    public interface FriendInviteReplyOrBuilder extends quanemex.rh.c0 {
+    public interface FriendInviteReplyOrBuilder extends MessageOrBuilder {
         boolean hasUserId();
 
         int getUserId();
@@ -6650,12 +6650,12 @@ public final class CacheProto2 {
         }
 
         public FriendInviteReply(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<FriendInviteReply> PARSER = new quanemex.rh.c<FriendInviteReply>() {
+        public static Parser<FriendInviteReply> PARSER = new AbstractParser<FriendInviteReply>() {
             @Override
-            public FriendInviteReply w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public FriendInviteReply parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendInviteReply(input, extensionRegistry);
             }
         };
@@ -6675,48 +6675,48 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int userId_;
 
-        public FriendInviteReply(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public FriendInviteReply(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -6730,7 +6730,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<FriendInviteReply> u5() {
+        public Parser<FriendInviteReply> u5() {
             return PARSER;
         }
 
@@ -6759,41 +6759,41 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, userId_);
+                output.writeInt32(1, userId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, userId_);
+                size += CodedOutputStream.computeInt32Size(1, userId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static FriendInviteReply parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static FriendInviteReply parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static FriendInviteReply parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static FriendInviteReply parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static FriendInviteReply parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6878,7 +6878,7 @@ public final class CacheProto2 {
             public FriendInviteReply w() {
                 FriendInviteReply result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6903,7 +6903,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof FriendInviteReply) {
                     return mergeFrom((FriendInviteReply) other);
                 }
@@ -6928,12 +6928,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendInviteReply parsedMessage = null;
                 try {
-                    parsedMessage = FriendInviteReply.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (FriendInviteReply) e.a();
+                    parsedMessage = FriendInviteReply.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FriendInviteReply) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6971,7 +6971,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by ValueMessage and its Builder.
      */
-    public interface ValueMessageOrBuilder extends quanemex.rh.c0 {
+    public interface ValueMessageOrBuilder extends MessageOrBuilder {
         boolean hasUserId();
 
         int getUserId();
@@ -6989,12 +6989,12 @@ public final class CacheProto2 {
         }
 
         public ValueMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
+        public static Parser<ValueMessage> PARSER = new AbstractParser<ValueMessage>() {
             @Override
-            public ValueMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ValueMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -7014,48 +7014,48 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int userId_;
 
-        public ValueMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ValueMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -7069,7 +7069,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<ValueMessage> u5() {
+        public Parser<ValueMessage> u5() {
             return PARSER;
         }
 
@@ -7106,41 +7106,41 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, userId_);
+                output.writeInt32(1, userId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, userId_);
+                size += CodedOutputStream.computeInt32Size(1, userId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ValueMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ValueMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ValueMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ValueMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ValueMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7225,7 +7225,7 @@ public final class CacheProto2 {
             public ValueMessage w() {
                 ValueMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7250,7 +7250,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof ValueMessage) {
                     return mergeFrom((ValueMessage) other);
                 }
@@ -7275,12 +7275,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
-                    parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ValueMessage) e.a();
+                    parsedMessage = ValueMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ValueMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7326,7 +7326,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Record and its Builder.
      */
-    public interface RecordOrBuilder extends quanemex.rh.c0 {
+    public interface RecordOrBuilder extends MessageOrBuilder {
         boolean hasUserId();
 
         int getUserId();
@@ -7335,19 +7335,19 @@ public final class CacheProto2 {
 
         String getRemark();
 
-        quanemex.rh.g getRemarkBytes();
+        ByteString getRemarkBytes();
 
         boolean hasLabel();
 
         String getLabel();
 
-        quanemex.rh.g getLabelBytes();
+        ByteString getLabelBytes();
 
         boolean hasDesc();
 
         String getDesc();
 
-        quanemex.rh.g getDescBytes();
+        ByteString getDescBytes();
 
         boolean hasShieldStatus();
 
@@ -7380,12 +7380,12 @@ public final class CacheProto2 {
         }
 
         public Record(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Record> PARSER = new quanemex.rh.c<Record>() {
+        public static Parser<Record> PARSER = new AbstractParser<Record>() {
             @Override
-            public Record w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Record parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Record(input, extensionRegistry);
             }
         };
@@ -7405,10 +7405,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -7421,68 +7421,68 @@ public final class CacheProto2 {
         public int tts_;
         public int locationShare_;
 
-        public Record(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Record(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            remark_ = input.v();
+                            remark_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            label_ = input.v();
+                            label_ = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            desc_ = input.v();
+                            desc_ = input.readBytes();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            shieldStatus_ = input.Y();
+                            shieldStatus_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            tts_ = input.Y();
+                            tts_ = input.readInt32();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            locationShare_ = input.Y();
+                            locationShare_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -7496,7 +7496,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Record> u5() {
+        public Parser<Record> u5() {
             return PARSER;
         }
 
@@ -7517,22 +7517,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 remark_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getRemarkBytes() {
+        public ByteString getRemarkBytes() {
             Object ref = remark_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 remark_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasLabel() {
@@ -7544,22 +7544,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 label_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getLabelBytes() {
+        public ByteString getLabelBytes() {
             Object ref = label_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 label_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasDesc() {
@@ -7571,22 +7571,22 @@ public final class CacheProto2 {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 desc_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDescBytes() {
+        public ByteString getDescBytes() {
             Object ref = desc_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 desc_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasShieldStatus() {
@@ -7684,77 +7684,77 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, userId_);
+                output.writeInt32(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getRemarkBytes());
+                output.writeBytes(2, getRemarkBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getLabelBytes());
+                output.writeBytes(3, getLabelBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getDescBytes());
+                output.writeBytes(4, getDescBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, shieldStatus_);
+                output.writeInt32(5, shieldStatus_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.n1(6, tts_);
+                output.writeInt32(6, tts_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, locationShare_);
+                output.writeInt32(7, locationShare_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, userId_);
+                size += CodedOutputStream.computeInt32Size(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getRemarkBytes());
+                size += CodedOutputStream.computeBytesSize(2, getRemarkBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getLabelBytes());
+                size += CodedOutputStream.computeBytesSize(3, getLabelBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getDescBytes());
+                size += CodedOutputStream.computeBytesSize(4, getDescBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, shieldStatus_);
+                size += CodedOutputStream.computeInt32Size(5, shieldStatus_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.U(6, tts_);
+                size += CodedOutputStream.computeInt32Size(6, tts_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, locationShare_);
+                size += CodedOutputStream.computeInt32Size(7, locationShare_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Record parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Record parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Record parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Record parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Record parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7851,7 +7851,7 @@ public final class CacheProto2 {
             public Record w() {
                 Record result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7900,7 +7900,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Record) {
                     return mergeFrom((Record) other);
                 }
@@ -7949,12 +7949,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record parsedMessage = null;
                 try {
-                    parsedMessage = Record.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Record) e.a();
+                    parsedMessage = Record.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Record) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7995,19 +7995,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 remark_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getRemarkBytes() {
+            public ByteString getRemarkBytes() {
                 Object ref = remark_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     remark_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setRemark(String value) {
@@ -8020,7 +8020,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setRemarkBytes(quanemex.rh.g value) {
+            public Builder setRemarkBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8046,19 +8046,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 label_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getLabelBytes() {
+            public ByteString getLabelBytes() {
                 Object ref = label_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     label_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setLabel(String value) {
@@ -8071,7 +8071,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setLabelBytes(quanemex.rh.g value) {
+            public Builder setLabelBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8097,19 +8097,19 @@ public final class CacheProto2 {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((ByteString) ref).toStringUtf8();
                 desc_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDescBytes() {
+            public ByteString getDescBytes() {
                 Object ref = desc_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     desc_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             public Builder setDesc(String value) {
@@ -8122,7 +8122,7 @@ public final class CacheProto2 {
                 return this;
             }
 
-            public Builder setDescBytes(quanemex.rh.g value) {
+            public Builder setDescBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8287,7 +8287,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Page and its Builder.
      */
-    public interface PageOrBuilder extends quanemex.rh.c0 {
+    public interface PageOrBuilder extends MessageOrBuilder {
         boolean hasFriendInfo();
 
         Entry2 getFriendInfo();
@@ -8307,12 +8307,12 @@ public final class CacheProto2 {
         }
 
         public Page(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Page> PARSER = new quanemex.rh.c<Page>() {
+        public static Parser<Page> PARSER = new AbstractParser<Page>() {
             @Override
-            public Page w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Page parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Page(input, extensionRegistry);
             }
         };
@@ -8332,24 +8332,24 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public Entry2 friendInfo_;
 
-        public Page(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Page(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -8359,7 +8359,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = friendInfo_.W2();
                             }
-                            friendInfo_ = input.F(Entry2.PARSER, extensionRegistry);
+                            friendInfo_ = input.readMessage(Entry2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(friendInfo_);
                                 friendInfo_ = subBuilder.F3();
@@ -8368,20 +8368,20 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8395,7 +8395,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Page> u5() {
+        public Parser<Page> u5() {
             return PARSER;
         }
 
@@ -8436,41 +8436,41 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, friendInfo_);
+                output.writeMessage(1, friendInfo_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, friendInfo_);
+                size += CodedOutputStream.computeMessageSize(1, friendInfo_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Page parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Page parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Page parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Page parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Page parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8555,7 +8555,7 @@ public final class CacheProto2 {
             public Page w() {
                 Page result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -8580,7 +8580,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Page) {
                     return mergeFrom((Page) other);
                 }
@@ -8605,12 +8605,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Page parsedMessage = null;
                 try {
-                    parsedMessage = Page.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Page) e.a();
+                    parsedMessage = Page.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Page) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8678,7 +8678,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by FlagList and its Builder.
      */
-    public interface FlagListOrBuilder extends quanemex.rh.c0 {
+    public interface FlagListOrBuilder extends MessageOrBuilder {
         boolean hasPageIndex();
 
         int getPageIndex();
@@ -8701,12 +8701,12 @@ public final class CacheProto2 {
         }
 
         public FlagList(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<FlagList> PARSER = new quanemex.rh.c<FlagList>() {
+        public static Parser<FlagList> PARSER = new AbstractParser<FlagList>() {
             @Override
-            public FlagList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public FlagList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FlagList(input, extensionRegistry);
             }
         };
@@ -8726,10 +8726,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8737,43 +8737,43 @@ public final class CacheProto2 {
         public int pageIndex_;
         public int pageSize_;
 
-        public FlagList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public FlagList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            pageIndex_ = input.Y();
+                            pageIndex_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            pageSize_ = input.Y();
+                            pageSize_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8787,7 +8787,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<FlagList> u5() {
+        public Parser<FlagList> u5() {
             return PARSER;
         }
 
@@ -8825,47 +8825,47 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, pageIndex_);
+                output.writeInt32(1, pageIndex_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, pageSize_);
+                output.writeInt32(2, pageSize_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, pageIndex_);
+                size += CodedOutputStream.computeInt32Size(1, pageIndex_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, pageSize_);
+                size += CodedOutputStream.computeInt32Size(2, pageSize_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static FlagList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static FlagList parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static FlagList parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static FlagList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static FlagList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8952,7 +8952,7 @@ public final class CacheProto2 {
             public FlagList w() {
                 FlagList result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -8981,7 +8981,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof FlagList) {
                     return mergeFrom((FlagList) other);
                 }
@@ -9009,12 +9009,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FlagList parsedMessage = null;
                 try {
-                    parsedMessage = FlagList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (FlagList) e.a();
+                    parsedMessage = FlagList.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FlagList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9074,7 +9074,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by IntListMessage and its Builder.
      */
-    public interface IntListMessageOrBuilder extends quanemex.rh.c0 {
+    public interface IntListMessageOrBuilder extends MessageOrBuilder {
         java.util.List<Integer> getUserIdsList();
 
         int getUserIdsCount();
@@ -9099,12 +9099,12 @@ public final class CacheProto2 {
         }
 
         public IntListMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<IntListMessage> PARSER = new quanemex.rh.c<IntListMessage>() {
+        public static Parser<IntListMessage> PARSER = new AbstractParser<IntListMessage>() {
             @Override
-            public IntListMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public IntListMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new IntListMessage(input, extensionRegistry);
             }
         };
@@ -9124,10 +9124,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -9135,14 +9135,14 @@ public final class CacheProto2 {
         public java.util.List<Integer> userIds_;
         public int type_;
 
-        public IntListMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public IntListMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -9152,44 +9152,44 @@ public final class CacheProto2 {
                                 userIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            userIds_.add(input.Y());
+                            userIds_.add(input.readInt32());
                             break;
                         }
                         case 10: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.getBytesUntilLimit() > 0) {
                                 userIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            while (input.h() > 0) {
-                                userIds_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                userIds_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     userIds_ = java.util.Collections.unmodifiableList(userIds_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9203,7 +9203,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<IntListMessage> u5() {
+        public Parser<IntListMessage> u5() {
             return PARSER;
         }
 
@@ -9246,47 +9246,47 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < userIds_.size(); i++) {
-                output.n1(1, userIds_.get(i));
+                output.writeInt32(1, userIds_.get(i));
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, type_);
+                output.writeInt32(2, type_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < userIds_.size(); i++) {
-                size += quanemex.rh.i.U(1, userIds_.get(i));
+                size += CodedOutputStream.computeInt32Size(1, userIds_.get(i));
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, type_);
+                size += CodedOutputStream.computeInt32Size(2, type_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static IntListMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static IntListMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static IntListMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static IntListMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static IntListMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9373,7 +9373,7 @@ public final class CacheProto2 {
             public IntListMessage w() {
                 IntListMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9403,7 +9403,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof IntListMessage) {
                     return mergeFrom((IntListMessage) other);
                 }
@@ -9433,12 +9433,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntListMessage parsedMessage = null;
                 try {
-                    parsedMessage = IntListMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (IntListMessage) e.a();
+                    parsedMessage = IntListMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (IntListMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9483,7 +9483,7 @@ public final class CacheProto2 {
 
             public Builder addAllUserIds(Iterable<? extends Integer> values) {
                 ensureUserIdsIsMutable();
-                quanemex.rh.b.a.O5(values, userIds_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, userIds_);
                 Fu();
                 return this;
             }
@@ -9527,7 +9527,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by EmptyMessage3 and its Builder.
      */
-    public interface EmptyMessage3OrBuilder extends quanemex.rh.c0 {
+    public interface EmptyMessage3OrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -9541,12 +9541,12 @@ public final class CacheProto2 {
         }
 
         public EmptyMessage3(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<EmptyMessage3> PARSER = new quanemex.rh.c<EmptyMessage3>() {
+        public static Parser<EmptyMessage3> PARSER = new AbstractParser<EmptyMessage3>() {
             @Override
-            public EmptyMessage3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public EmptyMessage3 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage3(input, extensionRegistry);
             }
         };
@@ -9566,42 +9566,42 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public EmptyMessage3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public EmptyMessage3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9615,7 +9615,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<EmptyMessage3> u5() {
+        public Parser<EmptyMessage3> u5() {
             return PARSER;
         }
 
@@ -9635,35 +9635,35 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static EmptyMessage3 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static EmptyMessage3 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static EmptyMessage3 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static EmptyMessage3 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyMessage3 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9746,7 +9746,7 @@ public final class CacheProto2 {
             public EmptyMessage3 w() {
                 EmptyMessage3 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9767,7 +9767,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof EmptyMessage3) {
                     return mergeFrom((EmptyMessage3) other);
                 }
@@ -9789,12 +9789,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyMessage3 parsedMessage = null;
                 try {
-                    parsedMessage = EmptyMessage3.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (EmptyMessage3) e.a();
+                    parsedMessage = EmptyMessage3.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (EmptyMessage3) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9810,7 +9810,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Descriptor and its Builder.
      */
-    public interface DescriptorOrBuilder extends quanemex.rh.c0 {
+    public interface DescriptorOrBuilder extends MessageOrBuilder {
         boolean hasLatestUpdated();
 
         long getLatestUpdated();
@@ -9840,12 +9840,12 @@ public final class CacheProto2 {
         }
 
         public Descriptor(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Descriptor> PARSER = new quanemex.rh.c<Descriptor>() {
+        public static Parser<Descriptor> PARSER = new AbstractParser<Descriptor>() {
             @Override
-            public Descriptor w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Descriptor parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Descriptor(input, extensionRegistry);
             }
         };
@@ -9865,10 +9865,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -9877,21 +9877,21 @@ public final class CacheProto2 {
         public java.util.List<Integer> userIds_;
         public int limit_;
 
-        public Descriptor(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Descriptor(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestUpdated_ = input.Z();
+                            latestUpdated_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -9899,44 +9899,44 @@ public final class CacheProto2 {
                                 userIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            userIds_.add(input.Y());
+                            userIds_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 userIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                userIds_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                userIds_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            limit_ = input.Y();
+                            limit_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     userIds_ = java.util.Collections.unmodifiableList(userIds_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9950,7 +9950,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Descriptor> u5() {
+        public Parser<Descriptor> u5() {
             return PARSER;
         }
 
@@ -10001,53 +10001,53 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestUpdated_);
+                output.writeInt64(1, latestUpdated_);
             }
             for (int i = 0; i < userIds_.size(); i++) {
-                output.n1(2, userIds_.get(i));
+                output.writeInt32(2, userIds_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, limit_);
+                output.writeInt32(3, limit_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestUpdated_);
+                size += CodedOutputStream.computeInt64Size(1, latestUpdated_);
             }
             for (int i = 0; i < userIds_.size(); i++) {
-                size += quanemex.rh.i.U(2, userIds_.get(i));
+                size += CodedOutputStream.computeInt32Size(2, userIds_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, limit_);
+                size += CodedOutputStream.computeInt32Size(3, limit_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Descriptor parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Descriptor parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Descriptor parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Descriptor parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Descriptor parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10136,7 +10136,7 @@ public final class CacheProto2 {
             public Descriptor w() {
                 Descriptor result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10170,7 +10170,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Descriptor) {
                     return mergeFrom((Descriptor) other);
                 }
@@ -10203,12 +10203,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Descriptor parsedMessage = null;
                 try {
-                    parsedMessage = Descriptor.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Descriptor) e.a();
+                    parsedMessage = Descriptor.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Descriptor) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10275,7 +10275,7 @@ public final class CacheProto2 {
 
             public Builder addAllUserIds(Iterable<? extends Integer> values) {
                 ensureUserIdsIsMutable();
-                quanemex.rh.b.a.O5(values, userIds_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, userIds_);
                 Fu();
                 return this;
             }
@@ -10315,7 +10315,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Pages and its Builder.
      */
-    public interface PagesOrBuilder extends quanemex.rh.c0 {
+    public interface PagesOrBuilder extends MessageOrBuilder {
         boolean hasLatestUpdated();
 
         long getLatestUpdated();
@@ -10344,12 +10344,12 @@ public final class CacheProto2 {
         }
 
         public Pages(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Pages> PARSER = new quanemex.rh.c<Pages>() {
+        public static Parser<Pages> PARSER = new AbstractParser<Pages>() {
             @Override
-            public Pages w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Pages parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Pages(input, extensionRegistry);
             }
         };
@@ -10369,10 +10369,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -10380,21 +10380,21 @@ public final class CacheProto2 {
         public long latestUpdated_;
         public java.util.List<Entry2> friendInfos_;
 
-        public Pages(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Pages(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestUpdated_ = input.Z();
+                            latestUpdated_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -10402,27 +10402,27 @@ public final class CacheProto2 {
                                 friendInfos_ = new java.util.ArrayList<Entry2>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            friendInfos_.add(input.F(Entry2.PARSER, extensionRegistry));
+                            friendInfos_.add(input.readMessage(Entry2.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     friendInfos_ = java.util.Collections.unmodifiableList(friendInfos_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10436,7 +10436,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Pages> u5() {
+        public Parser<Pages> u5() {
             return PARSER;
         }
 
@@ -10486,47 +10486,47 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestUpdated_);
+                output.writeInt64(1, latestUpdated_);
             }
             for (int i = 0; i < friendInfos_.size(); i++) {
-                output.M0(2, friendInfos_.get(i));
+                output.writeMessage(2, friendInfos_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestUpdated_);
+                size += CodedOutputStream.computeInt64Size(1, latestUpdated_);
             }
             for (int i = 0; i < friendInfos_.size(); i++) {
-                size += quanemex.rh.i.D(2, friendInfos_.get(i));
+                size += CodedOutputStream.computeMessageSize(2, friendInfos_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Pages parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Pages parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Pages parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Pages parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Pages parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10613,7 +10613,7 @@ public final class CacheProto2 {
             public Pages w() {
                 Pages result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10643,7 +10643,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Pages) {
                     return mergeFrom((Pages) other);
                 }
@@ -10673,12 +10673,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Pages parsedMessage = null;
                 try {
-                    parsedMessage = Pages.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Pages) e.a();
+                    parsedMessage = Pages.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Pages) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10745,7 +10745,7 @@ public final class CacheProto2 {
 
             public Builder addAllFriendInfos(Iterable<? extends Entry2> values) {
                 ensureFriendInfosIsMutable();
-                quanemex.rh.b.a.O5(values, friendInfos_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, friendInfos_);
                 Fu();
                 return this;
             }
@@ -10775,7 +10775,7 @@ public final class CacheProto2 {
     /**
      * Read access shared by Request2 and its Builder.
      */
-    public interface Request2OrBuilder extends quanemex.rh.c0 {
+    public interface Request2OrBuilder extends MessageOrBuilder {
         boolean hasReqGetFriendInfo();
 
         Property getReqGetFriendInfo();
@@ -10977,12 +10977,12 @@ public final class CacheProto2 {
         }
 
         public Request2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Request2> PARSER = new quanemex.rh.c<Request2>() {
+        public static Parser<Request2> PARSER = new AbstractParser<Request2>() {
             @Override
-            public Request2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Request2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Request2(input, extensionRegistry);
             }
         };
@@ -11002,10 +11002,10 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11038,14 +11038,14 @@ public final class CacheProto2 {
         public Descriptor reqEmbeddedGetFriendInfo_;
         public Pages rspEmbeddedGetFriendInfo_;
 
-        public Request2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Request2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -11055,7 +11055,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = reqGetFriendInfo_.W2();
                             }
-                            reqGetFriendInfo_ = input.F(Property.PARSER, extensionRegistry);
+                            reqGetFriendInfo_ = input.readMessage(Property.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqGetFriendInfo_);
                                 reqGetFriendInfo_ = subBuilder.F3();
@@ -11068,7 +11068,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = rspGetFriendInfo_.W2();
                             }
-                            rspGetFriendInfo_ = input.F(ObjectList.PARSER, extensionRegistry);
+                            rspGetFriendInfo_ = input.readMessage(ObjectList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspGetFriendInfo_);
                                 rspGetFriendInfo_ = subBuilder.F3();
@@ -11081,7 +11081,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = reqGetFriendUserInfo_.W2();
                             }
-                            reqGetFriendUserInfo_ = input.F(IntList2.PARSER, extensionRegistry);
+                            reqGetFriendUserInfo_ = input.readMessage(IntList2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqGetFriendUserInfo_);
                                 reqGetFriendUserInfo_ = subBuilder.F3();
@@ -11094,7 +11094,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = rspGetFriendUserInfo_.W2();
                             }
-                            rspGetFriendUserInfo_ = input.F(Extension.PARSER, extensionRegistry);
+                            rspGetFriendUserInfo_ = input.readMessage(Extension.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspGetFriendUserInfo_);
                                 rspGetFriendUserInfo_ = subBuilder.F3();
@@ -11107,7 +11107,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x10) == 0x10) {
                                 subBuilder = reqGetFriendInviteInfo_.W2();
                             }
-                            reqGetFriendInviteInfo_ = input.F(Metric.PARSER, extensionRegistry);
+                            reqGetFriendInviteInfo_ = input.readMessage(Metric.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqGetFriendInviteInfo_);
                                 reqGetFriendInviteInfo_ = subBuilder.F3();
@@ -11120,7 +11120,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = rspGetFriendInviteInfo_.W2();
                             }
-                            rspGetFriendInviteInfo_ = input.F(Batch.PARSER, extensionRegistry);
+                            rspGetFriendInviteInfo_ = input.readMessage(Batch.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspGetFriendInviteInfo_);
                                 rspGetFriendInviteInfo_ = subBuilder.F3();
@@ -11133,7 +11133,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x40) == 0x40) {
                                 subBuilder = reqFriendInvite_.W2();
                             }
-                            reqFriendInvite_ = input.F(FriendRemark.PARSER, extensionRegistry);
+                            reqFriendInvite_ = input.readMessage(FriendRemark.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqFriendInvite_);
                                 reqFriendInvite_ = subBuilder.F3();
@@ -11146,7 +11146,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x80) == 0x80) {
                                 subBuilder = rspFriendInvite_.W2();
                             }
-                            rspFriendInvite_ = input.F(FriendBlackList.parser, extensionRegistry);
+                            rspFriendInvite_ = input.readMessage(FriendBlackList.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspFriendInvite_);
                                 rspFriendInvite_ = subBuilder.F3();
@@ -11159,7 +11159,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x100) == 0x100) {
                                 subBuilder = ntfFriendInvite_.W2();
                             }
-                            ntfFriendInvite_ = input.F(Item.PARSER, extensionRegistry);
+                            ntfFriendInvite_ = input.readMessage(Item.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfFriendInvite_);
                                 ntfFriendInvite_ = subBuilder.F3();
@@ -11172,7 +11172,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = reqAnswerFriendInvite_.W2();
                             }
-                            reqAnswerFriendInvite_ = input.F(Task.PARSER, extensionRegistry);
+                            reqAnswerFriendInvite_ = input.readMessage(Task.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqAnswerFriendInvite_);
                                 reqAnswerFriendInvite_ = subBuilder.F3();
@@ -11185,7 +11185,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = rspAnswerFriendInvite_.W2();
                             }
-                            rspAnswerFriendInvite_ = input.F(Empty.PARSER, extensionRegistry);
+                            rspAnswerFriendInvite_ = input.readMessage(Empty.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspAnswerFriendInvite_);
                                 rspAnswerFriendInvite_ = subBuilder.F3();
@@ -11198,7 +11198,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x800) == 0x800) {
                                 subBuilder = ntfAnswerFriendInvite_.W2();
                             }
-                            ntfAnswerFriendInvite_ = input.F(Mapping.PARSER, extensionRegistry);
+                            ntfAnswerFriendInvite_ = input.readMessage(Mapping.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfAnswerFriendInvite_);
                                 ntfAnswerFriendInvite_ = subBuilder.F3();
@@ -11211,7 +11211,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x1000) == 0x1000) {
                                 subBuilder = ntfNewFriend_.W2();
                             }
-                            ntfNewFriend_ = input.F(Envelope.PARSER, extensionRegistry);
+                            ntfNewFriend_ = input.readMessage(Envelope.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfNewFriend_);
                                 ntfNewFriend_ = subBuilder.F3();
@@ -11224,7 +11224,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x2000) == 0x2000) {
                                 subBuilder = reqDeleteFriend_.W2();
                             }
-                            reqDeleteFriend_ = input.F(FriendInviteReply.PARSER, extensionRegistry);
+                            reqDeleteFriend_ = input.readMessage(FriendInviteReply.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqDeleteFriend_);
                                 reqDeleteFriend_ = subBuilder.F3();
@@ -11237,7 +11237,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x4000) == 0x4000) {
                                 subBuilder = rspDeleteFriend_.W2();
                             }
-                            rspDeleteFriend_ = input.F(EmptyMessage.PARSER, extensionRegistry);
+                            rspDeleteFriend_ = input.readMessage(EmptyMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspDeleteFriend_);
                                 rspDeleteFriend_ = subBuilder.F3();
@@ -11250,7 +11250,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x8000) == 0x8000) {
                                 subBuilder = ntfDeleteFriend_.W2();
                             }
-                            ntfDeleteFriend_ = input.F(ValueMessage.PARSER, extensionRegistry);
+                            ntfDeleteFriend_ = input.readMessage(ValueMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfDeleteFriend_);
                                 ntfDeleteFriend_ = subBuilder.F3();
@@ -11263,7 +11263,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x10000) == 0x10000) {
                                 subBuilder = reqChangeFriendInfo_.W2();
                             }
-                            reqChangeFriendInfo_ = input.F(Record.PARSER, extensionRegistry);
+                            reqChangeFriendInfo_ = input.readMessage(Record.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqChangeFriendInfo_);
                                 reqChangeFriendInfo_ = subBuilder.F3();
@@ -11276,7 +11276,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x20000) == 0x20000) {
                                 subBuilder = rspChangeFriendInfo_.W2();
                             }
-                            rspChangeFriendInfo_ = input.F(Index2.PARSER, extensionRegistry);
+                            rspChangeFriendInfo_ = input.readMessage(Index2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspChangeFriendInfo_);
                                 rspChangeFriendInfo_ = subBuilder.F3();
@@ -11289,7 +11289,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x40000) == 0x40000) {
                                 subBuilder = ntfChangeFriendInfo_.W2();
                             }
-                            ntfChangeFriendInfo_ = input.F(Page.PARSER, extensionRegistry);
+                            ntfChangeFriendInfo_ = input.readMessage(Page.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfChangeFriendInfo_);
                                 ntfChangeFriendInfo_ = subBuilder.F3();
@@ -11302,7 +11302,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x80000) == 0x80000) {
                                 subBuilder = reqGetFriendBlackList_.W2();
                             }
-                            reqGetFriendBlackList_ = input.F(FlagList.PARSER, extensionRegistry);
+                            reqGetFriendBlackList_ = input.readMessage(FlagList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqGetFriendBlackList_);
                                 reqGetFriendBlackList_ = subBuilder.F3();
@@ -11315,7 +11315,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x100000) == 0x100000) {
                                 subBuilder = rspGetFriendBlackList_.W2();
                             }
-                            rspGetFriendBlackList_ = input.F(FriendInviteRequest.PARSER, extensionRegistry);
+                            rspGetFriendBlackList_ = input.readMessage(FriendInviteRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspGetFriendBlackList_);
                                 rspGetFriendBlackList_ = subBuilder.F3();
@@ -11328,7 +11328,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x200000) == 0x200000) {
                                 subBuilder = reqChangeFriendBlackList_.W2();
                             }
-                            reqChangeFriendBlackList_ = input.F(IntListMessage.PARSER, extensionRegistry);
+                            reqChangeFriendBlackList_ = input.readMessage(IntListMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqChangeFriendBlackList_);
                                 reqChangeFriendBlackList_ = subBuilder.F3();
@@ -11341,7 +11341,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x400000) == 0x400000) {
                                 subBuilder = rspChangeFriendBlackList_.W2();
                             }
-                            rspChangeFriendBlackList_ = input.F(EmptyMessage3.PARSER, extensionRegistry);
+                            rspChangeFriendBlackList_ = input.readMessage(EmptyMessage3.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspChangeFriendBlackList_);
                                 rspChangeFriendBlackList_ = subBuilder.F3();
@@ -11354,7 +11354,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x800000) == 0x800000) {
                                 subBuilder = reqGetOnlineFriend_.W2();
                             }
-                            reqGetOnlineFriend_ = input.F(EmptyMessage2.PARSER, extensionRegistry);
+                            reqGetOnlineFriend_ = input.readMessage(EmptyMessage2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqGetOnlineFriend_);
                                 reqGetOnlineFriend_ = subBuilder.F3();
@@ -11367,7 +11367,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x1000000) == 0x1000000) {
                                 subBuilder = rspGetOnlineFriend_.W2();
                             }
-                            rspGetOnlineFriend_ = input.F(IntList.PARSER, extensionRegistry);
+                            rspGetOnlineFriend_ = input.readMessage(IntList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspGetOnlineFriend_);
                                 rspGetOnlineFriend_ = subBuilder.F3();
@@ -11380,7 +11380,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x2000000) == 0x2000000) {
                                 subBuilder = reqEmbeddedGetFriendInfo_.W2();
                             }
-                            reqEmbeddedGetFriendInfo_ = input.F(Descriptor.PARSER, extensionRegistry);
+                            reqEmbeddedGetFriendInfo_ = input.readMessage(Descriptor.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(reqEmbeddedGetFriendInfo_);
                                 reqEmbeddedGetFriendInfo_ = subBuilder.F3();
@@ -11393,7 +11393,7 @@ public final class CacheProto2 {
                             if ((bitField0_ & 0x4000000) == 0x4000000) {
                                 subBuilder = rspEmbeddedGetFriendInfo_.W2();
                             }
-                            rspEmbeddedGetFriendInfo_ = input.F(Pages.PARSER, extensionRegistry);
+                            rspEmbeddedGetFriendInfo_ = input.readMessage(Pages.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspEmbeddedGetFriendInfo_);
                                 rspEmbeddedGetFriendInfo_ = subBuilder.F3();
@@ -11402,20 +11402,20 @@ public final class CacheProto2 {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11429,7 +11429,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public quanemex.rh.e0<Request2> u5() {
+        public Parser<Request2> u5() {
             return PARSER;
         }
 
@@ -11920,197 +11920,197 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, reqGetFriendInfo_);
+                output.writeMessage(1, reqGetFriendInfo_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, rspGetFriendInfo_);
+                output.writeMessage(2, rspGetFriendInfo_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, reqGetFriendUserInfo_);
+                output.writeMessage(3, reqGetFriendUserInfo_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, rspGetFriendUserInfo_);
+                output.writeMessage(4, rspGetFriendUserInfo_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.M0(5, reqGetFriendInviteInfo_);
+                output.writeMessage(5, reqGetFriendInviteInfo_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.M0(6, rspGetFriendInviteInfo_);
+                output.writeMessage(6, rspGetFriendInviteInfo_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.M0(7, reqFriendInvite_);
+                output.writeMessage(7, reqFriendInvite_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.M0(8, rspFriendInvite_);
+                output.writeMessage(8, rspFriendInvite_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.M0(9, ntfFriendInvite_);
+                output.writeMessage(9, ntfFriendInvite_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.M0(10, reqAnswerFriendInvite_);
+                output.writeMessage(10, reqAnswerFriendInvite_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.M0(11, rspAnswerFriendInvite_);
+                output.writeMessage(11, rspAnswerFriendInvite_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.M0(12, ntfAnswerFriendInvite_);
+                output.writeMessage(12, ntfAnswerFriendInvite_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.M0(13, ntfNewFriend_);
+                output.writeMessage(13, ntfNewFriend_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.M0(14, reqDeleteFriend_);
+                output.writeMessage(14, reqDeleteFriend_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.M0(15, rspDeleteFriend_);
+                output.writeMessage(15, rspDeleteFriend_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.M0(16, ntfDeleteFriend_);
+                output.writeMessage(16, ntfDeleteFriend_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                output.M0(17, reqChangeFriendInfo_);
+                output.writeMessage(17, reqChangeFriendInfo_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                output.M0(18, rspChangeFriendInfo_);
+                output.writeMessage(18, rspChangeFriendInfo_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                output.M0(19, ntfChangeFriendInfo_);
+                output.writeMessage(19, ntfChangeFriendInfo_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                output.M0(20, reqGetFriendBlackList_);
+                output.writeMessage(20, reqGetFriendBlackList_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                output.M0(21, rspGetFriendBlackList_);
+                output.writeMessage(21, rspGetFriendBlackList_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                output.M0(22, reqChangeFriendBlackList_);
+                output.writeMessage(22, reqChangeFriendBlackList_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                output.M0(23, rspChangeFriendBlackList_);
+                output.writeMessage(23, rspChangeFriendBlackList_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                output.M0(25, reqGetOnlineFriend_);
+                output.writeMessage(25, reqGetOnlineFriend_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                output.M0(26, rspGetOnlineFriend_);
+                output.writeMessage(26, rspGetOnlineFriend_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                output.M0(120, reqEmbeddedGetFriendInfo_);
+                output.writeMessage(120, reqEmbeddedGetFriendInfo_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                output.M0(121, rspEmbeddedGetFriendInfo_);
+                output.writeMessage(121, rspEmbeddedGetFriendInfo_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, reqGetFriendInfo_);
+                size += CodedOutputStream.computeMessageSize(1, reqGetFriendInfo_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, rspGetFriendInfo_);
+                size += CodedOutputStream.computeMessageSize(2, rspGetFriendInfo_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, reqGetFriendUserInfo_);
+                size += CodedOutputStream.computeMessageSize(3, reqGetFriendUserInfo_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, rspGetFriendUserInfo_);
+                size += CodedOutputStream.computeMessageSize(4, rspGetFriendUserInfo_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(5, reqGetFriendInviteInfo_);
+                size += CodedOutputStream.computeMessageSize(5, reqGetFriendInviteInfo_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(6, rspGetFriendInviteInfo_);
+                size += CodedOutputStream.computeMessageSize(6, rspGetFriendInviteInfo_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(7, reqFriendInvite_);
+                size += CodedOutputStream.computeMessageSize(7, reqFriendInvite_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(8, rspFriendInvite_);
+                size += CodedOutputStream.computeMessageSize(8, rspFriendInvite_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(9, ntfFriendInvite_);
+                size += CodedOutputStream.computeMessageSize(9, ntfFriendInvite_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(10, reqAnswerFriendInvite_);
+                size += CodedOutputStream.computeMessageSize(10, reqAnswerFriendInvite_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(11, rspAnswerFriendInvite_);
+                size += CodedOutputStream.computeMessageSize(11, rspAnswerFriendInvite_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.D(12, ntfAnswerFriendInvite_);
+                size += CodedOutputStream.computeMessageSize(12, ntfAnswerFriendInvite_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.D(13, ntfNewFriend_);
+                size += CodedOutputStream.computeMessageSize(13, ntfNewFriend_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.D(14, reqDeleteFriend_);
+                size += CodedOutputStream.computeMessageSize(14, reqDeleteFriend_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.D(15, rspDeleteFriend_);
+                size += CodedOutputStream.computeMessageSize(15, rspDeleteFriend_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.D(16, ntfDeleteFriend_);
+                size += CodedOutputStream.computeMessageSize(16, ntfDeleteFriend_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                size += quanemex.rh.i.D(17, reqChangeFriendInfo_);
+                size += CodedOutputStream.computeMessageSize(17, reqChangeFriendInfo_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                size += quanemex.rh.i.D(18, rspChangeFriendInfo_);
+                size += CodedOutputStream.computeMessageSize(18, rspChangeFriendInfo_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                size += quanemex.rh.i.D(19, ntfChangeFriendInfo_);
+                size += CodedOutputStream.computeMessageSize(19, ntfChangeFriendInfo_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                size += quanemex.rh.i.D(20, reqGetFriendBlackList_);
+                size += CodedOutputStream.computeMessageSize(20, reqGetFriendBlackList_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                size += quanemex.rh.i.D(21, rspGetFriendBlackList_);
+                size += CodedOutputStream.computeMessageSize(21, rspGetFriendBlackList_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                size += quanemex.rh.i.D(22, reqChangeFriendBlackList_);
+                size += CodedOutputStream.computeMessageSize(22, reqChangeFriendBlackList_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                size += quanemex.rh.i.D(23, rspChangeFriendBlackList_);
+                size += CodedOutputStream.computeMessageSize(23, rspChangeFriendBlackList_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                size += quanemex.rh.i.D(25, reqGetOnlineFriend_);
+                size += CodedOutputStream.computeMessageSize(25, reqGetOnlineFriend_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                size += quanemex.rh.i.D(26, rspGetOnlineFriend_);
+                size += CodedOutputStream.computeMessageSize(26, rspGetOnlineFriend_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                size += quanemex.rh.i.D(120, reqEmbeddedGetFriendInfo_);
+                size += CodedOutputStream.computeMessageSize(120, reqEmbeddedGetFriendInfo_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                size += quanemex.rh.i.D(121, rspEmbeddedGetFriendInfo_);
+                size += CodedOutputStream.computeMessageSize(121, rspEmbeddedGetFriendInfo_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Request2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Request2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Request2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Request2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Request2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12247,7 +12247,7 @@ public final class CacheProto2 {
             public Request2 w() {
                 Request2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12376,7 +12376,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Request2) {
                     return mergeFrom((Request2) other);
                 }
@@ -12479,12 +12479,12 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Request2 parsedMessage = null;
                 try {
-                    parsedMessage = Request2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Request2) e.a();
+                    parsedMessage = Request2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Request2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13846,26 +13846,26 @@ public final class CacheProto2 {
     }
 
     /**
-     * This declares no accessors, so FriendBlackList exposes no typed getters beyond quanemex.rh.c0.
+     * This declares no accessors, so FriendBlackList exposes no typed getters beyond MessageOrBuilder.
      */
-    public interface MarkerOrBuilder extends quanemex.rh.c0 {}
+    public interface MarkerOrBuilder extends MessageOrBuilder {}
 
 
     /**
-     * Message with no declared fields. Every incoming tag either ends parsing or is handed to hu.
+     * Message with no declared fields. Every incoming tag either ends parsing or is handed to parseUnknownField.
      */
     public static final class EmptyMessage2 extends quanemex.rh.q implements EmptyMessageOrBuilder2 {
         private static final long serialVersionUID = 0L;
-        public static quanemex.rh.e0<EmptyMessage2> PARSER = new quanemex.rh.c<EmptyMessage2>() {
+        public static Parser<EmptyMessage2> PARSER = new AbstractParser<EmptyMessage2>() {
             @Override
-            public EmptyMessage2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public EmptyMessage2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage2(input, extensionRegistry);
             }
         };
         public static final EmptyMessage2 defaultInstance = new EmptyMessage2(true);
         public byte memoizedIsInitialized = -1;
         public int memoizedSerializedSize = -1;
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             defaultInstance.initFields();
@@ -13876,43 +13876,43 @@ public final class CacheProto2 {
         }
 
         public static EmptyMessage2 parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static EmptyMessage2 parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+        public static EmptyMessage2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static EmptyMessage2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static EmptyMessage2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static EmptyMessage2 parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+        public static EmptyMessage2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static EmptyMessage2 parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static EmptyMessage2 parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static EmptyMessage2 parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static EmptyMessage2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static EmptyMessage2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static EmptyMessage2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static EmptyMessage2 parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+        public static EmptyMessage2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static EmptyMessage2 parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static EmptyMessage2 parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static EmptyMessage2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -13947,7 +13947,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -13957,10 +13957,10 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Fills the cached size before writing, as in IntList.
-            lc();
-            Mp().dk(output);
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         @Override
@@ -13977,17 +13977,17 @@ public final class CacheProto2 {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             // The size is only that of the unknown fields, cached after the first call.
-            return memoizedSerializedSize = Mp().lc();
+            return memoizedSerializedSize = Mp().getSerializedSize();
         }
 
         @Override
-        public quanemex.rh.e0<EmptyMessage2> u5() {
+        public Parser<EmptyMessage2> u5() {
             return PARSER;
         }
 
@@ -14014,37 +14014,37 @@ public final class CacheProto2 {
         }
 
         public EmptyMessage2(boolean noInit) {
-            unknownFields = quanemex.rh.t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public EmptyMessage2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public EmptyMessage2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             int done = 0;
             while (done == 0) {
                 try {
                     try {
-                        int tag = input.X();
-                        // Tag 0, or hu returning false, ends the loop.
-                        if (tag != 0 && hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                        int tag = input.readTag();
+                        // Tag 0, or parseUnknownField returning false, ends the loop.
+                        if (tag != 0 && parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                             continue;
                         }
                         done = 1;
-                    } catch (quanemex.rh.t ex) {
-                        throw ex.j(this);
+                    } catch (InvalidProtocolBufferException ex) {
+                        throw ex.setUnfinishedMessage(this);
                     } catch (IOException ex) {
-                        throw new quanemex.rh.t(ex.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable ex) {
                     // Unknown fields are stored even when parsing fails, before the exception
                     // propagates.
-                    unknownFields = unknownFieldsBuilder.w();
-                    bu();
+                    unknownFields = unknownFieldsBuilder.build();
+                    makeExtensionsImmutable();
                     throw ex;
                 }
             }
-            unknownFields = unknownFieldsBuilder.w();
-            bu();
+            unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
 
         public static final class Builder extends quanemex.rh.q.e implements EmptyMessageOrBuilder2 {
@@ -14084,7 +14084,7 @@ public final class CacheProto2 {
             public EmptyMessage2 w() {
                 EmptyMessage2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14112,14 +14112,14 @@ public final class CacheProto2 {
             }
 
             @Override
-            public EmptyMessage2.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public EmptyMessage2.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage2 partial = null;
                 EmptyMessage2 parsed;
                 try {
                     try {
-                        parsed = EmptyMessage2.PARSER.w(input, extensionRegistry);
-                    } catch (quanemex.rh.t ex) {
-                        partial = (EmptyMessage2) ex.a();
+                        parsed = EmptyMessage2.PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (InvalidProtocolBufferException ex) {
+                        partial = (EmptyMessage2) ex.getUnfinishedMessage();
                         throw ex;
                     }
                 } catch (Throwable ex) {
@@ -14136,7 +14136,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public EmptyMessage2.Builder tg(quanemex.rh.z other) {
+            public EmptyMessage2.Builder tg(Message other) {
                 if (other instanceof EmptyMessage2) {
                     return mergeFrom((EmptyMessage2) other);
                 }
@@ -14179,9 +14179,9 @@ public final class CacheProto2 {
         }
     }
 
-    public interface EmptyMessageOrBuilder2 extends quanemex.rh.c0 {}
+    public interface EmptyMessageOrBuilder2 extends MessageOrBuilder {}
 
-    public interface FriendBlackListOrBuilder extends quanemex.rh.c0 {
+    public interface FriendBlackListOrBuilder extends MessageOrBuilder {
     }
 
     public static final class FriendBlackList extends
@@ -14198,10 +14198,10 @@ public final class CacheProto2 {
 
         /**
          * Used only for the shared default instance. The flag's value is ignored, and the unknown
-         * fields come from quanemex.rh.t0.O5() rather than from a builder.
+         * fields come from UnknownFieldSet.O5() rather than from a builder.
          */
         public FriendBlackList(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static final FriendBlackList
@@ -14220,42 +14220,42 @@ public final class CacheProto2 {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public FriendBlackList(
-                quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
-            // Parsing constructor: it reads tags until a tag of 0 appears or hu returns false.
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            // Parsing constructor: it reads tags until a tag of 0 appears or parseUnknownField returns false.
             initFields();
-            quanemex.rh.t0.b unknownFieldsCopy =
-                    quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFieldsCopy =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
-                    if (tag == 0 || !hu(input, unknownFieldsCopy,
+                    int tag = input.readTag();
+                    if (tag == 0 || !parseUnknownField(input, unknownFieldsCopy,
                             extensionRegistry, tag)) {
                         done = true;
                     }
                 }
             }
-            catch (quanemex.rh.t e) {
-                throw e.j(this);
+            catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             }
             catch (java.io.IOException e) {
-                throw new quanemex.rh.t(
-                        e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             }
             finally {
                 this.unknownFields =
-                        unknownFieldsCopy.w();
-                bu();
+                        unknownFieldsCopy.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14274,20 +14274,20 @@ public final class CacheProto2 {
                             Builder.class);
         }
 
-        public static quanemex.rh.e0<FriendBlackList> parser =
-                new quanemex.rh.c<FriendBlackList>() {
+        public static Parser<FriendBlackList> parser =
+                new AbstractParser<FriendBlackList>() {
                     @Override
-                    public FriendBlackList w(
-                            quanemex.rh.h input,
-                            quanemex.rh.o extensionRegistry)
-                            throws quanemex.rh.t {
+                    public FriendBlackList parsePartialFrom(
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry)
+                            throws InvalidProtocolBufferException {
                         return new FriendBlackList(input,
                                 extensionRegistry);
                     }
                 };
 
         @Override
-        public quanemex.rh.e0<FriendBlackList> u5() {
+        public Parser<FriendBlackList> u5() {
             return parser;
         }
 
@@ -14311,10 +14311,10 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output)
+        public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         /**
@@ -14324,7 +14324,7 @@ public final class CacheProto2 {
         public int memoizedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             // With no declared fields, the size is exactly the size of the unknown fields. For
             // example, 7 bytes of unknown fields give a size of 7.
             int size = memoizedSize;
@@ -14332,7 +14332,7 @@ public final class CacheProto2 {
             size = 0;
             size +=
                     Mp()
-                            .lc();
+                            .getSerializedSize();
             memoizedSize = size;
             return size;
         }
@@ -14347,42 +14347,42 @@ public final class CacheProto2 {
         }
 
         public static FriendBlackList parseFrom(
-                quanemex.rh.g data)
-                throws quanemex.rh.t {
-            return parser.s(data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return parser.parseFrom(data);
         }
 
         public static FriendBlackList parseFrom(
-                quanemex.rh.g data,
-                quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
-            return parser.b(data, extensionRegistry);
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return parser.parseFrom(data, extensionRegistry);
         }
 
         public static FriendBlackList parseFrom(
                 byte[] data)
-                throws quanemex.rh.t {
-            return parser.a(data);
+                throws InvalidProtocolBufferException {
+            return parser.parseFrom(data);
         }
 
         public static FriendBlackList parseFrom(
                 byte[] data,
-                quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
-            return parser.j(data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return parser.parseFrom(data, extensionRegistry);
         }
 
         public static FriendBlackList parseFrom(
                 InputStream input)
                 throws java.io.IOException {
-            return parser.c(input);
+            return parser.parseDelimitedFrom(input);
         }
 
         public static FriendBlackList parseFrom(
                 InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return parser.u(
+            return parser.parseDelimitedFrom(
                     input,
                     extensionRegistry);
         }
@@ -14390,27 +14390,27 @@ public final class CacheProto2 {
         public static FriendBlackList parseDelimitedFrom(
                 InputStream input)
                 throws java.io.IOException {
-            return parser.m(input);
+            return parser.parseFrom(input);
         }
 
         public static FriendBlackList parseDelimitedFrom(
                 InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return parser.f(input, extensionRegistry);
+            return parser.parseFrom(input, extensionRegistry);
         }
 
         public static FriendBlackList parseFrom(
-                quanemex.rh.h input)
+                CodedInputStream input)
                 throws java.io.IOException {
-            return parser.k(input);
+            return parser.parseFrom(input);
         }
 
         public static FriendBlackList parseFrom(
-                quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return parser.g(input,
+            return parser.parseFrom(input,
                     extensionRegistry);
         }
 
@@ -14526,7 +14526,7 @@ public final class CacheProto2 {
                 FriendBlackList result =
                         F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14540,7 +14540,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof FriendBlackList) {
                     return mergeFrom(
                             (FriendBlackList) other);
@@ -14569,19 +14569,19 @@ public final class CacheProto2 {
 
             @Override
             public Builder u3(
-                    quanemex.rh.h
+                    CodedInputStream
                             input,
-                    quanemex.rh.o extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 FriendBlackList parsedMessage =
                         null;
                 try {
                     parsedMessage =
-                            FriendBlackList.parser.w(
+                            FriendBlackList.parser.parsePartialFrom(
                                     input, extensionRegistry);
                 }
-                catch (quanemex.rh.t e) {
-                    parsedMessage = (FriendBlackList) e.a();
+                catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FriendBlackList) e.getUnfinishedMessage();
                     throw e;
                 }
                 finally {
@@ -14612,7 +14612,7 @@ public final class CacheProto2 {
       super(builder);
       this.unknownFields = builder.Mp();
     }
-    public Index2(boolean noInit) { this.unknownFields = quanemex.rh.t0.O5(); }
+    public Index2(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     public static final Index2 defaultInstance;
     public static Index2 getDefaultInstance() {
@@ -14624,23 +14624,23 @@ public final class CacheProto2 {
       return defaultInstance;
     }
 
-    public final quanemex.rh.t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
     @Override
-    public final quanemex.rh.t0
+    public final UnknownFieldSet
     Mp() {
       return this.unknownFields;
     }
     public Index2(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
-      quanemex.rh.t0.b unknownFields =
-          quanemex.rh.t0.St();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // Every tag other than 0 goes to the default branch, because no field numbers are
           // declared.
           switch (tag) {
@@ -14648,7 +14648,7 @@ public final class CacheProto2 {
               done = true;
               break;
             default: {
-              if (!hu(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                       extensionRegistry, tag)) {
                 done = true;
               }
@@ -14656,14 +14656,14 @@ public final class CacheProto2 {
             }
           }
         }
-      } catch (quanemex.rh.t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new quanemex.rh.t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.w();
-        bu();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final quanemex.rh.k.b
@@ -14679,19 +14679,19 @@ public final class CacheProto2 {
               Index2.class, Builder.class);
     }
 
-    public static quanemex.rh.e0<Index2> PARSER =
-        new quanemex.rh.c<Index2>() {
+    public static Parser<Index2> PARSER =
+        new AbstractParser<Index2>() {
       @Override
-      public Index2 w(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
-          throws quanemex.rh.t {
+      public Index2 parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new Index2(input, extensionRegistry);
       }
     };
 
     @Override
-    public quanemex.rh.e0<Index2> u5() {
+    public Parser<Index2> u5() {
       return PARSER;
     }
 
@@ -14709,21 +14709,21 @@ public final class CacheProto2 {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
-      lc();
-      Mp().dk(output);
+      getSerializedSize();
+      Mp().writeTo(output);
     }
 
     public int memoizedSerializedSize = -1;
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       // The size is only the size of the unknown fields. For an empty message it is 0.
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -14736,56 +14736,56 @@ public final class CacheProto2 {
     }
 
     public static Index2 parseFrom(
-        quanemex.rh.g data)
-        throws quanemex.rh.t {
-      return PARSER.s(data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static Index2 parseFrom(
-        quanemex.rh.g data,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
-      return PARSER.b(data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Index2 parseFrom(byte[] data)
-        throws quanemex.rh.t {
-      return PARSER.a(data);
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static Index2 parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
-      return PARSER.j(data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Index2 parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static Index2 parseFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Index2 parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
     public static Index2 parseDelimitedFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static Index2 parseFrom(
-        quanemex.rh.h input)
+        CodedInputStream input)
         throws java.io.IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
     public static Index2 parseFrom(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -14872,7 +14872,7 @@ public final class CacheProto2 {
       public Index2 w() {
         Index2 result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -14891,7 +14891,7 @@ public final class CacheProto2 {
       }
 
       @Override
-      public Builder tg(quanemex.rh.z other) {
+      public Builder tg(Message other) {
         if (other instanceof Index2) {
           return mergeFrom((Index2)other);
         } else {
@@ -14914,14 +14914,14 @@ public final class CacheProto2 {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         Index2 parsedMessage = null;
         try {
-          parsedMessage = PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
-          parsedMessage = (Index2) e.a();
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Index2) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -14945,16 +14945,16 @@ public final class CacheProto2 {
      */
     public static final class EmptyMessage extends quanemex.rh.q implements EmptyMessageOrBuilder {
         private static final long serialVersionUID = 0L;
-        public static quanemex.rh.e0<EmptyMessage> PARSER = new quanemex.rh.c<EmptyMessage>() {
+        public static Parser<EmptyMessage> PARSER = new AbstractParser<EmptyMessage>() {
             @Override
-            public EmptyMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public EmptyMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyMessage(input, extensionRegistry);
             }
         };
         public static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage(true);
         public byte memoizedIsInitialized = -1;
         public int memoizedSerializedSize = -1;
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             DEFAULT_INSTANCE.initFields();
@@ -14965,43 +14965,43 @@ public final class CacheProto2 {
         }
 
         public static EmptyMessage parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static EmptyMessage parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+        public static EmptyMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static EmptyMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+        public static EmptyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static EmptyMessage parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static EmptyMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static EmptyMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static EmptyMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static EmptyMessage parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+        public static EmptyMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static EmptyMessage readFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static EmptyMessage readFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static EmptyMessage readFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static EmptyMessage getDefaultInstance() {
@@ -15032,7 +15032,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -15042,9 +15042,9 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         @Override
@@ -15061,17 +15061,17 @@ public final class CacheProto2 {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
-            // The size is that of the unknown fields alone, since dk writes nothing else.
-            return memoizedSerializedSize = Mp().lc();
+            // The size is that of the unknown fields alone, since writeTo writes nothing else.
+            return memoizedSerializedSize = Mp().getSerializedSize();
         }
 
         @Override
-        public quanemex.rh.e0<EmptyMessage> u5() {
+        public Parser<EmptyMessage> u5() {
             return PARSER;
         }
 
@@ -15098,32 +15098,32 @@ public final class CacheProto2 {
         }
 
         public EmptyMessage(boolean noInit) {
-            unknownFields = quanemex.rh.t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public EmptyMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public EmptyMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     // every field is unknown to this message
-                    if (tag == 0 || !hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
-                        // Stops at tag 0 or when hu returns false. Every other tag is passed to
-                        // hu.
+                    if (tag == 0 || !parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                        // Stops at tag 0 or when parseUnknownField returns false. Every other tag is passed to
+                        // parseUnknownField.
                         done = true;
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs even on failure, so the partial message attached to the exception keeps the
                 // unknown fields read so far.
-                unknownFields = unknownFieldsBuilder.w();
-                bu();
+                unknownFields = unknownFieldsBuilder.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15160,7 +15160,7 @@ public final class CacheProto2 {
             public EmptyMessage w() {
                 EmptyMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15188,13 +15188,13 @@ public final class CacheProto2 {
             }
 
             @Override
-            public EmptyMessage.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public EmptyMessage.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage parsedMessage = null;
                 try {
-                    parsedMessage = EmptyMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
+                    parsedMessage = EmptyMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
                     // Merges whatever was read before the failure, then rethrows.
-                    parsedMessage = (EmptyMessage) e.a();
+                    parsedMessage = (EmptyMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15205,7 +15205,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public EmptyMessage.Builder tg(quanemex.rh.z other) {
+            public EmptyMessage.Builder tg(Message other) {
                 if (other instanceof EmptyMessage) {
                     return mergeFrom((EmptyMessage) other);
                 }
@@ -15250,7 +15250,7 @@ public final class CacheProto2 {
         }
     }
 
-    public interface EmptyMessageOrBuilder extends quanemex.rh.c0 {}
+    public interface EmptyMessageOrBuilder extends MessageOrBuilder {}
 
   public static final class Property extends
       quanemex.rh.q implements
@@ -15259,7 +15259,7 @@ public final class CacheProto2 {
       super(builder);
       this.unknownFields = builder.Mp();
     }
-    public Property(boolean noInit) { this.unknownFields = quanemex.rh.t0.O5(); }
+    public Property(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final Property defaultInstance;
     public static Property getDefaultInstance() {
@@ -15271,23 +15271,23 @@ public final class CacheProto2 {
       return defaultInstance;
     }
 
-    private final quanemex.rh.t0 unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final quanemex.rh.t0
+    public final UnknownFieldSet
         Mp() {
       return this.unknownFields;
     }
     public Property(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
-      quanemex.rh.t0.b unknownFields =
-          quanemex.rh.t0.St();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -15295,7 +15295,7 @@ public final class CacheProto2 {
             default: {
               // Any tag not matched below goes to the unknown-field set; a false return stops the
               // loop, as an end tag would.
-              if (!hu(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                                          extensionRegistry, tag)) {
                 done = true;
               }
@@ -15306,23 +15306,23 @@ public final class CacheProto2 {
               // Records that field 1 was present, so an explicit 0 can be told apart from an
               // absent value.
               bitField0_ |= 0x00000001;
-              value_ = input.Z();
+              value_ = input.readInt64();
               break;
             }
           }
         }
-      } catch (quanemex.rh.t e) {
+      } catch (InvalidProtocolBufferException e) {
         // The exception carries this partly read message, so fields read before the error stay
         // reachable.
-        throw e.j(this);
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new quanemex.rh.t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // Runs even when parsing fails, so the partial message handed to the exception still has
         // its unknown fields.
-        this.unknownFields = unknownFields.w();
-        bu();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final quanemex.rh.k.b
@@ -15337,19 +15337,19 @@ public final class CacheProto2 {
           .e(Property.class, Builder.class);
     }
 
-    public static quanemex.rh.e0<Property> PARSER =
-        new quanemex.rh.c<Property>() {
+    public static Parser<Property> PARSER =
+        new AbstractParser<Property>() {
       @Override
-      public Property w(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
-          throws quanemex.rh.t {
+      public Property parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new Property(input, extensionRegistry);
       }
     };
 
     @Override
-    public quanemex.rh.e0<Property> u5() {
+    public Parser<Property> u5() {
       return PARSER;
     }
 
@@ -15388,20 +15388,20 @@ public final class CacheProto2 {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       // Computes and caches the serialized size before any bytes are written.
-      lc();
+      getSerializedSize();
       // Field 1 is written only when its presence bit is set, so an unset value adds no bytes.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.p1(1, value_);
+        output.writeInt64(1, value_);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       // -1 marks the size as not yet computed; the cached value is not recomputed, which holds
       // only while the fields stay unchanged after construction.
@@ -15411,9 +15411,9 @@ public final class CacheProto2 {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // W(1, value_) gives the size of tag 8 plus the varint of value_; for example, 300 needs 1
         // + 2 = 3 bytes.
-        size += quanemex.rh.i.W(1, value_);
+        size += CodedOutputStream.computeInt64Size(1, value_);
       }
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -15426,56 +15426,56 @@ public final class CacheProto2 {
     }
 
     public static Property parseFrom(
-        quanemex.rh.g data)
-        throws quanemex.rh.t {
-      return PARSER.s(data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static Property parseFrom(
-        quanemex.rh.g data,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
-      return PARSER.b(data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Property parseFrom(byte[] data)
-        throws quanemex.rh.t {
-      return PARSER.a(data);
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static Property parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
-      return PARSER.j(data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Property parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static Property parseFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Property parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
     public static Property parseDelimitedFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static Property parseFrom(
-        quanemex.rh.h input)
+        CodedInputStream input)
         throws java.io.IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
     public static Property parseFrom(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -15565,7 +15565,7 @@ public final class CacheProto2 {
         Property result = F3();
         if (!result.isInitialized()) {
           // Never reached here, since isInitialized always returns true.
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -15592,7 +15592,7 @@ public final class CacheProto2 {
       }
 
       @Override
-      public Builder tg(quanemex.rh.z other) {
+      public Builder tg(Message other) {
         if (other instanceof Property) {
           return mergeFrom((Property)other);
         } else {
@@ -15622,17 +15622,17 @@ public final class CacheProto2 {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         Property parsedMessage = null;
         try {
-          parsedMessage = PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
           // On failure, the partial message read so far is taken from the exception and merged in
           // the finally block before the exception propagates, so the builder keeps the fields
           // parsed before the error.
-          parsedMessage = (Property) e.a();
+          parsedMessage = (Property) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -15680,7 +15680,7 @@ public final class CacheProto2 {
   }
 
     public interface TimeOrBuilder extends
-            quanemex.rh.c0 {
+            MessageOrBuilder {
 
         boolean hasMore();
 
@@ -15698,15 +15698,15 @@ public final class CacheProto2 {
         public byte memoizedIsInitialized = -1;
         public static final int VALUES_FIELD_NUMBER = 1;
         public List<Integer> values;
-        public static quanemex.rh.e0<IntList2> PARSER = new quanemex.rh.c<IntList2>() {
+        public static Parser<IntList2> PARSER = new AbstractParser<IntList2>() {
             @Override
-            public IntList2 w(quanemex.rh.h input,
-                    quanemex.rh.o extensionRegistry)
-                    throws quanemex.rh.t {
+            public IntList2 parsePartialFrom(CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new IntList2(input, extensionRegistry);
             }
         };
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
         public static final quanemex.rh.k.b getDescriptor() {
             return CacheProto2.descriptorIntList();
         }
@@ -15785,7 +15785,7 @@ public final class CacheProto2 {
                 // isInitialized as shown sets its memo to 1 and returns true, so for IntList2 this
                 // check does not throw unless memoizedIsInitialized was set to 0 from outside.
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15811,7 +15811,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public IntListBuilder tg(quanemex.rh.z other) {
+            public IntListBuilder tg(Message other) {
                 // Only an IntList2 takes the typed merge path. Any other message goes to the
                 // superclass merge.
                 if (other instanceof IntList2) {
@@ -15852,14 +15852,14 @@ public final class CacheProto2 {
 
             @Override
             public IntListBuilder u3(
-                    quanemex.rh.h input,
-                    quanemex.rh.o extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 IntList2 parsedMessage = null;
                 try {
-                    parsedMessage = IntList2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (IntList2) e.a();
+                    parsedMessage = IntList2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (IntList2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15919,7 +15919,7 @@ public final class CacheProto2 {
             ) {
                 ensureValuesIsMutable();
                 // The parameter shadows the field, so the destination here must stay this.values.
-                quanemex.rh.b.a.O5(values, this.values);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.values);
                 Fu();
                 return this;
             }
@@ -15940,28 +15940,28 @@ public final class CacheProto2 {
          * Leaves values unset. Only DEFAULT_INSTANCE uses this constructor, and it calls
          * initFields right after.
          */
-        public IntList2(boolean noInit) { this.unknownFields = quanemex.rh.t0.O5();}
+        public IntList2(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
         public IntList2(
-                quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             // initFields must run before the loop. The repeated-field cases only allocate when
             // their bit is clear, and the finally block relies on values being non-null.
             this.initFields();
             int mutable_bitField0 = 0;
-            quanemex.rh.t0.b unknownFields =
-                    quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default:
-                            if (!hu(input, unknownFields,
+                            if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -15973,7 +15973,7 @@ public final class CacheProto2 {
                                 values = new ArrayList<Integer>();
                                 mutable_bitField0 |= 1;
                             }
-                            values.add(input.Y());
+                            values.add(input.readInt32());
                             break;
                         }
                         // This form reads a run of values until input.h() reports nothing left,
@@ -15981,27 +15981,27 @@ public final class CacheProto2 {
                         // only when the run is non-empty, so an empty run keeps the immutable
                         // empty list from initFields.
                         case 10: {
-                            int length = input.r(input.M());
+                            int length = input.pushLimit(input.readRawVarint32());
                             if ((mutable_bitField0 & 1) != 1
-                                    && input.h() > 0) {
+                                    && input.getBytesUntilLimit() > 0) {
                                 values = new ArrayList<Integer>();
                                 mutable_bitField0 |= 1;
                             }
-                            while (input.h() > 0) {
-                                values.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                values.add(input.readInt32());
                             }
-                            input.q(length);
+                            input.popLimit(length);
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                // Any plain IOException is rethrown as quanemex.rh.t, so callers of the parser see a
+            } catch (InvalidProtocolBufferException e) {
+                // Any plain IOException is rethrown as InvalidProtocolBufferException, so callers of the parser see a
                 // single exception type.
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(
-                        e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Only a list allocated during this parse is wrapped. Otherwise values is still
                 // the empty list set by initFields, so the parsed message never exposes a
@@ -16009,15 +16009,15 @@ public final class CacheProto2 {
                 if ((mutable_bitField0 & 1) == 1) {
                         values = Collections.unmodifiableList(values);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
         public final void initFields() {
             values = Collections.emptyList();
         }
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
         @Override
@@ -16027,7 +16027,7 @@ public final class CacheProto2 {
                     IntList2.IntListBuilder.class);
         }
         @Override
-        public quanemex.rh.e0<IntList2> u5() {
+        public Parser<IntList2> u5() {
             return PARSER;
         }
         public static List getValues(IntList2 instance) {
@@ -16052,16 +16052,16 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output)
+        public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
             // Computes and caches the size before writing. The returned value is not used in this
             // method.
-            lc();
+            getSerializedSize();
             for (int i=0; i < values.size(); i++) {
                 // Unboxes each element, so a null element throws NullPointerException here.
-                output.n1(1, (int)values.get(i));
+                output.writeInt32(1, (int)values.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
         @Override
         public int getCount3() {
@@ -16122,7 +16122,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             // -1 means the size has not been computed. The cached value is never reset here, so it
             // assumes fields are not replaced, for example through setValues, after the first
             // call.
@@ -16133,70 +16133,70 @@ public final class CacheProto2 {
             {
                 int dataSize = 0;
                 for (int i=0; i < values.size(); i++) {
-                    dataSize += quanemex.rh.i.V(values.get(i));
+                    dataSize += CodedOutputStream.computeInt32SizeNoTag(values.get(i));
                 }
                 size += dataSize;
-                // Adds one byte per element on top of the value bytes, matching dk, which writes
+                // Adds one byte per element on top of the value bytes, matching writeTo, which writes
                 // each element separately under field 1. For example, three values for which V
                 // returns 1 each give 3 + 3 = 6, plus the unknown fields.
                 size += 1 * getItemsList().size();
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
         public static IntList2 parseFrom(
-                quanemex.rh.h input)
+                CodedInputStream input)
                 throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
         public static IntList2 parseFrom(
-                quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static IntList2 parseFrom(byte[] data)
-                throws quanemex.rh.t {
-            return PARSER.a(data);
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
         public static IntList2 parseFrom(
                 byte[] data,
-                quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
         public static IntList2 parseFrom(InputStream input)
                 throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
         public static IntList2 parseFrom(
                 InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
-        public static IntList2 parseFrom(quanemex.rh.g data)
-                throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static IntList2 parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
         public static IntList2 parseFrom(
-                quanemex.rh.g data,
-                quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
         public static IntList2 parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
         public static IntList2 parseDelimitedFrom(
                 InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -16209,7 +16209,7 @@ public final class CacheProto2 {
         }
     }
 
-    public interface IndexListOrBuilder extends quanemex.rh.c0 {
+    public interface IndexListOrBuilder extends MessageOrBuilder {
 
         int getCount3();
 
@@ -16225,9 +16225,9 @@ public final class CacheProto2 {
     public static final class IntList extends quanemex.rh.q implements IntListOrBuilder {
         public static final int VALUES_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0L;
-        public static quanemex.rh.e0<IntList> PARSER = new quanemex.rh.c<IntList>() {
+        public static Parser<IntList> PARSER = new AbstractParser<IntList>() {
             @Override
-            public IntList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public IntList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new IntList(input, extensionRegistry);
             }
         };
@@ -16239,7 +16239,7 @@ public final class CacheProto2 {
         public byte memoizedIsInitialized = -1;
         public int memoizedSerializedSize = -1;
         public List<Integer> values;
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             // Must run after defaultInstance is assigned. Until then its values field is null.
@@ -16264,35 +16264,35 @@ public final class CacheProto2 {
         }
 
         public static IntList parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static IntList parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+        public static IntList parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static IntList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static IntList parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static IntList parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+        public static IntList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static IntList parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static IntList parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static IntList parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static IntList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static IntList parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static IntList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static IntList parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+        public static IntList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static IntList.Builder newBuilder(IntList prototype) {
@@ -16300,11 +16300,11 @@ public final class CacheProto2 {
         }
 
         public static IntList parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static IntList parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static IntList parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -16349,7 +16349,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -16359,16 +16359,16 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Called so memoizedSerializedSize is filled before writing. The returned size is not
             // used here.
-            lc();
+            getSerializedSize();
             for (int index = 0; index < values.size(); index++) {
                 // Values are always written unpacked as field 1, one tag per element, even when
                 // they were read in packed form.
-                output.n1(1, values.get(index).intValue());
+                output.writeInt32(1, values.get(index).intValue());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -16392,7 +16392,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             // -1 means not yet computed. The result is cached, so values must not change after the
             // first call.
             int size = memoizedSerializedSize;
@@ -16403,14 +16403,14 @@ public final class CacheProto2 {
             // count equals the tag bytes. Three values add 3 to the summed value sizes.
             int dataSize = 0;
             for (int index = 0; index < values.size(); index++) {
-                dataSize += quanemex.rh.i.V(values.get(index).intValue());
+                dataSize += CodedOutputStream.computeInt32SizeNoTag(values.get(index).intValue());
             }
             // one tag byte per element
-            return memoizedSerializedSize = dataSize + getItemsList().size() + Mp().lc();
+            return memoizedSerializedSize = dataSize + getItemsList().size() + Mp().getSerializedSize();
         }
 
         @Override
-        public quanemex.rh.e0<IntList> u5() {
+        public Parser<IntList> u5() {
             return PARSER;
         }
 
@@ -16438,12 +16438,12 @@ public final class CacheProto2 {
          * Only the default instance uses this. Fields stay unset until initFields is called.
          */
         public IntList(boolean noInit) {
-            unknownFields = quanemex.rh.t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public IntList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public IntList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            quanemex.rh.t0.b unknownFieldsBuilder = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             int done = 0;
             int mutableBitField = 0;
             // done stays 0 until tag 0 or an unhandled tag is seen. Each recognized field
@@ -16451,7 +16451,7 @@ public final class CacheProto2 {
             while (done == 0) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // field 1 arrives either unpacked (tag 8) or packed (tag 10)
                             if (tag == 8) {
@@ -16463,59 +16463,59 @@ public final class CacheProto2 {
                                     values = new ArrayList<>();
                                     mutableBitField = 1;
                                 }
-                                values.add(Integer.valueOf(input.Y()));
+                                values.add(Integer.valueOf(input.readInt32()));
                                 continue;
                             }
                             if (tag == 10) {
                                 // Each packed run is read inside its own length limit. oldLimit
                                 // keeps the enclosing limit so it can be put back afterwards.
-                                int oldLimit = input.r(input.M());
+                                int oldLimit = input.pushLimit(input.readRawVarint32());
                                 // An empty packed run leaves values as the shared empty list, so
                                 // no ArrayList is created for zero elements.
-                                if (mutableBitField != 1 && input.h() > 0) {
+                                if (mutableBitField != 1 && input.getBytesUntilLimit() > 0) {
                                     values = new ArrayList<>();
                                     mutableBitField = 1;
                                 }
-                                while (input.h() > 0) {
-                                    values.add(Integer.valueOf(input.Y()));
+                                while (input.getBytesUntilLimit() > 0) {
+                                    values.add(Integer.valueOf(input.readInt32()));
                                 }
                                 // Puts back the enclosing limit so reading continues with the next
                                 // tag after the packed bytes.
-                                input.q(oldLimit);
+                                input.popLimit(oldLimit);
                                 continue;
                             }
-                            // A tag other than 8 or 10 continues the loop only while hu returns
+                            // A tag other than 8 or 10 continues the loop only while parseUnknownField returns
                             // true. Otherwise, like tag 0, it ends parsing.
-                            if (hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                            if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                                 continue;
                             }
                         }
                         done = 1;
-                    } catch (quanemex.rh.t ex) {
-                        throw ex.j(this);
+                    } catch (InvalidProtocolBufferException ex) {
+                        throw ex.setUnfinishedMessage(this);
                     } catch (IOException ex) {
                         // Other I/O errors are re-thrown as the checked parse exception type,
                         // keeping only the message text.
-                        throw new quanemex.rh.t(ex.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable ex) {
                     // Runs on failure too, so the list is frozen and unknown fields are stored
                     // before the exception leaves. Builder.u3 reads the partial message from the
                     // exception and merges it.
                     if (mutableBitField == 1) {
-                        values = DesugarCollections.unmodifiableList(values);
+                        values = Collections.unmodifiableList(values);
                     }
-                    unknownFields = unknownFieldsBuilder.w();
-                    bu();
+                    unknownFields = unknownFieldsBuilder.build();
+                    makeExtensionsImmutable();
                     throw ex;
                 }
             }
             // Freezes the list so the parsed message cannot be changed through values.
             if (mutableBitField == 1) {
-                values = DesugarCollections.unmodifiableList(values);
+                values = Collections.unmodifiableList(values);
             }
-            unknownFields = unknownFieldsBuilder.w();
-            bu();
+            unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
 
         public static final class Builder extends quanemex.rh.q.e implements IntListOrBuilder {
@@ -16557,7 +16557,7 @@ public final class CacheProto2 {
 
             @Override
             public List<Integer> getItemsList() {
-                return DesugarCollections.unmodifiableList(values);
+                return Collections.unmodifiableList(values);
             }
 
             /**
@@ -16566,7 +16566,7 @@ public final class CacheProto2 {
              */
             public IntList.Builder addAllValues(Iterable<? extends Integer> values) {
                 ensureValuesIsMutable();
-                quanemex.rh.b.a.O5(values, this.values);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.values);
                 Fu();
                 return this;
             }
@@ -16601,7 +16601,7 @@ public final class CacheProto2 {
                 // With the shown isInitialized this check always passes, so w() returns the same
                 // message as F3().
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16618,7 +16618,7 @@ public final class CacheProto2 {
                 // unmodifiable and handed to the message, and the bit is cleared, so any later
                 // edit to the builder copies first and never changes a message already built.
                 if ((bitField0 & 1) == 1) {
-                    values = DesugarCollections.unmodifiableList(values);
+                    values = Collections.unmodifiableList(values);
                     bitField0 &= ~1;
                 }
                 IntList.assignValues(result, values);
@@ -16651,14 +16651,14 @@ public final class CacheProto2 {
             }
 
             @Override
-            public IntList.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public IntList.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 IntList partial = null;
                 IntList parsed;
                 try {
                     try {
-                        parsed = IntList.PARSER.w(input, extensionRegistry);
-                    } catch (quanemex.rh.t ex) {
-                        partial = (IntList) ex.a();
+                        parsed = IntList.PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (InvalidProtocolBufferException ex) {
+                        partial = (IntList) ex.getUnfinishedMessage();
                         throw ex;
                     }
                 } catch (Throwable ex) {
@@ -16677,7 +16677,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public IntList.Builder tg(quanemex.rh.z other) {
+            public IntList.Builder tg(Message other) {
                 if (other instanceof IntList) {
                     return mergeFrom((IntList) other);
                 }
@@ -16749,7 +16749,7 @@ public final class CacheProto2 {
      * For items, the getItemsCount() value bounds the valid indexes of getItems(int): 0 up to
      * count minus 1.
      */
-    public interface IntListOrBuilder extends quanemex.rh.c0 {
+    public interface IntListOrBuilder extends MessageOrBuilder {
 
         List<Integer> getItemsList();
 
@@ -16764,14 +16764,14 @@ public final class CacheProto2 {
      */
     public static final class FriendInviteRequest extends quanemex.rh.q implements ItemListOrBuilder2 {
         /**
-         * Field number of items. The parser, dk and lc all hard-code the same 1, so change them
+         * Field number of items. The parser, writeTo and getSerializedSize all hard-code the same 1, so change them
          * together.
          */
         public static final int ITEM_KIND = 1;
         private static final long serialVersionUID = 0L;
-        public static quanemex.rh.e0<FriendInviteRequest> PARSER = new quanemex.rh.c<FriendInviteRequest>() {
+        public static Parser<FriendInviteRequest> PARSER = new AbstractParser<FriendInviteRequest>() {
             @Override
-            public FriendInviteRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public FriendInviteRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FriendInviteRequest(input, extensionRegistry);
             }
         };
@@ -16783,7 +16783,7 @@ public final class CacheProto2 {
         public byte memoizedIsInitialized;
         public int memoizedSerializedSize;
         public List<ChatProto.UserInfo> items;
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             // Runs after the static fields above are set. Without it the default instance's items
@@ -16802,7 +16802,7 @@ public final class CacheProto2 {
              * Once created, this replaces items (items becomes null). Every accessor below checks
              * it first, and nothing may read items directly after that.
              */
-            public quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> itemsBuilder;
+            public com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> itemsBuilder;
             public List<ChatProto.UserInfo> items = Collections.emptyList();
 
             public static ItemListBuilder create() {
@@ -16844,14 +16844,14 @@ public final class CacheProto2 {
             @Override
             public ItemListBuilder clear() {
                 super.clear();
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     this.items = Collections.emptyList();
                     // -2 is ~1, so this clears only the owned-list bit. Fresh emptyList is shared
                     // and must not be written in place.
                     this.bitField0 &= -2;
                 } else {
-                    h0Var.h();
+                    h0Var.clear();
                 }
                 return this;
             }
@@ -16895,7 +16895,7 @@ public final class CacheProto2 {
             public FriendInviteRequest w() {
                 FriendInviteRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16909,17 +16909,17 @@ public final class CacheProto2 {
             public FriendInviteRequest F3() {
                 FriendInviteRequest result = new FriendInviteRequest(this);
                 int from_bitField0_ = this.bitField0;
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     // The list is owned and still mutable. Freeze it and drop ownership so a later
                     // addItems copies first instead of changing the message just built.
                     if ((from_bitField0_ & 1) == 1) {
-                        this.items = DesugarCollections.unmodifiableList(this.items);
+                        this.items = Collections.unmodifiableList(this.items);
                         this.bitField0 &= -2;
                     }
                     FriendInviteRequest.setItems(result, this.items);
                 } else {
-                    FriendInviteRequest.setItems(result, h0Var.g());
+                    FriendInviteRequest.setItems(result, h0Var.build());
                 }
                 Eu();
                 return result;
@@ -16948,14 +16948,14 @@ public final class CacheProto2 {
                     // When u() reports true, the field builder is discarded and the other list is
                     // taken over directly, as on the plain-list path. A new field builder is
                     // created only if the shared flag asks for it.
-                    if (this.itemsBuilder.u()) {
-                        this.itemsBuilder.i();
+                    if (this.itemsBuilder.isEmpty()) {
+                        this.itemsBuilder.dispose();
                         this.itemsBuilder = null;
                         this.items = FriendInviteRequest.getItems2(other);
                         this.bitField0 &= -2;
                         this.itemsBuilder = FriendInviteRequest.alwaysUseFieldBuilders2() ? getItemsFieldBuilder() : null;
                     } else {
-                        this.itemsBuilder.b(FriendInviteRequest.getItems2(other));
+                        this.itemsBuilder.addAllMessages(FriendInviteRequest.getItems2(other));
                     }
                 }
                 // Unknown fields from the other message are merged whether or not it had any
@@ -16965,7 +16965,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public ItemListBuilder tg(quanemex.rh.z other) {
+            public ItemListBuilder tg(Message other) {
                 if (other instanceof FriendInviteRequest) {
                     return mergeFrom((FriendInviteRequest) other);
                 }
@@ -16974,14 +16974,14 @@ public final class CacheProto2 {
             }
 
             @Override
-            public ItemListBuilder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public ItemListBuilder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 // If parsing fails, whatever e.a() yields is still merged in the finally block
                 // before the exception propagates. A null result merges nothing.
                 FriendInviteRequest parsedMessage = null;
                 try {
-                    parsedMessage = FriendInviteRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (FriendInviteRequest) e.a();
+                    parsedMessage = FriendInviteRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FriendInviteRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17005,35 +17005,35 @@ public final class CacheProto2 {
 
             @Override
             public List<ChatProto.UserInfo> getItemsList() {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     // Wrapped so callers cannot change the builder's list behind the ownership
                     // bit.
-                    return DesugarCollections.unmodifiableList(this.items);
+                    return Collections.unmodifiableList(this.items);
                 }
-                return h0Var.q();
+                return h0Var.getMessageList();
             }
 
             @Override
             public int getItemsCount() {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     return this.items.size();
                 }
-                return h0Var.n();
+                return h0Var.getCount();
             }
 
             @Override
             public ChatProto.UserInfo getItems(int index) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     return this.items.get(index);
                 }
-                return h0Var.o(index);
+                return h0Var.getMessage(index);
             }
 
             public ItemListBuilder setItems(int index, ChatProto.UserInfo value) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     // Throws on a null value before the list is copied or changed, so a rejected
                     // add leaves the builder as it was.
@@ -17042,83 +17042,83 @@ public final class CacheProto2 {
                     this.items.set(index, value);
                     Fu();
                 } else {
-                    h0Var.x(index, value);
+                    h0Var.setMessage(index, value);
                 }
                 return this;
             }
 
             public ItemListBuilder setItems(int index, ChatProto.UserInfo.Builder builderForValue) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     ensureItemsIsMutable();
                     this.items.set(index, builderForValue.w());
                     Fu();
                 } else {
-                    h0Var.x(index, builderForValue.w());
+                    h0Var.setMessage(index, builderForValue.w());
                 }
                 return this;
             }
 
             public ItemListBuilder addItems(ChatProto.UserInfo value) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     value.getClass();
                     ensureItemsIsMutable();
                     this.items.add(value);
                     Fu();
                 } else {
-                    h0Var.f(value);
+                    h0Var.addMessage(value);
                 }
                 return this;
             }
 
             public ItemListBuilder addItems(int index, ChatProto.UserInfo value) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     value.getClass();
                     ensureItemsIsMutable();
                     this.items.add(index, value);
                     Fu();
                 } else {
-                    h0Var.e(index, value);
+                    h0Var.addMessage(index, value);
                 }
                 return this;
             }
 
             public ItemListBuilder addItems(ChatProto.UserInfo.Builder builderForValue) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     ensureItemsIsMutable();
                     this.items.add(builderForValue.w());
                     Fu();
                 } else {
-                    h0Var.f(builderForValue.w());
+                    h0Var.addMessage(builderForValue.w());
                 }
                 return this;
             }
 
             public ItemListBuilder addItems(int index, ChatProto.UserInfo.Builder builderForValue) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     ensureItemsIsMutable();
                     this.items.add(index, builderForValue.w());
                     Fu();
                 } else {
-                    h0Var.e(index, builderForValue.w());
+                    h0Var.addMessage(index, builderForValue.w());
                 }
                 return this;
             }
 
             public ItemListBuilder addAllItems(Iterable<? extends ChatProto.UserInfo> values) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     ensureItemsIsMutable();
                     // The list is made owned first, so adding values never writes into a shared or
                     // frozen list.
-                    quanemex.rh.b.a.O5(values, this.items);
+                    com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.items);
                     Fu();
                 } else {
-                    h0Var.b(values);
+                    h0Var.addAllMessages(values);
                 }
                 return this;
             }
@@ -17128,25 +17128,25 @@ public final class CacheProto2 {
              * message.
              */
             public ItemListBuilder clearItems() {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     this.items = Collections.emptyList();
                     this.bitField0 &= -2;
                     Fu();
                 } else {
-                    h0Var.h();
+                    h0Var.clear();
                 }
                 return this;
             }
 
             public ItemListBuilder removeItems(int index) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     ensureItemsIsMutable();
                     this.items.remove(index);
                     Fu();
                 } else {
-                    h0Var.w(index);
+                    h0Var.remove(index);
                 }
                 return this;
             }
@@ -17156,45 +17156,45 @@ public final class CacheProto2 {
              * and set to null.
              */
             public ChatProto.UserInfo.Builder getItemsBuilder(int index) {
-                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().c(index, ChatProto.UserInfo.getDefaultInstance());
+                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().addBuilder(index, ChatProto.UserInfo.getDefaultInstance());
             }
 
             @Override
             public ChatProto.UserInfoOrBuilder getItemsOrBuilder(int index) {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var == null) {
                     return this.items.get(index);
                 }
-                return h0Var.r(index);
+                return h0Var.getMessageOrBuilder(index);
             }
 
             @Override
             public List<? extends ChatProto.UserInfoOrBuilder> getItemsOrBuilderList() {
-                quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
+                com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> h0Var = this.itemsBuilder;
                 if (h0Var != null) {
-                    return h0Var.s();
+                    return h0Var.getMessageOrBuilderList();
                 }
-                return DesugarCollections.unmodifiableList(this.items);
+                return Collections.unmodifiableList(this.items);
             }
 
             public ChatProto.UserInfo.Builder addItemsBuilder() {
-                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().d(ChatProto.UserInfo.getDefaultInstance());
+                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().addBuilder(ChatProto.UserInfo.getDefaultInstance());
             }
 
             public ChatProto.UserInfo.Builder addItemsBuilder(int index) {
-                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().l(index);
+                return (ChatProto.UserInfo.Builder) getItemsFieldBuilder().getBuilder(index);
             }
 
             public List<ChatProto.UserInfo.Builder> getItemsBuilderList() {
-                return getItemsFieldBuilder().m();
+                return getItemsFieldBuilder().getBuilderList();
             }
 
-            public final quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> getItemsFieldBuilder() {
+            public final com.google.protobuf.RepeatedFieldBuilder<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> getItemsFieldBuilder() {
                 if (this.itemsBuilder == null) {
                     // The flag passed on tells the field builder whether the list is already
                     // owned. A shared list is then copied there on write rather than changed in
                     // place.
-                    this.itemsBuilder = new quanemex.rh.h0<>(this.items, (this.bitField0 & 1) == 1, zu(), Bu());
+                    this.itemsBuilder = new com.google.protobuf.RepeatedFieldBuilder<>(this.items, (this.bitField0 & 1) == 1, zu(), Bu());
                     this.items = null;
                 }
                 return this.itemsBuilder;
@@ -17202,12 +17202,12 @@ public final class CacheProto2 {
         }
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         @Override
-        public quanemex.rh.e0<FriendInviteRequest> u5() {
+        public Parser<FriendInviteRequest> u5() {
             return PARSER;
         }
 
@@ -17220,7 +17220,7 @@ public final class CacheProto2 {
         }
 
         /**
-         * Replacing items after lc has run leaves memoizedSerializedSize stale, because the size
+         * Replacing items after getSerializedSize has run leaves memoizedSerializedSize stale, because the size
          * is never recomputed once cached.
          */
         public static List setItems(FriendInviteRequest instance, List arg1) {
@@ -17242,7 +17242,7 @@ public final class CacheProto2 {
         public FriendInviteRequest(boolean noInit) {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static FriendInviteRequest getDefaultInstance() {
@@ -17258,17 +17258,17 @@ public final class CacheProto2 {
          * Parsing constructor. items starts as the shared empty list and is replaced only when the
          * first item arrives, so a message with no items allocates nothing.
          */
-        public FriendInviteRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public FriendInviteRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
                     // Tag 0 marks the end of input.
-                    int tag = input.X();
+                    int tag = input.readTag();
                     if (tag != 0) {
                         // 10 is field 1 with wire type 2, that is (1 << 3) | 2, a length-delimited
                         // nested message.
@@ -17277,28 +17277,28 @@ public final class CacheProto2 {
                                 this.items = new ArrayList();
                                 mutable_bitField0_ |= 1;
                             }
-                            this.items.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
-                        } else if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            this.items.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
+                        } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
                     } else {
                         done = true;
                     }
                 }
-            } catch (quanemex.rh.t e) {
+            } catch (InvalidProtocolBufferException e) {
                 // The partly read message is attached to the exception so callers can still reach
                 // what was parsed.
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new quanemex.rh.t(e2.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs on failure too, so even a partial message holds an unmodifiable list and
                 // its collected unknown fields.
                 if ((mutable_bitField0_ & 1) == 1) {
-                    this.items = DesugarCollections.unmodifiableList(this.items);
+                    this.items = Collections.unmodifiableList(this.items);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17318,18 +17318,18 @@ public final class CacheProto2 {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Called for its side effect. It fills memoizedSerializedSize before anything is
             // written.
-            lc();
+            getSerializedSize();
             for (int i = 0; i < this.items.size(); i++) {
-                output.M0(1, this.items.get(i));
+                output.writeMessage(1, this.items.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedSerializedSize;
             // -1 means not computed. A message with no items and no unknown fields caches 0.
             if (size != -1) {
@@ -17339,9 +17339,9 @@ public final class CacheProto2 {
             for (int i = 0; i < this.items.size(); i++) {
                 // Adds the size of each item written under field 1, including its tag and length
                 // prefix.
-                size2 += quanemex.rh.i.D(1, this.items.get(i));
+                size2 += CodedOutputStream.computeMessageSize(1, this.items.get(i));
             }
-            int size3 = Mp().lc() + size2;
+            int size3 = Mp().getSerializedSize() + size2;
             this.memoizedSerializedSize = size3;
             return size3;
         }
@@ -17351,44 +17351,44 @@ public final class CacheProto2 {
             return super.writeReplace();
         }
 
-        public static FriendInviteRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static FriendInviteRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static FriendInviteRequest parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+        public static FriendInviteRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static FriendInviteRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static FriendInviteRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static FriendInviteRequest parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+        public static FriendInviteRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static FriendInviteRequest parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static FriendInviteRequest parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+        public static FriendInviteRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static FriendInviteRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static FriendInviteRequest parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static FriendInviteRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static FriendInviteRequest parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static FriendInviteRequest parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static FriendInviteRequest parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static FriendInviteRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static ItemListBuilder newBuilder() {
@@ -17472,7 +17472,7 @@ public final class CacheProto2 {
         }
     }
 
-    public interface ItemListOrBuilder2 extends quanemex.rh.c0 {
+    public interface ItemListOrBuilder2 extends MessageOrBuilder {
 
         ChatProto.UserInfoOrBuilder getItemsOrBuilder(int index);
 
@@ -17609,7 +17609,7 @@ public final class CacheProto2 {
 
         final quanemex.rh.k.h.a assignRootCallback = new quanemex.rh.k.h.a() {
             @Override
-            public quanemex.rh.n a(final quanemex.rh.k.h root) {
+            public com.google.protobuf.ExtensionRegistry a(final quanemex.rh.k.h root) {
                 CacheProto2.assignRootDescriptor(root);
                 return null;
             }
@@ -17914,7 +17914,7 @@ public final class CacheProto2 {
          * Returns the wire number, so FRIEND_EMBEDDED_COMMAND_GET_FRIENDINFO gives 64, not 11.
          */
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 
@@ -17939,16 +17939,16 @@ public final class CacheProto2 {
             }
         }
 
-        public static quanemex.rh.s.b<FriendCommand> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<FriendCommand> internalGetValueMap() {
             return internalValueMap;
         }
         /**
          * Delegates to forNumber, so lookups through this map give the same results, including
          * null for unknown numbers.
          */
-        public static quanemex.rh.s.b<FriendCommand> internalValueMap = new quanemex.rh.s.b<FriendCommand>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<FriendCommand> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<FriendCommand>() {
             @Override
-            public FriendCommand b(int number) {
+            public FriendCommand findValueByNumber(int number) {
                 return FriendCommand.forNumber(number);
             }
         };

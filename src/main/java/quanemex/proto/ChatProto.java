@@ -1,27 +1,25 @@
 package quanemex.proto;
 
-import j$.util.DesugarCollections;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import quanemex.rh.c0;
-import quanemex.rh.e0;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
 import quanemex.rh.f0;
-import quanemex.rh.h0;
+import com.google.protobuf.RepeatedFieldBuilder;
 import quanemex.rh.q;
-import quanemex.rh.s;
-import quanemex.rh.t;
-import quanemex.rh.t0;
-import quanemex.rh.z;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
 
 public final class ChatProto {
   public static void registerAllExtensions(
-      quanemex.rh.n registry) {
+      com.google.protobuf.ExtensionRegistry registry) {
   }
 
-  public interface UserStatusOrBuilder extends c0 {
+  public interface UserStatusOrBuilder extends MessageOrBuilder {
 
     boolean hasStatusType();
 
@@ -35,7 +33,7 @@ public final class ChatProto {
 
     long getUpdated();
   }
-  public interface UserStatusListOrBuilder extends c0 {
+  public interface UserStatusListOrBuilder extends MessageOrBuilder {
 
     boolean hasUserId();
 
@@ -51,7 +49,7 @@ public final class ChatProto {
 
     UserStatusOrBuilder getStatusListOrBuilder(int index);
   }
-  public interface UserInfoOrBuilder extends c0 {
+  public interface UserInfoOrBuilder extends MessageOrBuilder {
 
     boolean hasUserId();
 
@@ -61,7 +59,7 @@ public final class ChatProto {
 
     String getNumber();
 
-    quanemex.rh.g getNumberBytes();
+    com.google.protobuf.ByteString getNumberBytes();
 
     boolean hasGender();
 
@@ -71,31 +69,31 @@ public final class ChatProto {
 
     String getNick();
 
-    quanemex.rh.g getNickBytes();
+    com.google.protobuf.ByteString getNickBytes();
 
     boolean hasAvatar();
 
     String getAvatar();
 
-    quanemex.rh.g getAvatarBytes();
+    com.google.protobuf.ByteString getAvatarBytes();
 
     boolean hasEmail();
 
     String getEmail();
 
-    quanemex.rh.g getEmailBytes();
+    com.google.protobuf.ByteString getEmailBytes();
 
     boolean hasPhone();
 
     String getPhone();
 
-    quanemex.rh.g getPhoneBytes();
+    com.google.protobuf.ByteString getPhoneBytes();
 
     boolean hasCountryCode();
 
     String getCountryCode();
 
-    quanemex.rh.g getCountryCodeBytes();
+    com.google.protobuf.ByteString getCountryCodeBytes();
 
     boolean hasStatus();
 
@@ -105,7 +103,7 @@ public final class ChatProto {
 
     String getSignature();
 
-    quanemex.rh.g getSignatureBytes();
+    com.google.protobuf.ByteString getSignatureBytes();
 
     boolean hasCreated();
 
@@ -145,15 +143,15 @@ public final class ChatProto {
       super(builder);
       this.unknownFields = builder.Mp();
     }
-    public UserStatus(boolean noInit) { this.unknownFields = t0.O5();}
+    public UserStatus(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
-    public static e0<UserStatus> PARSER =
-        new quanemex.rh.c<UserStatus>() {
+    public static Parser<UserStatus> PARSER =
+        new com.google.protobuf.AbstractParser<UserStatus>() {
       @Override
-      public UserStatus w(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
-          throws t {
+      public UserStatus parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new UserStatus(input, extensionRegistry);
       }
     };
@@ -171,29 +169,29 @@ public final class ChatProto {
       return defaultInstance;
     }
 
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
     @Override
-    public final t0
+    public final UnknownFieldSet
     Mp() {
       return this.unknownFields;
     }
     public UserStatus(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
-        throws t {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields =
-          t0.St();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!hu(input,
+              if (!parseUnknownField(input,
                   unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
@@ -202,29 +200,29 @@ public final class ChatProto {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              statusType_ = input.Y();
+              statusType_ = input.readInt32();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              clientType_ = input.Y();
+              clientType_ = input.readInt32();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              updated_ = input.Z();
+              updated_ = input.readInt64();
               break;
             }
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.w();
-        bu();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final quanemex.rh.k.b
@@ -240,7 +238,7 @@ public final class ChatProto {
     }
 
     @Override
-    public e0<UserStatus> u5() {
+    public Parser<UserStatus> u5() {
       return PARSER;
     }
 
@@ -290,41 +288,41 @@ public final class ChatProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
-      lc();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.n1(1, statusType_);
+        output.writeInt32(1, statusType_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.n1(2, clientType_);
+        output.writeInt32(2, clientType_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.p1(3, updated_);
+        output.writeInt64(3, updated_);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     public int memoizedSerializedSize = -1;
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-          .U(1, statusType_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, statusType_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += quanemex.rh.i
-          .U(2, clientType_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, clientType_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += quanemex.rh.i
-          .W(3, updated_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, updated_);
       }
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -337,56 +335,56 @@ public final class ChatProto {
     }
 
     public static UserStatus parseFrom(
-        quanemex.rh.g data)
-        throws t {
-      return PARSER.s(data);
+        com.google.protobuf.ByteString data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static UserStatus parseFrom(
-        quanemex.rh.g data,
-        quanemex.rh.o extensionRegistry)
-        throws t {
-      return PARSER.b(data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static UserStatus parseFrom(byte[] data)
-        throws t {
-      return PARSER.a(data);
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static UserStatus parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
-        throws t {
-      return PARSER.j(data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static UserStatus parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
     public static UserStatus parseFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static UserStatus parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static UserStatus parseDelimitedFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static UserStatus parseFrom(
-        quanemex.rh.h input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
     public static UserStatus parseFrom(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -444,7 +442,7 @@ public final class ChatProto {
       public UserStatus w() {
         UserStatus result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
       }
@@ -477,7 +475,7 @@ public final class ChatProto {
       }
 
       @Override
-      public Builder tg(z obj) {
+      public Builder tg(Message obj) {
         if (obj instanceof UserStatus)
           return mergeFrom((UserStatus) obj);
         super.tg(obj);
@@ -506,14 +504,14 @@ public final class ChatProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         UserStatus parsedMessage = null;
         try {
-          parsedMessage = UserStatus.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
-          parsedMessage = (UserStatus) e.a();
+          parsedMessage = UserStatus.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (UserStatus) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -641,15 +639,15 @@ public final class ChatProto {
       super(builder);
       this.unknownFields = builder.Mp();
     }
-    public UserStatusList(boolean noInit) { this.unknownFields = t0.O5();}
+    public UserStatusList(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
-    public static e0<UserStatusList> PARSER =
-        new quanemex.rh.c<UserStatusList>() {
+    public static Parser<UserStatusList> PARSER =
+        new com.google.protobuf.AbstractParser<UserStatusList>() {
       @Override
-      public UserStatusList w(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
-          throws t {
+      public UserStatusList parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new UserStatusList(input, extensionRegistry);
       }
     };
@@ -667,30 +665,30 @@ public final class ChatProto {
       return defaultInstance;
     }
 
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
     @Override
-    public final t0
+    public final UnknownFieldSet
     Mp() {
       return this.unknownFields;
     }
     public UserStatusList(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
-        throws t {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      t0.b unknownFields =
-          t0.St();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!hu(input,
+              if (!parseUnknownField(input,
                   unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
@@ -699,7 +697,7 @@ public final class ChatProto {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              userId_ = input.Y();
+              userId_ = input.readInt32();
               break;
             }
             case 18: {
@@ -707,22 +705,22 @@ public final class ChatProto {
                 statusList_ = new ArrayList<UserStatus>();
                 mutable_bitField0_ |= 0x00000002;
               }
-              statusList_.add(input.F(UserStatus.PARSER, extensionRegistry));
+              statusList_.add(input.readMessage(UserStatus.PARSER, extensionRegistry));
               break;
             }
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
-          statusList_ = DesugarCollections.unmodifiableList(statusList_);
+          statusList_ = Collections.unmodifiableList(statusList_);
         }
-        this.unknownFields = unknownFields.w();
-        bu();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final quanemex.rh.k.b
@@ -738,7 +736,7 @@ public final class ChatProto {
     }
 
     @Override
-    public e0<UserStatusList> u5() {
+    public Parser<UserStatusList> u5() {
       return PARSER;
     }
 
@@ -792,34 +790,34 @@ public final class ChatProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
-      lc();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.n1(1, userId_);
+        output.writeInt32(1, userId_);
       }
       for (int i = 0; i < statusList_.size(); i++) {
-        output.M0(2, statusList_.get(i));
+        output.writeMessage(2, statusList_.get(i));
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     public int memoizedSerializedSize = -1;
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-          .U(1, userId_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, userId_);
       }
       for (int i = 0; i < statusList_.size(); i++) {
-        size += quanemex.rh.i
-          .D(2, statusList_.get(i));
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, statusList_.get(i));
       }
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -832,56 +830,56 @@ public final class ChatProto {
     }
 
     public static UserStatusList parseFrom(
-        quanemex.rh.g data)
-        throws t {
-      return PARSER.s(data);
+        com.google.protobuf.ByteString data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static UserStatusList parseFrom(
-        quanemex.rh.g data,
-        quanemex.rh.o extensionRegistry)
-        throws t {
-      return PARSER.b(data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static UserStatusList parseFrom(byte[] data)
-        throws t {
-      return PARSER.a(data);
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static UserStatusList parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
-        throws t {
-      return PARSER.j(data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static UserStatusList parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
     public static UserStatusList parseFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static UserStatusList parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static UserStatusList parseDelimitedFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static UserStatusList parseFrom(
-        quanemex.rh.h input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
     public static UserStatusList parseFrom(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -939,7 +937,7 @@ public final class ChatProto {
       public UserStatusList w() {
         UserStatusList result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
       }
@@ -960,12 +958,12 @@ public final class ChatProto {
         result.userId_ = userId_;
         if (statusListBuilder_ == null) {
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            statusList_ = DesugarCollections.unmodifiableList(statusList_);
+            statusList_ = Collections.unmodifiableList(statusList_);
             bitField0_ = (bitField0_ & ~0x00000002);
           }
           result.statusList_ = statusList_;
         } else {
-          result.statusList_ = statusListBuilder_.g();
+          result.statusList_ = statusListBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         Eu();
@@ -973,7 +971,7 @@ public final class ChatProto {
       }
 
       @Override
-      public Builder tg(z obj) {
+      public Builder tg(Message obj) {
         if (obj instanceof UserStatusList)
           return mergeFrom((UserStatusList) obj);
         super.tg(obj);
@@ -998,15 +996,15 @@ public final class ChatProto {
           }
         } else {
           if (!other.statusList_.isEmpty()) {
-            if (statusListBuilder_.u()) {
-              statusListBuilder_.i();
+            if (statusListBuilder_.isEmpty()) {
+              statusListBuilder_.dispose();
               statusListBuilder_ = null;
               statusList_ = other.statusList_;
               bitField0_ = (bitField0_ & ~0x00000002);
               statusListBuilder_ = 
                 q.c_3 ? getStatusListFieldBuilder() : null;
             } else {
-              statusListBuilder_.b(other.statusList_);
+              statusListBuilder_.addAllMessages(other.statusList_);
             }
           }
         }
@@ -1021,14 +1019,14 @@ public final class ChatProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         UserStatusList parsedMessage = null;
         try {
-          parsedMessage = UserStatusList.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
-          parsedMessage = (UserStatusList) e.a();
+          parsedMessage = UserStatusList.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (UserStatusList) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1072,28 +1070,28 @@ public final class ChatProto {
          }
       }
 
-      public h0<
+      public RepeatedFieldBuilder<
           UserStatus, UserStatus.Builder, UserStatusOrBuilder> statusListBuilder_;
 
       public List<UserStatus> getStatusListList() {
         if (statusListBuilder_ == null) {
-          return DesugarCollections.unmodifiableList(statusList_);
+          return Collections.unmodifiableList(statusList_);
         } else {
-          return statusListBuilder_.q();
+          return statusListBuilder_.getMessageList();
         }
       }
       public int getStatusListCount() {
         if (statusListBuilder_ == null) {
           return statusList_.size();
         } else {
-          return statusListBuilder_.n();
+          return statusListBuilder_.getCount();
         }
       }
       public UserStatus getStatusList(int index) {
         if (statusListBuilder_ == null) {
           return statusList_.get(index);
         } else {
-          return statusListBuilder_.o(index);
+          return statusListBuilder_.getMessage(index);
         }
       }
 
@@ -1107,7 +1105,7 @@ public final class ChatProto {
           statusList_.set(index, value);
           Fu();
         } else {
-          statusListBuilder_.x(index, value);
+          statusListBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -1118,7 +1116,7 @@ public final class ChatProto {
           statusList_.set(index, builderForValue.w());
           Fu();
         } else {
-          statusListBuilder_.x(index, builderForValue.w());
+          statusListBuilder_.setMessage(index, builderForValue.w());
         }
         return this;
       }
@@ -1132,7 +1130,7 @@ public final class ChatProto {
           statusList_.add(value);
           Fu();
         } else {
-          statusListBuilder_.f(value);
+          statusListBuilder_.addMessage(value);
         }
         return this;
       }
@@ -1147,7 +1145,7 @@ public final class ChatProto {
           statusList_.add(index, value);
           Fu();
         } else {
-          statusListBuilder_.e(index, value);
+          statusListBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -1159,7 +1157,7 @@ public final class ChatProto {
           statusList_.add(builderForValue.w());
           Fu();
         } else {
-          statusListBuilder_.f(builderForValue.w());
+          statusListBuilder_.addMessage(builderForValue.w());
         }
         return this;
       }
@@ -1171,7 +1169,7 @@ public final class ChatProto {
           statusList_.add(index, builderForValue.w());
           Fu();
         } else {
-          statusListBuilder_.e(index, builderForValue.w());
+          statusListBuilder_.addMessage(index, builderForValue.w());
         }
         return this;
       }
@@ -1180,11 +1178,11 @@ public final class ChatProto {
           Iterable<? extends UserStatus> values) {
         if (statusListBuilder_ == null) {
           ensureStatusListIsMutable();
-          quanemex.rh.b.a.O5(
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
               values, statusList_);
           Fu();
         } else {
-          statusListBuilder_.b(values);
+          statusListBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -1195,7 +1193,7 @@ public final class ChatProto {
           bitField0_ = (bitField0_ & ~0x00000002);
           Fu();
         } else {
-          statusListBuilder_.h();
+          statusListBuilder_.clear();
         }
         return this;
       }
@@ -1206,48 +1204,48 @@ public final class ChatProto {
           statusList_.remove(index);
           Fu();
         } else {
-          statusListBuilder_.w(index);
+          statusListBuilder_.remove(index);
         }
         return this;
       }
 
       public UserStatus.Builder getStatusListBuilder(
           int index) {
-        return getStatusListFieldBuilder().l(index);
+        return getStatusListFieldBuilder().getBuilder(index);
       }
       public UserStatusOrBuilder getStatusListOrBuilder(
           int index) {
         if (statusListBuilder_ == null) {
           return statusList_.get(index);  } else {
-          return statusListBuilder_.r(index);
+          return statusListBuilder_.getMessageOrBuilder(index);
         }
       }
       public List<? extends UserStatusOrBuilder> 
            getStatusListOrBuilderList() {
         if (statusListBuilder_ != null) {
-          return statusListBuilder_.s();
+          return statusListBuilder_.getMessageOrBuilderList();
         } else {
-          return DesugarCollections.unmodifiableList(statusList_);
+          return Collections.unmodifiableList(statusList_);
         }
       }
       public UserStatus.Builder addStatusListBuilder() {
-        return getStatusListFieldBuilder().d(
+        return getStatusListFieldBuilder().addBuilder(
             UserStatus.getDefaultInstance());
       }
       public UserStatus.Builder addStatusListBuilder(
           int index) {
-        return getStatusListFieldBuilder().c(
+        return getStatusListFieldBuilder().addBuilder(
             index, UserStatus.getDefaultInstance());
       }
       public List<UserStatus.Builder> 
            getStatusListBuilderList() {
-        return getStatusListFieldBuilder().m();
+        return getStatusListFieldBuilder().getBuilderList();
       }
-      public final h0<
+      public final RepeatedFieldBuilder<
           UserStatus, UserStatus.Builder, UserStatusOrBuilder>
           getStatusListFieldBuilder() {
         if (statusListBuilder_ == null) {
-          statusListBuilder_ = new h0<
+          statusListBuilder_ = new RepeatedFieldBuilder<
               UserStatus, UserStatus.Builder, UserStatusOrBuilder>(
                   statusList_,
                   ((bitField0_ & 0x00000002) == 0x00000002),
@@ -1283,7 +1281,7 @@ public final class ChatProto {
           statusList_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000002);
         } else {
-          statusListBuilder_.h();
+          statusListBuilder_.clear();
         }
         return this;
       }
@@ -1303,15 +1301,15 @@ public final class ChatProto {
       super(builder);
       this.unknownFields = builder.Mp();
     }
-    public UserInfo(boolean noInit) { this.unknownFields = t0.O5();}
+    public UserInfo(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
-    public static e0<UserInfo> PARSER =
-        new quanemex.rh.c<UserInfo>() {
+    public static Parser<UserInfo> PARSER =
+        new com.google.protobuf.AbstractParser<UserInfo>() {
       @Override
-      public UserInfo w(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
-          throws t {
+      public UserInfo parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new UserInfo(input, extensionRegistry);
       }
     };
@@ -1329,29 +1327,29 @@ public final class ChatProto {
       return defaultInstance;
     }
 
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
     @Override
-    public final t0
+    public final UnknownFieldSet
     Mp() {
       return this.unknownFields;
     }
     public UserInfo(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
-        throws t {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields =
-          t0.St();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!hu(input,
+              if (!parseUnknownField(input,
                   unknownFields,
                   extensionRegistry, tag)) {
                 done = true;
@@ -1360,81 +1358,81 @@ public final class ChatProto {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              userId_ = input.Y();
+              userId_ = input.readInt32();
               break;
             }
             case 18: {
-              quanemex.rh.g bs = input.v();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               number_ = bs;
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              gender_ = input.Y();
+              gender_ = input.readInt32();
               break;
             }
             case 34: {
-              quanemex.rh.g bs = input.v();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000008;
               nick_ = bs;
               break;
             }
             case 42: {
-              quanemex.rh.g bs = input.v();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000010;
               avatar_ = bs;
               break;
             }
             case 50: {
-              quanemex.rh.g bs = input.v();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000020;
               email_ = bs;
               break;
             }
             case 58: {
-              quanemex.rh.g bs = input.v();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000040;
               phone_ = bs;
               break;
             }
             case 66: {
-              quanemex.rh.g bs = input.v();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000080;
               countryCode_ = bs;
               break;
             }
             case 72: {
               bitField0_ |= 0x00000100;
-              status_ = input.Y();
+              status_ = input.readInt32();
               break;
             }
             case 82: {
-              quanemex.rh.g bs = input.v();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000200;
               signature_ = bs;
               break;
             }
             case 88: {
               bitField0_ |= 0x00000400;
-              created_ = input.Z();
+              created_ = input.readInt64();
               break;
             }
             case 96: {
               bitField0_ |= 0x00000800;
-              type_ = input.Y();
+              type_ = input.readInt32();
               break;
             }
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.w();
-        bu();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final quanemex.rh.k.b
@@ -1450,7 +1448,7 @@ public final class ChatProto {
     }
 
     @Override
-    public e0<UserInfo> u5() {
+    public Parser<UserInfo> u5() {
       return PARSER;
     }
 
@@ -1467,7 +1465,7 @@ public final class ChatProto {
     }
 
     public static final int NUMBER_FIELD_NUMBER = 2;
-    // String fields hold either a String or quanemex.rh.g bytes, converted on first access.
+    // String fields hold either a String or com.google.protobuf.ByteString bytes, converted on first access.
     public Object number_ ;
 
     public boolean hasNumber() {
@@ -1479,26 +1477,26 @@ public final class ChatProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs = 
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           number_ = s;
         }
         return s;
       }
     }
 
-    public quanemex.rh.g
+    public com.google.protobuf.ByteString
         getNumberBytes() {
       Object ref = number_;
       if (ref instanceof String) {
-        quanemex.rh.g b = 
-            quanemex.rh.g.m((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         number_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1525,26 +1523,26 @@ public final class ChatProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs = 
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           nick_ = s;
         }
         return s;
       }
     }
 
-    public quanemex.rh.g
+    public com.google.protobuf.ByteString
         getNickBytes() {
       Object ref = nick_;
       if (ref instanceof String) {
-        quanemex.rh.g b = 
-            quanemex.rh.g.m((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         nick_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1560,26 +1558,26 @@ public final class ChatProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs = 
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           avatar_ = s;
         }
         return s;
       }
     }
 
-    public quanemex.rh.g
+    public com.google.protobuf.ByteString
         getAvatarBytes() {
       Object ref = avatar_;
       if (ref instanceof String) {
-        quanemex.rh.g b = 
-            quanemex.rh.g.m((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         avatar_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1595,26 +1593,26 @@ public final class ChatProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs = 
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           email_ = s;
         }
         return s;
       }
     }
 
-    public quanemex.rh.g
+    public com.google.protobuf.ByteString
         getEmailBytes() {
       Object ref = email_;
       if (ref instanceof String) {
-        quanemex.rh.g b = 
-            quanemex.rh.g.m((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         email_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1630,26 +1628,26 @@ public final class ChatProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs = 
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           phone_ = s;
         }
         return s;
       }
     }
 
-    public quanemex.rh.g
+    public com.google.protobuf.ByteString
         getPhoneBytes() {
       Object ref = phone_;
       if (ref instanceof String) {
-        quanemex.rh.g b = 
-            quanemex.rh.g.m((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         phone_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1665,26 +1663,26 @@ public final class ChatProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs = 
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           countryCode_ = s;
         }
         return s;
       }
     }
 
-    public quanemex.rh.g
+    public com.google.protobuf.ByteString
         getCountryCodeBytes() {
       Object ref = countryCode_;
       if (ref instanceof String) {
-        quanemex.rh.g b = 
-            quanemex.rh.g.m((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         countryCode_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1711,26 +1709,26 @@ public final class ChatProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        quanemex.rh.g bs = 
-            (quanemex.rh.g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           signature_ = s;
         }
         return s;
       }
     }
 
-    public quanemex.rh.g
+    public com.google.protobuf.ByteString
         getSignatureBytes() {
       Object ref = signature_;
       if (ref instanceof String) {
-        quanemex.rh.g b = 
-            quanemex.rh.g.m((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         signature_ = b;
         return b;
       } else {
-        return (quanemex.rh.g) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1782,104 +1780,104 @@ public final class ChatProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
-      lc();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.n1(1, userId_);
+        output.writeInt32(1, userId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.u0(2, getNumberBytes());
+        output.writeBytes(2, getNumberBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.n1(3, gender_);
+        output.writeInt32(3, gender_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.u0(4, getNickBytes());
+        output.writeBytes(4, getNickBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.u0(5, getAvatarBytes());
+        output.writeBytes(5, getAvatarBytes());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.u0(6, getEmailBytes());
+        output.writeBytes(6, getEmailBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.u0(7, getPhoneBytes());
+        output.writeBytes(7, getPhoneBytes());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.u0(8, getCountryCodeBytes());
+        output.writeBytes(8, getCountryCodeBytes());
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.n1(9, status_);
+        output.writeInt32(9, status_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        output.u0(10, getSignatureBytes());
+        output.writeBytes(10, getSignatureBytes());
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
-        output.p1(11, created_);
+        output.writeInt64(11, created_);
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
-        output.n1(12, type_);
+        output.writeInt32(12, type_);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     public int memoizedSerializedSize = -1;
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-          .U(1, userId_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, userId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += quanemex.rh.i
-          .h(2, getNumberBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getNumberBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += quanemex.rh.i
-          .U(3, gender_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, gender_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += quanemex.rh.i
-          .h(4, getNickBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getNickBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += quanemex.rh.i
-          .h(5, getAvatarBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getAvatarBytes());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += quanemex.rh.i
-          .h(6, getEmailBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(6, getEmailBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        size += quanemex.rh.i
-          .h(7, getPhoneBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(7, getPhoneBytes());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        size += quanemex.rh.i
-          .h(8, getCountryCodeBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(8, getCountryCodeBytes());
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        size += quanemex.rh.i
-          .U(9, status_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(9, status_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        size += quanemex.rh.i
-          .h(10, getSignatureBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(10, getSignatureBytes());
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
-        size += quanemex.rh.i
-          .W(11, created_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(11, created_);
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
-        size += quanemex.rh.i
-          .U(12, type_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(12, type_);
       }
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1892,56 +1890,56 @@ public final class ChatProto {
     }
 
     public static UserInfo parseFrom(
-        quanemex.rh.g data)
-        throws t {
-      return PARSER.s(data);
+        com.google.protobuf.ByteString data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static UserInfo parseFrom(
-        quanemex.rh.g data,
-        quanemex.rh.o extensionRegistry)
-        throws t {
-      return PARSER.b(data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static UserInfo parseFrom(byte[] data)
-        throws t {
-      return PARSER.a(data);
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static UserInfo parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
-        throws t {
-      return PARSER.j(data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static UserInfo parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
     public static UserInfo parseFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static UserInfo parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static UserInfo parseDelimitedFrom(
         java.io.InputStream input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static UserInfo parseFrom(
-        quanemex.rh.h input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
     public static UserInfo parseFrom(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -1999,7 +1997,7 @@ public final class ChatProto {
       public UserInfo w() {
         UserInfo result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
       }
@@ -2068,7 +2066,7 @@ public final class ChatProto {
       }
 
       @Override
-      public Builder tg(z obj) {
+      public Builder tg(Message obj) {
         if (obj instanceof UserInfo)
           return mergeFrom((UserInfo) obj);
         super.tg(obj);
@@ -2138,14 +2136,14 @@ public final class ChatProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         UserInfo parsedMessage = null;
         try {
-          parsedMessage = UserInfo.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
-          parsedMessage = (UserInfo) e.a();
+          parsedMessage = UserInfo.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (UserInfo) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -2189,9 +2187,9 @@ public final class ChatProto {
       public String getNumber() {
         Object ref = number_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             number_ = s;
           }
           return s;
@@ -2200,16 +2198,16 @@ public final class ChatProto {
         }
       }
 
-      public quanemex.rh.g
+      public com.google.protobuf.ByteString
           getNumberBytes() {
         Object ref = number_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           number_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -2231,7 +2229,7 @@ public final class ChatProto {
       }
 
       public Builder setNumberBytes(
-          quanemex.rh.g value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2274,9 +2272,9 @@ public final class ChatProto {
       public String getNick() {
         Object ref = nick_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             nick_ = s;
           }
           return s;
@@ -2285,16 +2283,16 @@ public final class ChatProto {
         }
       }
 
-      public quanemex.rh.g
+      public com.google.protobuf.ByteString
           getNickBytes() {
         Object ref = nick_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           nick_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -2316,7 +2314,7 @@ public final class ChatProto {
       }
 
       public Builder setNickBytes(
-          quanemex.rh.g value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2335,9 +2333,9 @@ public final class ChatProto {
       public String getAvatar() {
         Object ref = avatar_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             avatar_ = s;
           }
           return s;
@@ -2346,16 +2344,16 @@ public final class ChatProto {
         }
       }
 
-      public quanemex.rh.g
+      public com.google.protobuf.ByteString
           getAvatarBytes() {
         Object ref = avatar_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           avatar_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -2377,7 +2375,7 @@ public final class ChatProto {
       }
 
       public Builder setAvatarBytes(
-          quanemex.rh.g value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2396,9 +2394,9 @@ public final class ChatProto {
       public String getEmail() {
         Object ref = email_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             email_ = s;
           }
           return s;
@@ -2407,16 +2405,16 @@ public final class ChatProto {
         }
       }
 
-      public quanemex.rh.g
+      public com.google.protobuf.ByteString
           getEmailBytes() {
         Object ref = email_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           email_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -2438,7 +2436,7 @@ public final class ChatProto {
       }
 
       public Builder setEmailBytes(
-          quanemex.rh.g value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2457,9 +2455,9 @@ public final class ChatProto {
       public String getPhone() {
         Object ref = phone_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             phone_ = s;
           }
           return s;
@@ -2468,16 +2466,16 @@ public final class ChatProto {
         }
       }
 
-      public quanemex.rh.g
+      public com.google.protobuf.ByteString
           getPhoneBytes() {
         Object ref = phone_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           phone_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -2499,7 +2497,7 @@ public final class ChatProto {
       }
 
       public Builder setPhoneBytes(
-          quanemex.rh.g value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2518,9 +2516,9 @@ public final class ChatProto {
       public String getCountryCode() {
         Object ref = countryCode_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             countryCode_ = s;
           }
           return s;
@@ -2529,16 +2527,16 @@ public final class ChatProto {
         }
       }
 
-      public quanemex.rh.g
+      public com.google.protobuf.ByteString
           getCountryCodeBytes() {
         Object ref = countryCode_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           countryCode_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -2560,7 +2558,7 @@ public final class ChatProto {
       }
 
       public Builder setCountryCodeBytes(
-          quanemex.rh.g value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2603,9 +2601,9 @@ public final class ChatProto {
       public String getSignature() {
         Object ref = signature_;
         if (!(ref instanceof String)) {
-          quanemex.rh.g bs = (quanemex.rh.g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             signature_ = s;
           }
           return s;
@@ -2614,16 +2612,16 @@ public final class ChatProto {
         }
       }
 
-      public quanemex.rh.g
+      public com.google.protobuf.ByteString
           getSignatureBytes() {
         Object ref = signature_;
         if (ref instanceof String) {
-          quanemex.rh.g b = 
-              quanemex.rh.g.m((String) ref);
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
           signature_ = b;
           return b;
         } else {
-          return (quanemex.rh.g) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
 
@@ -2645,7 +2643,7 @@ public final class ChatProto {
       }
 
       public Builder setSignatureBytes(
-          quanemex.rh.g value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2775,7 +2773,7 @@ public final class ChatProto {
     public static final int CORP_GROUP_TMP_VALUE = 19;
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static SessionType forNumber(int value) {
       switch (value) {
@@ -2790,15 +2788,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<SessionType>
+    public static Internal.EnumLiteMap<SessionType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<SessionType>
+    public static Internal.EnumLiteMap<SessionType>
         internalValueMap =
-          new s.b<SessionType>() {
+          new Internal.EnumLiteMap<SessionType>() {
             @Override
-            public SessionType b(int number) {
+            public SessionType findValueByNumber(int number) {
               return SessionType.forNumber(number);
             }
           };
@@ -2848,7 +2846,7 @@ public final class ChatProto {
     public static final int WOMAN_VALUE = 1;
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static Gender forNumber(int value) {
       switch (value) {
@@ -2858,15 +2856,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<Gender>
+    public static Internal.EnumLiteMap<Gender>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<Gender>
+    public static Internal.EnumLiteMap<Gender>
         internalValueMap =
-          new s.b<Gender>() {
+          new Internal.EnumLiteMap<Gender>() {
             @Override
-            public Gender b(int number) {
+            public Gender findValueByNumber(int number) {
               return Gender.forNumber(number);
             }
           };
@@ -2918,7 +2916,7 @@ public final class ChatProto {
     public static final int MUTE_VALUE = 2;
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static ShieldType forNumber(int value) {
       switch (value) {
@@ -2929,15 +2927,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<ShieldType>
+    public static Internal.EnumLiteMap<ShieldType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<ShieldType>
+    public static Internal.EnumLiteMap<ShieldType>
         internalValueMap =
-          new s.b<ShieldType>() {
+          new Internal.EnumLiteMap<ShieldType>() {
             @Override
-            public ShieldType b(int number) {
+            public ShieldType findValueByNumber(int number) {
               return ShieldType.forNumber(number);
             }
           };
@@ -2987,7 +2985,7 @@ public final class ChatProto {
     public static final int CLOSE_VALUE = 1;
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static SubscribeType forNumber(int value) {
       switch (value) {
@@ -2997,15 +2995,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<SubscribeType>
+    public static Internal.EnumLiteMap<SubscribeType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<SubscribeType>
+    public static Internal.EnumLiteMap<SubscribeType>
         internalValueMap =
-          new s.b<SubscribeType>() {
+          new Internal.EnumLiteMap<SubscribeType>() {
             @Override
-            public SubscribeType b(int number) {
+            public SubscribeType findValueByNumber(int number) {
               return SubscribeType.forNumber(number);
             }
           };
@@ -3059,7 +3057,7 @@ public final class ChatProto {
     public static final int IGNORE_VALUE = 3;
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static AnswerType forNumber(int value) {
       switch (value) {
@@ -3071,15 +3069,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<AnswerType>
+    public static Internal.EnumLiteMap<AnswerType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<AnswerType>
+    public static Internal.EnumLiteMap<AnswerType>
         internalValueMap =
-          new s.b<AnswerType>() {
+          new Internal.EnumLiteMap<AnswerType>() {
             @Override
-            public AnswerType b(int number) {
+            public AnswerType findValueByNumber(int number) {
               return AnswerType.forNumber(number);
             }
           };
@@ -3129,7 +3127,7 @@ public final class ChatProto {
     public static final int DEVICE_VALUE = 1;
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static UserType forNumber(int value) {
       switch (value) {
@@ -3139,15 +3137,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<UserType>
+    public static Internal.EnumLiteMap<UserType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<UserType>
+    public static Internal.EnumLiteMap<UserType>
         internalValueMap =
-          new s.b<UserType>() {
+          new Internal.EnumLiteMap<UserType>() {
             @Override
-            public UserType b(int number) {
+            public UserType findValueByNumber(int number) {
               return UserType.forNumber(number);
             }
           };
@@ -3270,7 +3268,7 @@ public final class ChatProto {
 
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static OnlineStatus forNumber(int value) {
       switch (value) {
@@ -3283,15 +3281,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<OnlineStatus>
+    public static Internal.EnumLiteMap<OnlineStatus>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<OnlineStatus>
+    public static Internal.EnumLiteMap<OnlineStatus>
         internalValueMap =
-          new s.b<OnlineStatus>() {
+          new Internal.EnumLiteMap<OnlineStatus>() {
             @Override
-            public OnlineStatus b(int number) {
+            public OnlineStatus findValueByNumber(int number) {
               return OnlineStatus.forNumber(number);
             }
           };
@@ -3471,7 +3469,7 @@ public final class ChatProto {
 
 
     @Override
-    public final int C() { return value; }
+    public final int getNumber() { return value; }
 
     public static ClientType forNumber(int value) {
       switch (value) {
@@ -3488,15 +3486,15 @@ public final class ChatProto {
       }
     }
 
-    public static s.b<ClientType>
+    public static Internal.EnumLiteMap<ClientType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    public static s.b<ClientType>
+    public static Internal.EnumLiteMap<ClientType>
         internalValueMap =
-          new s.b<ClientType>() {
+          new Internal.EnumLiteMap<ClientType>() {
             @Override
-            public ClientType b(int number) {
+            public ClientType findValueByNumber(int number) {
               return ClientType.forNumber(number);
             }
           };
@@ -3547,7 +3545,7 @@ public final class ChatProto {
     quanemex.rh.k.h.a assigner =
         new quanemex.rh.k.h.a() {
           @Override
-          public quanemex.rh.n a(quanemex.rh.k.h root) {
+          public com.google.protobuf.ExtensionRegistry a(quanemex.rh.k.h root) {
             fileDescriptor = root;
             return null;
           }

@@ -4,12 +4,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 import java.util.List;
-import quanemex.rh.p0;
-import quanemex.rh.t0;
-import j$.util.DesugarCollections;
 import java.util.ArrayList;
 import java.util.Collections;
 import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -53,7 +51,7 @@ public final class ConfigProto {
    * Read view of the Options fields that both Options and Options.Builder implement, so code can
    * read either one through this type.
    */
-  public interface CacheProtoOrBuilder extends quanemex.rh.c0 {
+  public interface CacheProtoOrBuilder extends MessageOrBuilder {
 
 
 
@@ -170,13 +168,13 @@ public final class ConfigProto {
 
         }
 
-    public interface AnchorOrBuilder extends quanemex.rh.c0 {}
+    public interface AnchorOrBuilder extends MessageOrBuilder {}
 
     /**
      * hasCount() and hasEndIndex() tell an unset int apart from one set to zero, which getCount()
      * and getEndIndex() alone cannot do.
      */
-    public interface ExtentOrBuilder extends quanemex.rh.c0 {
+    public interface ExtentOrBuilder extends MessageOrBuilder {
         boolean hasCount();
 
         int getCount();
@@ -204,7 +202,7 @@ public final class ConfigProto {
      * Read view shared by a message and its builder. Each optional field pairs a has* presence
      * check with its getter.
      */
-    public interface RangeOrBuilder extends quanemex.rh.c0 {
+    public interface RangeOrBuilder extends MessageOrBuilder {
         boolean hasPage();
 
         PageOrBuilder getPageOrBuilder();
@@ -217,7 +215,7 @@ public final class ConfigProto {
 		Bounds getBounds();
     }
 
-    public interface PageInfoOrBuilder extends quanemex.rh.c0 {
+    public interface PageInfoOrBuilder extends MessageOrBuilder {
         Body getFlags();
 
         Header getHeader();
@@ -235,12 +233,12 @@ public final class ConfigProto {
 
     boolean hasBody();}
 
-    public interface MappingOrBuilder extends quanemex.rh.c0 {}
+    public interface MappingOrBuilder extends MessageOrBuilder {}
 
     /**
      * getPages(index) reads one element of getPagesList(), whose size is getPagesCount().
      */
-    public interface IdListMessageOrBuilder extends quanemex.rh.c0 {
+    public interface IdListMessageOrBuilder extends MessageOrBuilder {
         int getPagesCount();
 
         List<Integer> getPagesList();
@@ -268,7 +266,7 @@ public final class ConfigProto {
 
         boolean hasFlags();}
 
-    public interface ItemListOrBuilder extends quanemex.rh.c0 {
+    public interface ItemListOrBuilder extends MessageOrBuilder {
 
         int getItemCount();
 
@@ -286,7 +284,7 @@ public final class ConfigProto {
 
     }
 
-  public interface PageListOrBuilder extends quanemex.rh.c0 {
+  public interface PageListOrBuilder extends MessageOrBuilder {
     int getPagesCount();
 
     List<Integer> getPagesList();
@@ -299,9 +297,9 @@ public final class ConfigProto {
 
     HeaderOrBuilder getHeaderOrBuilder();}
 
-  public interface EmptyMessageOrBuilder extends quanemex.rh.c0 {}
+  public interface EmptyMessageOrBuilder extends MessageOrBuilder {}
 
-  public interface FlagsOrBuilder extends quanemex.rh.c0 {
+  public interface FlagsOrBuilder extends MessageOrBuilder {
 
 
 
@@ -342,7 +340,7 @@ public final class ConfigProto {
 
         boolean hasLevel2();}
 
-  public interface BodyOrBuilder extends quanemex.rh.c0 {
+  public interface BodyOrBuilder extends MessageOrBuilder {
     int getLevel();
 
     boolean hasLevel();
@@ -370,7 +368,7 @@ public final class ConfigProto {
 
     int getLimit();}
 
-    public interface PageOrBuilder extends quanemex.rh.c0 {
+    public interface PageOrBuilder extends MessageOrBuilder {
 
         int getLevel();
 
@@ -424,7 +422,7 @@ public final class ConfigProto {
 
     StatsOrBuilder getCursorOrBuilder();}
 
-    public interface StatsOrBuilder extends quanemex.rh.c0 {
+    public interface StatsOrBuilder extends MessageOrBuilder {
         double getMinimum();
 
         boolean hasMinimum();
@@ -485,7 +483,7 @@ public final class ConfigProto {
 
     }
 
-  public interface HeaderOrBuilder extends quanemex.rh.c0 {
+  public interface HeaderOrBuilder extends MessageOrBuilder {
 
         boolean hasTimestamp();
 
@@ -507,7 +505,7 @@ public final class ConfigProto {
      * still returns a value when hasX() is false: in the builder, an absent field that was never
      * edited holds its default instance.
      */
-    public interface OptionsOrBuilder extends quanemex.rh.c0 {
+    public interface OptionsOrBuilder extends MessageOrBuilder {
         boolean hasContext();
 
         Flags getContext();
@@ -597,12 +595,12 @@ public final class ConfigProto {
         }
 
         public Options(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Options> PARSER = new quanemex.rh.c<Options>() {
+        public static Parser<Options> PARSER = new AbstractParser<Options>() {
             @Override
-            public Options w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Options parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Options(input, extensionRegistry);
             }
         };
@@ -622,10 +620,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -649,14 +647,14 @@ public final class ConfigProto {
         public EmptyMessage schema_;
         public Flags context_;
 
-        public Options(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Options(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -666,7 +664,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = context_.W2();
                             }
-                            context_ = input.F(Flags.PARSER, extensionRegistry);
+                            context_ = input.readMessage(Flags.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(context_);
                                 context_ = subBuilder.F3();
@@ -679,7 +677,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = schema_.W2();
                             }
-                            schema_ = input.F(EmptyMessage.PARSER, extensionRegistry);
+                            schema_ = input.readMessage(EmptyMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(schema_);
                                 schema_ = subBuilder.F3();
@@ -692,7 +690,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = entry_.W2();
                             }
-                            entry_ = input.F(PageList.PARSER, extensionRegistry);
+                            entry_ = input.readMessage(PageList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(entry_);
                                 entry_ = subBuilder.F3();
@@ -705,7 +703,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = itemList_.toBuilder();
                             }
-                            itemList_ = input.F(ItemList.PARSER, extensionRegistry);
+                            itemList_ = input.readMessage(ItemList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(itemList_);
                                 itemList_ = subBuilder.buildPartial();
@@ -718,7 +716,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x10) == 0x10) {
                                 subBuilder = idList_.W2();
                             }
-                            idList_ = input.F(IdListMessage.PARSER, extensionRegistry);
+                            idList_ = input.readMessage(IdListMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(idList_);
                                 idList_ = subBuilder.F3();
@@ -731,7 +729,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = config_.W2();
                             }
-                            config_ = input.F(Mapping.PARSER, extensionRegistry);
+                            config_ = input.readMessage(Mapping.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(config_);
                                 config_ = subBuilder.F3();
@@ -744,7 +742,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x40) == 0x40) {
                                 subBuilder = pageInfo_.W2();
                             }
-                            pageInfo_ = input.F(PageInfo.PARSER, extensionRegistry);
+                            pageInfo_ = input.readMessage(PageInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(pageInfo_);
                                 pageInfo_ = subBuilder.F3();
@@ -757,7 +755,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x80) == 0x80) {
                                 subBuilder = range_.W2();
                             }
-                            range_ = input.F(Range2.PARSER, extensionRegistry);
+                            range_ = input.readMessage(Range2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(range_);
                                 range_ = subBuilder.F3();
@@ -770,7 +768,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x100) == 0x100) {
                                 subBuilder = meta_.W2();
                             }
-                            meta_ = input.F(Meta.PARSER, extensionRegistry);
+                            meta_ = input.readMessage(Meta.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(meta_);
                                 meta_ = subBuilder.F3();
@@ -783,7 +781,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = extent_.W2();
                             }
-                            extent_ = input.F(Extent.PARSER, extensionRegistry);
+                            extent_ = input.readMessage(Extent.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(extent_);
                                 extent_ = subBuilder.F3();
@@ -796,7 +794,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = anchor_.W2();
                             }
-                            anchor_ = input.F(Anchor.PARSER, extensionRegistry);
+                            anchor_ = input.readMessage(Anchor.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(anchor_);
                                 anchor_ = subBuilder.F3();
@@ -805,20 +803,20 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -832,7 +830,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Options> u5() {
+        public Parser<Options> u5() {
             return PARSER;
         }
 
@@ -996,101 +994,101 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, context_);
+                output.writeMessage(1, context_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, schema_);
+                output.writeMessage(2, schema_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, entry_);
+                output.writeMessage(3, entry_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, itemList_);
+                output.writeMessage(4, itemList_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.M0(5, idList_);
+                output.writeMessage(5, idList_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.M0(6, config_);
+                output.writeMessage(6, config_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.M0(7, pageInfo_);
+                output.writeMessage(7, pageInfo_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.M0(8, range_);
+                output.writeMessage(8, range_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.M0(9, meta_);
+                output.writeMessage(9, meta_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.M0(10, extent_);
+                output.writeMessage(10, extent_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.M0(11, anchor_);
+                output.writeMessage(11, anchor_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, context_);
+                size += CodedOutputStream.computeMessageSize(1, context_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, schema_);
+                size += CodedOutputStream.computeMessageSize(2, schema_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, entry_);
+                size += CodedOutputStream.computeMessageSize(3, entry_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, itemList_);
+                size += CodedOutputStream.computeMessageSize(4, itemList_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(5, idList_);
+                size += CodedOutputStream.computeMessageSize(5, idList_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(6, config_);
+                size += CodedOutputStream.computeMessageSize(6, config_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(7, pageInfo_);
+                size += CodedOutputStream.computeMessageSize(7, pageInfo_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(8, range_);
+                size += CodedOutputStream.computeMessageSize(8, range_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(9, meta_);
+                size += CodedOutputStream.computeMessageSize(9, meta_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(10, extent_);
+                size += CodedOutputStream.computeMessageSize(10, extent_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(11, anchor_);
+                size += CodedOutputStream.computeMessageSize(11, anchor_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Options parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Options parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Options parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Options parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Options parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -1129,17 +1127,17 @@ public final class ConfigProto {
          * same bit, written in decimal, for example 0x400 == 1024.
          */
             public int bitField0_;
-        public p0<PageList, PageList.Builder, EntryOrBuilder> entryBuilder_;
-        public p0<Extent, Extent.Builder, ExtentOrBuilder> extentBuilder_;
-        public p0<Anchor, Anchor.Builder, AnchorOrBuilder> anchorBuilder_;
-        public p0<Flags, Flags.Builder, FlagsOrBuilder2> contextBuilder_;
-        public p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> schemaBuilder_;
-        public p0<ItemList, ItemList.ItemListBuilder, ItemListOrBuilder> itemListBuilder_;
-        public p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> idListBuilder_;
-        public p0<Mapping, Mapping.Builder, MappingOrBuilder> configBuilder_;
-        public p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> pageInfoBuilder_;
-        public p0<Range2, Range2.Builder, RangeOrBuilder> rangeBuilder_;
-        public p0<Meta, Meta.Builder, MetaOrBuilder> metaBuilder_;
+        public SingleFieldBuilder<PageList, PageList.Builder, EntryOrBuilder> entryBuilder_;
+        public SingleFieldBuilder<Extent, Extent.Builder, ExtentOrBuilder> extentBuilder_;
+        public SingleFieldBuilder<Anchor, Anchor.Builder, AnchorOrBuilder> anchorBuilder_;
+        public SingleFieldBuilder<Flags, Flags.Builder, FlagsOrBuilder2> contextBuilder_;
+        public SingleFieldBuilder<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> schemaBuilder_;
+        public SingleFieldBuilder<ItemList, ItemList.ItemListBuilder, ItemListOrBuilder> itemListBuilder_;
+        public SingleFieldBuilder<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> idListBuilder_;
+        public SingleFieldBuilder<Mapping, Mapping.Builder, MappingOrBuilder> configBuilder_;
+        public SingleFieldBuilder<PageInfo, PageInfo.Builder, PageInfoOrBuilder> pageInfoBuilder_;
+        public SingleFieldBuilder<Range2, Range2.Builder, RangeOrBuilder> rangeBuilder_;
+        public SingleFieldBuilder<Meta, Meta.Builder, MetaOrBuilder> metaBuilder_;
         /**
          * Fields start at their default instances, so a getter on an unset field returns the
          * default rather than null while no field builder exists.
@@ -1159,7 +1157,7 @@ public final class ConfigProto {
             // While anchorBuilder_ is null the value lives in anchor_. Once it exists, every
             // read and write goes through it and anchor_ is no longer consulted. The same
             // split holds for every nested field below.
-            p0<Anchor, Anchor.Builder, AnchorOrBuilder> builder = anchorBuilder_;
+            SingleFieldBuilder<Anchor, Anchor.Builder, AnchorOrBuilder> builder = anchorBuilder_;
             if (builder == null) {
                 // If an anchor is already present and isn't the shared default, the incoming
                 // value is combined with it through a fresh builder; otherwise it simply
@@ -1172,7 +1170,7 @@ public final class ConfigProto {
                 }
                 Fu();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             bitField0_ |= 0x400;
             return this;
@@ -1183,12 +1181,12 @@ public final class ConfigProto {
          * bit 2 is set whether or not schemaBuilder_ exists.
          */
         public Options.Builder setSchema(EmptyMessage.Builder builderForValue) {
-            p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> builder = schemaBuilder_;
+            SingleFieldBuilder<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> builder = schemaBuilder_;
             if (builder == null) {
                 schema_ = builderForValue.w();
                 Fu();
             } else {
-                builder.j(builderForValue.w());
+                builder.setMessage(builderForValue.w());
             }
             bitField0_ |= 2;
             return this;
@@ -1196,11 +1194,11 @@ public final class ConfigProto {
 
         @Override
         public Mapping getConfig() {
-            p0<Mapping, Mapping.Builder, MappingOrBuilder> builder = configBuilder_;
+            SingleFieldBuilder<Mapping, Mapping.Builder, MappingOrBuilder> builder = configBuilder_;
             if (builder == null) {
                 return config_;
             }
-            return builder.f();
+            return builder.getMessage();
         }
 
         @Override
@@ -1209,7 +1207,7 @@ public final class ConfigProto {
         }
 
         public Options.Builder mergeSchema(EmptyMessage value) {
-            p0<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> builder = schemaBuilder_;
+            SingleFieldBuilder<EmptyMessage, EmptyMessage.Builder, SchemaOrBuilder> builder = schemaBuilder_;
             if (builder == null) {
                 // Same merge rule as mergeAnchor, keyed on bit 2. A merge into an unset or
                 // default schema just takes the incoming value.
@@ -1220,7 +1218,7 @@ public final class ConfigProto {
                 }
                 Fu();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             bitField0_ |= 2;
             return this;
@@ -1237,12 +1235,12 @@ public final class ConfigProto {
         }
 
         public Options.Builder setMeta(Meta.Builder builderForValue) {
-            p0<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
+            SingleFieldBuilder<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
             if (builder == null) {
                 meta_ = builderForValue.w();
                 Fu();
             } else {
-                builder.j(builderForValue.w());
+                builder.setMessage(builderForValue.w());
             }
             bitField0_ |= 0x100;
             return this;
@@ -1250,15 +1248,15 @@ public final class ConfigProto {
 
         @Override
         public RangeOrBuilder getRangeOrBuilder() {
-            p0<Range2, Range2.Builder, RangeOrBuilder> builder = rangeBuilder_;
+            SingleFieldBuilder<Range2, Range2.Builder, RangeOrBuilder> builder = rangeBuilder_;
             if (builder != null) {
-                return builder.g();
+                return builder.getMessageOrBuilder();
             }
             return range_;
         }
 
         public Options.Builder mergeMeta(Meta value) {
-            p0<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
+            SingleFieldBuilder<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
             if (builder == null) {
                 if ((bitField0_ & 0x100) == 256 && meta_ != Meta.getDefaultInstance()) {
                     meta_ = Meta.newBuilder(meta_).mergeFrom(value).F3();
@@ -1267,19 +1265,19 @@ public final class ConfigProto {
                 }
                 Fu();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             bitField0_ |= 0x100;
             return this;
         }
 
         public Options.Builder setPageInfo(PageInfo.Builder builderForValue) {
-            p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
+            SingleFieldBuilder<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
             if (builder == null) {
                 pageInfo_ = builderForValue.w();
                 Fu();
             } else {
-                builder.j(builderForValue.w());
+                builder.setMessage(builderForValue.w());
             }
             bitField0_ |= 0x40;
             return this;
@@ -1292,20 +1290,20 @@ public final class ConfigProto {
 
         @Override
         public ItemList getItemList() {
-            p0<ItemList, ItemList.ItemListBuilder, ItemListOrBuilder> builder = itemListBuilder_;
+            SingleFieldBuilder<ItemList, ItemList.ItemListBuilder, ItemListOrBuilder> builder = itemListBuilder_;
             if (builder == null) {
                 return itemList_;
             }
-            return builder.f();
+            return builder.getMessage();
         }
 
         @Override
         public PageList getEntry() {
-            p0<PageList, PageList.Builder, EntryOrBuilder> builder = entryBuilder_;
+            SingleFieldBuilder<PageList, PageList.Builder, EntryOrBuilder> builder = entryBuilder_;
             if (builder == null) {
                 return entry_;
             }
-            return builder.f();
+            return builder.getMessage();
         }
 
         @Override
@@ -1319,7 +1317,7 @@ public final class ConfigProto {
         }
 
         public Options.Builder mergePageInfo(PageInfo value) {
-            p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
+            SingleFieldBuilder<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
             if (builder == null) {
                 if ((bitField0_ & 0x40) == 64 && pageInfo_ != PageInfo.getDefaultInstance()) {
                     pageInfo_ = PageInfo.newBuilder(pageInfo_).mergeFrom(value).F3();
@@ -1328,14 +1326,14 @@ public final class ConfigProto {
                 }
                 Fu();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             bitField0_ |= 0x40;
             return this;
         }
 
         public Options.Builder mergeEntry(PageList value) {
-            p0<PageList, PageList.Builder, EntryOrBuilder> builder = entryBuilder_;
+            SingleFieldBuilder<PageList, PageList.Builder, EntryOrBuilder> builder = entryBuilder_;
             if (builder == null) {
                 if ((bitField0_ & 4) == 4 && entry_ != PageList.getDefaultInstance()) {
                     entry_ = PageList.newBuilder(entry_).mergeFrom(value).F3();
@@ -1344,7 +1342,7 @@ public final class ConfigProto {
                 }
                 Fu();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             bitField0_ |= 4;
             return this;
@@ -1352,20 +1350,20 @@ public final class ConfigProto {
 
         @Override
         public AnchorOrBuilder getAnchorOrBuilder() {
-            p0<Anchor, Anchor.Builder, AnchorOrBuilder> builder = anchorBuilder_;
+            SingleFieldBuilder<Anchor, Anchor.Builder, AnchorOrBuilder> builder = anchorBuilder_;
             if (builder != null) {
-                return builder.g();
+                return builder.getMessageOrBuilder();
             }
             return anchor_;
         }
 
         public Options.Builder setIdList(IdListMessage.Builder builderForValue) {
-            p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
+            SingleFieldBuilder<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
             if (builder == null) {
                 idList_ = builderForValue.w();
                 Fu();
             } else {
-                builder.j(builderForValue.w());
+                builder.setMessage(builderForValue.w());
             }
             bitField0_ |= 0x10;
             return this;
@@ -1373,15 +1371,15 @@ public final class ConfigProto {
 
         @Override
         public Extent getExtent() {
-            p0<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
+            SingleFieldBuilder<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
             if (builder == null) {
                 return extent_;
             }
-            return builder.f();
+            return builder.getMessage();
         }
 
         public Options.Builder mergeIdList(IdListMessage value) {
-            p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
+            SingleFieldBuilder<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
             if (builder == null) {
                 if ((bitField0_ & 0x10) == 16 && idList_ != IdListMessage.getDefaultInstance()) {
                     idList_ = IdListMessage.newBuilder(idList_).mergeFrom(value).F3();
@@ -1390,19 +1388,19 @@ public final class ConfigProto {
                 }
                 Fu();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             bitField0_ |= 0x10;
             return this;
         }
 
         public Options.Builder setExtent(Extent.Builder builderForValue) {
-            p0<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
+            SingleFieldBuilder<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
             if (builder == null) {
                 extent_ = builderForValue.w();
                 Fu();
             } else {
-                builder.j(builderForValue.w());
+                builder.setMessage(builderForValue.w());
             }
             bitField0_ |= 0x200;
             return this;
@@ -1410,15 +1408,15 @@ public final class ConfigProto {
 
         @Override
         public MetaOrBuilder getMetaOrBuilder() {
-            p0<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
+            SingleFieldBuilder<Meta, Meta.Builder, MetaOrBuilder> builder = metaBuilder_;
             if (builder != null) {
-                return builder.g();
+                return builder.getMessageOrBuilder();
             }
             return meta_;
         }
 
         public Options.Builder mergeExtent(Extent value) {
-            p0<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
+            SingleFieldBuilder<Extent, Extent.Builder, ExtentOrBuilder> builder = extentBuilder_;
             if (builder == null) {
                 if ((bitField0_ & 0x200) == 512 && extent_ != Extent.getDefaultInstance()) {
                     extent_ = Extent.newBuilder(extent_).mergeFrom(value).F3();
@@ -1427,7 +1425,7 @@ public final class ConfigProto {
                 }
                 Fu();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             bitField0_ |= 0x200;
             return this;
@@ -1435,9 +1433,9 @@ public final class ConfigProto {
 
         @Override
         public PageInfoOrBuilder getPageInfoOrBuilder() {
-            p0<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
+            SingleFieldBuilder<PageInfo, PageInfo.Builder, PageInfoOrBuilder> builder = pageInfoBuilder_;
             if (builder != null) {
-                return builder.g();
+                return builder.getMessageOrBuilder();
             }
             return pageInfo_;
         }
@@ -1449,20 +1447,20 @@ public final class ConfigProto {
 
         @Override
         public IdListMessage getIdList() {
-            p0<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
+            SingleFieldBuilder<IdListMessage, IdListMessage.Builder, IdListMessageOrBuilder> builder = idListBuilder_;
             if (builder == null) {
                 return idList_;
             }
-            return builder.f();
+            return builder.getMessage();
         }
 
         public Options.Builder setContext(Flags.Builder builderForValue) {
-            p0<Flags, Flags.Builder, FlagsOrBuilder2> builder = contextBuilder_;
+            SingleFieldBuilder<Flags, Flags.Builder, FlagsOrBuilder2> builder = contextBuilder_;
             if (builder == null) {
                 context_ = builderForValue.w();
                 Fu();
             } else {
-                builder.j(builderForValue.w());
+                builder.setMessage(builderForValue.w());
             }
             bitField0_ |= 1;
             return this;
@@ -1531,7 +1529,7 @@ public final class ConfigProto {
             public Options w() {
                 Options result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1596,7 +1594,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Options) {
                     return mergeFrom((Options) other);
                 }
@@ -1651,12 +1649,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Options parsedMessage = null;
                 try {
-                    parsedMessage = Options.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Options) e.a();
+                    parsedMessage = Options.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Options) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2014,11 +2012,11 @@ public final class ConfigProto {
 
 
 
-    public interface RspReportBusinessLocationOrBuilder extends quanemex.rh.c0 {}
+    public interface RspReportBusinessLocationOrBuilder extends MessageOrBuilder {}
 
-    public interface RspReportTrackLocationOrBuilder extends quanemex.rh.c0 {}
+    public interface RspReportTrackLocationOrBuilder extends MessageOrBuilder {}
 
-    public interface NtfLocationControlOrBuilder extends quanemex.rh.c0 {
+    public interface NtfLocationControlOrBuilder extends MessageOrBuilder {
         Body getLocationControl();
 
         Header getSessionInfo();
@@ -2032,9 +2030,9 @@ public final class ConfigProto {
         EntryOrBuilder2 getSessionInfoOrBuilder();
     }
 
-    public interface RspLocationControlOrBuilder extends quanemex.rh.c0 {}
+    public interface RspLocationControlOrBuilder extends MessageOrBuilder {}
 
-    public interface ReqLocationControlOrBuilder extends quanemex.rh.c0 {
+    public interface ReqLocationControlOrBuilder extends MessageOrBuilder {
         int getUserIdsCount();
 
         List<Integer> getUserIdsList();
@@ -2054,7 +2052,7 @@ public final class ConfigProto {
         EntryOrBuilder2 getSessionInfoOrBuilder();
     }
 
-    public interface RspGetLocationOrBuilder extends quanemex.rh.c0 {
+    public interface RspGetLocationOrBuilder extends MessageOrBuilder {
         int getLocationInfosCount();
 
         PageOrBuilder getLocationInfosOrBuilder(int index);
@@ -2066,7 +2064,7 @@ public final class ConfigProto {
         List<? extends PageOrBuilder> getLocationInfosOrBuilderList();
     }
 
-    public interface ReqGetLocationOrBuilder extends quanemex.rh.c0 {
+    public interface ReqGetLocationOrBuilder extends MessageOrBuilder {
         int getUserIdsCount();
 
         List<Integer> getUserIdsList();
@@ -2080,9 +2078,9 @@ public final class ConfigProto {
         EntryOrBuilder2 getSessionInfoOrBuilder();
     }
 
-    public interface RspReportLocationOrBuilder extends quanemex.rh.c0 {}
+    public interface RspReportLocationOrBuilder extends MessageOrBuilder {}
 
-    public interface ReqReportLocationOrBuilder extends quanemex.rh.c0 {
+    public interface ReqReportLocationOrBuilder extends MessageOrBuilder {
         boolean hasAppid();
 
         boolean hasExtensionBody();
@@ -2109,14 +2107,14 @@ public final class ConfigProto {
 
         List<Header> getSessionInfosList();
 
-        quanemex.rh.g getExtensionBodyBytes();
+        ByteString getExtensionBodyBytes();
 
-        quanemex.rh.g getAppidBytes();
+        ByteString getAppidBytes();
 
         int getSessionInfosCount();
     }
 
-    public interface LocationControlOrBuilder extends quanemex.rh.c0 {
+    public interface LocationControlOrBuilder extends MessageOrBuilder {
         int getFrequency();
 
         boolean hasStatus();
@@ -2130,7 +2128,7 @@ public final class ConfigProto {
         int getDuration();
     }
 
-    public interface LocationInfoOrBuilder extends quanemex.rh.c0 {
+    public interface LocationInfoOrBuilder extends MessageOrBuilder {
         int getUserId();
 
         Reading getLocationParam();
@@ -2182,7 +2180,7 @@ public final class ConfigProto {
 
         int getFlags();}
 
-    public interface LocationParamOrBuilder extends quanemex.rh.c0 {
+    public interface LocationParamOrBuilder extends MessageOrBuilder {
         double getLatitude();
 
         boolean hasLatitude();
@@ -2212,7 +2210,7 @@ public final class ConfigProto {
         boolean hasDirection();
     }
 
-    public interface SessionInfoOrBuilder extends quanemex.rh.c0 {
+    public interface SessionInfoOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -2266,7 +2264,7 @@ public final class ConfigProto {
                 ""};
         quanemex.rh.k.h.a assigner = new quanemex.rh.k.h.a() {
             @Override
-            public quanemex.rh.n a(quanemex.rh.k.h root) {
+            public com.google.protobuf.ExtensionRegistry a(quanemex.rh.k.h root) {
                 fileDescriptor = root;
                 return null;
             }
@@ -2324,7 +2322,7 @@ public final class ConfigProto {
         return fileDescriptor;
     }
 
-    public static void registerAllExtensions(quanemex.rh.n registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistry registry) {
     }
     public static quanemex.rh.q.l flagsDefault;
 
@@ -2367,12 +2365,12 @@ public final class ConfigProto {
 
 		public int memoizedSerializedSize = -1;
 
-		public final t0 unknownFields;
+		public final UnknownFieldSet unknownFields;
 
-		public static quanemex.rh.e0<Range2> PARSER = new quanemex.rh.c<Range2>() {
+		public static Parser<Range2> PARSER = new AbstractParser<Range2>() {
 			@Override
-			public Range2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
-					throws quanemex.rh.t {
+			public Range2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 				return new Range2(input, extensionRegistry);
 			}
 		};
@@ -2391,22 +2389,22 @@ public final class ConfigProto {
 			value = Bounds.getDefaultInstance();
 		}
 
-		public Range2(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
-				throws quanemex.rh.t {
+		public Range2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
 			// This runs first so that a stream without field 1 still leaves value as the Bounds
 			// default rather than null.
 			initFields();
-			t0.b unknownFields = t0.St();
+			UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 			try {
 				boolean done = false;
 				while (!done) {
-					int tag = input.X();
+					int tag = input.readTag();
 					switch (tag) {
 					case 0:
 						done = true;
 						break;
 					default: {
-						if (!hu(input,
+						if (!parseUnknownField(input,
 								unknownFields,
 								extensionRegistry, tag)) {
 							done = true;
@@ -2422,7 +2420,7 @@ public final class ConfigProto {
 						if (((bitField0 & 0x00000001) == 0x00000001)) {
 							subBuilder = value.W2();
 						}
-						value = input.F(Bounds.PARSER, extensionRegistry);
+						value = input.readMessage(Bounds.PARSER, extensionRegistry);
 						if (subBuilder != null) {
 							subBuilder.mergeFrom(value);
 							value = subBuilder.F3();
@@ -2432,17 +2430,17 @@ public final class ConfigProto {
 					}
 					}
 				}
-			} catch (quanemex.rh.t e) {
+			} catch (InvalidProtocolBufferException e) {
 				// The half-built message goes along with the exception. That lets the builder's u3
 				// merge whatever fields were read before the failure.
-				throw e.j(this);
+				throw e.setUnfinishedMessage(this);
 			} catch (IOException e) {
-				throw new quanemex.rh.t(e.getMessage()).j(this);
+				throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 			} finally {
 				// This runs on success and on failure, so the final unknownFields is always
 				// assigned, even on a partial message thrown out with an error.
-				this.unknownFields = unknownFields.w();
-				bu();
+				this.unknownFields = unknownFields.build();
+				makeExtensionsImmutable();
 			}
 		}
 
@@ -2458,12 +2456,12 @@ public final class ConfigProto {
 		}
 
 		@Override
-		public quanemex.rh.e0<Range2> u5() {
+		public Parser<Range2> u5() {
 			return PARSER;
 		}
 
 		@Override
-		public final t0 Mp() {
+		public final UnknownFieldSet Mp() {
 			return unknownFields;
 		}
 
@@ -2498,14 +2496,14 @@ public final class ConfigProto {
 		}
 
 		@Override
-		public void dk(quanemex.rh.i output)
+		public void writeTo(CodedOutputStream output)
 				throws IOException {
 			// The size is computed and cached before anything is written.
-			lc();
+			getSerializedSize();
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
-				output.M0(1, value);
+				output.writeMessage(1, value);
 			}
-			Mp().dk(output);
+			Mp().writeTo(output);
 		}
 
 		/**
@@ -2513,15 +2511,15 @@ public final class ConfigProto {
 		 * result is cached and reused.
 		 */
 		@Override
-		public int lc() {
+		public int getSerializedSize() {
 			int size = memoizedSerializedSize;
 			if (size != -1)
 				return size;
 			size = 0;
 			if (((bitField0 & 0x00000001) == 0x00000001)) {
-				size += quanemex.rh.i.D(1, value);
+				size += CodedOutputStream.computeMessageSize(1, value);
 			}
-			size += Mp().lc();
+			size += Mp().getSerializedSize();
 			memoizedSerializedSize = size;
 			return size;
 		}
@@ -2539,48 +2537,48 @@ public final class ConfigProto {
 		}
 
 		public static Range2 parseDelimitedFrom(InputStream input) throws IOException {
-			return PARSER.c(input);
+			return PARSER.parseDelimitedFrom(input);
 		}
 
-		public static Range2 parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry)
+		public static Range2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
 				throws IOException {
-			return PARSER.u(input, extensionRegistry);
+			return PARSER.parseDelimitedFrom(input, extensionRegistry);
 		}
 
-		public static Range2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-			return PARSER.s(data);
+		public static Range2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+			return PARSER.parseFrom(data);
 		}
 
-		public static Range2 parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry)
-				throws quanemex.rh.t {
-			return PARSER.b(data, extensionRegistry);
+		public static Range2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
+			return PARSER.parseFrom(data, extensionRegistry);
 		}
 
-		public static Range2 parseFrom(quanemex.rh.h input) throws IOException {
-			return PARSER.k(input);
+		public static Range2 parseFrom(CodedInputStream input) throws IOException {
+			return PARSER.parseFrom(input);
 		}
 
-		public static Range2 parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+		public static Range2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 				throws IOException {
-			return PARSER.g(input, extensionRegistry);
+			return PARSER.parseFrom(input, extensionRegistry);
 		}
 
-		public static Range2 parseFrom(byte[] data) throws quanemex.rh.t {
-			return PARSER.a(data);
+		public static Range2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+			return PARSER.parseFrom(data);
 		}
 
-		public static Range2 parseFrom(byte[] data, quanemex.rh.o extensionRegistry)
-				throws quanemex.rh.t {
-			return PARSER.j(data, extensionRegistry);
+		public static Range2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
+			return PARSER.parseFrom(data, extensionRegistry);
 		}
 
 		public static Range2 parseFrom(InputStream input) throws IOException {
-			return PARSER.m(input);
+			return PARSER.parseFrom(input);
 		}
 
-		public static Range2 parseFrom(InputStream input, quanemex.rh.o extensionRegistry)
+		public static Range2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
 				throws IOException {
-			return PARSER.f(input, extensionRegistry);
+			return PARSER.parseFrom(input, extensionRegistry);
 		}
 
 		public static Range2 getDefaultInstance() {
@@ -2661,7 +2659,7 @@ public final class ConfigProto {
 				if (valueBuilder == null) {
 					value = Bounds.getDefaultInstance();
 				} else {
-					valueBuilder.c();
+					valueBuilder.clear();
 				}
 				bitField0 = (bitField0 & ~0x00000001);
 				return this;
@@ -2693,8 +2691,7 @@ public final class ConfigProto {
 				// F3 builds without checking, and this path adds the isInitialized check.
 				Range2 result = F3();
 				if (!result.isInitialized()) {
-					throw quanemex.rh.a.a_2
-							.qu(result);
+					throw new UninitializedMessageException(result);
 				}
 				return result;
 			}
@@ -2717,7 +2714,7 @@ public final class ConfigProto {
 				if (valueBuilder == null) {
 					result.value = value;
 				} else {
-					result.value = valueBuilder.b();
+					result.value = valueBuilder.build();
 				}
 				result.bitField0 = to_bitField0_;
 				Eu();
@@ -2725,7 +2722,7 @@ public final class ConfigProto {
 			}
 
 			@Override
-			public Builder tg(quanemex.rh.z other) {
+			public Builder tg(Message other) {
 				if (other instanceof Range2) {
 					return mergeFrom((Range2) other);
 				} else {
@@ -2755,14 +2752,14 @@ public final class ConfigProto {
 
 			@Override
 			public Builder u3(
-					quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+					CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws IOException {
 				Range2 parsedMessage = null;
 				try {
-					parsedMessage = PARSER.w(input, extensionRegistry);
-				} catch (quanemex.rh.t e) {
+					parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+				} catch (InvalidProtocolBufferException e) {
 					// keep whatever was read before the failure
-					parsedMessage = (Range2) e.a();
+					parsedMessage = (Range2) e.getUnfinishedMessage();
 					throw e;
 				} finally {
 					// The partial message is merged even when parsing throws. The exception is
@@ -2779,7 +2776,7 @@ public final class ConfigProto {
 			public Bounds value = Bounds.getDefaultInstance();
 
 			public
-					p0<Bounds, Bounds.Builder, PageOrBuilder>
+					SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder>
 					valueBuilder;
 
 			public boolean hasMode() {
@@ -2788,7 +2785,7 @@ public final class ConfigProto {
 
 			public PageOrBuilder getBoundsOrBuilder() {
 				if (valueBuilder != null) {
-					return valueBuilder.g();
+					return valueBuilder.getMessageOrBuilder();
 				} else {
 					return value;
 				}
@@ -2798,7 +2795,7 @@ public final class ConfigProto {
 				if (valueBuilder == null) {
 					return value;
 				} else {
-					return valueBuilder.f();
+					return valueBuilder.getMessage();
 				}
 			}
 
@@ -2811,7 +2808,7 @@ public final class ConfigProto {
 					this.value = value;
 					Fu();
 				} else {
-					valueBuilder.j(value);
+					valueBuilder.setMessage(value);
 				}
 				bitField0 |= 0x00000001;
 				return this;
@@ -2822,7 +2819,7 @@ public final class ConfigProto {
 					value = builderForValue.w();
 					Fu();
 				} else {
-					valueBuilder.j(builderForValue.w());
+					valueBuilder.setMessage(builderForValue.w());
 				}
 				bitField0 |= 0x00000001;
 				return this;
@@ -2843,7 +2840,7 @@ public final class ConfigProto {
 					}
 					Fu();
 				} else {
-					valueBuilder.h(value);
+					valueBuilder.mergeFrom(value);
 				}
 				bitField0 |= 0x00000001;
 				return this;
@@ -2854,7 +2851,7 @@ public final class ConfigProto {
 					value = Bounds.getDefaultInstance();
 					Fu();
 				} else {
-					valueBuilder.c();
+					valueBuilder.clear();
 				}
 				bitField0 = (bitField0 & ~0x00000001);
 				return this;
@@ -2865,12 +2862,12 @@ public final class ConfigProto {
 				// changes it. It will then be serialized as a set field.
 				bitField0 |= 0x00000001;
 				Fu();
-				return getValueFieldBuilder().e();
+				return getValueFieldBuilder().getBuilder();
 			}
 
-			public final p0<Bounds, Bounds.Builder, PageOrBuilder> getValueFieldBuilder() {
+			public final SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> getValueFieldBuilder() {
 				if (valueBuilder == null) {
-					valueBuilder = new p0<Bounds, Bounds.Builder, PageOrBuilder>(
+					valueBuilder = new SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder>(
 							getBounds(),
 							zu(),
 							Bu());
@@ -2906,7 +2903,7 @@ public final class ConfigProto {
 		}
 
 		public Range2(boolean noInit) {
-			this.unknownFields = t0.O5();
+			this.unknownFields = UnknownFieldSet.getDefaultInstance();
 		}
 	
     public Bounds getPage() {
@@ -2923,7 +2920,7 @@ public final class ConfigProto {
 }
 
     public interface ExtensionOrBuilder extends
-            quanemex.rh.c0 {
+            MessageOrBuilder {
 
         boolean hasBounds();
 
@@ -2963,7 +2960,7 @@ public final class ConfigProto {
 
         boolean hasHeader3();}
 
-    public interface ConfigOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigOrBuilder extends MessageOrBuilder {
         boolean hasReport();
 
         Report getReport();
@@ -3052,7 +3049,7 @@ public final class ConfigProto {
      * and getCount cover field 2.
      */
     public interface EntryOrBuilder2 extends
-            quanemex.rh.c0 {
+            MessageOrBuilder {
 
         boolean hasSize();
 
@@ -3071,14 +3068,14 @@ public final class ConfigProto {
 
     // Views of messages that carry no fields.
     public interface EmptyOrBuilder extends
-            quanemex.rh.c0 {}
+            MessageOrBuilder {}
 
-  public interface NoFieldsOrBuilder extends quanemex.rh.c0 {}
+  public interface NoFieldsOrBuilder extends MessageOrBuilder {}
 
     public interface BlankOrBuilder extends
-            quanemex.rh.c0 {}
+            MessageOrBuilder {}
 
-  public interface ItemOrBuilder extends quanemex.rh.c0 {
+  public interface ItemOrBuilder extends MessageOrBuilder {
     int getCount();
 
     Options getOptions();
@@ -3114,9 +3111,9 @@ public final class ConfigProto {
     public static final int HEADER_FIELD_NUMBER = 1;
     public static final int BODY_FIELD_NUMBER = 2;
     private static final long serialVersionUID = 0L;
-    public static quanemex.rh.e0<PageInfo> PARSER = new quanemex.rh.c<PageInfo>() {
+    public static Parser<PageInfo> PARSER = new AbstractParser<PageInfo>() {
       @Override
-      public PageInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+      public PageInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new PageInfo(input, extensionRegistry);
       }
     };
@@ -3136,7 +3133,7 @@ public final class ConfigProto {
     public Body body_;
     public int bitField0_;
     public Header header_;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       DEFAULT_INSTANCE.initFields();
@@ -3151,43 +3148,43 @@ public final class ConfigProto {
     }
 
     public static PageInfo parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
-    public static PageInfo parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+    public static PageInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static PageInfo parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-      return PARSER.s(data);
+    public static PageInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
-    public static PageInfo parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-      return PARSER.b(data, extensionRegistry);
+    public static PageInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static PageInfo parseFrom(quanemex.rh.h input) throws IOException {
-      return PARSER.k(input);
+    public static PageInfo parseFrom(CodedInputStream input) throws IOException {
+      return PARSER.parseFrom(input);
     }
 
-    public static PageInfo parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+    public static PageInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static PageInfo parseFrom(byte[] data) throws quanemex.rh.t {
-      return PARSER.a(data);
+    public static PageInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
-    public static PageInfo parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-      return PARSER.j(data, extensionRegistry);
+    public static PageInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static PageInfo parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
-    public static PageInfo parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+    public static PageInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static PageInfo getDefaultInstance() {
@@ -3228,7 +3225,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -3248,19 +3245,19 @@ public final class ConfigProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       // Computes and caches the full size, nested messages included, before any bytes are written.
-      lc();
+      getSerializedSize();
       // Only fields whose presence bit is set are written, so a set-but-default header is still
       // emitted, while an unset one is skipped.
       if ((bitField0_ & 1) == 1) {
-        output.M0(1, header_);
+        output.writeMessage(1, header_);
       }
       if ((bitField0_ & 2) == 2) {
-        output.M0(2, body_);
+        output.writeMessage(2, body_);
       }
       // Unknown fields kept from parsing are written last, after the known fields.
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
@@ -3294,7 +3291,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) {
         return size;
@@ -3302,14 +3299,14 @@ public final class ConfigProto {
       size = 0;
       if ((bitField0_ & 1) == 1) {
         // This is a plain assignment rather than +=, because size is still 0 at this point.
-        size = quanemex.rh.i.D(1, header_);
+        size = CodedOutputStream.computeMessageSize(1, header_);
       }
       if ((bitField0_ & 2) == 2) {
-        size += quanemex.rh.i.D(2, body_);
+        size += CodedOutputStream.computeMessageSize(2, body_);
       }
       // Total is header plus body plus unknown fields. If neither bit is set, only the
       // unknown-field size remains.
-      return memoizedSize = size + Mp().lc();
+      return memoizedSize = size + Mp().getSerializedSize();
     }
 
     @Override
@@ -3318,7 +3315,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public quanemex.rh.e0<PageInfo> u5() {
+    public Parser<PageInfo> u5() {
       return PARSER;
     }
 
@@ -3338,20 +3335,20 @@ public final class ConfigProto {
     }
 
     public PageInfo(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     /**
      * Reads tags until end of input. Any tag this message does not know is kept as an unknown
      * field rather than dropped.
      */
-    public PageInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+    public PageInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFieldsBuilder = t0.St();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 cannot be a real field tag, because field numbers start at 1, so it ends the
             // loop.
@@ -3366,7 +3363,7 @@ public final class ConfigProto {
               if ((bitField0_ & 1) == 1) {
                 subBuilder = header_.W2();
               }
-              header_ = input.F(Header.PARSER, extensionRegistry);
+              header_ = input.readMessage(Header.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(header_);
                 header_ = subBuilder.F3();
@@ -3382,7 +3379,7 @@ public final class ConfigProto {
               if ((bitField0_ & 2) == 2) {
                 subBuilder = body_.W2();
               }
-              body_ = input.F(Body.PARSER, extensionRegistry);
+              body_ = input.readMessage(Body.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(body_);
                 body_ = subBuilder.F3();
@@ -3392,20 +3389,20 @@ public final class ConfigProto {
             }
             default: {
               // A false result ends the loop, the same as tag 0.
-              if (!hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                 done = true;
               }
               break;
             }
           }
         }
-      } catch (quanemex.rh.t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new quanemex.rh.t(e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        unknownFields = unknownFieldsBuilder.w();
-        bu();
+        unknownFields = unknownFieldsBuilder.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -3416,8 +3413,8 @@ public final class ConfigProto {
      */
     public static final class Builder extends quanemex.rh.q.e implements PageInfoOrBuilder {
       public int bitField0_;
-      public p0<Header, Header.Builder, HeaderOrBuilder> headerBuilder_;
-      public p0<Body, Body.Builder, FlagsOrBuilder> bodyBuilder_;
+      public SingleFieldBuilder<Header, Header.Builder, HeaderOrBuilder> headerBuilder_;
+      public SingleFieldBuilder<Body, Body.Builder, FlagsOrBuilder> bodyBuilder_;
       public Header header_ = Header.getDefaultInstance();
       public Body body_ = Body.getDefaultInstance();
 
@@ -3439,7 +3436,7 @@ public final class ConfigProto {
           body_ = builderForValue.w();
           Fu();
         } else {
-          bodyBuilder_.j(builderForValue.w());
+          bodyBuilder_.setMessage(builderForValue.w());
         }
         bitField0_ |= 2;
         return this;
@@ -3458,7 +3455,7 @@ public final class ConfigProto {
           }
           Fu();
         } else {
-          bodyBuilder_.h(value);
+          bodyBuilder_.mergeFrom(value);
         }
         bitField0_ |= 2;
         return this;
@@ -3469,7 +3466,7 @@ public final class ConfigProto {
           header_ = builderForValue.w();
           Fu();
         } else {
-          headerBuilder_.j(builderForValue.w());
+          headerBuilder_.setMessage(builderForValue.w());
         }
         bitField0_ |= 1;
         return this;
@@ -3487,7 +3484,7 @@ public final class ConfigProto {
           }
           Fu();
         } else {
-          headerBuilder_.h(value);
+          headerBuilder_.mergeFrom(value);
         }
         bitField0_ |= 1;
         return this;
@@ -3505,7 +3502,7 @@ public final class ConfigProto {
           body_ = value;
           Fu();
         } else {
-          bodyBuilder_.j(value);
+          bodyBuilder_.setMessage(value);
         }
         bitField0_ |= 2;
         return this;
@@ -3519,7 +3516,7 @@ public final class ConfigProto {
           header_ = value;
           Fu();
         } else {
-          headerBuilder_.j(value);
+          headerBuilder_.setMessage(value);
         }
         bitField0_ |= 1;
         return this;
@@ -3531,13 +3528,13 @@ public final class ConfigProto {
         if (headerBuilder_ == null) {
           header_ = Header.getDefaultInstance();
         } else {
-          headerBuilder_.c();
+          headerBuilder_.clear();
         }
         bitField0_ &= ~1;
         if (bodyBuilder_ == null) {
           body_ = Body.getDefaultInstance();
         } else {
-          bodyBuilder_.c();
+          bodyBuilder_.clear();
         }
         bitField0_ &= ~2;
         return this;
@@ -3559,7 +3556,7 @@ public final class ConfigProto {
       public PageInfo w() {
         PageInfo result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -3580,7 +3577,7 @@ public final class ConfigProto {
         if (headerBuilder_ == null) {
           result.header_ = header_;
         } else {
-          result.header_ = headerBuilder_.b();
+          result.header_ = headerBuilder_.build();
         }
         if ((from_bitField0_ & 2) == 2) {
           to_bitField0_ |= 2;
@@ -3588,7 +3585,7 @@ public final class ConfigProto {
         if (bodyBuilder_ == null) {
           result.body_ = body_;
         } else {
-          result.body_ = bodyBuilder_.b();
+          result.body_ = bodyBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         Eu();
@@ -3600,7 +3597,7 @@ public final class ConfigProto {
         if (bodyBuilder_ == null) {
           return body_;
         }
-        return bodyBuilder_.f();
+        return bodyBuilder_.getMessage();
       }
 
       public PageInfo.Builder mergeFrom(PageInfo other) {
@@ -3622,12 +3619,12 @@ public final class ConfigProto {
       }
 
       @Override
-      public PageInfo.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+      public PageInfo.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         PageInfo parsedMessage = null;
         try {
-          parsedMessage = PageInfo.PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
-          parsedMessage = (PageInfo) e.a();
+          parsedMessage = PageInfo.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (PageInfo) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -3642,11 +3639,11 @@ public final class ConfigProto {
         if (headerBuilder_ == null) {
           return header_;
         }
-        return headerBuilder_.f();
+        return headerBuilder_.getMessage();
       }
 
       @Override
-      public PageInfo.Builder tg(quanemex.rh.z other) {
+      public PageInfo.Builder tg(Message other) {
         if (other instanceof PageInfo) {
           return mergeFrom((PageInfo) other);
         }
@@ -3659,7 +3656,7 @@ public final class ConfigProto {
           body_ = Body.getDefaultInstance();
           Fu();
         } else {
-          bodyBuilder_.c();
+          bodyBuilder_.clear();
         }
         bitField0_ &= ~2;
         return this;
@@ -3670,7 +3667,7 @@ public final class ConfigProto {
           header_ = Header.getDefaultInstance();
           Fu();
         } else {
-          headerBuilder_.c();
+          headerBuilder_.clear();
         }
         bitField0_ &= ~1;
         return this;
@@ -3687,14 +3684,14 @@ public final class ConfigProto {
       public Body.Builder getBodyBuilder() {
         bitField0_ |= 2;
         Fu();
-        return getBodyFieldBuilder().e();
+        return getBodyFieldBuilder().getBuilder();
       }
 
-      public final p0<Body, Body.Builder, FlagsOrBuilder> getBodyFieldBuilder() {
+      public final SingleFieldBuilder<Body, Body.Builder, FlagsOrBuilder> getBodyFieldBuilder() {
         // Created on first use, seeded with the current body. From then on body_ stays null and
         // the nested builder owns the value.
         if (bodyBuilder_ == null) {
-          bodyBuilder_ = new p0<>(getBody(), zu(), Bu());
+          bodyBuilder_ = new SingleFieldBuilder<>(getBody(), zu(), Bu());
           body_ = null;
         }
         return bodyBuilder_;
@@ -3703,7 +3700,7 @@ public final class ConfigProto {
       @Override
       public FlagsOrBuilder getBodyOrBuilder() {
         if (bodyBuilder_ != null) {
-          return bodyBuilder_.g();
+          return bodyBuilder_.getMessageOrBuilder();
         }
         return body_;
       }
@@ -3714,15 +3711,15 @@ public final class ConfigProto {
       public Header.Builder getHeaderBuilder() {
         bitField0_ |= 1;
         Fu();
-        return getHeaderFieldBuilder().e();
+        return getHeaderFieldBuilder().getBuilder();
       }
 
       /**
        * After this runs, header_ is null and headerBuilder_ owns the header value.
        */
-      public final p0<Header, Header.Builder, HeaderOrBuilder> getHeaderFieldBuilder() {
+      public final SingleFieldBuilder<Header, Header.Builder, HeaderOrBuilder> getHeaderFieldBuilder() {
         if (headerBuilder_ == null) {
-          headerBuilder_ = new p0<>(getHeader(), zu(), Bu());
+          headerBuilder_ = new SingleFieldBuilder<>(getHeader(), zu(), Bu());
           header_ = null;
         }
         return headerBuilder_;
@@ -3753,7 +3750,7 @@ public final class ConfigProto {
       @Override
       public HeaderOrBuilder getHeaderOrBuilder() {
         if (headerBuilder_ != null) {
-          return headerBuilder_.g();
+          return headerBuilder_.getMessageOrBuilder();
         }
         return header_;
       }
@@ -3836,16 +3833,16 @@ public final class ConfigProto {
    */
   public static final class Mapping extends quanemex.rh.q implements MappingOrBuilder {
     private static final long serialVersionUID = 0L;
-    public static quanemex.rh.e0<Mapping> PARSER = new quanemex.rh.c<Mapping>() {
+    public static Parser<Mapping> PARSER = new AbstractParser<Mapping>() {
       @Override
-      public Mapping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+      public Mapping parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Mapping(input, extensionRegistry);
       }
     };
     public static final Mapping DEFAULT_INSTANCE = new Mapping(true);
     public byte memoizedIsInitialized = -1;
     public int memoizedSize = -1;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       DEFAULT_INSTANCE.initFields();
@@ -3856,43 +3853,43 @@ public final class ConfigProto {
     }
 
     public static Mapping parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
-    public static Mapping parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+    public static Mapping parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static Mapping parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-      return PARSER.s(data);
+    public static Mapping parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
-    public static Mapping parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-      return PARSER.b(data, extensionRegistry);
+    public static Mapping parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static Mapping parseFrom(quanemex.rh.h input) throws IOException {
-      return PARSER.k(input);
+    public static Mapping parseFrom(CodedInputStream input) throws IOException {
+      return PARSER.parseFrom(input);
     }
 
-    public static Mapping parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+    public static Mapping parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static Mapping parseFrom(byte[] data) throws quanemex.rh.t {
-      return PARSER.a(data);
+    public static Mapping parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
-    public static Mapping parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-      return PARSER.j(data, extensionRegistry);
+    public static Mapping parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Mapping parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
-    public static Mapping parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+    public static Mapping parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Mapping getDefaultInstance() {
@@ -3923,7 +3920,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -3933,10 +3930,10 @@ public final class ConfigProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       // Computes and caches the size first. The only output is the unknown fields.
-      lc();
-      Mp().dk(output);
+      getSerializedSize();
+      Mp().writeTo(output);
     }
 
     @Override
@@ -3953,17 +3950,17 @@ public final class ConfigProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) {
         return size;
       }
       // With no known fields, the size is exactly the size of the unknown fields.
-      return memoizedSize = Mp().lc();
+      return memoizedSize = Mp().getSerializedSize();
     }
 
     @Override
-    public quanemex.rh.e0<Mapping> u5() {
+    public Parser<Mapping> u5() {
       return PARSER;
     }
 
@@ -3990,40 +3987,40 @@ public final class ConfigProto {
     }
 
     public Mapping(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     /**
      * Every nonzero tag goes to unknown-field handling, because Mapping defines no fields of its
      * own.
      */
-    public Mapping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+    public Mapping(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFieldsBuilder = t0.St();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
           // Tag 0 ends input here too, since no field has number 0.
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                 done = true;
               }
               break;
             }
           }
         }
-      } catch (quanemex.rh.t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new quanemex.rh.t(e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        unknownFields = unknownFieldsBuilder.w();
-        bu();
+        unknownFields = unknownFieldsBuilder.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -4061,7 +4058,7 @@ public final class ConfigProto {
       public Mapping w() {
         Mapping result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -4089,12 +4086,12 @@ public final class ConfigProto {
       }
 
       @Override
-      public Mapping.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+      public Mapping.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Mapping parsedMessage = null;
         try {
-          parsedMessage = Mapping.PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
-          parsedMessage = (Mapping) e.a();
+          parsedMessage = Mapping.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Mapping) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -4105,7 +4102,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public Mapping.Builder tg(quanemex.rh.z other) {
+      public Mapping.Builder tg(Message other) {
         if (other instanceof Mapping) {
           return mergeFrom((Mapping) other);
         }
@@ -4156,7 +4153,7 @@ public final class ConfigProto {
   public static quanemex.rh.q.l CONFIG_FIELD_ACCESSOR_TABLE;
   public static quanemex.rh.q.l COUNTER_FIELD_FIELD_ACCESSOR_TABLE;
 
-  public interface EnvelopeOrBuilder extends quanemex.rh.c0 {
+  public interface EnvelopeOrBuilder extends MessageOrBuilder {
     Body getKind();
 
     Header getHeader();
@@ -4180,14 +4177,14 @@ public final class ConfigProto {
     public static final int SECONDARY_FIELD_NUMBER = 2;
     public static final int IDS_FIELD_NUMBER = 3;
     private static final long serialVersionUID = 0L;
-    public static quanemex.rh.e0<IdListMessage> PARSER;
+    public static Parser<IdListMessage> PARSER;
     public static final IdListMessage DEFAULT_INSTANCE;
     /**
      * Tri-state cache: -1 not yet checked, 0 false, 1 true.
      */
     public byte memoizedIsInitialized = -1;
     /**
-     * -1 means the size has not been computed yet. It is filled once by lc(), which relies on the
+     * -1 means the size has not been computed yet. It is filled once by getSerializedSize(), which relies on the
      * message not changing after it is built.
      */
     public int memoizedSerializedSize = -1;
@@ -4195,15 +4192,15 @@ public final class ConfigProto {
     public Body secondary;
     public int bitField0;
     public Header primary;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
-      PARSER = new quanemex.rh.c<IdListMessage>() {
+      PARSER = new AbstractParser<IdListMessage>() {
         @Override
-        public IdListMessage w(
-            quanemex.rh.h input,
-            quanemex.rh.o extensionRegistry)
-            throws quanemex.rh.t {
+        public IdListMessage parsePartialFrom(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
           return new IdListMessage(input, extensionRegistry);
         }
       };
@@ -4250,51 +4247,51 @@ public final class ConfigProto {
 
     public static IdListMessage parseFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static IdListMessage parseFrom(
         InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.u(input,
+      return PARSER.parseDelimitedFrom(input,
           extensionRegistry);
     }
 
-    public static IdListMessage parseFrom(quanemex.rh.g data)
-        throws quanemex.rh.t {
-      return PARSER.s(data);
+    public static IdListMessage parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     public static IdListMessage parseFrom(
-        quanemex.rh.g data,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
-      return PARSER.b(data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static IdListMessage parseFrom(quanemex.rh.h input)
+    public static IdListMessage parseFrom(CodedInputStream input)
         throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static IdListMessage parseFrom(
-        quanemex.rh.h input,
-        quanemex.rh.o extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static IdListMessage parseFrom(byte[] data)
-        throws quanemex.rh.t {
-      return PARSER.a(data);
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     public static IdListMessage parseFrom(
         byte[] data,
-        quanemex.rh.o extensionRegistry)
-        throws quanemex.rh.t {
-      return PARSER.j(data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Builder newBuilder(IdListMessage prototype) {
@@ -4303,14 +4300,14 @@ public final class ConfigProto {
 
     public static IdListMessage parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static IdListMessage parseDelimitedFrom(
         InputStream input,
-        quanemex.rh.o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static boolean alwaysUseFieldBuilders() {
@@ -4368,7 +4365,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -4389,22 +4386,22 @@ public final class ConfigProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       // Computes and caches the size before anything is written. Fields are then written in number
       // order, followed by the unknown fields.
-      lc();
+      getSerializedSize();
       if ((bitField0 & 1) == 1) {
-        output.M0(1, primary);
+        output.writeMessage(1, primary);
       }
       if ((bitField0 & 2) == 2) {
-        output.M0(2, secondary);
+        output.writeMessage(2, secondary);
       }
       // ids is always written unpacked, one tag per element, even though the parser also accepts
       // the packed form.
       for (int i = 0; i < ids.size(); i++) {
-        output.n1(3, ids.get(i));
+        output.writeInt32(3, ids.get(i));
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
@@ -4443,7 +4440,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
@@ -4451,21 +4448,21 @@ public final class ConfigProto {
 
       size = 0;
       if ((bitField0 & 1) == 1) {
-        size += quanemex.rh.i.D(1, primary);
+        size += CodedOutputStream.computeMessageSize(1, primary);
       }
       if ((bitField0 & 2) == 2) {
-        size += quanemex.rh.i.D(2, secondary);
+        size += CodedOutputStream.computeMessageSize(2, secondary);
       }
       {
         int dataSize = 0;
         for (int i = 0; i < ids.size(); i++) {
-          dataSize += quanemex.rh.i.V(ids.get(i));
+          dataSize += CodedOutputStream.computeInt32SizeNoTag(ids.get(i));
         }
         size += dataSize;
         // one tag byte per repeated element
         size += 1 * this.getPagesList().size();
       }
-      size += Mp().lc();
+      size += Mp().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -4476,7 +4473,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public quanemex.rh.e0<IdListMessage> u5() {
+    public Parser<IdListMessage> u5() {
       return PARSER;
     }
 
@@ -4494,31 +4491,31 @@ public final class ConfigProto {
      * Leaves every field except unknownFields unset; only the default-instance setup calls this.
      */
     public IdListMessage(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    public IdListMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+    public IdListMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       // Defaults come first, so a field missing from the input keeps its default value.
       initFields();
       // Bit 4 here means ids has been replaced by this parser's own ArrayList. It is separate from
       // bitField0, which only tracks presence.
       int mutable_bitField0Initializer = 0;
-      final t0.b unknownFieldsBuilder = t0.St();
+      final UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
           // A tag is field number times 8 plus the wire type. 10 is field 1, length-delimited; 18
           // is field 2, length-delimited; 24 is field 3 as a single varint; 26 is field 3 packed.
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 ends the message.
             case 0:
               done = true;
               break;
             default:
-              // Unrecognised tags go to the unknown-field set. Parsing stops when hu returns
+              // Unrecognised tags go to the unknown-field set. Parsing stops when parseUnknownField returns
               // false.
-              if (!this.hu(input, unknownFieldsBuilder,
+              if (!this.parseUnknownField(input, unknownFieldsBuilder,
                   extensionRegistry, tag)) {
                 done = true;
               }
@@ -4530,7 +4527,7 @@ public final class ConfigProto {
               if ((bitField0 & 1) == 1) {
                 subBuilder = primary.W2();
               }
-              primary = input.F(Header.PARSER,
+              primary = input.readMessage(Header.PARSER,
                   extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(primary);
@@ -4544,7 +4541,7 @@ public final class ConfigProto {
               if ((bitField0 & 2) == 2) {
                 subBuilder = secondary.W2();
               }
-              secondary = input.F(Body.PARSER,
+              secondary = input.readMessage(Body.PARSER,
                   extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(secondary);
@@ -4558,38 +4555,38 @@ public final class ConfigProto {
                 ids = new ArrayList<>();
                 mutable_bitField0Initializer |= 4;
               }
-              ids.add(input.Y());
+              ids.add(input.readInt32());
               break;
             case 26: {
               // packed encoding of the repeated ids
-              int length = input.r(input.M());
+              int length = input.pushLimit(input.readRawVarint32());
               // The list is allocated only when the loop below will add something, so an empty
               // packed run keeps the shared empty list.
-              if ((mutable_bitField0Initializer & 4) != 4 && input.h() > 0) {
+              if ((mutable_bitField0Initializer & 4) != 4 && input.getBytesUntilLimit() > 0) {
                 ids = new ArrayList<>();
                 mutable_bitField0Initializer |= 4;
               }
-              while (input.h() > 0) {
-                ids.add(input.Y());
+              while (input.getBytesUntilLimit() > 0) {
+                ids.add(input.readInt32());
               }
-              input.q(length);
+              input.popLimit(length);
               break;
             }
           }
         }
-      } catch (quanemex.rh.t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        // Any other IOException is rethrown as quanemex.rh.t, so callers see a single exception type.
-        throw new quanemex.rh.t(e.getMessage()).j(this);
+        // Any other IOException is rethrown as InvalidProtocolBufferException, so callers see a single exception type.
+        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // This runs even when parsing fails. ids is wrapped read-only only if this parser
         // allocated it; otherwise it is still the shared empty list.
         if ((mutable_bitField0Initializer & 4) == 4) {
-          ids = DesugarCollections.unmodifiableList(ids);
+          ids = Collections.unmodifiableList(ids);
         }
-        unknownFields = unknownFieldsBuilder.w();
-        this.bu();
+        unknownFields = unknownFieldsBuilder.build();
+        this.makeExtensionsImmutable();
       }
     }
 
@@ -4601,8 +4598,8 @@ public final class ConfigProto {
     public static final class Builder extends quanemex.rh.q.e
         implements IdListMessageOrBuilder {
       public int bitField0_;
-      public p0<Header, Header.Builder, HeaderOrBuilder> primaryBuilder;
-      public p0<Body, Body.Builder, FlagsOrBuilder> secondaryBuilder;
+      public SingleFieldBuilder<Header, Header.Builder, HeaderOrBuilder> primaryBuilder;
+      public SingleFieldBuilder<Body, Body.Builder, FlagsOrBuilder> secondaryBuilder;
       public Header primary = Header.getDefaultInstance();
       public Body secondary = Body.getDefaultInstance();
       public List<Integer> ids = Collections.emptyList();
@@ -4639,12 +4636,12 @@ public final class ConfigProto {
 
       @Override
       public List<Integer> getPagesList() {
-        return DesugarCollections.unmodifiableList(ids);
+        return Collections.unmodifiableList(ids);
       }
 
       public Builder addAllIds(Iterable<? extends Integer> values) {
         ensureIdsIsMutable();
-        quanemex.rh.b.a.O5(values,
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(values,
             ids);
         Fu();
         return this;
@@ -4655,7 +4652,7 @@ public final class ConfigProto {
           secondary = builderForValue.w();
           Fu();
         } else {
-          secondaryBuilder.j(builderForValue.w());
+          secondaryBuilder.setMessage(builderForValue.w());
         }
         bitField0_ |= 2;
         return this;
@@ -4672,7 +4669,7 @@ public final class ConfigProto {
           }
           Fu();
         } else {
-          secondaryBuilder.h(value);
+          secondaryBuilder.mergeFrom(value);
         }
         bitField0_ |= 2;
         return this;
@@ -4683,7 +4680,7 @@ public final class ConfigProto {
           primary = builderForValue.w();
           Fu();
         } else {
-          primaryBuilder.j(builderForValue.w());
+          primaryBuilder.setMessage(builderForValue.w());
         }
         bitField0_ |= 1;
         return this;
@@ -4698,7 +4695,7 @@ public final class ConfigProto {
           }
           Fu();
         } else {
-          primaryBuilder.h(value);
+          primaryBuilder.mergeFrom(value);
         }
         bitField0_ |= 1;
         return this;
@@ -4722,7 +4719,7 @@ public final class ConfigProto {
           secondary = value;
           Fu();
         } else {
-          secondaryBuilder.j(value);
+          secondaryBuilder.setMessage(value);
         }
         bitField0_ |= 2;
         return this;
@@ -4736,7 +4733,7 @@ public final class ConfigProto {
           primary = value;
           Fu();
         } else {
-          primaryBuilder.j(value);
+          primaryBuilder.setMessage(value);
         }
         bitField0_ |= 1;
         return this;
@@ -4748,7 +4745,7 @@ public final class ConfigProto {
         if (primaryBuilder == null) {
           primary = Header.getDefaultInstance();
         } else {
-          primaryBuilder.c();
+          primaryBuilder.clear();
         }
         // Presence bits are cleared along with the values, so hasHeader and hasKind report false
         // afterwards.
@@ -4756,7 +4753,7 @@ public final class ConfigProto {
         if (secondaryBuilder == null) {
           secondary = Body.getDefaultInstance();
         } else {
-          secondaryBuilder.c();
+          secondaryBuilder.clear();
         }
         bitField0_ = (bitField0_ & ~2);
         ids = Collections.emptyList();
@@ -4776,7 +4773,7 @@ public final class ConfigProto {
         if (secondaryBuilder == null) {
           return secondary;
         }
-        return secondaryBuilder.f();
+        return secondaryBuilder.getMessage();
       }
 
       public Builder addIds(int value) {
@@ -4796,7 +4793,7 @@ public final class ConfigProto {
         IdListMessage result = F3();
         // isInitialized is always true for this message, so this throw is never reached.
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new UninitializedMessageException(result);
         }
         return result;
       }
@@ -4806,7 +4803,7 @@ public final class ConfigProto {
         if (primaryBuilder == null) {
           return primary;
         }
-        return primaryBuilder.f();
+        return primaryBuilder.getMessage();
       }
 
       @Override
@@ -4827,7 +4824,7 @@ public final class ConfigProto {
         if (primaryBuilder == null) {
           IdListMessage.setPrimaryOf(result, primary);
         } else {
-          IdListMessage.setPrimaryOf(result, primaryBuilder.b());
+          IdListMessage.setPrimaryOf(result, primaryBuilder.build());
         }
         if ((from_bitField0_ & 2) == 2) {
           to_bitField0_ |= 2;
@@ -4835,12 +4832,12 @@ public final class ConfigProto {
         if (secondaryBuilder == null) {
           IdListMessage.setSecondaryOf(result, secondary);
         } else {
-          IdListMessage.setSecondaryOf(result, secondaryBuilder.b());
+          IdListMessage.setSecondaryOf(result, secondaryBuilder.build());
         }
         // An owned mutable list is frozen and handed to the message. Clearing bit 4 makes the next
         // builder mutation copy it first, so the built message never changes afterwards.
         if ((bitField0_ & 4) == 4) {
-          ids = DesugarCollections.unmodifiableList(ids);
+          ids = Collections.unmodifiableList(ids);
           bitField0_ = (bitField0_ & ~4);
         }
         IdListMessage.setIdsOf(result, ids);
@@ -4883,16 +4880,16 @@ public final class ConfigProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
-          quanemex.rh.o extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         IdListMessage parsedMessage = null;
         try {
-          parsedMessage = IdListMessage.PARSER.w(input, extensionRegistry);
-        } catch (quanemex.rh.t e) {
+          parsedMessage = IdListMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
           // In the finally block, whatever message the exception carries is still merged into this
           // builder before the exception propagates.
-          parsedMessage = (IdListMessage) e.a();
+          parsedMessage = (IdListMessage) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -4903,7 +4900,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public Builder tg(quanemex.rh.z other) {
+      public Builder tg(Message other) {
         // Other message types fall back to the generic, descriptor-driven merge.
         if (other instanceof IdListMessage) {
           return mergeFromIdList((IdListMessage) other);
@@ -4918,7 +4915,7 @@ public final class ConfigProto {
           this.secondary = Body.getDefaultInstance();
           Fu();
         } else {
-          secondaryBuilder.c();
+          secondaryBuilder.clear();
         }
         bitField0_ = (bitField0_ & ~2);
         return this;
@@ -4929,7 +4926,7 @@ public final class ConfigProto {
           this.primary = Header.getDefaultInstance();
           Fu();
         } else {
-          primaryBuilder.c();
+          primaryBuilder.clear();
         }
         bitField0_ = (bitField0_ & ~1);
         return this;
@@ -4945,7 +4942,7 @@ public final class ConfigProto {
       @Override
       public FlagsOrBuilder getMode() {
         if (secondaryBuilder != null) {
-          return secondaryBuilder.g();
+          return secondaryBuilder.getMessageOrBuilder();
         }
         return secondary;
       }
@@ -4984,12 +4981,12 @@ public final class ConfigProto {
         // it.
         bitField0_ |= 2;
         Fu();
-        return (Body.Builder) getSecondaryFieldBuilder().e();
+        return (Body.Builder) getSecondaryFieldBuilder().getBuilder();
       }
 
-      public final p0<Body, Body.Builder, FlagsOrBuilder> getSecondaryFieldBuilder() {
+      public final SingleFieldBuilder<Body, Body.Builder, FlagsOrBuilder> getSecondaryFieldBuilder() {
         if (secondaryBuilder == null) {
-          secondaryBuilder = new p0<>(getKind(), zu(), Bu());
+          secondaryBuilder = new SingleFieldBuilder<>(getKind(), zu(), Bu());
           // From here on getKind and getMode read through secondaryBuilder, because secondary is
           // null.
           secondary = null;
@@ -5005,12 +5002,12 @@ public final class ConfigProto {
       public Header.Builder getPrimaryBuilder() {
         bitField0_ |= 1;
         Fu();
-        return (Header.Builder) getPrimaryFieldBuilder().e();
+        return (Header.Builder) getPrimaryFieldBuilder().getBuilder();
       }
 
-      public final p0<Header, Header.Builder, HeaderOrBuilder> getPrimaryFieldBuilder() {
+      public final SingleFieldBuilder<Header, Header.Builder, HeaderOrBuilder> getPrimaryFieldBuilder() {
         if (primaryBuilder == null) {
-          primaryBuilder = new p0<>(getHeader(), zu(), Bu());
+          primaryBuilder = new SingleFieldBuilder<>(getHeader(), zu(), Bu());
           // From here on getHeader reads through primaryBuilder, because primary is null.
           primary = null;
         }
@@ -5029,7 +5026,7 @@ public final class ConfigProto {
       @Override
       public HeaderOrBuilder getHeaderOrBuilder() {
         if (primaryBuilder != null) {
-          return primaryBuilder.g();
+          return primaryBuilder.getMessageOrBuilder();
         }
         return primary;
       }
@@ -5079,9 +5076,9 @@ public final class ConfigProto {
         public static final int HEADER_FIELD_NUMBER = 1;
         public static final int PAGES_FIELD_NUMBER = 2;
         private static final long serialVersionUID = 0L;
-        public static quanemex.rh.e0<PageList> PARSER = new quanemex.rh.c<PageList>() {
+        public static Parser<PageList> PARSER = new AbstractParser<PageList>() {
             @Override
-            public PageList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new PageList(input, extensionRegistry);
             }
         };
@@ -5091,7 +5088,7 @@ public final class ConfigProto {
         public List<Integer> pages_;
         public Header header_;
         public int bitField0_;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             // DEFAULT_INSTANCE is built with the noInit constructor, which leaves header_ and
@@ -5128,35 +5125,35 @@ public final class ConfigProto {
         }
 
         public static PageList parseFrom(final InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static PageList parseFrom(final InputStream input, final quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+        public static PageList parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static PageList parseFrom(final quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PageList parseFrom(final ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PageList parseFrom(final quanemex.rh.g data, final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+        public static PageList parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static PageList parseFrom(final quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static PageList parseFrom(final CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static PageList parseFrom(final quanemex.rh.h input, final quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static PageList parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static PageList parseFrom(final byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PageList parseFrom(final byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PageList parseFrom(final byte[] data, final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+        public static PageList parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static PageList.Builder newBuilder(final PageList prototype) {
@@ -5164,11 +5161,11 @@ public final class ConfigProto {
         }
 
         public static PageList parseDelimitedFrom(final InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static PageList parseDelimitedFrom(final InputStream input, final quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static PageList parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -5215,7 +5212,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5230,18 +5227,18 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(final quanemex.rh.i output) throws IOException {
+        public void writeTo(final CodedOutputStream output) throws IOException {
             // The size is computed and cached before any bytes are written.
-            this.lc();
+            this.getSerializedSize();
             if ((this.bitField0_ & 0x1) == 0x1) {
-                output.M0(1, this.header_);
+                output.writeMessage(1, this.header_);
             }
             // Pages are written one entry per value, never packed. This must match the per-entry
-            // tag count in lc.
+            // tag count in getSerializedSize.
             for (int i = 0; i < this.pages_.size(); ++i) {
-                output.n1(2, this.pages_.get(i).intValue());
+                output.writeInt32(2, this.pages_.get(i).intValue());
             }
-            this.Mp().dk(output);
+            this.Mp().writeTo(output);
         }
 
         @Override
@@ -5270,7 +5267,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             // -1 means not yet computed. The result is cached for the life of the message.
             final int size = this.memoizedSerializedSize;
             if (size != -1) {
@@ -5278,18 +5275,18 @@ public final class ConfigProto {
             }
             int dataSize = 0;
             if ((this.bitField0_ & 0x1) == 0x1) {
-                dataSize += quanemex.rh.i.D(1, this.header_);
+                dataSize += CodedOutputStream.computeMessageSize(1, this.header_);
             }
             // Each page is written as its own field 2 entry. Its tag, 16, fits in one byte because
             // it is below 128. Three pages therefore add three tag bytes on top of their value
             // sizes.
             int dataSize2 = 0;
             for (int i = 0; i < this.pages_.size(); ++i) {
-                dataSize2 += quanemex.rh.i.V(this.pages_.get(i).intValue());
+                dataSize2 += CodedOutputStream.computeInt32SizeNoTag(this.pages_.get(i).intValue());
             }
             // one tag byte per packed-less page entry
             dataSize = dataSize + dataSize2 + this.getPagesList().size();
-            dataSize += this.Mp().lc();
+            dataSize += this.Mp().getSerializedSize();
             return this.memoizedSerializedSize = dataSize;
         }
 
@@ -5299,7 +5296,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<PageList> u5() {
+        public Parser<PageList> u5() {
             return PARSER;
         }
 
@@ -5326,10 +5323,10 @@ public final class ConfigProto {
         public PageList(final boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public PageList(final quanemex.rh.h input, final quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageList(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
@@ -5337,11 +5334,11 @@ public final class ConfigProto {
             // gets bit 0x1. Here bit 0x2 means pages_ has been replaced by a fresh ArrayList. The
             // emptyList set by initFields cannot take add.
             int mutable_bitField0_ = 0;
-            final t0.b unknownFields = t0.St();
+            final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    final int tag = input.X();
+                    final int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -5355,7 +5352,7 @@ public final class ConfigProto {
                             if ((this.bitField0_ & 0x1) == 0x1) {
                                 subBuilder = this.header_.W2();
                             }
-                            this.header_ = input.F(Header.PARSER, extensionRegistry);
+                            this.header_ = input.readMessage(Header.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.header_);
                                 this.header_ = subBuilder.F3();
@@ -5363,14 +5360,14 @@ public final class ConfigProto {
                             this.bitField0_ |= 0x1;
                             continue;
                         }
-                        // Tag 16 is (2 << 3) | 0: one page value per entry, which is the form dk
+                        // Tag 16 is (2 << 3) | 0: one page value per entry, which is the form writeTo
                         // writes.
                         case 16: {
                             if ((mutable_bitField0_ & 0x2) != 0x2) {
                                 this.pages_ = new ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            this.pages_.add(Integer.valueOf(input.Y()));
+                            this.pages_.add(Integer.valueOf(input.readInt32()));
                             continue;
                         }
                         // Tag 18 is (2 << 3) | 2: field 2 in packed form, a length-prefixed run of
@@ -5378,20 +5375,20 @@ public final class ConfigProto {
                         // run leaves pages_ unchanged. Both tag 16 and tag 18 are accepted and may
                         // be mixed in one input.
                         case 18: {
-                            final int length = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            final int length = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 this.pages_ = new ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                this.pages_.add(Integer.valueOf(input.Y()));
+                            while (input.getBytesUntilLimit() > 0) {
+                                this.pages_.add(Integer.valueOf(input.readInt32()));
                             }
-                            input.q(length);
+                            input.popLimit(length);
                             continue;
                         }
                         default: {
-                            // When hu returns false, the loop ends just as it does on tag 0.
-                            if (this.hu(input, unknownFields, extensionRegistry, tag)) {
+                            // When parseUnknownField returns false, the loop ends just as it does on tag 0.
+                            if (this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 continue;
                             }
                             done = true;
@@ -5400,13 +5397,13 @@ public final class ConfigProto {
                     }
                 }
             }
-            catch (quanemex.rh.t e) {
+            catch (InvalidProtocolBufferException e) {
                 // The partly built message is attached before rethrowing. Builder.u3 reads it back
                 // with e.a() and merges what was parsed before passing the error on.
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             }
             catch (IOException e2) {
-                throw new quanemex.rh.t(e2.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             }
             finally {
                 // This runs on failure too, so a partly parsed message attached to the exception
@@ -5415,14 +5412,14 @@ public final class ConfigProto {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     this.pages_ = Collections.unmodifiableList(this.pages_);
                 }
-                this.unknownFields = unknownFields.w();
-                this.bu();
+                this.unknownFields = unknownFields.build();
+                this.makeExtensionsImmutable();
             }
         }
 
         public static final class Builder extends quanemex.rh.q.e implements EntryOrBuilder , PageListOrBuilder {
             public int bitField0_;
-            public p0<Header, Header.Builder, EntryOrBuilder2> headerBuilder_;
+            public SingleFieldBuilder<Header, Header.Builder, EntryOrBuilder2> headerBuilder_;
             public Header header_;
             public List<Integer> pages_;
 
@@ -5464,7 +5461,7 @@ public final class ConfigProto {
 
             public PageList.Builder addAllPages(final Iterable<? extends Integer> values) {
                 this.ensurePagesIsMutable();
-                quanemex.rh.b.a.O5(values, this.pages_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.pages_);
                 this.Fu();
                 return this;
             }
@@ -5475,7 +5472,7 @@ public final class ConfigProto {
                     this.Fu();
                 }
                 else {
-                    this.headerBuilder_.j(builderForValue.w());
+                    this.headerBuilder_.setMessage(builderForValue.w());
                 }
                 this.bitField0_ |= 0x1;
                 return this;
@@ -5494,7 +5491,7 @@ public final class ConfigProto {
                     this.Fu();
                 }
                 else {
-                    this.headerBuilder_.h(value);
+                    this.headerBuilder_.mergeFrom(value);
                 }
                 this.bitField0_ |= 0x1;
                 return this;
@@ -5511,7 +5508,7 @@ public final class ConfigProto {
                     this.Fu();
                 }
                 else {
-                    this.headerBuilder_.j(value);
+                    this.headerBuilder_.setMessage(value);
                 }
                 this.bitField0_ |= 0x1;
                 return this;
@@ -5524,7 +5521,7 @@ public final class ConfigProto {
                     this.header_ = Header.getDefaultInstance();
                 }
                 else {
-                    this.headerBuilder_.c();
+                    this.headerBuilder_.clear();
                 }
                 // Clears bit 0x1 (header set). The later mask clears bit 0x2, so the next page
                 // write copies the empty list.
@@ -5554,7 +5551,7 @@ public final class ConfigProto {
             public PageList w() {
                 final PageList result = this.F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5578,7 +5575,7 @@ public final class ConfigProto {
                     PageList.setHeaderField(result, this.header_);
                 }
                 else {
-                    PageList.setHeaderField(result, this.headerBuilder_.b());
+                    PageList.setHeaderField(result, this.headerBuilder_.build());
                 }
                 // The list is wrapped read-only and handed to the message, and bit 0x2 is cleared.
                 // The message and the builder then share it, and the next builder write makes a
@@ -5619,15 +5616,15 @@ public final class ConfigProto {
             }
 
             @Override
-            public PageList.Builder u3(final quanemex.rh.h input, final quanemex.rh.o extensionRegistry) throws IOException {
+            public PageList.Builder u3(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
                 PageList parsedMessage = null;
                 try {
-                    parsedMessage = PageList.PARSER.w(input, extensionRegistry);
+                    parsedMessage = PageList.PARSER.parsePartialFrom(input, extensionRegistry);
                 }
-                catch (quanemex.rh.t e) {
+                catch (InvalidProtocolBufferException e) {
                     // Whatever was parsed before the failure is merged in the finally block, so
                     // the builder keeps those fields even though the exception still propagates.
-                    parsedMessage = (PageList) e.a();
+                    parsedMessage = (PageList) e.getUnfinishedMessage();
                     throw e;
                 }
                 finally {
@@ -5643,11 +5640,11 @@ public final class ConfigProto {
                 if (this.headerBuilder_ == null) {
                     return this.header_;
                 }
-                return this.headerBuilder_.f();
+                return this.headerBuilder_.getMessage();
             }
 
             @Override
-            public PageList.Builder tg(final quanemex.rh.z other) {
+            public PageList.Builder tg(final Message other) {
                 // A PageList takes the typed merge above. Any other message goes to the
                 // superclass.
                 if (other instanceof PageList) {
@@ -5663,7 +5660,7 @@ public final class ConfigProto {
                     this.Fu();
                 }
                 else {
-                    this.headerBuilder_.c();
+                    this.headerBuilder_.clear();
                 }
                 this.bitField0_ &= 0xFFFFFFFE;
                 return this;
@@ -5704,12 +5701,12 @@ public final class ConfigProto {
                 // caller never changes it.
                 this.bitField0_ |= 0x1;
                 this.Fu();
-                return (Header.Builder) this.getHeaderFieldBuilder().e();
+                return (Header.Builder) this.getHeaderFieldBuilder().getBuilder();
             }
 
-            public final p0<Header, Header.Builder, EntryOrBuilder2> getHeaderFieldBuilder() {
+            public final SingleFieldBuilder<Header, Header.Builder, EntryOrBuilder2> getHeaderFieldBuilder() {
                 if (this.headerBuilder_ == null) {
-                    this.headerBuilder_ = new p0<Header, Header.Builder, EntryOrBuilder2>(this.getHeader(), this.zu(), this.Bu());
+                    this.headerBuilder_ = new SingleFieldBuilder<Header, Header.Builder, EntryOrBuilder2>(this.getHeader(), this.zu(), this.Bu());
                     // Once the field builder exists it holds the header alone, and header_ stays
                     // null. Every header accessor in this builder branches on headerBuilder_ ==
                     // null for that reason.
@@ -5743,7 +5740,7 @@ public final class ConfigProto {
             @Override
             public HeaderOrBuilder getHeaderOrBuilder() {
                 if (this.headerBuilder_ != null) {
-                    return (HeaderOrBuilder) this.headerBuilder_.g();
+                    return (HeaderOrBuilder) this.headerBuilder_.getMessageOrBuilder();
                 }
                 return this.header_;
             }
@@ -5773,7 +5770,7 @@ public final class ConfigProto {
         }
     }
 
-    public interface EntryOrBuilder extends quanemex.rh.c0 {
+    public interface EntryOrBuilder extends MessageOrBuilder {
         int getPagesCount();
 
         List<Integer> getPagesList();
@@ -5786,7 +5783,7 @@ public final class ConfigProto {
 
         HeaderOrBuilder getHeaderOrBuilder();}
 
-    public interface RecordOrBuilder extends quanemex.rh.c0 {}
+    public interface RecordOrBuilder extends MessageOrBuilder {}
 
     /**
      * Location sharing control of a session (LocationControl): whether sharing is on, how often positions are sent (seconds) and for how long (minutes).
@@ -5802,12 +5799,12 @@ public final class ConfigProto {
         }
 
         public Body(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Body> PARSER = new quanemex.rh.c<Body>() {
+        public static Parser<Body> PARSER = new AbstractParser<Body>() {
             @Override
-            public Body w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Body parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Body(input, extensionRegistry);
             }
         };
@@ -5827,10 +5824,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5839,48 +5836,48 @@ public final class ConfigProto {
         public int frequency_;
         public int duration_;
 
-        public Body(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Body(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            enabled_ = input.s();
+                            enabled_ = input.readBool();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            frequency_ = input.Y();
+                            frequency_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            duration_ = input.Y();
+                            duration_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5894,7 +5891,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Body> u5() {
+        public Parser<Body> u5() {
             return PARSER;
         }
 
@@ -5981,53 +5978,53 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.m0(1, enabled_);
+                output.writeBool(1, enabled_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, frequency_);
+                output.writeInt32(2, frequency_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, duration_);
+                output.writeInt32(3, duration_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.b(1, enabled_);
+                size += CodedOutputStream.computeBoolSize(1, enabled_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, frequency_);
+                size += CodedOutputStream.computeInt32Size(2, frequency_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, duration_);
+                size += CodedOutputStream.computeInt32Size(3, duration_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Body parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Body parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Body parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Body parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Body parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6116,7 +6113,7 @@ public final class ConfigProto {
             public Body w() {
                 Body result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6149,7 +6146,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Body) {
                     return mergeFrom((Body) other);
                 }
@@ -6180,12 +6177,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Body parsedMessage = null;
                 try {
-                    parsedMessage = Body.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Body) e.a();
+                    parsedMessage = Body.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Body) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6313,7 +6310,7 @@ public final class ConfigProto {
   public static final quanemex.rh.k.b snapshotDescriptor;
   public static quanemex.rh.q.l snapshotFieldAccessorTable;
 
-  public interface SnapshotOrBuilder extends quanemex.rh.c0 {
+  public interface SnapshotOrBuilder extends MessageOrBuilder {
     Options getOptions();
 
     Timing getTiming();
@@ -6327,9 +6324,9 @@ public final class ConfigProto {
     TimingOrBuilder getTimingOrBuilder();
   }
 
-  public interface DetailOrBuilder extends quanemex.rh.c0 {}
+  public interface DetailOrBuilder extends MessageOrBuilder {}
 
-  public interface TimingOrBuilder extends quanemex.rh.c0 {
+  public interface TimingOrBuilder extends MessageOrBuilder {
     boolean hasTimestamp();
 
     long getTimestamp();
@@ -6357,12 +6354,12 @@ public final class ConfigProto {
         }
 
         public Reading(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Reading> PARSER = new quanemex.rh.c<Reading>() {
+        public static Parser<Reading> PARSER = new AbstractParser<Reading>() {
             @Override
-            public Reading w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Reading parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Reading(input, extensionRegistry);
             }
         };
@@ -6382,10 +6379,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -6398,68 +6395,68 @@ public final class ConfigProto {
         public double heading_;
         public long time_;
 
-        public Reading(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Reading(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 9: {
                             bitField0_ |= 0x1;
-                            latitude_ = input.w();
+                            latitude_ = input.readDouble();
                             break;
                         }
                         case 17: {
                             bitField0_ |= 0x2;
-                            longitude_ = input.w();
+                            longitude_ = input.readDouble();
                             break;
                         }
                         case 25: {
                             bitField0_ |= 0x4;
-                            speed_ = input.w();
+                            speed_ = input.readDouble();
                             break;
                         }
                         case 33: {
                             bitField0_ |= 0x8;
-                            altitude_ = input.w();
+                            altitude_ = input.readDouble();
                             break;
                         }
                         case 41: {
                             bitField0_ |= 0x10;
-                            horizontalAccuracy_ = input.w();
+                            horizontalAccuracy_ = input.readDouble();
                             break;
                         }
                         case 49: {
                             bitField0_ |= 0x20;
-                            heading_ = input.w();
+                            heading_ = input.readDouble();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            time_ = input.Z();
+                            time_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -6473,7 +6470,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Reading> u5() {
+        public Parser<Reading> u5() {
             return PARSER;
         }
 
@@ -6672,77 +6669,77 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.w0(1, latitude_);
+                output.writeDouble(1, latitude_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.w0(2, longitude_);
+                output.writeDouble(2, longitude_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.w0(3, speed_);
+                output.writeDouble(3, speed_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.w0(4, altitude_);
+                output.writeDouble(4, altitude_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.w0(5, horizontalAccuracy_);
+                output.writeDouble(5, horizontalAccuracy_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.w0(6, heading_);
+                output.writeDouble(6, heading_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.p1(7, time_);
+                output.writeInt64(7, time_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.j(1, latitude_);
+                size += CodedOutputStream.computeDoubleSize(1, latitude_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.j(2, longitude_);
+                size += CodedOutputStream.computeDoubleSize(2, longitude_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.j(3, speed_);
+                size += CodedOutputStream.computeDoubleSize(3, speed_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.j(4, altitude_);
+                size += CodedOutputStream.computeDoubleSize(4, altitude_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.j(5, horizontalAccuracy_);
+                size += CodedOutputStream.computeDoubleSize(5, horizontalAccuracy_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.j(6, heading_);
+                size += CodedOutputStream.computeDoubleSize(6, heading_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.W(7, time_);
+                size += CodedOutputStream.computeInt64Size(7, time_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Reading parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Reading parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Reading parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Reading parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Reading parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6839,7 +6836,7 @@ public final class ConfigProto {
             public Reading w() {
                 Reading result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6888,7 +6885,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Reading) {
                     return mergeFrom((Reading) other);
                 }
@@ -6931,12 +6928,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Reading parsedMessage = null;
                 try {
-                    parsedMessage = Reading.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Reading) e.a();
+                    parsedMessage = Reading.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Reading) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7232,20 +7229,20 @@ public final class ConfigProto {
     public static quanemex.rh.q.l anchorAccessors;
     public static quanemex.rh.q.l rspLocationFieldAccessorTable;
 
-    public interface SchemaOrBuilder extends quanemex.rh.c0 {}
+    public interface SchemaOrBuilder extends MessageOrBuilder {}
 
     public static final class Anchor extends quanemex.rh.q implements AnchorOrBuilder {
         private static final long serialVersionUID = 0L;
-        public static quanemex.rh.e0<Anchor> PARSER = new quanemex.rh.c<Anchor>() {
+        public static Parser<Anchor> PARSER = new AbstractParser<Anchor>() {
             @Override
-            public Anchor w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Anchor parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Anchor(input, extensionRegistry);
             }
         };
         public static final Anchor DEFAULT_INSTANCE = new Anchor(true);
         public byte memoizedIsInitialized = -1;
         public int memoizedSerializedSize = -1;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             DEFAULT_INSTANCE.initFields();
@@ -7260,43 +7257,43 @@ public final class ConfigProto {
         }
 
         public static Anchor parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static Anchor parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+        public static Anchor parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static Anchor parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Anchor parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Anchor parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+        public static Anchor parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static Anchor parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static Anchor parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static Anchor parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static Anchor parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Anchor parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Anchor parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Anchor parseFrom(byte[] data, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+        public static Anchor parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Anchor parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static Anchor parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static Anchor parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean useFieldBuilders() {
@@ -7331,7 +7328,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -7341,11 +7338,11 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Output consists only of the unknown fields; the size is computed and cached before
             // they are written.
-            lc();
-            Mp().dk(output);
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         @Override
@@ -7364,18 +7361,18 @@ public final class ConfigProto {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             // -1 means not yet computed. The size is just that of the unknown fields, since Anchor
             // declares no fields of its own.
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
-            return memoizedSerializedSize = Mp().lc();
+            return memoizedSerializedSize = Mp().getSerializedSize();
         }
 
         @Override
-        public quanemex.rh.e0<Anchor> u5() {
+        public Parser<Anchor> u5() {
             return PARSER;
         }
 
@@ -7402,45 +7399,45 @@ public final class ConfigProto {
         }
 
         /**
-         * Used by DEFAULT_INSTANCE. It starts with the unknown-field set from t0.O5() and skips
+         * Used by DEFAULT_INSTANCE. It starts with the unknown-field set from UnknownFieldSet.O5() and skips
          * the parsing path.
          */
         public Anchor(boolean noInit) {
-            unknownFields = t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public Anchor(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Anchor(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            t0.b unknownFieldsBuilder = t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         // Every field of this message is kept as an unknown field.
-                        if (tag != 0 && hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                        if (tag != 0 && parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                             continue;
                         }
                         done = true;
-                    } catch (quanemex.rh.t e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Both failure paths pass this partly read instance along with the
-                        // exception. A plain IOException is first wrapped in quanemex.rh.t, so
+                        // exception. A plain IOException is first wrapped in InvalidProtocolBufferException, so
                         // callers see a single exception type.
-                        throw e.j(this);
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new quanemex.rh.t(e.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable e) {
                     // On any failure the tags read so far are still frozen into unknownFields and
-                    // bu() still runs before rethrowing, so the instance passed along with the
+                    // makeExtensionsImmutable() still runs before rethrowing, so the instance passed along with the
                     // exception carries the partial data.
-                    unknownFields = unknownFieldsBuilder.w();
-                    bu();
+                    unknownFields = unknownFieldsBuilder.build();
+                    makeExtensionsImmutable();
                     throw e;
                 }
             }
-            unknownFields = unknownFieldsBuilder.w();
-            bu();
+            unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
 
         public static final class Builder extends quanemex.rh.q.e implements AnchorOrBuilder {
@@ -7485,7 +7482,7 @@ public final class ConfigProto {
                 // ever reports true, so the check passes.
                 Anchor result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7514,17 +7511,17 @@ public final class ConfigProto {
             }
 
             @Override
-            public Anchor.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public Anchor.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Anchor parsedMessage = null;
                 Anchor result;
                 try {
                     try {
-                        result = Anchor.PARSER.w(input, extensionRegistry);
-                    } catch (quanemex.rh.t e) {
+                        result = Anchor.PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (InvalidProtocolBufferException e) {
                         // e.a() returns the instance the parsing constructor passed along. It is
                         // merged before rethrowing, so the builder keeps the data that preceded
                         // the error.
-                        parsedMessage = (Anchor) e.a();
+                        parsedMessage = (Anchor) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable e) {
@@ -7543,7 +7540,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Anchor.Builder tg(quanemex.rh.z other) {
+            public Anchor.Builder tg(Message other) {
                 // Only an Anchor takes the typed merge. Any other message type is handed to
                 // super.tg.
                 if (other instanceof Anchor) {
@@ -7677,7 +7674,7 @@ public final class ConfigProto {
                 // Runs even when parsing fails, so the unfinished message attached to the
                 // exception also holds a read-only list and its unknown fields.
                 if (mutable_0 & true) {
-                    this.items = DesugarCollections.unmodifiableList(this.items);
+                    this.items = Collections.unmodifiableList(this.items);
                 }
 
                 this.unknownFields = unknownFields.build();
@@ -8062,7 +8059,7 @@ public final class ConfigProto {
             @Override
             public List<? extends PageOrBuilder> getItemOrBuilderList() {
                 // Gives a read-only view, so callers cannot get round the copy-on-write check.
-                return this.itemsBuilder_ != null ? this.itemsBuilder_.getMessageOrBuilderList() : DesugarCollections.unmodifiableList(this.items_);
+                return this.itemsBuilder_ != null ? this.itemsBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.items_);
             }
 
             /**
@@ -8133,7 +8130,7 @@ public final class ConfigProto {
             public List<Bounds> getItemList() {
                 if (this.itemsBuilder_ == null) {
                     // Gives a read-only view of the builder's current list.
-                    return DesugarCollections.unmodifiableList(this.items_);
+                    return Collections.unmodifiableList(this.items_);
                 } else {
                     return this.itemsBuilder_.getMessageList();
                 }
@@ -8237,7 +8234,7 @@ public final class ConfigProto {
                         // The builder's list is frozen and the ownership bit cleared, so the built
                         // message and the builder share one read-only list. Any later edit through
                         // the builder copies it first and never alters the built message.
-                        this.items_ = DesugarCollections.unmodifiableList(this.items_);
+                        this.items_ = Collections.unmodifiableList(this.items_);
                         this.bitField0_ = this.bitField0_ & -2;
                     }
 
@@ -8290,7 +8287,7 @@ public final class ConfigProto {
 
         int getElementCount();
 
-        quanemex.rh.g getNameBytes();
+        ByteString getNameBytes();
 
         PageOrBuilder getBoundsOrBuilder();
 
@@ -8298,7 +8295,7 @@ public final class ConfigProto {
 
         boolean hasPriority();
 
-        quanemex.rh.g getDescriptionBytes();
+        ByteString getDescriptionBytes();
 
         String getName();
 
@@ -8343,49 +8340,49 @@ public final class ConfigProto {
         /**
          * Every parseFrom overload and Builder.u3 go through this one mutable static parser.
          */
-        public static quanemex.rh.e0<EmptyMessage> PARSER = new quanemex.rh.c<EmptyMessage>() {
+        public static Parser<EmptyMessage> PARSER = new AbstractParser<EmptyMessage>() {
             @Override
-            public EmptyMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
-                    throws quanemex.rh.t {
+            public EmptyMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new EmptyMessage(input, extensionRegistry);
             }
         };
         public static final EmptyMessage defaultInstance;
         public byte memoizedIsInitialized;
         public int memoizedSerializedSize;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         /**
-         * Parsing constructor. It reads until tag 0, or until hu returns false for a tag.
-         * EmptyMessage has no known tags, so every nonzero tag goes to hu.
+         * Parsing constructor. It reads until tag 0, or until parseUnknownField returns false for a tag.
+         * EmptyMessage has no known tags, so every nonzero tag goes to parseUnknownField.
          */
-        public EmptyMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+        public EmptyMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
             initFields();
             boolean done = false;
-            t0.b unknownFields2 = t0.St();
+            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
             while (!done) {
                 try {
                     try {
-                        int tag = input.X();
-                        if (tag == 0 || !hu(input, unknownFields2, extensionRegistry, tag)) {
+                        int tag = input.readTag();
+                        if (tag == 0 || !parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                             done = true;
                         }
-                    } catch (quanemex.rh.t e) {
-                        throw e.j(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e2) {
-                        throw new quanemex.rh.t(e2.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
-                    this.unknownFields = unknownFields2.w();
-                    bu();
+                    this.unknownFields = unknownFields2.build();
+                    makeExtensionsImmutable();
                     throw th;
                 }
             }
-            this.unknownFields = unknownFields2.w();
-            bu();
+            this.unknownFields = unknownFields2.build();
+            makeExtensionsImmutable();
         }
 
         public EmptyMessage(quanemex.rh.q.e<?> builder) {
@@ -8402,7 +8399,7 @@ public final class ConfigProto {
         public EmptyMessage(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static EmptyMessage getDefaultInstance() {
@@ -8415,7 +8412,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8429,7 +8426,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<EmptyMessage> u5() {
+        public Parser<EmptyMessage> u5() {
             return PARSER;
         }
 
@@ -8454,66 +8451,66 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
-            int size2 = Mp().lc();
+            int size2 = Mp().getSerializedSize();
             this.memoizedSerializedSize = size2;
             return size2;
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static EmptyMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+        public static EmptyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static EmptyMessage parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static EmptyMessage parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+        public static EmptyMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static EmptyMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static EmptyMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static EmptyMessage parseFrom(byte[] data, quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+        public static EmptyMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static EmptyMessage parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static EmptyMessage parseFrom(InputStream input, quanemex.rh.o extensionRegistry)
+        public static EmptyMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static EmptyMessage parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static EmptyMessage parseDelimitedFrom(InputStream input,
-                                                      quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+                                                      ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         @Override
@@ -8632,7 +8629,7 @@ public final class ConfigProto {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw quanemex.rh.a.a_2.qu(result);
+                throw new UninitializedMessageException(result);
             }
 
             /**
@@ -8651,7 +8648,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof EmptyMessage) {
                     return mergeFrom((EmptyMessage) other);
                 }
@@ -8676,14 +8673,14 @@ public final class ConfigProto {
              * block still merges that message before the exception propagates.
              */
             @Override
-            public Builder u3(quanemex.rh.h input,
-                              quanemex.rh.o extensionRegistry) throws IOException {
+            public Builder u3(CodedInputStream input,
+                              ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage parsedMessage = null;
                 try {
-                    parsedMessage = EmptyMessage.PARSER.w(input, extensionRegistry);
+                    parsedMessage = EmptyMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                     return this;
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (EmptyMessage) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (EmptyMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8696,12 +8693,12 @@ public final class ConfigProto {
 
     /**
      * Parsed tags: 10 is config, 18 is one items entry, 66 is itemsValue, 72 is count, and 82 is
-     * nameRaw. dk writes them under field numbers 1, 2, 8, 9 and 10.
+     * nameRaw. writeTo writes them under field numbers 1, 2, 8, 9 and 10.
      */
     public static final class Flags extends quanemex.rh.q implements
             FlagsOrBuilder2 {
         /**
-         * These values equal the field numbers dk writes: 1 is config, 2 is items, 8 is
+         * These values equal the field numbers writeTo writes: 1 is config, 2 is items, 8 is
          * itemsValue, 9 is count and 10 is nameRaw. The constant names do not follow those roles.
          */
         public static final int FLAG_HAS_TEXT = 1;
@@ -8718,9 +8715,9 @@ public final class ConfigProto {
          * block calls initFields.
          */
         public static final Flags DEFAULT_INSTANCE = new Flags(true);
-        public static quanemex.rh.e0<Flags> PARSER = new quanemex.rh.c<Flags>() {
+        public static Parser<Flags> PARSER = new AbstractParser<Flags>() {
             @Override
-            public Flags w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Flags parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Flags(input, extensionRegistry);
             }
         };
@@ -8732,7 +8729,7 @@ public final class ConfigProto {
         public Bounds config;
         public int count;
         /**
-         * Holds either a String or a quanemex.rh.g. The accessors swap the stored form between the
+         * Holds either a String or a ByteString. The accessors swap the stored form between the
          * two.
          */
         public Object itemsValue;
@@ -8744,7 +8741,7 @@ public final class ConfigProto {
          * initialization flag.
          */
         public int memoizedIsInitialized2 = -1;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         public Flags(quanemex.rh.q.e<?> builder) {
             super(builder);
@@ -8756,7 +8753,7 @@ public final class ConfigProto {
         public Flags(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedIsInitialized2 = -1;
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static Flags getDefaultInstance() {
@@ -8769,11 +8766,11 @@ public final class ConfigProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
-        public Flags(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Flags(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedIsInitialized2 = -1;
             initFields();
@@ -8781,11 +8778,11 @@ public final class ConfigProto {
             // Bit 2 records that items has already been replaced by a fresh ArrayList. The empty
             // default list from initFields is never added to.
             int mutable_bitField0 = 0;
-            t0.b unknownFields2 = t0.St();
+            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
             while (!done) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag = field number << 3 | wire type. For example 10 = 1<<3 | 2, 18 =
                             // 2<<3 | 2, 66 = 8<<3 | 2 and 82 = 10<<3 | 2.
@@ -8796,7 +8793,7 @@ public final class ConfigProto {
                                 if ((this.bitField0 & 1) == 1) {
                                     subBuilder = this.config.W2();
                                 }
-                                this.config = input.F(Bounds.PARSER, extensionRegistry);
+                                this.config = input.readMessage(Bounds.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.config);
                                     this.config = subBuilder.F3();
@@ -8809,45 +8806,45 @@ public final class ConfigProto {
                                     this.items = new ArrayList();
                                     mutable_bitField0 |= 2;
                                 }
-                                this.items.add(input.F(Header.PARSER, extensionRegistry));
+                                this.items.add(input.readMessage(Header.PARSER, extensionRegistry));
                             } else if (tag == 66) {
                                 this.bitField0 |= 2;
-                                this.itemsValue = input.v();
+                                this.itemsValue = input.readBytes();
                             } else if (tag == 72) {
                                 this.bitField0 |= 4;
                                 // 72 = 9<<3 | 0.
-                                this.count = input.Y();
+                                this.count = input.readInt32();
                             } else if (tag == 82) {
                                 this.bitField0 |= 8;
-                                this.nameRaw = input.v();
-                            } else if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+                                this.nameRaw = input.readBytes();
+                            } else if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                                 done = true;
                             }
                         } else {
                             done = true;
                         }
-                    } catch (quanemex.rh.t e) {
-                        throw e.j(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e2) {
-                        throw new quanemex.rh.t(e2.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     // The items list is frozen on the failure path as well, so a partially parsed
                     // object never exposes a mutable list.
                     if ((mutable_bitField0 & 2) == 2) {
-                        this.items = DesugarCollections.unmodifiableList(this.items);
+                        this.items = Collections.unmodifiableList(this.items);
                     }
-                    this.unknownFields = unknownFields2.w();
-                    bu();
+                    this.unknownFields = unknownFields2.build();
+                    makeExtensionsImmutable();
                     throw th;
                 }
             }
             // After parsing, items is unmodifiable, or it is still the empty list from initFields.
             if ((mutable_bitField0 & 2) == 2) {
-                this.items = DesugarCollections.unmodifiableList(this.items);
+                this.items = Collections.unmodifiableList(this.items);
             }
-            this.unknownFields = unknownFields2.w();
-            bu();
+            this.unknownFields = unknownFields2.build();
+            makeExtensionsImmutable();
         }
 
         public static final quanemex.rh.k.b getDescriptor() {
@@ -8860,12 +8857,12 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Flags> u5() {
+        public Parser<Flags> u5() {
             return PARSER;
         }
 
         /**
-         * The decoded String replaces the stored bytes only when bs.v() returns true. Otherwise
+         * The decoded String replaces the stored bytes only when bs.isValidUtf8() returns true. Otherwise
          * every call decodes again.
          */
         @Override
@@ -8874,9 +8871,9 @@ public final class ConfigProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.nameRaw = s;
             }
             return s;
@@ -8887,12 +8884,12 @@ public final class ConfigProto {
          * getName then decodes from these bytes.
          */
         @Override
-        public quanemex.rh.g getNameBytes() {
+        public ByteString getNameBytes() {
             Object ref = this.nameRaw;
             if (!(ref instanceof String)) {
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
-            quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.nameRaw = b;
             return b;
         }
@@ -8924,104 +8921,104 @@ public final class ConfigProto {
 
         /**
          * Fields are written in ascending field number (1, 2, 8, 9, 10) and then the unknown
-         * fields. Any field added here must also be added to lc(), or the cached size will
+         * fields. Any field added here must also be added to getSerializedSize(), or the cached size will
          * disagree with the bytes written.
          */
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.bitField0 & 1) == 1) {
-                output.M0(1, this.config);
+                output.writeMessage(1, this.config);
             }
             for (int i = 0; i < this.items.size(); i++) {
-                output.M0(2, this.items.get(i));
+                output.writeMessage(2, this.items.get(i));
             }
             if ((this.bitField0 & 2) == 2) {
-                output.u0(8, getDescriptionBytes());
+                output.writeBytes(8, getDescriptionBytes());
             }
             if ((this.bitField0 & 4) == 4) {
-                output.n1(9, this.count);
+                output.writeInt32(9, this.count);
             }
             if ((this.bitField0 & 8) == 8) {
-                output.u0(10, getNameBytes());
+                output.writeBytes(10, getNameBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         /**
-         * Sums exactly the fields dk writes, under the same presence checks. The result is cached
+         * Sums exactly the fields writeTo writes, under the same presence checks. The result is cached
          * once.
          */
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedIsInitialized2;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             if ((this.bitField0 & 1) == 1) {
-                size2 = 0 + quanemex.rh.i.D(1, this.config);
+                size2 = 0 + CodedOutputStream.computeMessageSize(1, this.config);
             }
             for (int i = 0; i < this.items.size(); i++) {
-                size2 += quanemex.rh.i.D(2, this.items.get(i));
+                size2 += CodedOutputStream.computeMessageSize(2, this.items.get(i));
             }
             if ((this.bitField0 & 2) == 2) {
-                size2 += quanemex.rh.i.h(8, getDescriptionBytes());
+                size2 += CodedOutputStream.computeBytesSize(8, getDescriptionBytes());
             }
             if ((this.bitField0 & 4) == 4) {
-                size2 += quanemex.rh.i.U(9, this.count);
+                size2 += CodedOutputStream.computeInt32Size(9, this.count);
             }
             if ((this.bitField0 & 8) == 8) {
-                size2 += quanemex.rh.i.h(10, getNameBytes());
+                size2 += CodedOutputStream.computeBytesSize(10, getNameBytes());
             }
-            int size3 = size2 + Mp().lc();
+            int size3 = size2 + Mp().getSerializedSize();
             this.memoizedIsInitialized2 = size3;
             return size3;
         }
 
-        public static Flags parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Flags parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Flags parseFrom(quanemex.rh.g data, quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+        public static Flags parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static Flags parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static Flags parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static Flags parseFrom(quanemex.rh.h input, quanemex.rh.o extensionRegistry)
+        public static Flags parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Flags parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Flags parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Flags parseFrom(byte[] data, quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+        public static Flags parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Flags parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static Flags parseFrom(InputStream input, quanemex.rh.o extensionRegistry)
+        public static Flags parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Flags parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Flags parseDelimitedFrom(InputStream input,
-                                               quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+                                               ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         @Override
@@ -9117,21 +9114,21 @@ public final class ConfigProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.itemsValue = s;
             }
             return s;
         }
 
         @Override
-        public quanemex.rh.g getDescriptionBytes() {
+        public ByteString getDescriptionBytes() {
             Object ref = this.itemsValue;
             if (!(ref instanceof String)) {
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
-            quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.itemsValue = b;
             return b;
         }
@@ -9250,7 +9247,7 @@ public final class ConfigProto {
             public Flags w() {
                 Flags result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9297,7 +9294,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Flags) {
                     return mergeFrom((Flags) other);
                 }
@@ -9347,12 +9344,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Flags parsedMessage = null;
                 try {
-                    parsedMessage = Flags.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Flags) e.a();
+                    parsedMessage = Flags.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Flags) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9381,7 +9378,7 @@ public final class ConfigProto {
             public Builder setItems(Iterable<? extends Header> values) {
                 items = new ArrayList<>();
                 bitField0 |= 2;
-                quanemex.rh.b.a.O5(values, items);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, items);
                 Fu();
                 return this;
             }
@@ -9394,9 +9391,9 @@ public final class ConfigProto {
         }
     }
 
-    public interface EmptyNoticeOrBuilder extends quanemex.rh.c0 {}
+    public interface EmptyNoticeOrBuilder extends MessageOrBuilder {}
 
-    public interface ScheduleOrBuilder extends quanemex.rh.c0 {
+    public interface ScheduleOrBuilder extends MessageOrBuilder {
         Interval getInterval();
 
         TimedValue getTimedValue();
@@ -9410,9 +9407,9 @@ public final class ConfigProto {
         TimedValueOrBuilder getTimedValueOrBuilder();
     }
 
-    public interface EmptySignalOrBuilder extends quanemex.rh.c0 {}
+    public interface EmptySignalOrBuilder extends MessageOrBuilder {}
 
-    public interface TrackOrBuilder extends quanemex.rh.c0 {
+    public interface TrackOrBuilder extends MessageOrBuilder {
         int getLocationInfoCount();
 
         PageOrBuilder getLocationInfoOrBuilder(int index);
@@ -9424,7 +9421,7 @@ public final class ConfigProto {
         List<? extends PageOrBuilder> getLocationInfoOrBuilderList();
     }
 
-    public interface IntervalOrBuilder extends quanemex.rh.c0 {
+    public interface IntervalOrBuilder extends MessageOrBuilder {
         int getStart();
 
         boolean hasStart();
@@ -9438,7 +9435,7 @@ public final class ConfigProto {
         int getEnd();
     }
 
-    public interface GeoPointOrBuilder extends quanemex.rh.c0 {
+    public interface GeoPointOrBuilder extends MessageOrBuilder {
         double getLatitude();
 
         boolean hasLatitude();
@@ -9468,7 +9465,7 @@ public final class ConfigProto {
         boolean hasTime();
     }
 
-    public interface TimedValueOrBuilder extends quanemex.rh.c0 {
+    public interface TimedValueOrBuilder extends MessageOrBuilder {
         boolean hasTime();
 
         long getTime();
@@ -9486,9 +9483,9 @@ public final class ConfigProto {
         public static final int LOCATION_INFO_FIELD_NUMBER = 1;
         public static final int COUNT_FIELD_NUMBER = 9;
         public static final int DESCRIPTION_FIELD_NUMBER = 10;
-        public static quanemex.rh.e0<Report> PARSER = new quanemex.rh.c<Report>() {
+        public static Parser<Report> PARSER = new AbstractParser<Report>() {
             @Override
-            public Report w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Report parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Report(input, extensionRegistry);
             }
         };
@@ -9499,7 +9496,7 @@ public final class ConfigProto {
         public Object description_;
         public List<TimedValue> timedValue_;
         public Bounds locationInfo_;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         public int count_;
         public byte memoizedIsInitialized = -1;
@@ -9517,17 +9514,17 @@ public final class ConfigProto {
         }
 
         public Report(boolean noInit) {
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public Report(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Report(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutableBits = 0;
-            t0.b unknownFields = t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -9537,7 +9534,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 1) == 1) {
                                 subBuilder = locationInfo_.W2();
                             }
-                            locationInfo_ = input.F(Bounds.PARSER, extensionRegistry);
+                            locationInfo_ = input.readMessage(Bounds.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(locationInfo_);
                                 locationInfo_ = subBuilder.F3();
@@ -9550,42 +9547,42 @@ public final class ConfigProto {
                                 timedValue_ = new ArrayList<>();
                                 mutableBits |= 2;
                             }
-                            timedValue_.add(input.F(TimedValue.PARSER, extensionRegistry));
+                            timedValue_.add(input.readMessage(TimedValue.PARSER, extensionRegistry));
                             break;
                         }
                         case 26: {
                             bitField0_ |= 2;
-                            name_ = input.v();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 72: {
                             bitField0_ |= 4;
-                            count_ = input.Y();
+                            count_ = input.readInt32();
                             break;
                         }
                         case 82: {
                             bitField0_ |= 8;
-                            description_ = input.v();
+                            description_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutableBits & 2) == 2) {
                     timedValue_ = Collections.unmodifiableList(timedValue_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9654,12 +9651,12 @@ public final class ConfigProto {
             return newBuilder().mergeFrom(prototype);
         }
 
-        public static Report parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Report parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Report parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static final quanemex.rh.k.b getDescriptor() {
@@ -9675,7 +9672,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -9690,7 +9687,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Report> u5() {
+        public Parser<Report> u5() {
             return PARSER;
         }
 
@@ -9765,23 +9762,23 @@ public final class ConfigProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
 
         @Override
-        public quanemex.rh.g getNameBytes() {
+        public ByteString getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -9805,23 +9802,23 @@ public final class ConfigProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 description_ = s;
             }
             return s;
         }
 
         @Override
-        public quanemex.rh.g getDescriptionBytes() {
+        public ByteString getDescriptionBytes() {
             Object ref = description_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 description_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -9835,49 +9832,49 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.M0(1, locationInfo_);
+                output.writeMessage(1, locationInfo_);
             }
             for (int i = 0; i < timedValue_.size(); i++) {
-                output.M0(2, timedValue_.get(i));
+                output.writeMessage(2, timedValue_.get(i));
             }
             if ((bitField0_ & 2) == 2) {
-                output.u0(3, getNameBytes());
+                output.writeBytes(3, getNameBytes());
             }
             if ((bitField0_ & 4) == 4) {
-                output.n1(9, count_);
+                output.writeInt32(9, count_);
             }
             if ((bitField0_ & 8) == 8) {
-                output.u0(10, getDescriptionBytes());
+                output.writeBytes(10, getDescriptionBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.D(1, locationInfo_);
+                size += CodedOutputStream.computeMessageSize(1, locationInfo_);
             }
             for (int i = 0; i < timedValue_.size(); i++) {
-                size += quanemex.rh.i.D(2, timedValue_.get(i));
+                size += CodedOutputStream.computeMessageSize(2, timedValue_.get(i));
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.h(3, getNameBytes());
+                size += CodedOutputStream.computeBytesSize(3, getNameBytes());
             }
             if ((bitField0_ & 4) == 4) {
-                size += quanemex.rh.i.U(9, count_);
+                size += CodedOutputStream.computeInt32Size(9, count_);
             }
             if ((bitField0_ & 8) == 8) {
-                size += quanemex.rh.i.h(10, getDescriptionBytes());
+                size += CodedOutputStream.computeBytesSize(10, getDescriptionBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSize = size;
             return size;
         }
@@ -9888,8 +9885,8 @@ public final class ConfigProto {
          */
         public static final class Builder extends quanemex.rh.q.e implements ReportOrBuilder {
             public int bitField0_;
-            public p0<Bounds, Bounds.Builder, PageOrBuilder> locationInfoBuilder_;
-            public quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> timedValueBuilder_;
+            public SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> locationInfoBuilder_;
+            public com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> timedValueBuilder_;
             public int count_;
             public Bounds locationInfo_ = Bounds.getDefaultInstance();
             public List<TimedValue> timedValue_ = Collections.EMPTY_LIST;
@@ -9923,10 +9920,10 @@ public final class ConfigProto {
             public String getDescription() {
                 Object ref = description_;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bytes = (quanemex.rh.g) ref;
-                    String text = bytes.R();
+                    ByteString bytes = (ByteString) ref;
+                    String text = bytes.toStringUtf8();
                     // Cache the decoded string only when the bytes are valid UTF-8
-                    if (bytes.v()) {
+                    if (bytes.isValidUtf8()) {
                         description_ = text;
                     }
                     return text;
@@ -9936,11 +9933,11 @@ public final class ConfigProto {
 
             @Override
             public int getTimedValueCount() {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     return timedValue_.size();
                 }
-                return listBuilder.n();
+                return listBuilder.getCount();
             }
 
             /**
@@ -9960,28 +9957,28 @@ public final class ConfigProto {
             }
 
             public Report.Builder addTimedValue(int index, TimedValue.Builder builderForValue) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     ensureTimedValueIsMutable();
                     timedValue_.add(index, builderForValue.w());
                     Fu();
                     return this;
                 }
-                listBuilder.e(index, builderForValue.w());
+                listBuilder.addMessage(index, builderForValue.w());
                 return this;
             }
 
             @Override
             public TimedValueOrBuilder getTimedValueOrBuilder(int index) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     return timedValue_.get(index);
                 }
-                return listBuilder.r(index);
+                return listBuilder.getMessageOrBuilder(index);
             }
 
             public Report.Builder addTimedValue(int index, TimedValue value) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     // A null value is rejected before the list is copied or changed.
                     value.getClass();
@@ -9990,19 +9987,19 @@ public final class ConfigProto {
                     Fu();
                     return this;
                 }
-                listBuilder.e(index, value);
+                listBuilder.addMessage(index, value);
                 return this;
             }
 
             public Report.Builder addAllTimedValue(Iterable<? extends TimedValue> values) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     ensureTimedValueIsMutable();
-                    quanemex.rh.b.a.O5(values, timedValue_);
+                    com.google.protobuf.AbstractMessageLite.Builder.addAll(values, timedValue_);
                     Fu();
                     return this;
                 }
-                listBuilder.b(values);
+                listBuilder.addAllMessages(values);
                 return this;
             }
 
@@ -10017,19 +10014,19 @@ public final class ConfigProto {
             }
 
             public Report.Builder setLocationInfo(Bounds.Builder builderForValue) {
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     locationInfo_ = builderForValue.w();
                     Fu();
                 } else {
-                    fieldBuilder.j(builderForValue.w());
+                    fieldBuilder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 1;
                 return this;
             }
 
             public Report.Builder mergeLocationInfo(Bounds value) {
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     // A field-by-field merge happens only when a non-default value is already
                     // present; otherwise value simply replaces the field.
@@ -10040,7 +10037,7 @@ public final class ConfigProto {
                     }
                     Fu();
                 } else {
-                    fieldBuilder.h(value);
+                    fieldBuilder.mergeFrom(value);
                 }
                 bitField0_ |= 1;
                 return this;
@@ -10055,9 +10052,9 @@ public final class ConfigProto {
             public String getName() {
                 Object ref = name_;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bytes = (quanemex.rh.g) ref;
-                    String text = bytes.R();
-                    if (bytes.v()) {
+                    ByteString bytes = (ByteString) ref;
+                    String text = bytes.toStringUtf8();
+                    if (bytes.isValidUtf8()) {
                         name_ = text;
                     }
                     return text;
@@ -10066,19 +10063,19 @@ public final class ConfigProto {
             }
 
             public Report.Builder addTimedValue(TimedValue.Builder builderForValue) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     ensureTimedValueIsMutable();
                     timedValue_.add(builderForValue.w());
                     Fu();
                     return this;
                 }
-                listBuilder.f(builderForValue.w());
+                listBuilder.addMessage(builderForValue.w());
                 return this;
             }
 
             public Report.Builder addTimedValue(TimedValue value) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     value.getClass();
                     ensureTimedValueIsMutable();
@@ -10086,11 +10083,11 @@ public final class ConfigProto {
                     Fu();
                     return this;
                 }
-                listBuilder.f(value);
+                listBuilder.addMessage(value);
                 return this;
             }
 
-            public Report.Builder setNameBytes(quanemex.rh.g value) {
+            public Report.Builder setNameBytes(ByteString value) {
                 value.getClass();
                 bitField0_ |= 4;
                 name_ = value;
@@ -10099,19 +10096,19 @@ public final class ConfigProto {
             }
 
             public Report.Builder setTimedValue(int index, TimedValue.Builder builderForValue) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     ensureTimedValueIsMutable();
                     timedValue_.set(index, builderForValue.w());
                     Fu();
                     return this;
                 }
-                listBuilder.x(index, builderForValue.w());
+                listBuilder.setMessage(index, builderForValue.w());
                 return this;
             }
 
             public Report.Builder setTimedValue(int index, TimedValue value) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     value.getClass();
                     ensureTimedValueIsMutable();
@@ -10119,7 +10116,7 @@ public final class ConfigProto {
                     Fu();
                     return this;
                 }
-                listBuilder.x(index, value);
+                listBuilder.setMessage(index, value);
                 return this;
             }
 
@@ -10132,19 +10129,19 @@ public final class ConfigProto {
             }
 
             public Report.Builder setLocationInfo(Bounds value) {
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     value.getClass();
                     locationInfo_ = value;
                     Fu();
                 } else {
-                    fieldBuilder.j(value);
+                    fieldBuilder.setMessage(value);
                 }
                 bitField0_ |= 1;
                 return this;
             }
 
-            public Report.Builder setDescriptionBytes(quanemex.rh.g value) {
+            public Report.Builder setDescriptionBytes(ByteString value) {
                 value.getClass();
                 bitField0_ |= 0x10;
                 description_ = value;
@@ -10154,9 +10151,9 @@ public final class ConfigProto {
 
             @Override
             public PageOrBuilder getLocationInfoOrBuilder() {
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder != null) {
-                    return fieldBuilder.g();
+                    return fieldBuilder.getMessageOrBuilder();
                 }
                 return locationInfo_;
             }
@@ -10164,22 +10161,22 @@ public final class ConfigProto {
             @Override
             public Report.Builder clear() {
                 super.clear();
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     locationInfo_ = Bounds.getDefaultInstance();
                 } else {
-                    fieldBuilder.c();
+                    fieldBuilder.clear();
                 }
                 // Bits are cleared in stages. Bit 1 is always cleared, bit 2 only when no list
                 // builder exists, and then bits 4, 8 and 0x10 for name, count and description.
                 int bits = this.bitField0_;
                 this.bitField0_ = bits & ~1;
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     timedValue_ = Collections.EMPTY_LIST;
                     this.bitField0_ = bits & ~3;
                 } else {
-                    listBuilder.h();
+                    listBuilder.clear();
                 }
                 name_ = "";
                 int clearedBits = this.bitField0_;
@@ -10204,32 +10201,32 @@ public final class ConfigProto {
              */
             @Override
             public List<? extends TimedValueOrBuilder> getTimedValueOrBuilderList() {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder != null) {
-                    return listBuilder.s();
+                    return listBuilder.getMessageOrBuilderList();
                 }
-                return DesugarCollections.unmodifiableList(timedValue_);
+                return Collections.unmodifiableList(timedValue_);
             }
 
             @Override
             public TimedValue getTimedValue(int index) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     return timedValue_.get(index);
                 }
-                return listBuilder.o(index);
+                return listBuilder.getMessage(index);
             }
 
             public TimedValue.Builder addTimedValueBuilder(int index) {
-                return getTimedValueFieldBuilder().c(index, TimedValue.getDefaultInstance());
+                return getTimedValueFieldBuilder().addBuilder(index, TimedValue.getDefaultInstance());
             }
 
             public TimedValue.Builder addTimedValueBuilder() {
-                return getTimedValueFieldBuilder().d(TimedValue.getDefaultInstance());
+                return getTimedValueFieldBuilder().addBuilder(TimedValue.getDefaultInstance());
             }
 
             public TimedValue.Builder getTimedValueBuilder(int index) {
-                return getTimedValueFieldBuilder().l(index);
+                return getTimedValueFieldBuilder().getBuilder(index);
             }
 
             /**
@@ -10245,20 +10242,20 @@ public final class ConfigProto {
             public Report w() {
                 Report result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
 
             public Report.Builder removeTimedValue(int index) {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     ensureTimedValueIsMutable();
                     timedValue_.remove(index);
                     Fu();
                     return this;
                 }
-                listBuilder.w(index);
+                listBuilder.remove(index);
                 return this;
             }
 
@@ -10294,14 +10291,14 @@ public final class ConfigProto {
                     // Here the list builder is dropped and recreated around other's list. It is
                     // recreated right away only when Report.useFieldBuilders() is true; otherwise
                     // the plain list is used until a builder is requested.
-                    if (timedValueBuilder_.u()) {
-                        timedValueBuilder_.i();
+                    if (timedValueBuilder_.isEmpty()) {
+                        timedValueBuilder_.dispose();
                         timedValueBuilder_ = null;
                         timedValue_ = Report.timedValueOf(other);
                         bitField0_ &= ~2;
                         timedValueBuilder_ = Report.useFieldBuilders() ? getTimedValueFieldBuilder() : null;
                     } else {
-                        timedValueBuilder_.b(Report.timedValueOf(other));
+                        timedValueBuilder_.addAllMessages(Report.timedValueOf(other));
                     }
                 }
                 if (other.hasName()) {
@@ -10331,14 +10328,14 @@ public final class ConfigProto {
              * builder are kept unless the input overrides them, and repeated entries are appended.
              */
             @Override
-            public Report.Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws IOException {
+            public Report.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Report partial = null;
                 Report parsed;
                 try {
                     try {
-                        parsed = Report.PARSER.w(input, extensionRegistry);
-                    } catch (quanemex.rh.t ex) {
-                        partial = (Report) ex.a();
+                        parsed = Report.PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (InvalidProtocolBufferException ex) {
+                        partial = (Report) ex.getUnfinishedMessage();
                         throw ex;
                     }
                 } catch (Throwable error) {
@@ -10364,7 +10361,7 @@ public final class ConfigProto {
              * generic merge.
              */
             @Override
-            public Report.Builder tg(quanemex.rh.z other) {
+            public Report.Builder tg(Message other) {
                 if (other instanceof Report) {
                     return mergeFrom((Report) other);
                 }
@@ -10374,11 +10371,11 @@ public final class ConfigProto {
 
             @Override
             public Bounds getLocationInfo() {
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     return locationInfo_;
                 }
-                return fieldBuilder.f();
+                return fieldBuilder.getMessage();
             }
 
             /**
@@ -10401,24 +10398,24 @@ public final class ConfigProto {
                 if ((fromBits & 1) != 1) {
                     toBits = 0;
                 }
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     Report.setLocationInfoField(result, locationInfo_);
                 } else {
-                    Report.setLocationInfoField(result, fieldBuilder.b());
+                    Report.setLocationInfoField(result, fieldBuilder.build());
                 }
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     // The built message and this builder now share the list. It is wrapped
                     // read-only and bit 2 is cleared, so the next edit through the builder copies
                     // it instead of changing the built message.
                     if ((this.bitField0_ & 2) == 2) {
-                        timedValue_ = DesugarCollections.unmodifiableList(timedValue_);
+                        timedValue_ = Collections.unmodifiableList(timedValue_);
                         this.bitField0_ &= ~2;
                     }
                     Report.setTimedValueField(result, timedValue_);
                 } else {
-                    Report.setTimedValueField(result, listBuilder.g());
+                    Report.setTimedValueField(result, listBuilder.build());
                 }
                 if ((fromBits & 4) == 4) {
                     toBits |= 2;
@@ -10437,11 +10434,11 @@ public final class ConfigProto {
 
             @Override
             public List<TimedValue> getTimedValueList() {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
-                    return DesugarCollections.unmodifiableList(timedValue_);
+                    return Collections.unmodifiableList(timedValue_);
                 }
-                return listBuilder.q();
+                return listBuilder.getMessageList();
             }
 
             public Report.Builder setCount(int value) {
@@ -10488,12 +10485,12 @@ public final class ConfigProto {
              * locationInfo_ or in the nested builder.
              */
             public Report.Builder clearLocationInfo() {
-                p0<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
+                SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> fieldBuilder = this.locationInfoBuilder_;
                 if (fieldBuilder == null) {
                     locationInfo_ = Bounds.getDefaultInstance();
                     Fu();
                 } else {
-                    fieldBuilder.c();
+                    fieldBuilder.clear();
                 }
                 bitField0_ &= ~1;
                 return this;
@@ -10504,14 +10501,14 @@ public final class ConfigProto {
              * list.
              */
             public Report.Builder clearTimedValue() {
-                quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
+                com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> listBuilder = timedValueBuilder_;
                 if (listBuilder == null) {
                     timedValue_ = Collections.EMPTY_LIST;
                     bitField0_ &= ~2;
                     Fu();
                     return this;
                 }
-                listBuilder.h();
+                listBuilder.clear();
                 return this;
             }
 
@@ -10533,14 +10530,14 @@ public final class ConfigProto {
              * description field.
              */
             @Override
-            public quanemex.rh.g getDescriptionBytes() {
+            public ByteString getDescriptionBytes() {
                 Object ref = description_;
                 if (ref instanceof String) {
-                    quanemex.rh.g bytes = quanemex.rh.g.m((String) ref);
+                    ByteString bytes = ByteString.copyFromUtf8((String) ref);
                     description_ = bytes;
                     return bytes;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             @Override
@@ -10555,7 +10552,7 @@ public final class ConfigProto {
             public Bounds.Builder getLocationInfoBuilder() {
                 bitField0_ |= 1;
                 Fu();
-                return getLocationInfoFieldBuilder().e();
+                return getLocationInfoFieldBuilder().getBuilder();
             }
 
             /**
@@ -10563,16 +10560,16 @@ public final class ConfigProto {
              * Every accessor must therefore check locationInfoBuilder_ first, because reading
              * locationInfo_ directly after this point yields null.
              */
-            public final p0<Bounds, Bounds.Builder, PageOrBuilder> getLocationInfoFieldBuilder() {
+            public final SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> getLocationInfoFieldBuilder() {
                 if (locationInfoBuilder_ == null) {
-                    locationInfoBuilder_ = new p0<>(getLocationInfo(), zu(), Bu());
+                    locationInfoBuilder_ = new SingleFieldBuilder<>(getLocationInfo(), zu(), Bu());
                     locationInfo_ = null;
                 }
                 return locationInfoBuilder_;
             }
 
             public List<TimedValue.Builder> getTimedValueBuilderList() {
-                return getTimedValueFieldBuilder().m();
+                return getTimedValueFieldBuilder().getBuilderList();
             }
 
             /**
@@ -10580,14 +10577,14 @@ public final class ConfigProto {
              * decodes again and may store the String back.
              */
             @Override
-            public quanemex.rh.g getNameBytes() {
+            public ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g bytes = quanemex.rh.g.m((String) ref);
+                    ByteString bytes = ByteString.copyFromUtf8((String) ref);
                     name_ = bytes;
                     return bytes;
                 }
-                return (quanemex.rh.g) ref;
+                return (ByteString) ref;
             }
 
             /**
@@ -10595,9 +10592,9 @@ public final class ConfigProto {
              * may change timedValue_ in place. timedValue_ is then set to null, and all later list
              * reads and writes must go through timedValueBuilder_.
              */
-            public final quanemex.rh.h0<TimedValue, TimedValue.Builder, TimedValueOrBuilder> getTimedValueFieldBuilder() {
+            public final com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> getTimedValueFieldBuilder() {
                 if (timedValueBuilder_ == null) {
-                    timedValueBuilder_ = new quanemex.rh.h0<>(timedValue_, (bitField0_ & 2) == 2, zu(), Bu());
+                    timedValueBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<>(timedValue_, (bitField0_ & 2) == 2, zu(), Bu());
                     timedValue_ = null;
                 }
                 return timedValueBuilder_;
@@ -10619,7 +10616,7 @@ public final class ConfigProto {
         }
     }
 
-    public interface ReportOrBuilder extends quanemex.rh.c0 {
+    public interface ReportOrBuilder extends MessageOrBuilder {
         boolean hasCount();
 
         boolean hasName();
@@ -10646,9 +10643,9 @@ public final class ConfigProto {
 
         List<TimedValue> getTimedValueList();
 
-        quanemex.rh.g getDescriptionBytes();
+        ByteString getDescriptionBytes();
 
-        quanemex.rh.g getNameBytes();
+        ByteString getNameBytes();
 
         int getCount();
     }
@@ -11528,11 +11525,11 @@ public final class ConfigProto {
     }
 
     public interface VoidOrBuilder extends
-            quanemex.rh.c0 {
+            MessageOrBuilder {
     }
 
     public interface BareOrBuilder extends
-            quanemex.rh.c0 {
+            MessageOrBuilder {
     }
 
     public static final class Header extends
@@ -11542,13 +11539,13 @@ public final class ConfigProto {
         public static final int COUNT_FIELD_NUMBER = 2;
         private static final long serialVersionUID = 0L;
 
-        public static quanemex.rh.e0<Header> PARSER =
-                new quanemex.rh.c<Header>() {
+        public static Parser<Header> PARSER =
+                new AbstractParser<Header>() {
                     @Override
-                    public Header w(
-                            quanemex.rh.h input,
-                            quanemex.rh.o extensionRegistry)
-                            throws quanemex.rh.t {
+                    public Header parsePartialFrom(
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry)
+                            throws InvalidProtocolBufferException {
                         return new Header(input, extensionRegistry);
                     }
                 };
@@ -11567,32 +11564,32 @@ public final class ConfigProto {
         public int bitField0_;
         public int code;
         public long timestamp;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         public Header(
-                quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             // Both values are zeroed before reading, so a field absent from the input reads as 0
             // with its presence bit clear.
             initFields();
-            t0.b unknownFields =
-                    t0.St();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     // Tags follow the protobuf wire format: the field number shifted left by
                     // three, ORed with the wire type. 8 is (1 << 3) | 0, field 1 as a varint, and
                     // 16 is (2 << 3) | 0, field 2 as a varint. Tag 0 ends the loop, and any other
-                    // tag goes to hu, whose false result also ends it. The order of the case
+                    // tag goes to parseUnknownField, whose false result also ends it. The order of the case
                     // labels does not change which one matches.
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields,
+                            if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -11603,32 +11600,32 @@ public final class ConfigProto {
                             // getters, the writer, the size count and the merge all test these
                             // bits, so a field read with value 0 still counts as present.
                             bitField0_ |= 0x00000001;
-                            timestamp = input.Z();
+                            timestamp = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            code = input.Y();
+                            code = input.readInt32();
                             break;
                         }
                     }
                 }
             } catch (
-                    quanemex.rh.t
+                    InvalidProtocolBufferException
                             e) {
-                throw e.j(this);
+                throw e.setUnfinishedMessage(this);
             } catch (
                     IOException
                             e) {
-                // A plain IOException is rewrapped as quanemex.rh.t with the same message, so parsing
+                // A plain IOException is rewrapped as InvalidProtocolBufferException with the same message, so parsing
                 // callers see one exception type.
-                throw new quanemex.rh.t(
-                        e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // This runs on success and on failure, so the final unknownFields is assigned on
                 // every path, including when the constructor throws.
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11642,7 +11639,7 @@ public final class ConfigProto {
          * static block then zeroes both fields through initFields.
          */
         public Header(boolean noInit) {
-            unknownFields = t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static Header getDefaultInstance() {
@@ -11663,60 +11660,60 @@ public final class ConfigProto {
         }
 
         public static Header parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Header parseFrom(InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Header parseFrom(
-                quanemex.rh.g data)
-                throws quanemex.rh.t {
-            return PARSER.s(data);
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Header parseFrom(
-                quanemex.rh.g data,
-                quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
-            return PARSER.b(data, extensionRegistry);
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static Header parseFrom(quanemex.rh.h input)
+        public static Header parseFrom(CodedInputStream input)
                 throws IOException {
-            return PARSER.k(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static Header parseFrom(quanemex.rh.h input,
-                quanemex.rh.o extensionRegistry)
+        public static Header parseFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.g(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Header parseFrom(byte[] data)
-                throws quanemex.rh.t {
-            return PARSER.a(data);
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Header parseFrom(
                 byte[] data,
-                quanemex.rh.o extensionRegistry)
-                throws quanemex.rh.t {
-            return PARSER.j(data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Header parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Header parseDelimitedFrom(InputStream input,
-                quanemex.rh.o extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         /**
@@ -11734,12 +11731,12 @@ public final class ConfigProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         @Override
-        public quanemex.rh.e0<Header> u5() {
+        public Parser<Header> u5() {
             return PARSER;
         }
 
@@ -11794,24 +11791,24 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             // The returned size is not used here; the call fills memoizedSerializedSize before any
             // field is written.
-            lc();
+            getSerializedSize();
             // Only fields whose presence bit is set are written. A timestamp set to 0 through
             // setTimestamp is written; one left unset or cleared is not.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.p1(1, timestamp);
+                output.writeInt64(1, timestamp);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.n1(2, code);
+                output.writeInt32(2, code);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             // -1 means not computed yet. Once computed, the size is cached and never recomputed,
             // so assigning the public fields after the first call leaves a stale size.
             int size = memoizedSerializedSize;
@@ -11821,14 +11818,14 @@ public final class ConfigProto {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += quanemex.rh.i
-                        .W(1, timestamp);
+                size += CodedOutputStream
+                        .computeInt64Size(1, timestamp);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += quanemex.rh.i
-                        .U(2, code);
+                size += CodedOutputStream
+                        .computeInt32Size(2, code);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -11934,7 +11931,7 @@ public final class ConfigProto {
             }
 
             /**
-             * This throws through quanemex.rh.a.a_2 when isInitialized is false. F3 builds without
+             * This throws an UninitializedMessageException when isInitialized is false. F3 builds without
              * that check.
              */
             @Override
@@ -11946,8 +11943,7 @@ public final class ConfigProto {
             public Header w() {
                 Header result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2
-                            .qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11979,7 +11975,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Header) {
                     return mergeFrom((Header) other);
                 } else {
@@ -12013,20 +12009,20 @@ public final class ConfigProto {
 
             @Override
             public Builder u3(
-                    quanemex.rh.h input,
-                    quanemex.rh.o extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Header parsedMessage = null;
                 try {
                     parsedMessage = Header.PARSER
-                            .w(input, extensionRegistry);
+                            .parsePartialFrom(input, extensionRegistry);
                 } catch (
-                        quanemex.rh.t
+                        InvalidProtocolBufferException
                                 e) {
                     // Whatever Header the exception yields is merged by the finally block before
                     // the exception leaves this method. When it yields null, nothing is merged.
                     parsedMessage = (Header) e
-                            .a();
+                            .getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12164,7 +12160,7 @@ public final class ConfigProto {
         public final int number;
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return number;
         }
 
@@ -12200,7 +12196,7 @@ public final class ConfigProto {
             return VALUES[desc.i()];
         }
 
-        public static quanemex.rh.s.b<Level>
+        public static com.google.protobuf.Internal.EnumLiteMap<Level>
         internalGetValueMap() {
             return VALUE_MAP;
         }
@@ -12216,11 +12212,11 @@ public final class ConfigProto {
             return getDescriptor();
         }
 
-        public static quanemex.rh.s.b<Level> VALUE_MAP =
-                new quanemex.rh.s.b<Level>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<Level> VALUE_MAP =
+                new com.google.protobuf.Internal.EnumLiteMap<Level>() {
                     // This delegates to forNumber, so unknown numbers map to null here too.
                     @Override
-                    public Level b(int number) {
+                    public Level findValueByNumber(int number) {
                         return Level.forNumber(number);
                     }
                 };
@@ -12258,7 +12254,7 @@ public final class ConfigProto {
         public final int number;
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return number;
         }
 
@@ -12286,7 +12282,7 @@ public final class ConfigProto {
             return VALUES[desc.i()];
         }
 
-        public static quanemex.rh.s.b<LocationType>
+        public static com.google.protobuf.Internal.EnumLiteMap<LocationType>
         internalGetValueMap() {
             return VALUE_MAP;
         }
@@ -12302,10 +12298,10 @@ public final class ConfigProto {
             return getDescriptor();
         }
 
-        public static quanemex.rh.s.b<LocationType> VALUE_MAP =
-                new quanemex.rh.s.b<LocationType>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<LocationType> VALUE_MAP =
+                new com.google.protobuf.Internal.EnumLiteMap<LocationType>() {
                     @Override
-                    public LocationType b(int number) {
+                    public LocationType findValueByNumber(int number) {
                         return LocationType.forNumber(number);
                     }
                 };
@@ -12339,7 +12335,7 @@ public final class ConfigProto {
         public final int number;
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return number;
         }
 
@@ -12369,7 +12365,7 @@ public final class ConfigProto {
             return VALUES[desc.i()];
         }
 
-        public static quanemex.rh.s.b<LocationExtension>
+        public static com.google.protobuf.Internal.EnumLiteMap<LocationExtension>
         internalGetValueMap() {
             return VALUE_MAP;
         }
@@ -12385,10 +12381,10 @@ public final class ConfigProto {
             return getDescriptor();
         }
 
-        public static quanemex.rh.s.b<LocationExtension> VALUE_MAP =
-                new quanemex.rh.s.b<LocationExtension>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<LocationExtension> VALUE_MAP =
+                new com.google.protobuf.Internal.EnumLiteMap<LocationExtension>() {
                     @Override
-                    public LocationExtension b(int number) {
+                    public LocationExtension findValueByNumber(int number) {
                         return LocationExtension.forNumber(number);
                     }
                 };
@@ -12430,12 +12426,12 @@ public final class ConfigProto {
         }
 
         public Bounds(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Bounds> PARSER = new quanemex.rh.c<Bounds>() {
+        public static Parser<Bounds> PARSER = new AbstractParser<Bounds>() {
             @Override
-            public Bounds w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Bounds parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Bounds(input, extensionRegistry);
             }
         };
@@ -12455,10 +12451,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -12470,31 +12466,31 @@ public final class ConfigProto {
         public int level_;
         public boolean ready_;
 
-        public Bounds(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Bounds(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            clientType_ = input.Y();
+                            clientType_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            locationType_ = input.Y();
+                            locationType_ = input.readInt32();
                             break;
                         }
                         case 34: {
@@ -12502,7 +12498,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = location_.W2();
                             }
-                            location_ = input.F(Reading.PARSER, extensionRegistry);
+                            location_ = input.readMessage(Reading.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(location_);
                                 location_ = subBuilder.F3();
@@ -12512,29 +12508,29 @@ public final class ConfigProto {
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            level_ = input.Y();
+                            level_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            ready_ = input.s();
+                            ready_ = input.readBool();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12548,7 +12544,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Bounds> u5() {
+        public Parser<Bounds> u5() {
             return PARSER;
         }
 
@@ -12714,71 +12710,71 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, userId_);
+                output.writeInt32(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, clientType_);
+                output.writeInt32(2, clientType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, locationType_);
+                output.writeInt32(3, locationType_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, location_);
+                output.writeMessage(4, location_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, level_);
+                output.writeInt32(5, level_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.m0(6, ready_);
+                output.writeBool(6, ready_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, userId_);
+                size += CodedOutputStream.computeInt32Size(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, clientType_);
+                size += CodedOutputStream.computeInt32Size(2, clientType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, locationType_);
+                size += CodedOutputStream.computeInt32Size(3, locationType_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, location_);
+                size += CodedOutputStream.computeMessageSize(4, location_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, level_);
+                size += CodedOutputStream.computeInt32Size(5, level_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.b(6, ready_);
+                size += CodedOutputStream.computeBoolSize(6, ready_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Bounds parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Bounds parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Bounds parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Bounds parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Bounds parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12873,7 +12869,7 @@ public final class ConfigProto {
             public Bounds w() {
                 Bounds result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12918,7 +12914,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Bounds) {
                     return mergeFrom((Bounds) other);
                 }
@@ -12958,12 +12954,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Bounds parsedMessage = null;
                 try {
-                    parsedMessage = Bounds.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Bounds) e.a();
+                    parsedMessage = Bounds.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Bounds) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13232,12 +13228,12 @@ public final class ConfigProto {
         }
 
         public Meta(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Meta> PARSER = new quanemex.rh.c<Meta>() {
+        public static Parser<Meta> PARSER = new AbstractParser<Meta>() {
             @Override
-            public Meta w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Meta parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Meta(input, extensionRegistry);
             }
         };
@@ -13257,10 +13253,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -13268,43 +13264,43 @@ public final class ConfigProto {
         public long time_;
         public int count_;
 
-        public Meta(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Meta(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 1;
-                            time_ = input.Z();
+                            time_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 2;
-                            count_ = input.Y();
+                            count_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13318,7 +13314,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Meta> u5() {
+        public Parser<Meta> u5() {
             return PARSER;
         }
 
@@ -13357,47 +13353,47 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.p1(1, time_);
+                output.writeInt64(1, time_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.n1(2, count_);
+                output.writeInt32(2, count_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.W(1, time_);
+                size += CodedOutputStream.computeInt64Size(1, time_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.U(2, count_);
+                size += CodedOutputStream.computeInt32Size(2, count_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Meta parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Meta parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Meta parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Meta parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Meta parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13483,7 +13479,7 @@ public final class ConfigProto {
             public Meta w() {
                 Meta result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13511,7 +13507,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Meta) {
                     return mergeFrom((Meta) other);
                 }
@@ -13539,12 +13535,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Meta parsedMessage = null;
                 try {
-                    parsedMessage = Meta.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Meta) e.a();
+                    parsedMessage = Meta.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Meta) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13616,12 +13612,12 @@ public final class ConfigProto {
         }
 
         public Extent(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Extent> PARSER = new quanemex.rh.c<Extent>() {
+        public static Parser<Extent> PARSER = new AbstractParser<Extent>() {
             @Override
-            public Extent w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Extent parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extent(input, extensionRegistry);
             }
         };
@@ -13641,10 +13637,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -13653,14 +13649,14 @@ public final class ConfigProto {
         public int interval_;
         public int serviceId_;
 
-        public Extent(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Extent(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -13670,7 +13666,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 1) == 1) {
                                 subBuilder = location_.W2();
                             }
-                            location_ = input.F(Bounds.PARSER, extensionRegistry);
+                            location_ = input.readMessage(Bounds.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(location_);
                                 location_ = subBuilder.F3();
@@ -13680,29 +13676,29 @@ public final class ConfigProto {
                         }
                         case 16: {
                             bitField0_ |= 2;
-                            interval_ = input.Y();
+                            interval_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 4;
-                            serviceId_ = input.Y();
+                            serviceId_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13716,7 +13712,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Extent> u5() {
+        public Parser<Extent> u5() {
             return PARSER;
         }
 
@@ -13795,53 +13791,53 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.M0(1, location_);
+                output.writeMessage(1, location_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.n1(2, interval_);
+                output.writeInt32(2, interval_);
             }
             if ((bitField0_ & 4) == 4) {
-                output.n1(3, serviceId_);
+                output.writeInt32(3, serviceId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.D(1, location_);
+                size += CodedOutputStream.computeMessageSize(1, location_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.U(2, interval_);
+                size += CodedOutputStream.computeInt32Size(2, interval_);
             }
             if ((bitField0_ & 4) == 4) {
-                size += quanemex.rh.i.U(3, serviceId_);
+                size += CodedOutputStream.computeInt32Size(3, serviceId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Extent parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Extent parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Extent parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Extent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Extent parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13929,7 +13925,7 @@ public final class ConfigProto {
             public Extent w() {
                 Extent result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13961,7 +13957,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Extent) {
                     return mergeFrom((Extent) other);
                 }
@@ -13992,12 +13988,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extent parsedMessage = null;
                 try {
-                    parsedMessage = Extent.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Extent) e.a();
+                    parsedMessage = Extent.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Extent) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14143,12 +14139,12 @@ public final class ConfigProto {
         }
 
         public TimedValue(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
+        public static Parser<TimedValue> PARSER = new AbstractParser<TimedValue>() {
             @Override
-            public TimedValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public TimedValue parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -14168,10 +14164,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -14179,43 +14175,43 @@ public final class ConfigProto {
         public long time_;
         public int value_;
 
-        public TimedValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public TimedValue(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 1;
-                            time_ = input.Z();
+                            time_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 2;
-                            value_ = input.Y();
+                            value_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14229,7 +14225,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<TimedValue> u5() {
+        public Parser<TimedValue> u5() {
             return PARSER;
         }
 
@@ -14268,47 +14264,47 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.p1(1, time_);
+                output.writeInt64(1, time_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.n1(2, value_);
+                output.writeInt32(2, value_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.W(1, time_);
+                size += CodedOutputStream.computeInt64Size(1, time_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.U(2, value_);
+                size += CodedOutputStream.computeInt32Size(2, value_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static TimedValue parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static TimedValue parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static TimedValue parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static TimedValue parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static TimedValue parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14394,7 +14390,7 @@ public final class ConfigProto {
             public TimedValue w() {
                 TimedValue result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14422,7 +14418,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof TimedValue) {
                     return mergeFrom((TimedValue) other);
                 }
@@ -14450,12 +14446,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
-                    parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (TimedValue) e.a();
+                    parsedMessage = TimedValue.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (TimedValue) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14715,12 +14711,12 @@ public final class ConfigProto {
         }
 
         public GeoPoint(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<GeoPoint> PARSER = new quanemex.rh.c<GeoPoint>() {
+        public static Parser<GeoPoint> PARSER = new AbstractParser<GeoPoint>() {
             @Override
-            public GeoPoint w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public GeoPoint parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new GeoPoint(input, extensionRegistry);
             }
         };
@@ -14740,10 +14736,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -14756,68 +14752,68 @@ public final class ConfigProto {
         public double bearing_;
         public double accuracy_;
 
-        public GeoPoint(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public GeoPoint(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 9: {
                             bitField0_ |= 1;
-                            latitude_ = input.w();
+                            latitude_ = input.readDouble();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 2;
-                            time_ = input.Z();
+                            time_ = input.readInt64();
                             break;
                         }
                         case 25: {
                             bitField0_ |= 4;
-                            longitude_ = input.w();
+                            longitude_ = input.readDouble();
                             break;
                         }
                         case 33: {
                             bitField0_ |= 8;
-                            altitude_ = input.w();
+                            altitude_ = input.readDouble();
                             break;
                         }
                         case 41: {
                             bitField0_ |= 16;
-                            speed_ = input.w();
+                            speed_ = input.readDouble();
                             break;
                         }
                         case 49: {
                             bitField0_ |= 32;
-                            bearing_ = input.w();
+                            bearing_ = input.readDouble();
                             break;
                         }
                         case 57: {
                             bitField0_ |= 64;
-                            accuracy_ = input.w();
+                            accuracy_ = input.readDouble();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14831,7 +14827,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<GeoPoint> u5() {
+        public Parser<GeoPoint> u5() {
             return PARSER;
         }
 
@@ -14915,77 +14911,77 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.w0(1, latitude_);
+                output.writeDouble(1, latitude_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.p1(2, time_);
+                output.writeInt64(2, time_);
             }
             if ((bitField0_ & 4) == 4) {
-                output.w0(3, longitude_);
+                output.writeDouble(3, longitude_);
             }
             if ((bitField0_ & 8) == 8) {
-                output.w0(4, altitude_);
+                output.writeDouble(4, altitude_);
             }
             if ((bitField0_ & 16) == 16) {
-                output.w0(5, speed_);
+                output.writeDouble(5, speed_);
             }
             if ((bitField0_ & 32) == 32) {
-                output.w0(6, bearing_);
+                output.writeDouble(6, bearing_);
             }
             if ((bitField0_ & 64) == 64) {
-                output.w0(7, accuracy_);
+                output.writeDouble(7, accuracy_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.j(1, latitude_);
+                size += CodedOutputStream.computeDoubleSize(1, latitude_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.W(2, time_);
+                size += CodedOutputStream.computeInt64Size(2, time_);
             }
             if ((bitField0_ & 4) == 4) {
-                size += quanemex.rh.i.j(3, longitude_);
+                size += CodedOutputStream.computeDoubleSize(3, longitude_);
             }
             if ((bitField0_ & 8) == 8) {
-                size += quanemex.rh.i.j(4, altitude_);
+                size += CodedOutputStream.computeDoubleSize(4, altitude_);
             }
             if ((bitField0_ & 16) == 16) {
-                size += quanemex.rh.i.j(5, speed_);
+                size += CodedOutputStream.computeDoubleSize(5, speed_);
             }
             if ((bitField0_ & 32) == 32) {
-                size += quanemex.rh.i.j(6, bearing_);
+                size += CodedOutputStream.computeDoubleSize(6, bearing_);
             }
             if ((bitField0_ & 64) == 64) {
-                size += quanemex.rh.i.j(7, accuracy_);
+                size += CodedOutputStream.computeDoubleSize(7, accuracy_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static GeoPoint parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static GeoPoint parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static GeoPoint parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static GeoPoint parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static GeoPoint parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15081,7 +15077,7 @@ public final class ConfigProto {
             public GeoPoint w() {
                 GeoPoint result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15129,7 +15125,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof GeoPoint) {
                     return mergeFrom((GeoPoint) other);
                 }
@@ -15172,12 +15168,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GeoPoint parsedMessage = null;
                 try {
-                    parsedMessage = GeoPoint.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (GeoPoint) e.a();
+                    parsedMessage = GeoPoint.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (GeoPoint) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15358,12 +15354,12 @@ public final class ConfigProto {
         }
 
         public Track(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Track> PARSER = new quanemex.rh.c<Track>() {
+        public static Parser<Track> PARSER = new AbstractParser<Track>() {
             @Override
-            public Track w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Track parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Track(input, extensionRegistry);
             }
         };
@@ -15383,24 +15379,24 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<Bounds> locationInfo_;
 
-        public Track(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Track(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -15410,27 +15406,27 @@ public final class ConfigProto {
                                 locationInfo_ = new java.util.ArrayList<Bounds>();
                                 mutable_bitField0_ |= 1;
                             }
-                            locationInfo_.add(input.F(Bounds.PARSER, extensionRegistry));
+                            locationInfo_.add(input.readMessage(Bounds.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 1) == 1) {
                     locationInfo_ = java.util.Collections.unmodifiableList(locationInfo_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15444,7 +15440,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Track> u5() {
+        public Parser<Track> u5() {
             return PARSER;
         }
 
@@ -15486,41 +15482,41 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < locationInfo_.size(); i++) {
-                output.M0(1, locationInfo_.get(i));
+                output.writeMessage(1, locationInfo_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < locationInfo_.size(); i++) {
-                size += quanemex.rh.i.D(1, locationInfo_.get(i));
+                size += CodedOutputStream.computeMessageSize(1, locationInfo_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Track parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Track parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Track parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Track parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Track parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15604,7 +15600,7 @@ public final class ConfigProto {
             public Track w() {
                 Track result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15629,7 +15625,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Track) {
                     return mergeFrom((Track) other);
                 }
@@ -15656,12 +15652,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Track parsedMessage = null;
                 try {
-                    parsedMessage = Track.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Track) e.a();
+                    parsedMessage = Track.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Track) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15706,7 +15702,7 @@ public final class ConfigProto {
 
             public Builder addAllLocationInfo(Iterable<? extends Bounds> values) {
                 ensureLocationInfoIsMutable();
-                quanemex.rh.b.a.O5(values, locationInfo_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, locationInfo_);
                 Fu();
                 return this;
             }
@@ -15749,12 +15745,12 @@ public final class ConfigProto {
         }
 
         public Interval(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Interval> PARSER = new quanemex.rh.c<Interval>() {
+        public static Parser<Interval> PARSER = new AbstractParser<Interval>() {
             @Override
-            public Interval w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Interval parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Interval(input, extensionRegistry);
             }
         };
@@ -15774,10 +15770,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -15786,48 +15782,48 @@ public final class ConfigProto {
         public boolean enabled_;
         public int end_;
 
-        public Interval(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Interval(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 1;
-                            start_ = input.Y();
+                            start_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 2;
-                            enabled_ = input.s();
+                            enabled_ = input.readBool();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 4;
-                            end_ = input.Y();
+                            end_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15841,7 +15837,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Interval> u5() {
+        public Parser<Interval> u5() {
             return PARSER;
         }
 
@@ -15889,53 +15885,53 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.n1(1, start_);
+                output.writeInt32(1, start_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.m0(2, enabled_);
+                output.writeBool(2, enabled_);
             }
             if ((bitField0_ & 4) == 4) {
-                output.n1(3, end_);
+                output.writeInt32(3, end_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.U(1, start_);
+                size += CodedOutputStream.computeInt32Size(1, start_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.b(2, enabled_);
+                size += CodedOutputStream.computeBoolSize(2, enabled_);
             }
             if ((bitField0_ & 4) == 4) {
-                size += quanemex.rh.i.U(3, end_);
+                size += CodedOutputStream.computeInt32Size(3, end_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Interval parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Interval parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Interval parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Interval parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Interval parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16023,7 +16019,7 @@ public final class ConfigProto {
             public Interval w() {
                 Interval result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16055,7 +16051,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Interval) {
                     return mergeFrom((Interval) other);
                 }
@@ -16086,12 +16082,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Interval parsedMessage = null;
                 try {
-                    parsedMessage = Interval.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Interval) e.a();
+                    parsedMessage = Interval.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Interval) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16185,12 +16181,12 @@ public final class ConfigProto {
         }
 
         public Schedule(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Schedule> PARSER = new quanemex.rh.c<Schedule>() {
+        public static Parser<Schedule> PARSER = new AbstractParser<Schedule>() {
             @Override
-            public Schedule w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Schedule parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Schedule(input, extensionRegistry);
             }
         };
@@ -16210,10 +16206,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -16221,14 +16217,14 @@ public final class ConfigProto {
         public Interval interval_;
         public TimedValue timedValue_;
 
-        public Schedule(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Schedule(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -16238,7 +16234,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 1) == 1) {
                                 subBuilder = interval_.W2();
                             }
-                            interval_ = input.F(Interval.PARSER, extensionRegistry);
+                            interval_ = input.readMessage(Interval.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(interval_);
                                 interval_ = subBuilder.F3();
@@ -16251,7 +16247,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 2) == 2) {
                                 subBuilder = timedValue_.W2();
                             }
-                            timedValue_ = input.F(TimedValue.PARSER, extensionRegistry);
+                            timedValue_ = input.readMessage(TimedValue.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(timedValue_);
                                 timedValue_ = subBuilder.F3();
@@ -16260,20 +16256,20 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16287,7 +16283,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Schedule> u5() {
+        public Parser<Schedule> u5() {
             return PARSER;
         }
 
@@ -16334,47 +16330,47 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.M0(1, interval_);
+                output.writeMessage(1, interval_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.M0(2, timedValue_);
+                output.writeMessage(2, timedValue_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.D(1, interval_);
+                size += CodedOutputStream.computeMessageSize(1, interval_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.D(2, timedValue_);
+                size += CodedOutputStream.computeMessageSize(2, timedValue_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Schedule parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Schedule parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Schedule parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Schedule parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Schedule parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16460,7 +16456,7 @@ public final class ConfigProto {
             public Schedule w() {
                 Schedule result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16488,7 +16484,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Schedule) {
                     return mergeFrom((Schedule) other);
                 }
@@ -16516,12 +16512,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Schedule parsedMessage = null;
                 try {
-                    parsedMessage = Schedule.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Schedule) e.a();
+                    parsedMessage = Schedule.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Schedule) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16637,12 +16633,12 @@ public final class ConfigProto {
         }
 
         public Timing(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Timing> PARSER = new quanemex.rh.c<Timing>() {
+        public static Parser<Timing> PARSER = new AbstractParser<Timing>() {
             @Override
-            public Timing w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Timing parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Timing(input, extensionRegistry);
             }
         };
@@ -16662,10 +16658,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -16673,43 +16669,43 @@ public final class ConfigProto {
         public long timestamp_;
         public int duration_;
 
-        public Timing(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Timing(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 1;
-                            timestamp_ = input.Z();
+                            timestamp_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 2;
-                            duration_ = input.Y();
+                            duration_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16723,7 +16719,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Timing> u5() {
+        public Parser<Timing> u5() {
             return PARSER;
         }
 
@@ -16762,47 +16758,47 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.p1(1, timestamp_);
+                output.writeInt64(1, timestamp_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.n1(2, duration_);
+                output.writeInt32(2, duration_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.W(1, timestamp_);
+                size += CodedOutputStream.computeInt64Size(1, timestamp_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.U(2, duration_);
+                size += CodedOutputStream.computeInt32Size(2, duration_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Timing parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Timing parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Timing parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Timing parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Timing parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16888,7 +16884,7 @@ public final class ConfigProto {
             public Timing w() {
                 Timing result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16916,7 +16912,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Timing) {
                     return mergeFrom((Timing) other);
                 }
@@ -16944,12 +16940,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Timing parsedMessage = null;
                 try {
-                    parsedMessage = Timing.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Timing) e.a();
+                    parsedMessage = Timing.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Timing) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17019,12 +17015,12 @@ public final class ConfigProto {
         }
 
         public EmptyNotice(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<EmptyNotice> PARSER = new quanemex.rh.c<EmptyNotice>() {
+        public static Parser<EmptyNotice> PARSER = new AbstractParser<EmptyNotice>() {
             @Override
-            public EmptyNotice w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public EmptyNotice parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptyNotice(input, extensionRegistry);
             }
         };
@@ -17044,42 +17040,42 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public EmptyNotice(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public EmptyNotice(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17093,7 +17089,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<EmptyNotice> u5() {
+        public Parser<EmptyNotice> u5() {
             return PARSER;
         }
 
@@ -17114,35 +17110,35 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static EmptyNotice parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static EmptyNotice parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static EmptyNotice parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static EmptyNotice parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyNotice parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17224,7 +17220,7 @@ public final class ConfigProto {
             public EmptyNotice w() {
                 EmptyNotice result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17244,7 +17240,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof EmptyNotice) {
                     return mergeFrom((EmptyNotice) other);
                 }
@@ -17266,12 +17262,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyNotice parsedMessage = null;
                 try {
-                    parsedMessage = EmptyNotice.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (EmptyNotice) e.a();
+                    parsedMessage = EmptyNotice.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (EmptyNotice) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17297,12 +17293,12 @@ public final class ConfigProto {
         }
 
         public EmptySignal(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<EmptySignal> PARSER = new quanemex.rh.c<EmptySignal>() {
+        public static Parser<EmptySignal> PARSER = new AbstractParser<EmptySignal>() {
             @Override
-            public EmptySignal w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public EmptySignal parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new EmptySignal(input, extensionRegistry);
             }
         };
@@ -17322,42 +17318,42 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public EmptySignal(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public EmptySignal(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17371,7 +17367,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<EmptySignal> u5() {
+        public Parser<EmptySignal> u5() {
             return PARSER;
         }
 
@@ -17392,35 +17388,35 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static EmptySignal parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static EmptySignal parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static EmptySignal parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static EmptySignal parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static EmptySignal parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17502,7 +17498,7 @@ public final class ConfigProto {
             public EmptySignal w() {
                 EmptySignal result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17522,7 +17518,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof EmptySignal) {
                     return mergeFrom((EmptySignal) other);
                 }
@@ -17544,12 +17540,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptySignal parsedMessage = null;
                 try {
-                    parsedMessage = EmptySignal.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (EmptySignal) e.a();
+                    parsedMessage = EmptySignal.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (EmptySignal) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17577,12 +17573,12 @@ public final class ConfigProto {
         }
 
         public Setting(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Setting> PARSER = new quanemex.rh.c<Setting>() {
+        public static Parser<Setting> PARSER = new AbstractParser<Setting>() {
             @Override
-            public Setting w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Setting parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Setting(input, extensionRegistry);
             }
         };
@@ -17602,10 +17598,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -17613,43 +17609,43 @@ public final class ConfigProto {
         public int mode_;
         public int level_;
 
-        public Setting(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Setting(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 1;
-                            mode_ = input.Y();
+                            mode_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 2;
-                            level_ = input.Y();
+                            level_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17663,7 +17659,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Setting> u5() {
+        public Parser<Setting> u5() {
             return PARSER;
         }
 
@@ -17710,47 +17706,47 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.n1(1, mode_);
+                output.writeInt32(1, mode_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.n1(2, level_);
+                output.writeInt32(2, level_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.U(1, mode_);
+                size += CodedOutputStream.computeInt32Size(1, mode_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.U(2, level_);
+                size += CodedOutputStream.computeInt32Size(2, level_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Setting parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Setting parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Setting parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Setting parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Setting parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17836,7 +17832,7 @@ public final class ConfigProto {
             public Setting w() {
                 Setting result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17864,7 +17860,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Setting) {
                     return mergeFrom((Setting) other);
                 }
@@ -17892,12 +17888,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Setting parsedMessage = null;
                 try {
-                    parsedMessage = Setting.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Setting) e.a();
+                    parsedMessage = Setting.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Setting) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17975,12 +17971,12 @@ public final class ConfigProto {
         }
 
         public Detail(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
+        public static Parser<Detail> PARSER = new AbstractParser<Detail>() {
             @Override
-            public Detail w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Detail parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -18000,42 +17996,42 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Detail(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Detail(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -18049,7 +18045,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Detail> u5() {
+        public Parser<Detail> u5() {
             return PARSER;
         }
 
@@ -18070,35 +18066,35 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Detail parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Detail parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Detail parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Detail parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Detail parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -18180,7 +18176,7 @@ public final class ConfigProto {
             public Detail w() {
                 Detail result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -18200,7 +18196,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Detail) {
                     return mergeFrom((Detail) other);
                 }
@@ -18222,12 +18218,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
-                    parsedMessage = Detail.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Detail) e.a();
+                    parsedMessage = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Detail) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -18267,12 +18263,12 @@ public final class ConfigProto {
         }
 
         public Config(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Config> PARSER = new quanemex.rh.c<Config>() {
+        public static Parser<Config> PARSER = new AbstractParser<Config>() {
             @Override
-            public Config w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Config parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Config(input, extensionRegistry);
             }
         };
@@ -18292,10 +18288,10 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -18315,14 +18311,14 @@ public final class ConfigProto {
         public Body kind_;
         public Header header3_;
 
-        public Config(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Config(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -18332,7 +18328,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 1) == 1) {
                                 subBuilder = report_.W2();
                             }
-                            report_ = input.F(Report.PARSER, extensionRegistry);
+                            report_ = input.readMessage(Report.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(report_);
                                 report_ = subBuilder.F3();
@@ -18345,7 +18341,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 2) == 2) {
                                 subBuilder = option_.W2();
                             }
-                            option_ = input.F(Option.PARSER, extensionRegistry);
+                            option_ = input.readMessage(Option.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(option_);
                                 option_ = subBuilder.F3();
@@ -18358,7 +18354,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 4) == 4) {
                                 subBuilder = setting_.W2();
                             }
-                            setting_ = input.F(Setting.PARSER, extensionRegistry);
+                            setting_ = input.readMessage(Setting.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(setting_);
                                 setting_ = subBuilder.F3();
@@ -18371,7 +18367,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 8) == 8) {
                                 subBuilder = schedule_.W2();
                             }
-                            schedule_ = input.F(Schedule.PARSER, extensionRegistry);
+                            schedule_ = input.readMessage(Schedule.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(schedule_);
                                 schedule_ = subBuilder.F3();
@@ -18384,7 +18380,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 16) == 16) {
                                 subBuilder = emptyMessage_.W2();
                             }
-                            emptyMessage_ = input.F(EmptyMessage.PARSER, extensionRegistry);
+                            emptyMessage_ = input.readMessage(EmptyMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(emptyMessage_);
                                 emptyMessage_ = subBuilder.F3();
@@ -18397,7 +18393,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 32) == 32) {
                                 subBuilder = emptyNotice_.W2();
                             }
-                            emptyNotice_ = input.F(EmptyNotice.PARSER, extensionRegistry);
+                            emptyNotice_ = input.readMessage(EmptyNotice.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(emptyNotice_);
                                 emptyNotice_ = subBuilder.F3();
@@ -18410,7 +18406,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 64) == 64) {
                                 subBuilder = emptySignal_.W2();
                             }
-                            emptySignal_ = input.F(EmptySignal.PARSER, extensionRegistry);
+                            emptySignal_ = input.readMessage(EmptySignal.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(emptySignal_);
                                 emptySignal_ = subBuilder.F3();
@@ -18423,7 +18419,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 128) == 128) {
                                 subBuilder = track_.W2();
                             }
-                            track_ = input.F(Track.PARSER, extensionRegistry);
+                            track_ = input.readMessage(Track.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(track_);
                                 track_ = subBuilder.F3();
@@ -18436,7 +18432,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 256) == 256) {
                                 subBuilder = status_.W2();
                             }
-                            status_ = input.F(Status.PARSER, extensionRegistry);
+                            status_ = input.readMessage(Status.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(status_);
                                 status_ = subBuilder.F3();
@@ -18449,7 +18445,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 512) == 512) {
                                 subBuilder = extra_.W2();
                             }
-                            extra_ = input.F(Extra.PARSER, extensionRegistry);
+                            extra_ = input.readMessage(Extra.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(extra_);
                                 extra_ = subBuilder.F3();
@@ -18462,7 +18458,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 1024) == 1024) {
                                 subBuilder = detail_.W2();
                             }
-                            detail_ = input.F(Detail.PARSER, extensionRegistry);
+                            detail_ = input.readMessage(Detail.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(detail_);
                                 detail_ = subBuilder.F3();
@@ -18475,7 +18471,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 2048) == 2048) {
                                 subBuilder = meta_.W2();
                             }
-                            meta_ = input.F(Meta.PARSER, extensionRegistry);
+                            meta_ = input.readMessage(Meta.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(meta_);
                                 meta_ = subBuilder.F3();
@@ -18488,7 +18484,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 4096) == 4096) {
                                 subBuilder = kind_.W2();
                             }
-                            kind_ = input.F(Body.PARSER, extensionRegistry);
+                            kind_ = input.readMessage(Body.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(kind_);
                                 kind_ = subBuilder.F3();
@@ -18501,7 +18497,7 @@ public final class ConfigProto {
                             if ((bitField0_ & 8192) == 8192) {
                                 subBuilder = header3_.W2();
                             }
-                            header3_ = input.F(Header.PARSER, extensionRegistry);
+                            header3_ = input.readMessage(Header.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(header3_);
                                 header3_ = subBuilder.F3();
@@ -18510,20 +18506,20 @@ public final class ConfigProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -18537,7 +18533,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Config> u5() {
+        public Parser<Config> u5() {
             return PARSER;
         }
 
@@ -18748,119 +18744,119 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.M0(1, report_);
+                output.writeMessage(1, report_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.M0(2, option_);
+                output.writeMessage(2, option_);
             }
             if ((bitField0_ & 4) == 4) {
-                output.M0(3, setting_);
+                output.writeMessage(3, setting_);
             }
             if ((bitField0_ & 8) == 8) {
-                output.M0(4, schedule_);
+                output.writeMessage(4, schedule_);
             }
             if ((bitField0_ & 16) == 16) {
-                output.M0(5, emptyMessage_);
+                output.writeMessage(5, emptyMessage_);
             }
             if ((bitField0_ & 32) == 32) {
-                output.M0(6, emptyNotice_);
+                output.writeMessage(6, emptyNotice_);
             }
             if ((bitField0_ & 64) == 64) {
-                output.M0(7, emptySignal_);
+                output.writeMessage(7, emptySignal_);
             }
             if ((bitField0_ & 128) == 128) {
-                output.M0(8, track_);
+                output.writeMessage(8, track_);
             }
             if ((bitField0_ & 256) == 256) {
-                output.M0(9, status_);
+                output.writeMessage(9, status_);
             }
             if ((bitField0_ & 512) == 512) {
-                output.M0(10, extra_);
+                output.writeMessage(10, extra_);
             }
             if ((bitField0_ & 1024) == 1024) {
-                output.M0(11, detail_);
+                output.writeMessage(11, detail_);
             }
             if ((bitField0_ & 2048) == 2048) {
-                output.M0(12, meta_);
+                output.writeMessage(12, meta_);
             }
             if ((bitField0_ & 4096) == 4096) {
-                output.M0(13, kind_);
+                output.writeMessage(13, kind_);
             }
             if ((bitField0_ & 8192) == 8192) {
-                output.M0(14, header3_);
+                output.writeMessage(14, header3_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += quanemex.rh.i.D(1, report_);
+                size += CodedOutputStream.computeMessageSize(1, report_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += quanemex.rh.i.D(2, option_);
+                size += CodedOutputStream.computeMessageSize(2, option_);
             }
             if ((bitField0_ & 4) == 4) {
-                size += quanemex.rh.i.D(3, setting_);
+                size += CodedOutputStream.computeMessageSize(3, setting_);
             }
             if ((bitField0_ & 8) == 8) {
-                size += quanemex.rh.i.D(4, schedule_);
+                size += CodedOutputStream.computeMessageSize(4, schedule_);
             }
             if ((bitField0_ & 16) == 16) {
-                size += quanemex.rh.i.D(5, emptyMessage_);
+                size += CodedOutputStream.computeMessageSize(5, emptyMessage_);
             }
             if ((bitField0_ & 32) == 32) {
-                size += quanemex.rh.i.D(6, emptyNotice_);
+                size += CodedOutputStream.computeMessageSize(6, emptyNotice_);
             }
             if ((bitField0_ & 64) == 64) {
-                size += quanemex.rh.i.D(7, emptySignal_);
+                size += CodedOutputStream.computeMessageSize(7, emptySignal_);
             }
             if ((bitField0_ & 128) == 128) {
-                size += quanemex.rh.i.D(8, track_);
+                size += CodedOutputStream.computeMessageSize(8, track_);
             }
             if ((bitField0_ & 256) == 256) {
-                size += quanemex.rh.i.D(9, status_);
+                size += CodedOutputStream.computeMessageSize(9, status_);
             }
             if ((bitField0_ & 512) == 512) {
-                size += quanemex.rh.i.D(10, extra_);
+                size += CodedOutputStream.computeMessageSize(10, extra_);
             }
             if ((bitField0_ & 1024) == 1024) {
-                size += quanemex.rh.i.D(11, detail_);
+                size += CodedOutputStream.computeMessageSize(11, detail_);
             }
             if ((bitField0_ & 2048) == 2048) {
-                size += quanemex.rh.i.D(12, meta_);
+                size += CodedOutputStream.computeMessageSize(12, meta_);
             }
             if ((bitField0_ & 4096) == 4096) {
-                size += quanemex.rh.i.D(13, kind_);
+                size += CodedOutputStream.computeMessageSize(13, kind_);
             }
             if ((bitField0_ & 8192) == 8192) {
-                size += quanemex.rh.i.D(14, header3_);
+                size += CodedOutputStream.computeMessageSize(14, header3_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Config parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Config parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Config parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Config parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Config parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -18970,7 +18966,7 @@ public final class ConfigProto {
             public Config w() {
                 Config result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -19046,7 +19042,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Config) {
                     return mergeFrom((Config) other);
                 }
@@ -19110,12 +19106,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Config parsedMessage = null;
                 try {
-                    parsedMessage = Config.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Config) e.a();
+                    parsedMessage = Config.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Config) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -19754,7 +19750,7 @@ public final class ConfigProto {
     }
 
 
-    public interface OptionOrBuilder extends quanemex.rh.c0 {
+    public interface OptionOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -19768,12 +19764,12 @@ public final class ConfigProto {
         }
 
         public Option(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Option> PARSER = new quanemex.rh.c<Option>() {
+        public static Parser<Option> PARSER = new AbstractParser<Option>() {
             @Override
-            public Option w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Option parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Option(input, extensionRegistry);
             }
         };
@@ -19793,42 +19789,42 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Option(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Option(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -19842,7 +19838,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Option> u5() {
+        public Parser<Option> u5() {
             return PARSER;
         }
 
@@ -19862,35 +19858,35 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Option parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Option parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Option parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Option parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Option parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -19972,7 +19968,7 @@ public final class ConfigProto {
             public Option w() {
                 Option result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -19992,7 +19988,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Option) {
                     return mergeFrom((Option) other);
                 }
@@ -20014,12 +20010,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Option parsedMessage = null;
                 try {
-                    parsedMessage = Option.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Option) e.a();
+                    parsedMessage = Option.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Option) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -20032,7 +20028,7 @@ public final class ConfigProto {
         }
     }
 
-    public interface StatusOrBuilder extends quanemex.rh.c0 {
+    public interface StatusOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -20046,12 +20042,12 @@ public final class ConfigProto {
         }
 
         public Status(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Status> PARSER = new quanemex.rh.c<Status>() {
+        public static Parser<Status> PARSER = new AbstractParser<Status>() {
             @Override
-            public Status w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Status parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Status(input, extensionRegistry);
             }
         };
@@ -20071,42 +20067,42 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Status(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Status(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -20120,7 +20116,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Status> u5() {
+        public Parser<Status> u5() {
             return PARSER;
         }
 
@@ -20140,35 +20136,35 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Status parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Status parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Status parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Status parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Status parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -20250,7 +20246,7 @@ public final class ConfigProto {
             public Status w() {
                 Status result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -20270,7 +20266,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Status) {
                     return mergeFrom((Status) other);
                 }
@@ -20292,12 +20288,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Status parsedMessage = null;
                 try {
-                    parsedMessage = Status.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Status) e.a();
+                    parsedMessage = Status.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Status) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -20310,7 +20306,7 @@ public final class ConfigProto {
         }
     }
 
-    public interface ExtraOrBuilder extends quanemex.rh.c0 {
+    public interface ExtraOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -20324,12 +20320,12 @@ public final class ConfigProto {
         }
 
         public Extra(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Extra> PARSER = new quanemex.rh.c<Extra>() {
+        public static Parser<Extra> PARSER = new AbstractParser<Extra>() {
             @Override
-            public Extra w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Extra parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Extra(input, extensionRegistry);
             }
         };
@@ -20349,42 +20345,42 @@ public final class ConfigProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Extra(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Extra(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -20398,7 +20394,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public quanemex.rh.e0<Extra> u5() {
+        public Parser<Extra> u5() {
             return PARSER;
         }
 
@@ -20418,35 +20414,35 @@ public final class ConfigProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Extra parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Extra parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Extra parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Extra parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Extra parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -20528,7 +20524,7 @@ public final class ConfigProto {
             public Extra w() {
                 Extra result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -20548,7 +20544,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof Extra) {
                     return mergeFrom((Extra) other);
                 }
@@ -20570,12 +20566,12 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extra parsedMessage = null;
                 try {
-                    parsedMessage = Extra.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Extra) e.a();
+                    parsedMessage = Extra.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Extra) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -20641,9 +20637,9 @@ public final class ConfigProto {
 
         public static final LocationCommand[] VALUES = values();
 
-        public static quanemex.rh.s.b<LocationCommand> internalValueMap = new quanemex.rh.s.b<LocationCommand>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<LocationCommand> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<LocationCommand>() {
             @Override
-            public LocationCommand b(int number) {
+            public LocationCommand findValueByNumber(int number) {
                 return LocationCommand.forNumber(number);
             }
         };
@@ -20665,7 +20661,7 @@ public final class ConfigProto {
             return null;
         }
 
-        public static quanemex.rh.s.b<LocationCommand> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<LocationCommand> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -20674,7 +20670,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 

@@ -23,7 +23,7 @@ public final class CsProto {
     private CsProto() {
     }
 
-    public static void registerAllExtensions(quanemex.rh.n registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistry registry) {
     }
 
     public static quanemex.rh.k.h getDescriptor() {
@@ -58,9 +58,9 @@ public final class CsProto {
         LOGIN_COMMAND_LOGIN(16, 16);
 
         public static final LoginCommand[] VALUES = values();
-        public static quanemex.rh.s.b<LoginCommand> internalValueMap = new quanemex.rh.s.b<LoginCommand>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<LoginCommand> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<LoginCommand>() {
             @Override
-            public LoginCommand b(int number) {
+            public LoginCommand findValueByNumber(int number) {
                 return LoginCommand.forNumber(number);
             }
         };
@@ -81,7 +81,7 @@ public final class CsProto {
             return null;
         }
 
-        public static quanemex.rh.s.b<LoginCommand> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<LoginCommand> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -90,7 +90,7 @@ public final class CsProto {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 
@@ -256,7 +256,7 @@ public final class CsProto {
     public static final quanemex.rh.q.l internal_static_HeartbeatRequest_fieldAccessorTable = new quanemex.rh.q.l(internal_static_HeartbeatRequest_descriptor,
             new String[]{"Interval"});
 
-    public interface LoginMessageOrBuilder extends quanemex.rh.c0 {
+    public interface LoginMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasCreateAccountRequest();
 
         AccountRequest getCreateAccountRequest();
@@ -556,12 +556,12 @@ public final class CsProto {
         }
 
         public LoginMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<LoginMessage> PARSER = new quanemex.rh.c<LoginMessage>() {
+        public static com.google.protobuf.Parser<LoginMessage> PARSER = new com.google.protobuf.AbstractParser<LoginMessage>() {
             @Override
-            public LoginMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public LoginMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LoginMessage(input, extensionRegistry);
             }
         };
@@ -581,10 +581,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -632,15 +632,15 @@ public final class CsProto {
         public ValueMessage noticeReceivedNotify_;
         public Envelope statusChangedNotify_;
 
-        public LoginMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public LoginMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             int mutable_bitField1_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -650,7 +650,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = createAccountRequest_.W2();
                             }
-                            createAccountRequest_ = input.F(AccountRequest.PARSER, extensionRegistry);
+                            createAccountRequest_ = input.readMessage(AccountRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(createAccountRequest_);
                                 createAccountRequest_ = subBuilder.F3();
@@ -663,7 +663,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = releaseRequest_.W2();
                             }
-                            releaseRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            releaseRequest_ = input.readMessage(EmptyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(releaseRequest_);
                                 releaseRequest_ = subBuilder.F3();
@@ -676,7 +676,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = queryFriendsRequest_.W2();
                             }
-                            queryFriendsRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            queryFriendsRequest_ = input.readMessage(EmptyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryFriendsRequest_);
                                 queryFriendsRequest_ = subBuilder.F3();
@@ -689,7 +689,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = requestBindRequest_.W2();
                             }
-                            requestBindRequest_ = input.F(BindRequest.PARSER, extensionRegistry);
+                            requestBindRequest_ = input.readMessage(BindRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(requestBindRequest_);
                                 requestBindRequest_ = subBuilder.F3();
@@ -702,7 +702,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x10) == 0x10) {
                                 subBuilder = queryGroupDetailRequest_.W2();
                             }
-                            queryGroupDetailRequest_ = input.F(ConfigRequest.PARSER, extensionRegistry);
+                            queryGroupDetailRequest_ = input.readMessage(ConfigRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryGroupDetailRequest_);
                                 queryGroupDetailRequest_ = subBuilder.F3();
@@ -715,7 +715,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = queryMessagesRequest_.W2();
                             }
-                            queryMessagesRequest_ = input.F(BindAnswerRequest.PARSER, extensionRegistry);
+                            queryMessagesRequest_ = input.readMessage(BindAnswerRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryMessagesRequest_);
                                 queryMessagesRequest_ = subBuilder.F3();
@@ -728,7 +728,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x40) == 0x40) {
                                 subBuilder = queryNoticesRequest_.W2();
                             }
-                            queryNoticesRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            queryNoticesRequest_ = input.readMessage(EmptyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryNoticesRequest_);
                                 queryNoticesRequest_ = subBuilder.F3();
@@ -741,7 +741,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x80) == 0x80) {
                                 subBuilder = queryOnlineStateRequest_.W2();
                             }
-                            queryOnlineStateRequest_ = input.F(UserRequest.PARSER, extensionRegistry);
+                            queryOnlineStateRequest_ = input.readMessage(UserRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryOnlineStateRequest_);
                                 queryOnlineStateRequest_ = subBuilder.F3();
@@ -754,7 +754,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x100) == 0x100) {
                                 subBuilder = queryServicesRequest_.W2();
                             }
-                            queryServicesRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            queryServicesRequest_ = input.readMessage(EmptyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryServicesRequest_);
                                 queryServicesRequest_ = subBuilder.F3();
@@ -767,7 +767,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = queryStaffsRequest_.W2();
                             }
-                            queryStaffsRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            queryStaffsRequest_ = input.readMessage(EmptyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryStaffsRequest_);
                                 queryStaffsRequest_ = subBuilder.F3();
@@ -780,7 +780,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = queryUserGroupsRequest_.W2();
                             }
-                            queryUserGroupsRequest_ = input.F(HeartbeatRequest.PARSER, extensionRegistry);
+                            queryUserGroupsRequest_ = input.readMessage(HeartbeatRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryUserGroupsRequest_);
                                 queryUserGroupsRequest_ = subBuilder.F3();
@@ -793,7 +793,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x800) == 0x800) {
                                 subBuilder = queryUserInfoRequest_.W2();
                             }
-                            queryUserInfoRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            queryUserInfoRequest_ = input.readMessage(EmptyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryUserInfoRequest_);
                                 queryUserInfoRequest_ = subBuilder.F3();
@@ -806,7 +806,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x1000) == 0x1000) {
                                 subBuilder = queryUserStatusRequest_.W2();
                             }
-                            queryUserStatusRequest_ = input.F(UserRequest.PARSER, extensionRegistry);
+                            queryUserStatusRequest_ = input.readMessage(UserRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryUserStatusRequest_);
                                 queryUserStatusRequest_ = subBuilder.F3();
@@ -819,7 +819,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x2000) == 0x2000) {
                                 subBuilder = queryVersionRequest_.W2();
                             }
-                            queryVersionRequest_ = input.F(EmptyRequest.PARSER, extensionRegistry);
+                            queryVersionRequest_ = input.readMessage(EmptyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryVersionRequest_);
                                 queryVersionRequest_ = subBuilder.F3();
@@ -832,7 +832,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x4000) == 0x4000) {
                                 subBuilder = registerAccountRequest_.W2();
                             }
-                            registerAccountRequest_ = input.F(AccountRequest.PARSER, extensionRegistry);
+                            registerAccountRequest_ = input.readMessage(AccountRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(registerAccountRequest_);
                                 registerAccountRequest_ = subBuilder.F3();
@@ -845,7 +845,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x8000) == 0x8000) {
                                 subBuilder = queryGroupSettingRequest_.W2();
                             }
-                            queryGroupSettingRequest_ = input.F(UserRequest.PARSER, extensionRegistry);
+                            queryGroupSettingRequest_ = input.readMessage(UserRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryGroupSettingRequest_);
                                 queryGroupSettingRequest_ = subBuilder.F3();
@@ -858,7 +858,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x10000) == 0x10000) {
                                 subBuilder = loginRequest_.W2();
                             }
-                            loginRequest_ = input.F(ChannelInfo.PARSER, extensionRegistry);
+                            loginRequest_ = input.readMessage(ChannelInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(loginRequest_);
                                 loginRequest_ = subBuilder.F3();
@@ -871,7 +871,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x20000) == 0x20000) {
                                 subBuilder = createAccountReply_.W2();
                             }
-                            createAccountReply_ = input.F(CacheEntry.PARSER, extensionRegistry);
+                            createAccountReply_ = input.readMessage(CacheEntry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(createAccountReply_);
                                 createAccountReply_ = subBuilder.F3();
@@ -884,7 +884,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x40000) == 0x40000) {
                                 subBuilder = queryFriendsReply_.W2();
                             }
-                            queryFriendsReply_ = input.F(PageRequest2.PARSER, extensionRegistry);
+                            queryFriendsReply_ = input.readMessage(PageRequest2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryFriendsReply_);
                                 queryFriendsReply_ = subBuilder.F3();
@@ -897,7 +897,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x80000) == 0x80000) {
                                 subBuilder = requestBindReply_.W2();
                             }
-                            requestBindReply_ = input.F(PageLimit.PARSER, extensionRegistry);
+                            requestBindReply_ = input.readMessage(PageLimit.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(requestBindReply_);
                                 requestBindReply_ = subBuilder.F3();
@@ -910,7 +910,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x100000) == 0x100000) {
                                 subBuilder = queryGroupDetailReply_.W2();
                             }
-                            queryGroupDetailReply_ = input.F(TextReply.PARSER, extensionRegistry);
+                            queryGroupDetailReply_ = input.readMessage(TextReply.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryGroupDetailReply_);
                                 queryGroupDetailReply_ = subBuilder.F3();
@@ -923,7 +923,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x200000) == 0x200000) {
                                 subBuilder = queryMessagesReply_.W2();
                             }
-                            queryMessagesReply_ = input.F(Note.PARSER, extensionRegistry);
+                            queryMessagesReply_ = input.readMessage(Note.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryMessagesReply_);
                                 queryMessagesReply_ = subBuilder.F3();
@@ -936,7 +936,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x400000) == 0x400000) {
                                 subBuilder = queryNoticesReply_.W2();
                             }
-                            queryNoticesReply_ = input.F(Count.PARSER, extensionRegistry);
+                            queryNoticesReply_ = input.readMessage(Count.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryNoticesReply_);
                                 queryNoticesReply_ = subBuilder.F3();
@@ -949,7 +949,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x800000) == 0x800000) {
                                 subBuilder = queryOnlineStateReply_.W2();
                             }
-                            queryOnlineStateReply_ = input.F(Count.PARSER, extensionRegistry);
+                            queryOnlineStateReply_ = input.readMessage(Count.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryOnlineStateReply_);
                                 queryOnlineStateReply_ = subBuilder.F3();
@@ -962,7 +962,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x1000000) == 0x1000000) {
                                 subBuilder = queryServicesReply_.W2();
                             }
-                            queryServicesReply_ = input.F(Ping.PARSER, extensionRegistry);
+                            queryServicesReply_ = input.readMessage(Ping.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryServicesReply_);
                                 queryServicesReply_ = subBuilder.F3();
@@ -975,7 +975,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x2000000) == 0x2000000) {
                                 subBuilder = queryStaffsReply_.W2();
                             }
-                            queryStaffsReply_ = input.F(Count2.PARSER, extensionRegistry);
+                            queryStaffsReply_ = input.readMessage(Count2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryStaffsReply_);
                                 queryStaffsReply_ = subBuilder.F3();
@@ -988,7 +988,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x4000000) == 0x4000000) {
                                 subBuilder = queryUserGroupsReply_.W2();
                             }
-                            queryUserGroupsReply_ = input.F(SampleMessage.PARSER, extensionRegistry);
+                            queryUserGroupsReply_ = input.readMessage(SampleMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryUserGroupsReply_);
                                 queryUserGroupsReply_ = subBuilder.F3();
@@ -1001,7 +1001,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x8000000) == 0x8000000) {
                                 subBuilder = queryUserInfoReply_.W2();
                             }
-                            queryUserInfoReply_ = input.F(Token.PARSER, extensionRegistry);
+                            queryUserInfoReply_ = input.readMessage(Token.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryUserInfoReply_);
                                 queryUserInfoReply_ = subBuilder.F3();
@@ -1014,7 +1014,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x10000000) == 0x10000000) {
                                 subBuilder = queryUserStatusReply_.W2();
                             }
-                            queryUserStatusReply_ = input.F(Count.PARSER, extensionRegistry);
+                            queryUserStatusReply_ = input.readMessage(Count.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryUserStatusReply_);
                                 queryUserStatusReply_ = subBuilder.F3();
@@ -1027,7 +1027,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x20000000) == 0x20000000) {
                                 subBuilder = queryVersionReply_.W2();
                             }
-                            queryVersionReply_ = input.F(ItemList.PARSER, extensionRegistry);
+                            queryVersionReply_ = input.readMessage(ItemList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryVersionReply_);
                                 queryVersionReply_ = subBuilder.F3();
@@ -1040,7 +1040,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x40000000) == 0x40000000) {
                                 subBuilder = registerAccountReply_.W2();
                             }
-                            registerAccountReply_ = input.F(CacheEntry.PARSER, extensionRegistry);
+                            registerAccountReply_ = input.readMessage(CacheEntry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(registerAccountReply_);
                                 registerAccountReply_ = subBuilder.F3();
@@ -1053,7 +1053,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x80000000) == 0x80000000) {
                                 subBuilder = queryGroupSettingReply_.W2();
                             }
-                            queryGroupSettingReply_ = input.F(Label.PARSER, extensionRegistry);
+                            queryGroupSettingReply_ = input.readMessage(Label.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(queryGroupSettingReply_);
                                 queryGroupSettingReply_ = subBuilder.F3();
@@ -1066,7 +1066,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x1) == 0x1) {
                                 subBuilder = loginReply_.W2();
                             }
-                            loginReply_ = input.F(CacheEntry.PARSER, extensionRegistry);
+                            loginReply_ = input.readMessage(CacheEntry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(loginReply_);
                                 loginReply_ = subBuilder.F3();
@@ -1079,7 +1079,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x2) == 0x2) {
                                 subBuilder = friendChangedNotify_.W2();
                             }
-                            friendChangedNotify_ = input.F(PageRequest.PARSER, extensionRegistry);
+                            friendChangedNotify_ = input.readMessage(PageRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(friendChangedNotify_);
                                 friendChangedNotify_ = subBuilder.F3();
@@ -1092,7 +1092,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x4) == 0x4) {
                                 subBuilder = groupChangedNotify_.W2();
                             }
-                            groupChangedNotify_ = input.F(PageRequest3.PARSER, extensionRegistry);
+                            groupChangedNotify_ = input.readMessage(PageRequest3.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(groupChangedNotify_);
                                 groupChangedNotify_ = subBuilder.F3();
@@ -1105,7 +1105,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x8) == 0x8) {
                                 subBuilder = inviteReceivedNotify_.W2();
                             }
-                            inviteReceivedNotify_ = input.F(Level.PARSER, extensionRegistry);
+                            inviteReceivedNotify_ = input.readMessage(Level.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(inviteReceivedNotify_);
                                 inviteReceivedNotify_ = subBuilder.F3();
@@ -1118,7 +1118,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x10) == 0x10) {
                                 subBuilder = joinAnsweredNotify_.W2();
                             }
-                            joinAnsweredNotify_ = input.F(Response2.PARSER, extensionRegistry);
+                            joinAnsweredNotify_ = input.readMessage(Response2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(joinAnsweredNotify_);
                                 joinAnsweredNotify_ = subBuilder.F3();
@@ -1131,7 +1131,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x20) == 0x20) {
                                 subBuilder = memberUpdatedNotify_.W2();
                             }
-                            memberUpdatedNotify_ = input.F(Flag.PARSER, extensionRegistry);
+                            memberUpdatedNotify_ = input.readMessage(Flag.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(memberUpdatedNotify_);
                                 memberUpdatedNotify_ = subBuilder.F3();
@@ -1144,7 +1144,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x40) == 0x40) {
                                 subBuilder = messageReceivedNotify_.W2();
                             }
-                            messageReceivedNotify_ = input.F(TimedValue.PARSER, extensionRegistry);
+                            messageReceivedNotify_ = input.readMessage(TimedValue.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageReceivedNotify_);
                                 messageReceivedNotify_ = subBuilder.F3();
@@ -1157,7 +1157,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x80) == 0x80) {
                                 subBuilder = noticeReceivedNotify_.W2();
                             }
-                            noticeReceivedNotify_ = input.F(ValueMessage.PARSER, extensionRegistry);
+                            noticeReceivedNotify_ = input.readMessage(ValueMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(noticeReceivedNotify_);
                                 noticeReceivedNotify_ = subBuilder.F3();
@@ -1170,7 +1170,7 @@ public final class CsProto {
                             if ((bitField1_ & 0x100) == 0x100) {
                                 subBuilder = statusChangedNotify_.W2();
                             }
-                            statusChangedNotify_ = input.F(Envelope.PARSER, extensionRegistry);
+                            statusChangedNotify_ = input.readMessage(Envelope.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(statusChangedNotify_);
                                 statusChangedNotify_ = subBuilder.F3();
@@ -1179,20 +1179,20 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1206,7 +1206,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<LoginMessage> u5() {
+        public com.google.protobuf.Parser<LoginMessage> u5() {
             return PARSER;
         }
 
@@ -1759,281 +1759,281 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, createAccountRequest_);
+                output.writeMessage(1, createAccountRequest_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, releaseRequest_);
+                output.writeMessage(2, releaseRequest_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, queryFriendsRequest_);
+                output.writeMessage(3, queryFriendsRequest_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, requestBindRequest_);
+                output.writeMessage(4, requestBindRequest_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.M0(5, queryGroupDetailRequest_);
+                output.writeMessage(5, queryGroupDetailRequest_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.M0(6, queryMessagesRequest_);
+                output.writeMessage(6, queryMessagesRequest_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.M0(7, queryNoticesRequest_);
+                output.writeMessage(7, queryNoticesRequest_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.M0(8, queryOnlineStateRequest_);
+                output.writeMessage(8, queryOnlineStateRequest_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.M0(9, queryServicesRequest_);
+                output.writeMessage(9, queryServicesRequest_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.M0(10, queryStaffsRequest_);
+                output.writeMessage(10, queryStaffsRequest_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.M0(11, queryUserGroupsRequest_);
+                output.writeMessage(11, queryUserGroupsRequest_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.M0(12, queryUserInfoRequest_);
+                output.writeMessage(12, queryUserInfoRequest_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.M0(13, queryUserStatusRequest_);
+                output.writeMessage(13, queryUserStatusRequest_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.M0(14, queryVersionRequest_);
+                output.writeMessage(14, queryVersionRequest_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.M0(15, registerAccountRequest_);
+                output.writeMessage(15, registerAccountRequest_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.M0(16, queryGroupSettingRequest_);
+                output.writeMessage(16, queryGroupSettingRequest_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                output.M0(17, loginRequest_);
+                output.writeMessage(17, loginRequest_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                output.M0(41, createAccountReply_);
+                output.writeMessage(41, createAccountReply_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                output.M0(43, queryFriendsReply_);
+                output.writeMessage(43, queryFriendsReply_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                output.M0(44, requestBindReply_);
+                output.writeMessage(44, requestBindReply_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                output.M0(45, queryGroupDetailReply_);
+                output.writeMessage(45, queryGroupDetailReply_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                output.M0(46, queryMessagesReply_);
+                output.writeMessage(46, queryMessagesReply_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                output.M0(47, queryNoticesReply_);
+                output.writeMessage(47, queryNoticesReply_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                output.M0(48, queryOnlineStateReply_);
+                output.writeMessage(48, queryOnlineStateReply_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                output.M0(49, queryServicesReply_);
+                output.writeMessage(49, queryServicesReply_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                output.M0(50, queryStaffsReply_);
+                output.writeMessage(50, queryStaffsReply_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                output.M0(51, queryUserGroupsReply_);
+                output.writeMessage(51, queryUserGroupsReply_);
             }
             if ((bitField0_ & 0x8000000) == 0x8000000) {
-                output.M0(52, queryUserInfoReply_);
+                output.writeMessage(52, queryUserInfoReply_);
             }
             if ((bitField0_ & 0x10000000) == 0x10000000) {
-                output.M0(53, queryUserStatusReply_);
+                output.writeMessage(53, queryUserStatusReply_);
             }
             if ((bitField0_ & 0x20000000) == 0x20000000) {
-                output.M0(54, queryVersionReply_);
+                output.writeMessage(54, queryVersionReply_);
             }
             if ((bitField0_ & 0x40000000) == 0x40000000) {
-                output.M0(55, registerAccountReply_);
+                output.writeMessage(55, registerAccountReply_);
             }
             if ((bitField0_ & 0x80000000) == 0x80000000) {
-                output.M0(56, queryGroupSettingReply_);
+                output.writeMessage(56, queryGroupSettingReply_);
             }
             if ((bitField1_ & 0x1) == 0x1) {
-                output.M0(57, loginReply_);
+                output.writeMessage(57, loginReply_);
             }
             if ((bitField1_ & 0x2) == 0x2) {
-                output.M0(81, friendChangedNotify_);
+                output.writeMessage(81, friendChangedNotify_);
             }
             if ((bitField1_ & 0x4) == 0x4) {
-                output.M0(82, groupChangedNotify_);
+                output.writeMessage(82, groupChangedNotify_);
             }
             if ((bitField1_ & 0x8) == 0x8) {
-                output.M0(83, inviteReceivedNotify_);
+                output.writeMessage(83, inviteReceivedNotify_);
             }
             if ((bitField1_ & 0x10) == 0x10) {
-                output.M0(84, joinAnsweredNotify_);
+                output.writeMessage(84, joinAnsweredNotify_);
             }
             if ((bitField1_ & 0x20) == 0x20) {
-                output.M0(85, memberUpdatedNotify_);
+                output.writeMessage(85, memberUpdatedNotify_);
             }
             if ((bitField1_ & 0x40) == 0x40) {
-                output.M0(86, messageReceivedNotify_);
+                output.writeMessage(86, messageReceivedNotify_);
             }
             if ((bitField1_ & 0x80) == 0x80) {
-                output.M0(87, noticeReceivedNotify_);
+                output.writeMessage(87, noticeReceivedNotify_);
             }
             if ((bitField1_ & 0x100) == 0x100) {
-                output.M0(88, statusChangedNotify_);
+                output.writeMessage(88, statusChangedNotify_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, createAccountRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, createAccountRequest_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, releaseRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, releaseRequest_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, queryFriendsRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, queryFriendsRequest_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, requestBindRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, requestBindRequest_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(5, queryGroupDetailRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, queryGroupDetailRequest_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(6, queryMessagesRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, queryMessagesRequest_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(7, queryNoticesRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, queryNoticesRequest_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(8, queryOnlineStateRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, queryOnlineStateRequest_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(9, queryServicesRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, queryServicesRequest_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(10, queryStaffsRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, queryStaffsRequest_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(11, queryUserGroupsRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, queryUserGroupsRequest_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.D(12, queryUserInfoRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, queryUserInfoRequest_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.D(13, queryUserStatusRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, queryUserStatusRequest_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.D(14, queryVersionRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, queryVersionRequest_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.D(15, registerAccountRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(15, registerAccountRequest_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.D(16, queryGroupSettingRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(16, queryGroupSettingRequest_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                size += quanemex.rh.i.D(17, loginRequest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(17, loginRequest_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                size += quanemex.rh.i.D(41, createAccountReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(41, createAccountReply_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                size += quanemex.rh.i.D(43, queryFriendsReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(43, queryFriendsReply_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                size += quanemex.rh.i.D(44, requestBindReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(44, requestBindReply_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                size += quanemex.rh.i.D(45, queryGroupDetailReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(45, queryGroupDetailReply_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                size += quanemex.rh.i.D(46, queryMessagesReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(46, queryMessagesReply_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                size += quanemex.rh.i.D(47, queryNoticesReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(47, queryNoticesReply_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                size += quanemex.rh.i.D(48, queryOnlineStateReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(48, queryOnlineStateReply_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                size += quanemex.rh.i.D(49, queryServicesReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(49, queryServicesReply_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                size += quanemex.rh.i.D(50, queryStaffsReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(50, queryStaffsReply_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                size += quanemex.rh.i.D(51, queryUserGroupsReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(51, queryUserGroupsReply_);
             }
             if ((bitField0_ & 0x8000000) == 0x8000000) {
-                size += quanemex.rh.i.D(52, queryUserInfoReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(52, queryUserInfoReply_);
             }
             if ((bitField0_ & 0x10000000) == 0x10000000) {
-                size += quanemex.rh.i.D(53, queryUserStatusReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(53, queryUserStatusReply_);
             }
             if ((bitField0_ & 0x20000000) == 0x20000000) {
-                size += quanemex.rh.i.D(54, queryVersionReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(54, queryVersionReply_);
             }
             if ((bitField0_ & 0x40000000) == 0x40000000) {
-                size += quanemex.rh.i.D(55, registerAccountReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(55, registerAccountReply_);
             }
             if ((bitField0_ & 0x80000000) == 0x80000000) {
-                size += quanemex.rh.i.D(56, queryGroupSettingReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(56, queryGroupSettingReply_);
             }
             if ((bitField1_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(57, loginReply_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(57, loginReply_);
             }
             if ((bitField1_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(81, friendChangedNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(81, friendChangedNotify_);
             }
             if ((bitField1_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(82, groupChangedNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(82, groupChangedNotify_);
             }
             if ((bitField1_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(83, inviteReceivedNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(83, inviteReceivedNotify_);
             }
             if ((bitField1_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(84, joinAnsweredNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(84, joinAnsweredNotify_);
             }
             if ((bitField1_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(85, memberUpdatedNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(85, memberUpdatedNotify_);
             }
             if ((bitField1_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(86, messageReceivedNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(86, messageReceivedNotify_);
             }
             if ((bitField1_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(87, noticeReceivedNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(87, noticeReceivedNotify_);
             }
             if ((bitField1_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(88, statusChangedNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(88, statusChangedNotify_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static LoginMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static LoginMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static LoginMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static LoginMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static LoginMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -2190,7 +2190,7 @@ public final class CsProto {
             public LoginMessage w() {
                 LoginMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2377,7 +2377,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof LoginMessage) {
                     return mergeFrom((LoginMessage) other);
                 }
@@ -2522,12 +2522,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LoginMessage parsedMessage = null;
                 try {
-                    parsedMessage = LoginMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (LoginMessage) e.a();
+                    parsedMessage = LoginMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (LoginMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4344,30 +4344,30 @@ public final class CsProto {
         }
     }
 
-    public interface ChannelInfoOrBuilder extends quanemex.rh.c0 {
+    public interface ChannelInfoOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasSignature();
 
         String getSignature();
 
-        quanemex.rh.g getSignatureBytes();
+        com.google.protobuf.ByteString getSignatureBytes();
 
         boolean hasAccount();
 
         String getAccount();
 
-        quanemex.rh.g getAccountBytes();
+        com.google.protobuf.ByteString getAccountBytes();
 
         boolean hasCountryCode();
 
         String getCountryCode();
 
-        quanemex.rh.g getCountryCodeBytes();
+        com.google.protobuf.ByteString getCountryCodeBytes();
 
         boolean hasPassword();
 
         String getPassword();
 
-        quanemex.rh.g getPasswordBytes();
+        com.google.protobuf.ByteString getPasswordBytes();
 
         boolean hasClientType();
 
@@ -4377,13 +4377,13 @@ public final class CsProto {
 
         String getAppInfo();
 
-        quanemex.rh.g getAppInfoBytes();
+        com.google.protobuf.ByteString getAppInfoBytes();
 
         boolean hasDeviceInfo();
 
         String getDeviceInfo();
 
-        quanemex.rh.g getDeviceInfoBytes();
+        com.google.protobuf.ByteString getDeviceInfoBytes();
 
         boolean hasConfigVersion();
 
@@ -4393,7 +4393,7 @@ public final class CsProto {
 
         String getHardwareInfo();
 
-        quanemex.rh.g getHardwareInfoBytes();
+        com.google.protobuf.ByteString getHardwareInfoBytes();
     }
 
     /**
@@ -4416,12 +4416,12 @@ public final class CsProto {
         }
 
         public ChannelInfo(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ChannelInfo> PARSER = new quanemex.rh.c<ChannelInfo>() {
+        public static com.google.protobuf.Parser<ChannelInfo> PARSER = new com.google.protobuf.AbstractParser<ChannelInfo>() {
             @Override
-            public ChannelInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ChannelInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ChannelInfo(input, extensionRegistry);
             }
         };
@@ -4441,10 +4441,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4459,78 +4459,78 @@ public final class CsProto {
         public int configVersion_;
         public Object hardwareInfo_;
 
-        public ChannelInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ChannelInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            signature_ = input.v();
+                            signature_ = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            account_ = input.v();
+                            account_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            countryCode_ = input.v();
+                            countryCode_ = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            password_ = input.v();
+                            password_ = input.readBytes();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            clientType_ = input.Y();
+                            clientType_ = input.readInt32();
                             break;
                         }
                         case 50: {
                             bitField0_ |= 0x20;
-                            appInfo_ = input.v();
+                            appInfo_ = input.readBytes();
                             break;
                         }
                         case 58: {
                             bitField0_ |= 0x40;
-                            deviceInfo_ = input.v();
+                            deviceInfo_ = input.readBytes();
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x80;
-                            configVersion_ = input.Y();
+                            configVersion_ = input.readInt32();
                             break;
                         }
                         case 74: {
                             bitField0_ |= 0x100;
-                            hardwareInfo_ = input.v();
+                            hardwareInfo_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4544,7 +4544,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<ChannelInfo> u5() {
+        public com.google.protobuf.Parser<ChannelInfo> u5() {
             return PARSER;
         }
 
@@ -4557,22 +4557,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 signature_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getSignatureBytes() {
+        public com.google.protobuf.ByteString getSignatureBytes() {
             Object ref = signature_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 signature_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAccount() {
@@ -4584,22 +4584,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 account_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAccountBytes() {
+        public com.google.protobuf.ByteString getAccountBytes() {
             Object ref = account_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 account_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasCountryCode() {
@@ -4611,22 +4611,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 countryCode_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getCountryCodeBytes() {
+        public com.google.protobuf.ByteString getCountryCodeBytes() {
             Object ref = countryCode_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 countryCode_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPassword() {
@@ -4638,22 +4638,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 password_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getPasswordBytes() {
+        public com.google.protobuf.ByteString getPasswordBytes() {
             Object ref = password_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 password_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasClientType() {
@@ -4673,22 +4673,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 appInfo_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAppInfoBytes() {
+        public com.google.protobuf.ByteString getAppInfoBytes() {
             Object ref = appInfo_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 appInfo_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasDeviceInfo() {
@@ -4700,22 +4700,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 deviceInfo_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDeviceInfoBytes() {
+        public com.google.protobuf.ByteString getDeviceInfoBytes() {
             Object ref = deviceInfo_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 deviceInfo_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasConfigVersion() {
@@ -4735,22 +4735,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 hardwareInfo_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getHardwareInfoBytes() {
+        public com.google.protobuf.ByteString getHardwareInfoBytes() {
             Object ref = hardwareInfo_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 hardwareInfo_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -4778,89 +4778,89 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getSignatureBytes());
+                output.writeBytes(1, getSignatureBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getAccountBytes());
+                output.writeBytes(2, getAccountBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getCountryCodeBytes());
+                output.writeBytes(3, getCountryCodeBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getPasswordBytes());
+                output.writeBytes(4, getPasswordBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, clientType_);
+                output.writeInt32(5, clientType_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.u0(6, getAppInfoBytes());
+                output.writeBytes(6, getAppInfoBytes());
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.u0(7, getDeviceInfoBytes());
+                output.writeBytes(7, getDeviceInfoBytes());
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.n1(8, configVersion_);
+                output.writeInt32(8, configVersion_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.u0(9, getHardwareInfoBytes());
+                output.writeBytes(9, getHardwareInfoBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getSignatureBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getSignatureBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getAccountBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getAccountBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getCountryCodeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getCountryCodeBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getPasswordBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getPasswordBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, clientType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, clientType_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.h(6, getAppInfoBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, getAppInfoBytes());
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.h(7, getDeviceInfoBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getDeviceInfoBytes());
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.U(8, configVersion_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, configVersion_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.h(9, getHardwareInfoBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getHardwareInfoBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ChannelInfo parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ChannelInfo parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ChannelInfo parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ChannelInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ChannelInfo parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static RecordBuilder newBuilder() {
@@ -4951,7 +4951,7 @@ public final class CsProto {
             public ChannelInfo w() {
                 ChannelInfo result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5008,7 +5008,7 @@ public final class CsProto {
             }
 
             @Override
-            public RecordBuilder tg(quanemex.rh.z other) {
+            public RecordBuilder tg(com.google.protobuf.Message other) {
                 if (other instanceof ChannelInfo) {
                     return mergeFrom((ChannelInfo) other);
                 }
@@ -5071,12 +5071,12 @@ public final class CsProto {
             }
 
             @Override
-            public RecordBuilder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public RecordBuilder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ChannelInfo parsedMessage = null;
                 try {
-                    parsedMessage = ChannelInfo.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ChannelInfo) e.a();
+                    parsedMessage = ChannelInfo.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ChannelInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5095,19 +5095,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 signature_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getSignatureBytes() {
+            public com.google.protobuf.ByteString getSignatureBytes() {
                 Object ref = signature_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     signature_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public RecordBuilder setSignature(String value) {
@@ -5120,7 +5120,7 @@ public final class CsProto {
                 return this;
             }
 
-            public RecordBuilder setSignatureBytes(quanemex.rh.g value) {
+            public RecordBuilder setSignatureBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5146,19 +5146,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 account_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAccountBytes() {
+            public com.google.protobuf.ByteString getAccountBytes() {
                 Object ref = account_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     account_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public RecordBuilder setAccount(String value) {
@@ -5171,7 +5171,7 @@ public final class CsProto {
                 return this;
             }
 
-            public RecordBuilder setAccountBytes(quanemex.rh.g value) {
+            public RecordBuilder setAccountBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5197,19 +5197,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 countryCode_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getCountryCodeBytes() {
+            public com.google.protobuf.ByteString getCountryCodeBytes() {
                 Object ref = countryCode_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     countryCode_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public RecordBuilder setCountryCode(String value) {
@@ -5222,7 +5222,7 @@ public final class CsProto {
                 return this;
             }
 
-            public RecordBuilder setCountryCodeBytes(quanemex.rh.g value) {
+            public RecordBuilder setCountryCodeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5248,19 +5248,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 password_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getPasswordBytes() {
+            public com.google.protobuf.ByteString getPasswordBytes() {
                 Object ref = password_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     password_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public RecordBuilder setPassword(String value) {
@@ -5273,7 +5273,7 @@ public final class CsProto {
                 return this;
             }
 
-            public RecordBuilder setPasswordBytes(quanemex.rh.g value) {
+            public RecordBuilder setPasswordBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5321,19 +5321,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 appInfo_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAppInfoBytes() {
+            public com.google.protobuf.ByteString getAppInfoBytes() {
                 Object ref = appInfo_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     appInfo_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public RecordBuilder setAppInfo(String value) {
@@ -5346,7 +5346,7 @@ public final class CsProto {
                 return this;
             }
 
-            public RecordBuilder setAppInfoBytes(quanemex.rh.g value) {
+            public RecordBuilder setAppInfoBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5372,19 +5372,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 deviceInfo_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDeviceInfoBytes() {
+            public com.google.protobuf.ByteString getDeviceInfoBytes() {
                 Object ref = deviceInfo_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     deviceInfo_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public RecordBuilder setDeviceInfo(String value) {
@@ -5397,7 +5397,7 @@ public final class CsProto {
                 return this;
             }
 
-            public RecordBuilder setDeviceInfoBytes(quanemex.rh.g value) {
+            public RecordBuilder setDeviceInfoBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5445,19 +5445,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 hardwareInfo_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getHardwareInfoBytes() {
+            public com.google.protobuf.ByteString getHardwareInfoBytes() {
                 Object ref = hardwareInfo_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     hardwareInfo_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public RecordBuilder setHardwareInfo(String value) {
@@ -5470,7 +5470,7 @@ public final class CsProto {
                 return this;
             }
 
-            public RecordBuilder setHardwareInfoBytes(quanemex.rh.g value) {
+            public RecordBuilder setHardwareInfoBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5526,7 +5526,7 @@ public final class CsProto {
         }
     }
 
-    public interface CacheEntryOrBuilder extends quanemex.rh.c0 {
+    public interface CacheEntryOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasServerTime();
 
         long getServerTime();
@@ -5541,7 +5541,7 @@ public final class CsProto {
 
         String getForbidIp();
 
-        quanemex.rh.g getForbidIpBytes();
+        com.google.protobuf.ByteString getForbidIpBytes();
 
         boolean hasForbidDuration();
 
@@ -5551,13 +5551,13 @@ public final class CsProto {
 
         String getLoginUserConfig();
 
-        quanemex.rh.g getLoginUserConfigBytes();
+        com.google.protobuf.ByteString getLoginUserConfigBytes();
 
         boolean hasToken();
 
         String getToken();
 
-        quanemex.rh.g getTokenBytes();
+        com.google.protobuf.ByteString getTokenBytes();
 
         boolean hasState();
 
@@ -5567,25 +5567,25 @@ public final class CsProto {
 
         String getVerificationCode();
 
-        quanemex.rh.g getVerificationCodeBytes();
+        com.google.protobuf.ByteString getVerificationCodeBytes();
 
         boolean hasHardwareAccount();
 
         String getHardwareAccount();
 
-        quanemex.rh.g getHardwareAccountBytes();
+        com.google.protobuf.ByteString getHardwareAccountBytes();
 
         boolean hasHardwarePassword();
 
         String getHardwarePassword();
 
-        quanemex.rh.g getHardwarePasswordBytes();
+        com.google.protobuf.ByteString getHardwarePasswordBytes();
 
         boolean hasHardwareConfig();
 
         String getHardwareConfig();
 
-        quanemex.rh.g getHardwareConfigBytes();
+        com.google.protobuf.ByteString getHardwareConfigBytes();
     }
 
     /**
@@ -5610,12 +5610,12 @@ public final class CsProto {
         }
 
         public CacheEntry(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<CacheEntry> PARSER = new quanemex.rh.c<CacheEntry>() {
+        public static com.google.protobuf.Parser<CacheEntry> PARSER = new com.google.protobuf.AbstractParser<CacheEntry>() {
             @Override
-            public CacheEntry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public CacheEntry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new CacheEntry(input, extensionRegistry);
             }
         };
@@ -5635,10 +5635,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5655,21 +5655,21 @@ public final class CsProto {
         public Object hardwarePassword_;
         public Object hardwareConfig_;
 
-        public CacheEntry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public CacheEntry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            serverTime_ = input.Z();
+                            serverTime_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -5677,7 +5677,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = user_.W2();
                             }
-                            user_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            user_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(user_);
                                 user_ = subBuilder.F3();
@@ -5687,64 +5687,64 @@ public final class CsProto {
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            forbidIp_ = input.v();
+                            forbidIp_ = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            forbidDuration_ = input.Z();
+                            forbidDuration_ = input.readInt64();
                             break;
                         }
                         case 42: {
                             bitField0_ |= 0x10;
-                            loginUserConfig_ = input.v();
+                            loginUserConfig_ = input.readBytes();
                             break;
                         }
                         case 50: {
                             bitField0_ |= 0x20;
-                            token_ = input.v();
+                            token_ = input.readBytes();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         case 66: {
                             bitField0_ |= 0x80;
-                            verificationCode_ = input.v();
+                            verificationCode_ = input.readBytes();
                             break;
                         }
                         case 74: {
                             bitField0_ |= 0x100;
-                            hardwareAccount_ = input.v();
+                            hardwareAccount_ = input.readBytes();
                             break;
                         }
                         case 82: {
                             bitField0_ |= 0x200;
-                            hardwarePassword_ = input.v();
+                            hardwarePassword_ = input.readBytes();
                             break;
                         }
                         case 90: {
                             bitField0_ |= 0x400;
-                            hardwareConfig_ = input.v();
+                            hardwareConfig_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5758,7 +5758,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<CacheEntry> u5() {
+        public com.google.protobuf.Parser<CacheEntry> u5() {
             return PARSER;
         }
 
@@ -5791,22 +5791,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 forbidIp_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getForbidIpBytes() {
+        public com.google.protobuf.ByteString getForbidIpBytes() {
             Object ref = forbidIp_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 forbidIp_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasForbidDuration() {
@@ -5826,22 +5826,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 loginUserConfig_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getLoginUserConfigBytes() {
+        public com.google.protobuf.ByteString getLoginUserConfigBytes() {
             Object ref = loginUserConfig_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 loginUserConfig_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasToken() {
@@ -5853,22 +5853,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 token_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getTokenBytes() {
+        public com.google.protobuf.ByteString getTokenBytes() {
             Object ref = token_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 token_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasState() {
@@ -5888,22 +5888,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 verificationCode_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getVerificationCodeBytes() {
+        public com.google.protobuf.ByteString getVerificationCodeBytes() {
             Object ref = verificationCode_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 verificationCode_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasHardwareAccount() {
@@ -5915,22 +5915,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 hardwareAccount_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getHardwareAccountBytes() {
+        public com.google.protobuf.ByteString getHardwareAccountBytes() {
             Object ref = hardwareAccount_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 hardwareAccount_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasHardwarePassword() {
@@ -5942,22 +5942,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 hardwarePassword_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getHardwarePasswordBytes() {
+        public com.google.protobuf.ByteString getHardwarePasswordBytes() {
             Object ref = hardwarePassword_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 hardwarePassword_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasHardwareConfig() {
@@ -5969,22 +5969,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 hardwareConfig_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getHardwareConfigBytes() {
+        public com.google.protobuf.ByteString getHardwareConfigBytes() {
             Object ref = hardwareConfig_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 hardwareConfig_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasSequence() {
@@ -6082,101 +6082,101 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, serverTime_);
+                output.writeInt64(1, serverTime_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, user_);
+                output.writeMessage(2, user_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getForbidIpBytes());
+                output.writeBytes(3, getForbidIpBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.p1(4, forbidDuration_);
+                output.writeInt64(4, forbidDuration_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.u0(5, getLoginUserConfigBytes());
+                output.writeBytes(5, getLoginUserConfigBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.u0(6, getTokenBytes());
+                output.writeBytes(6, getTokenBytes());
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, state_);
+                output.writeInt32(7, state_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.u0(8, getVerificationCodeBytes());
+                output.writeBytes(8, getVerificationCodeBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.u0(9, getHardwareAccountBytes());
+                output.writeBytes(9, getHardwareAccountBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.u0(10, getHardwarePasswordBytes());
+                output.writeBytes(10, getHardwarePasswordBytes());
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.u0(11, getHardwareConfigBytes());
+                output.writeBytes(11, getHardwareConfigBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, serverTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, serverTime_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, user_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, user_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getForbidIpBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getForbidIpBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.W(4, forbidDuration_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, forbidDuration_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.h(5, getLoginUserConfigBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getLoginUserConfigBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.h(6, getTokenBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, getTokenBytes());
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, state_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.h(8, getVerificationCodeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getVerificationCodeBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.h(9, getHardwareAccountBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getHardwareAccountBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.h(10, getHardwarePasswordBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, getHardwarePasswordBytes());
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.h(11, getHardwareConfigBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(11, getHardwareConfigBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static CacheEntry parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static CacheEntry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static CacheEntry parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static CacheEntry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static CacheEntry parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6271,7 +6271,7 @@ public final class CsProto {
             public CacheEntry w() {
                 CacheEntry result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6336,7 +6336,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof CacheEntry) {
                     return mergeFrom((CacheEntry) other);
                 }
@@ -6405,12 +6405,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 CacheEntry parsedMessage = null;
                 try {
-                    parsedMessage = CacheEntry.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (CacheEntry) e.a();
+                    parsedMessage = CacheEntry.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (CacheEntry) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6495,19 +6495,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 forbidIp_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getForbidIpBytes() {
+            public com.google.protobuf.ByteString getForbidIpBytes() {
                 Object ref = forbidIp_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     forbidIp_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setForbidIp(String value) {
@@ -6520,7 +6520,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setForbidIpBytes(quanemex.rh.g value) {
+            public Builder setForbidIpBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6568,19 +6568,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 loginUserConfig_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getLoginUserConfigBytes() {
+            public com.google.protobuf.ByteString getLoginUserConfigBytes() {
                 Object ref = loginUserConfig_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     loginUserConfig_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setLoginUserConfig(String value) {
@@ -6593,7 +6593,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setLoginUserConfigBytes(quanemex.rh.g value) {
+            public Builder setLoginUserConfigBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6619,19 +6619,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 token_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getTokenBytes() {
+            public com.google.protobuf.ByteString getTokenBytes() {
                 Object ref = token_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     token_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setToken(String value) {
@@ -6644,7 +6644,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setTokenBytes(quanemex.rh.g value) {
+            public Builder setTokenBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6692,19 +6692,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 verificationCode_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getVerificationCodeBytes() {
+            public com.google.protobuf.ByteString getVerificationCodeBytes() {
                 Object ref = verificationCode_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     verificationCode_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setVerificationCode(String value) {
@@ -6717,7 +6717,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setVerificationCodeBytes(quanemex.rh.g value) {
+            public Builder setVerificationCodeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6743,19 +6743,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 hardwareAccount_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getHardwareAccountBytes() {
+            public com.google.protobuf.ByteString getHardwareAccountBytes() {
                 Object ref = hardwareAccount_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     hardwareAccount_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setHardwareAccount(String value) {
@@ -6768,7 +6768,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setHardwareAccountBytes(quanemex.rh.g value) {
+            public Builder setHardwareAccountBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6794,19 +6794,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 hardwarePassword_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getHardwarePasswordBytes() {
+            public com.google.protobuf.ByteString getHardwarePasswordBytes() {
                 Object ref = hardwarePassword_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     hardwarePassword_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setHardwarePassword(String value) {
@@ -6819,7 +6819,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setHardwarePasswordBytes(quanemex.rh.g value) {
+            public Builder setHardwarePasswordBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6845,19 +6845,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 hardwareConfig_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getHardwareConfigBytes() {
+            public com.google.protobuf.ByteString getHardwareConfigBytes() {
                 Object ref = hardwareConfig_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     hardwareConfig_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setHardwareConfig(String value) {
@@ -6870,7 +6870,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setHardwareConfigBytes(quanemex.rh.g value) {
+            public Builder setHardwareConfigBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6958,12 +6958,12 @@ public final class CsProto {
         }
     }
 
-    public interface ExtensionOrBuilder extends quanemex.rh.c0 {
+    public interface ExtensionOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasHardwareId();
 
         String getHardwareId();
 
-        quanemex.rh.g getHardwareIdBytes();
+        com.google.protobuf.ByteString getHardwareIdBytes();
 
         boolean hasState();
 
@@ -6973,7 +6973,7 @@ public final class CsProto {
 
         String getProduct();
 
-        quanemex.rh.g getProductBytes();
+        com.google.protobuf.ByteString getProductBytes();
 
         boolean hasType();
 
@@ -6995,13 +6995,13 @@ public final class CsProto {
 
         String getClientVersion();
 
-        quanemex.rh.g getClientVersionBytes();
+        com.google.protobuf.ByteString getClientVersionBytes();
 
         boolean hasConfig();
 
         String getConfig();
 
-        quanemex.rh.g getConfigBytes();
+        com.google.protobuf.ByteString getConfigBytes();
 
         boolean hasGroupLimit();
 
@@ -7019,7 +7019,7 @@ public final class CsProto {
 
         String getImsi();
 
-        quanemex.rh.g getImsiBytes();
+        com.google.protobuf.ByteString getImsiBytes();
 
         boolean hasActiveTimestamp();
 
@@ -7061,12 +7061,12 @@ public final class CsProto {
         }
 
         public Extension(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Extension> PARSER = new quanemex.rh.c<Extension>() {
+        public static com.google.protobuf.Parser<Extension> PARSER = new com.google.protobuf.AbstractParser<Extension>() {
             @Override
-            public Extension w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Extension parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Extension(input, extensionRegistry);
             }
         };
@@ -7086,10 +7086,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -7111,113 +7111,113 @@ public final class CsProto {
         public long warrantedTimestamp_;
         public long createdTimestamp_;
 
-        public Extension(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Extension(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            hardwareId_ = input.v();
+                            hardwareId_ = input.readBytes();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            product_ = input.v();
+                            product_ = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            administratorsId_ = input.Y();
+                            administratorsId_ = input.readInt32();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 66: {
                             bitField0_ |= 0x80;
-                            clientVersion_ = input.v();
+                            clientVersion_ = input.readBytes();
                             break;
                         }
                         case 74: {
                             bitField0_ |= 0x100;
-                            config_ = input.v();
+                            config_ = input.readBytes();
                             break;
                         }
                         case 80: {
                             bitField0_ |= 0x200;
-                            groupLimit_ = input.Y();
+                            groupLimit_ = input.readInt32();
                             break;
                         }
                         case 88: {
                             bitField0_ |= 0x400;
-                            groupCount_ = input.Y();
+                            groupCount_ = input.readInt32();
                             break;
                         }
                         case 96: {
                             bitField0_ |= 0x800;
-                            cardRenew_ = input.Y();
+                            cardRenew_ = input.readInt32();
                             break;
                         }
                         case 106: {
                             bitField0_ |= 0x1000;
-                            imsi_ = input.v();
+                            imsi_ = input.readBytes();
                             break;
                         }
                         case 112: {
                             bitField0_ |= 0x2000;
-                            activeTimestamp_ = input.Z();
+                            activeTimestamp_ = input.readInt64();
                             break;
                         }
                         case 120: {
                             bitField0_ |= 0x4000;
-                            warrantedTimestamp_ = input.Z();
+                            warrantedTimestamp_ = input.readInt64();
                             break;
                         }
                         case 128: {
                             bitField0_ |= 0x8000;
-                            createdTimestamp_ = input.Z();
+                            createdTimestamp_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -7231,7 +7231,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Extension> u5() {
+        public com.google.protobuf.Parser<Extension> u5() {
             return PARSER;
         }
 
@@ -7244,22 +7244,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 hardwareId_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getHardwareIdBytes() {
+        public com.google.protobuf.ByteString getHardwareIdBytes() {
             Object ref = hardwareId_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 hardwareId_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasState() {
@@ -7279,22 +7279,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 product_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getProductBytes() {
+        public com.google.protobuf.ByteString getProductBytes() {
             Object ref = product_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 product_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasType() {
@@ -7338,22 +7338,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 clientVersion_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getClientVersionBytes() {
+        public com.google.protobuf.ByteString getClientVersionBytes() {
             Object ref = clientVersion_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 clientVersion_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasConfig() {
@@ -7365,22 +7365,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 config_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getConfigBytes() {
+        public com.google.protobuf.ByteString getConfigBytes() {
             Object ref = config_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 config_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasGroupLimit() {
@@ -7416,22 +7416,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 imsi_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getImsiBytes() {
+        public com.google.protobuf.ByteString getImsiBytes() {
             Object ref = imsi_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 imsi_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasActiveTimestamp() {
@@ -7618,131 +7618,131 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getHardwareIdBytes());
+                output.writeBytes(1, getHardwareIdBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, state_);
+                output.writeInt32(2, state_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getProductBytes());
+                output.writeBytes(3, getProductBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, type_);
+                output.writeInt32(4, type_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, userId_);
+                output.writeInt32(5, userId_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.n1(6, administratorsId_);
+                output.writeInt32(6, administratorsId_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, status_);
+                output.writeInt32(7, status_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.u0(8, getClientVersionBytes());
+                output.writeBytes(8, getClientVersionBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.u0(9, getConfigBytes());
+                output.writeBytes(9, getConfigBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.n1(10, groupLimit_);
+                output.writeInt32(10, groupLimit_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.n1(11, groupCount_);
+                output.writeInt32(11, groupCount_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.n1(12, cardRenew_);
+                output.writeInt32(12, cardRenew_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.u0(13, getImsiBytes());
+                output.writeBytes(13, getImsiBytes());
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.p1(14, activeTimestamp_);
+                output.writeInt64(14, activeTimestamp_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.p1(15, warrantedTimestamp_);
+                output.writeInt64(15, warrantedTimestamp_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.p1(16, createdTimestamp_);
+                output.writeInt64(16, createdTimestamp_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getHardwareIdBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getHardwareIdBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, state_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getProductBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getProductBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, type_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, userId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, userId_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.U(6, administratorsId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, administratorsId_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, status_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.h(8, getClientVersionBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getClientVersionBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.h(9, getConfigBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getConfigBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.U(10, groupLimit_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(10, groupLimit_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.U(11, groupCount_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(11, groupCount_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.U(12, cardRenew_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(12, cardRenew_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.h(13, getImsiBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(13, getImsiBytes());
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.W(14, activeTimestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(14, activeTimestamp_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.W(15, warrantedTimestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(15, warrantedTimestamp_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.W(16, createdTimestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(16, createdTimestamp_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Extension parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Extension parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Extension parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Extension parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Extension parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7847,7 +7847,7 @@ public final class CsProto {
             public Extension w() {
                 Extension result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7932,7 +7932,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Extension) {
                     return mergeFrom((Extension) other);
                 }
@@ -8012,12 +8012,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extension parsedMessage = null;
                 try {
-                    parsedMessage = Extension.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Extension) e.a();
+                    parsedMessage = Extension.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Extension) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8036,19 +8036,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 hardwareId_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getHardwareIdBytes() {
+            public com.google.protobuf.ByteString getHardwareIdBytes() {
                 Object ref = hardwareId_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     hardwareId_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setHardwareId(String value) {
@@ -8061,7 +8061,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setHardwareIdBytes(quanemex.rh.g value) {
+            public Builder setHardwareIdBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8109,19 +8109,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 product_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getProductBytes() {
+            public com.google.protobuf.ByteString getProductBytes() {
                 Object ref = product_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     product_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setProduct(String value) {
@@ -8134,7 +8134,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setProductBytes(quanemex.rh.g value) {
+            public Builder setProductBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8248,19 +8248,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 clientVersion_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getClientVersionBytes() {
+            public com.google.protobuf.ByteString getClientVersionBytes() {
                 Object ref = clientVersion_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     clientVersion_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setClientVersion(String value) {
@@ -8273,7 +8273,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setClientVersionBytes(quanemex.rh.g value) {
+            public Builder setClientVersionBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8299,19 +8299,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 config_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getConfigBytes() {
+            public com.google.protobuf.ByteString getConfigBytes() {
                 Object ref = config_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     config_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setConfig(String value) {
@@ -8324,7 +8324,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setConfigBytes(quanemex.rh.g value) {
+            public Builder setConfigBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8416,19 +8416,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 imsi_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getImsiBytes() {
+            public com.google.protobuf.ByteString getImsiBytes() {
                 Object ref = imsi_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     imsi_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setImsi(String value) {
@@ -8441,7 +8441,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setImsiBytes(quanemex.rh.g value) {
+            public Builder setImsiBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8655,7 +8655,7 @@ public final class CsProto {
         }
     }
 
-    public interface ItemListOrBuilder extends quanemex.rh.c0 {
+    public interface ItemListOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<Extension> getItemsList();
 
         int getItemsCount();
@@ -8679,12 +8679,12 @@ public final class CsProto {
         }
 
         public ItemList(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ItemList> PARSER = new quanemex.rh.c<ItemList>() {
+        public static com.google.protobuf.Parser<ItemList> PARSER = new com.google.protobuf.AbstractParser<ItemList>() {
             @Override
-            public ItemList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ItemList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList(input, extensionRegistry);
             }
         };
@@ -8704,24 +8704,24 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<Extension> items_;
 
-        public ItemList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ItemList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -8731,27 +8731,27 @@ public final class CsProto {
                                 items_ = new java.util.ArrayList<Extension>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            items_.add(input.F(Extension.PARSER, extensionRegistry));
+                            items_.add(input.readMessage(Extension.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     items_ = java.util.Collections.unmodifiableList(items_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8765,7 +8765,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<ItemList> u5() {
+        public com.google.protobuf.Parser<ItemList> u5() {
             return PARSER;
         }
 
@@ -8806,41 +8806,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < items_.size(); i++) {
-                output.M0(1, items_.get(i));
+                output.writeMessage(1, items_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < items_.size(); i++) {
-                size += quanemex.rh.i.D(1, items_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, items_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ItemList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ItemList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ItemList parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ItemList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ItemList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8915,7 +8915,7 @@ public final class CsProto {
             public ItemList w() {
                 ItemList result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -8941,7 +8941,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ItemList) {
                     return mergeFrom((ItemList) other);
                 }
@@ -8968,12 +8968,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList parsedMessage = null;
                 try {
-                    parsedMessage = ItemList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ItemList) e.a();
+                    parsedMessage = ItemList.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ItemList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9018,7 +9018,7 @@ public final class CsProto {
 
             public Builder addAllItems(Iterable<? extends Extension> values) {
                 ensureItemsIsMutable();
-                quanemex.rh.b.a.O5(values, items_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, items_);
                 Fu();
                 return this;
             }
@@ -9045,7 +9045,7 @@ public final class CsProto {
         }
     }
 
-    public interface NoteOrBuilder extends quanemex.rh.c0 {
+    public interface NoteOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasState();
 
         int getState();
@@ -9054,13 +9054,13 @@ public final class CsProto {
 
         String getAccount();
 
-        quanemex.rh.g getAccountBytes();
+        com.google.protobuf.ByteString getAccountBytes();
 
         boolean hasPassword();
 
         String getPassword();
 
-        quanemex.rh.g getPasswordBytes();
+        com.google.protobuf.ByteString getPasswordBytes();
     }
 
     /**
@@ -9077,12 +9077,12 @@ public final class CsProto {
         }
 
         public Note(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Note> PARSER = new quanemex.rh.c<Note>() {
+        public static com.google.protobuf.Parser<Note> PARSER = new com.google.protobuf.AbstractParser<Note>() {
             @Override
-            public Note w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Note parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Note(input, extensionRegistry);
             }
         };
@@ -9102,10 +9102,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -9114,48 +9114,48 @@ public final class CsProto {
         public Object account_;
         public Object password_;
 
-        public Note(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Note(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            account_ = input.v();
+                            account_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            password_ = input.v();
+                            password_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9169,7 +9169,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Note> u5() {
+        public com.google.protobuf.Parser<Note> u5() {
             return PARSER;
         }
 
@@ -9190,22 +9190,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 account_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAccountBytes() {
+        public com.google.protobuf.ByteString getAccountBytes() {
             Object ref = account_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 account_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPassword() {
@@ -9217,22 +9217,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 password_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getPasswordBytes() {
+        public com.google.protobuf.ByteString getPasswordBytes() {
             Object ref = password_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 password_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasCount10() {
@@ -9278,53 +9278,53 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, state_);
+                output.writeInt32(1, state_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getAccountBytes());
+                output.writeBytes(2, getAccountBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getPasswordBytes());
+                output.writeBytes(3, getPasswordBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getAccountBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getAccountBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getPasswordBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getPasswordBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Note parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Note parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Note parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Note parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Note parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9403,7 +9403,7 @@ public final class CsProto {
             public Note w() {
                 Note result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9436,7 +9436,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Note) {
                     return mergeFrom((Note) other);
                 }
@@ -9471,12 +9471,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Note parsedMessage = null;
                 try {
-                    parsedMessage = Note.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Note) e.a();
+                    parsedMessage = Note.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Note) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9517,19 +9517,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 account_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAccountBytes() {
+            public com.google.protobuf.ByteString getAccountBytes() {
                 Object ref = account_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     account_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setAccount(String value) {
@@ -9542,7 +9542,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setAccountBytes(quanemex.rh.g value) {
+            public Builder setAccountBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -9568,19 +9568,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 password_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getPasswordBytes() {
+            public com.google.protobuf.ByteString getPasswordBytes() {
                 Object ref = password_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     password_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setPassword(String value) {
@@ -9593,7 +9593,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setPasswordBytes(quanemex.rh.g value) {
+            public Builder setPasswordBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -9637,7 +9637,7 @@ public final class CsProto {
         }
     }
 
-    public interface CountOrBuilder extends quanemex.rh.c0 {
+    public interface CountOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasState();
 
         int getState();
@@ -9655,12 +9655,12 @@ public final class CsProto {
         }
 
         public Count(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Count> PARSER = new quanemex.rh.c<Count>() {
+        public static com.google.protobuf.Parser<Count> PARSER = new com.google.protobuf.AbstractParser<Count>() {
             @Override
-            public Count w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Count parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Count(input, extensionRegistry);
             }
         };
@@ -9680,48 +9680,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int state_;
 
-        public Count(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Count(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9735,7 +9735,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Count> u5() {
+        public com.google.protobuf.Parser<Count> u5() {
             return PARSER;
         }
 
@@ -9772,41 +9772,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, state_);
+                output.writeInt32(1, state_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Count parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Count parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Count parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Count parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Count parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9881,7 +9881,7 @@ public final class CsProto {
             public Count w() {
                 Count result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9906,7 +9906,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Count) {
                     return mergeFrom((Count) other);
                 }
@@ -9931,12 +9931,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Count parsedMessage = null;
                 try {
-                    parsedMessage = Count.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Count) e.a();
+                    parsedMessage = Count.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Count) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9979,7 +9979,7 @@ public final class CsProto {
         }
     }
 
-    public interface Count2OrBuilder extends quanemex.rh.c0 {
+    public interface Count2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasState();
 
         int getState();
@@ -9997,12 +9997,12 @@ public final class CsProto {
         }
 
         public Count2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Count2> PARSER = new quanemex.rh.c<Count2>() {
+        public static com.google.protobuf.Parser<Count2> PARSER = new com.google.protobuf.AbstractParser<Count2>() {
             @Override
-            public Count2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Count2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Count2(input, extensionRegistry);
             }
         };
@@ -10022,48 +10022,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int state_;
 
-        public Count2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Count2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10077,7 +10077,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Count2> u5() {
+        public com.google.protobuf.Parser<Count2> u5() {
             return PARSER;
         }
 
@@ -10114,41 +10114,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, state_);
+                output.writeInt32(1, state_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Count2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Count2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Count2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Count2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Count2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10223,7 +10223,7 @@ public final class CsProto {
             public Count2 w() {
                 Count2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10248,7 +10248,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Count2) {
                     return mergeFrom((Count2) other);
                 }
@@ -10273,12 +10273,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Count2 parsedMessage = null;
                 try {
-                    parsedMessage = Count2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Count2) e.a();
+                    parsedMessage = Count2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Count2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10321,7 +10321,7 @@ public final class CsProto {
         }
     }
 
-    public interface PageRequest2OrBuilder extends quanemex.rh.c0 {
+    public interface PageRequest2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasState();
 
         int getState();
@@ -10339,12 +10339,12 @@ public final class CsProto {
         }
 
         public PageRequest2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageRequest2> PARSER = new quanemex.rh.c<PageRequest2>() {
+        public static com.google.protobuf.Parser<PageRequest2> PARSER = new com.google.protobuf.AbstractParser<PageRequest2>() {
             @Override
-            public PageRequest2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageRequest2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest2(input, extensionRegistry);
             }
         };
@@ -10364,48 +10364,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int state_;
 
-        public PageRequest2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageRequest2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10419,7 +10419,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<PageRequest2> u5() {
+        public com.google.protobuf.Parser<PageRequest2> u5() {
             return PARSER;
         }
 
@@ -10456,41 +10456,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, state_);
+                output.writeInt32(1, state_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static PageRequest2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PageRequest2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PageRequest2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PageRequest2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static PageRequest2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10565,7 +10565,7 @@ public final class CsProto {
             public PageRequest2 w() {
                 PageRequest2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10590,7 +10590,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageRequest2) {
                     return mergeFrom((PageRequest2) other);
                 }
@@ -10615,12 +10615,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest2 parsedMessage = null;
                 try {
-                    parsedMessage = PageRequest2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageRequest2) e.a();
+                    parsedMessage = PageRequest2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageRequest2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10663,7 +10663,7 @@ public final class CsProto {
         }
     }
 
-    public interface ValueMessageOrBuilder extends quanemex.rh.c0 {
+    public interface ValueMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasState();
 
         int getState();
@@ -10681,12 +10681,12 @@ public final class CsProto {
         }
 
         public ValueMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
+        public static com.google.protobuf.Parser<ValueMessage> PARSER = new com.google.protobuf.AbstractParser<ValueMessage>() {
             @Override
-            public ValueMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ValueMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -10706,48 +10706,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int state_;
 
-        public ValueMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ValueMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10761,7 +10761,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<ValueMessage> u5() {
+        public com.google.protobuf.Parser<ValueMessage> u5() {
             return PARSER;
         }
 
@@ -10798,41 +10798,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, state_);
+                output.writeInt32(1, state_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ValueMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ValueMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ValueMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ValueMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ValueMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10907,7 +10907,7 @@ public final class CsProto {
             public ValueMessage w() {
                 ValueMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10932,7 +10932,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ValueMessage) {
                     return mergeFrom((ValueMessage) other);
                 }
@@ -10957,12 +10957,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
-                    parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ValueMessage) e.a();
+                    parsedMessage = ValueMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ValueMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11005,7 +11005,7 @@ public final class CsProto {
         }
     }
 
-    public interface FlagOrBuilder extends quanemex.rh.c0 {
+    public interface FlagOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasState();
 
         int getState();
@@ -11023,12 +11023,12 @@ public final class CsProto {
         }
 
         public Flag(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Flag> PARSER = new quanemex.rh.c<Flag>() {
+        public static com.google.protobuf.Parser<Flag> PARSER = new com.google.protobuf.AbstractParser<Flag>() {
             @Override
-            public Flag w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Flag parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Flag(input, extensionRegistry);
             }
         };
@@ -11048,48 +11048,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int state_;
 
-        public Flag(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Flag(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            state_ = input.Y();
+                            state_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11103,7 +11103,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Flag> u5() {
+        public com.google.protobuf.Parser<Flag> u5() {
             return PARSER;
         }
 
@@ -11140,41 +11140,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, state_);
+                output.writeInt32(1, state_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, state_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, state_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Flag parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Flag parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Flag parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Flag parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Flag parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11249,7 +11249,7 @@ public final class CsProto {
             public Flag w() {
                 Flag result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11274,7 +11274,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Flag) {
                     return mergeFrom((Flag) other);
                 }
@@ -11299,12 +11299,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Flag parsedMessage = null;
                 try {
-                    parsedMessage = Flag.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Flag) e.a();
+                    parsedMessage = Flag.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Flag) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11347,12 +11347,12 @@ public final class CsProto {
         }
     }
 
-    public interface TokenOrBuilder extends quanemex.rh.c0 {
+    public interface TokenOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasSerialNumber();
 
         String getSerialNumber();
 
-        quanemex.rh.g getSerialNumberBytes();
+        com.google.protobuf.ByteString getSerialNumberBytes();
     }
 
     /**
@@ -11367,12 +11367,12 @@ public final class CsProto {
         }
 
         public Token(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Token> PARSER = new quanemex.rh.c<Token>() {
+        public static com.google.protobuf.Parser<Token> PARSER = new com.google.protobuf.AbstractParser<Token>() {
             @Override
-            public Token w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Token parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Token(input, extensionRegistry);
             }
         };
@@ -11392,48 +11392,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public Object serialNumber_;
 
-        public Token(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Token(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            serialNumber_ = input.v();
+                            serialNumber_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11447,7 +11447,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Token> u5() {
+        public com.google.protobuf.Parser<Token> u5() {
             return PARSER;
         }
 
@@ -11460,22 +11460,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 serialNumber_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getSerialNumberBytes() {
+        public com.google.protobuf.ByteString getSerialNumberBytes() {
             Object ref = serialNumber_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 serialNumber_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasTag() {
@@ -11503,41 +11503,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getSerialNumberBytes());
+                output.writeBytes(1, getSerialNumberBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getSerialNumberBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getSerialNumberBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Token parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Token parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Token parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Token parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Token parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11612,7 +11612,7 @@ public final class CsProto {
             public Token w() {
                 Token result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11637,7 +11637,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Token) {
                     return mergeFrom((Token) other);
                 }
@@ -11664,12 +11664,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Token parsedMessage = null;
                 try {
-                    parsedMessage = Token.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Token) e.a();
+                    parsedMessage = Token.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Token) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11688,19 +11688,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 serialNumber_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getSerialNumberBytes() {
+            public com.google.protobuf.ByteString getSerialNumberBytes() {
                 Object ref = serialNumber_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     serialNumber_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setSerialNumber(String value) {
@@ -11713,7 +11713,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setSerialNumberBytes(quanemex.rh.g value) {
+            public Builder setSerialNumberBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -11741,12 +11741,12 @@ public final class CsProto {
         }
     }
 
-    public interface LabelOrBuilder extends quanemex.rh.c0 {
+    public interface LabelOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasConfig();
 
         String getConfig();
 
-        quanemex.rh.g getConfigBytes();
+        com.google.protobuf.ByteString getConfigBytes();
     }
 
     /**
@@ -11761,12 +11761,12 @@ public final class CsProto {
         }
 
         public Label(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Label> PARSER = new quanemex.rh.c<Label>() {
+        public static com.google.protobuf.Parser<Label> PARSER = new com.google.protobuf.AbstractParser<Label>() {
             @Override
-            public Label w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Label parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Label(input, extensionRegistry);
             }
         };
@@ -11786,48 +11786,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public Object config_;
 
-        public Label(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Label(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            config_ = input.v();
+                            config_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11841,7 +11841,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Label> u5() {
+        public com.google.protobuf.Parser<Label> u5() {
             return PARSER;
         }
 
@@ -11854,22 +11854,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 config_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getConfigBytes() {
+        public com.google.protobuf.ByteString getConfigBytes() {
             Object ref = config_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 config_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -11889,41 +11889,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getConfigBytes());
+                output.writeBytes(1, getConfigBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getConfigBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getConfigBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Label parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Label parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Label parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Label parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Label parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11998,7 +11998,7 @@ public final class CsProto {
             public Label w() {
                 Label result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12023,7 +12023,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Label) {
                     return mergeFrom((Label) other);
                 }
@@ -12050,12 +12050,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Label parsedMessage = null;
                 try {
-                    parsedMessage = Label.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Label) e.a();
+                    parsedMessage = Label.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Label) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12074,19 +12074,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 config_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getConfigBytes() {
+            public com.google.protobuf.ByteString getConfigBytes() {
                 Object ref = config_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     config_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setConfig(String value) {
@@ -12099,7 +12099,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setConfigBytes(quanemex.rh.g value) {
+            public Builder setConfigBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -12119,12 +12119,12 @@ public final class CsProto {
         }
     }
 
-    public interface TextReplyOrBuilder extends quanemex.rh.c0 {
+    public interface TextReplyOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasConfig();
 
         String getConfig();
 
-        quanemex.rh.g getConfigBytes();
+        com.google.protobuf.ByteString getConfigBytes();
     }
 
     /**
@@ -12139,12 +12139,12 @@ public final class CsProto {
         }
 
         public TextReply(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<TextReply> PARSER = new quanemex.rh.c<TextReply>() {
+        public static com.google.protobuf.Parser<TextReply> PARSER = new com.google.protobuf.AbstractParser<TextReply>() {
             @Override
-            public TextReply w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public TextReply parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TextReply(input, extensionRegistry);
             }
         };
@@ -12164,48 +12164,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public Object config_;
 
-        public TextReply(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public TextReply(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            config_ = input.v();
+                            config_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12219,7 +12219,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<TextReply> u5() {
+        public com.google.protobuf.Parser<TextReply> u5() {
             return PARSER;
         }
 
@@ -12232,22 +12232,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 config_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getConfigBytes() {
+        public com.google.protobuf.ByteString getConfigBytes() {
             Object ref = config_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 config_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -12267,41 +12267,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getConfigBytes());
+                output.writeBytes(1, getConfigBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getConfigBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getConfigBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static TextReply parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static TextReply parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static TextReply parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static TextReply parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static TextReply parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12376,7 +12376,7 @@ public final class CsProto {
             public TextReply w() {
                 TextReply result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12401,7 +12401,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof TextReply) {
                     return mergeFrom((TextReply) other);
                 }
@@ -12428,12 +12428,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TextReply parsedMessage = null;
                 try {
-                    parsedMessage = TextReply.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (TextReply) e.a();
+                    parsedMessage = TextReply.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (TextReply) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12452,19 +12452,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 config_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getConfigBytes() {
+            public com.google.protobuf.ByteString getConfigBytes() {
                 Object ref = config_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     config_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setConfig(String value) {
@@ -12477,7 +12477,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setConfigBytes(quanemex.rh.g value) {
+            public Builder setConfigBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -12497,7 +12497,7 @@ public final class CsProto {
         }
     }
 
-    public interface SampleMessageOrBuilder extends quanemex.rh.c0 {
+    public interface SampleMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasLongValue();
 
         long getLongValue();
@@ -12515,12 +12515,12 @@ public final class CsProto {
         }
 
         public SampleMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SampleMessage> PARSER = new quanemex.rh.c<SampleMessage>() {
+        public static com.google.protobuf.Parser<SampleMessage> PARSER = new com.google.protobuf.AbstractParser<SampleMessage>() {
             @Override
-            public SampleMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SampleMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SampleMessage(input, extensionRegistry);
             }
         };
@@ -12540,48 +12540,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long longValue_;
 
-        public SampleMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SampleMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            longValue_ = input.Z();
+                            longValue_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12595,7 +12595,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<SampleMessage> u5() {
+        public com.google.protobuf.Parser<SampleMessage> u5() {
             return PARSER;
         }
 
@@ -12624,41 +12624,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, longValue_);
+                output.writeInt64(1, longValue_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, longValue_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, longValue_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static SampleMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static SampleMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static SampleMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static SampleMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static SampleMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12733,7 +12733,7 @@ public final class CsProto {
             public SampleMessage w() {
                 SampleMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12758,7 +12758,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof SampleMessage) {
                     return mergeFrom((SampleMessage) other);
                 }
@@ -12783,12 +12783,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SampleMessage parsedMessage = null;
                 try {
-                    parsedMessage = SampleMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SampleMessage) e.a();
+                    parsedMessage = SampleMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (SampleMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12823,7 +12823,7 @@ public final class CsProto {
         }
     }
 
-    public interface TimedValueOrBuilder extends quanemex.rh.c0 {
+    public interface TimedValueOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasLongValue();
 
         long getLongValue();
@@ -12841,12 +12841,12 @@ public final class CsProto {
         }
 
         public TimedValue(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
+        public static com.google.protobuf.Parser<TimedValue> PARSER = new com.google.protobuf.AbstractParser<TimedValue>() {
             @Override
-            public TimedValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public TimedValue parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -12866,48 +12866,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long longValue_;
 
-        public TimedValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public TimedValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            longValue_ = input.Z();
+                            longValue_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12921,7 +12921,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<TimedValue> u5() {
+        public com.google.protobuf.Parser<TimedValue> u5() {
             return PARSER;
         }
 
@@ -12950,41 +12950,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, longValue_);
+                output.writeInt64(1, longValue_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, longValue_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, longValue_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static TimedValue parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static TimedValue parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static TimedValue parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static TimedValue parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static TimedValue parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13059,7 +13059,7 @@ public final class CsProto {
             public TimedValue w() {
                 TimedValue result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13084,7 +13084,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof TimedValue) {
                     return mergeFrom((TimedValue) other);
                 }
@@ -13109,12 +13109,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
-                    parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (TimedValue) e.a();
+                    parsedMessage = TimedValue.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (TimedValue) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13149,12 +13149,12 @@ public final class CsProto {
         }
     }
 
-    public interface EnvelopeOrBuilder extends quanemex.rh.c0 {
+    public interface EnvelopeOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasVerificationCode();
 
         String getVerificationCode();
 
-        quanemex.rh.g getVerificationCodeBytes();
+        com.google.protobuf.ByteString getVerificationCodeBytes();
 
         boolean hasAnswerStatus();
 
@@ -13188,12 +13188,12 @@ public final class CsProto {
         }
 
         public Envelope(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
+        public static com.google.protobuf.Parser<Envelope> PARSER = new com.google.protobuf.AbstractParser<Envelope>() {
             @Override
-            public Envelope w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Envelope parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -13213,10 +13213,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -13226,26 +13226,26 @@ public final class CsProto {
         public ChatProto.UserInfo user_;
         public Extension hardware_;
 
-        public Envelope(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Envelope(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            verificationCode_ = input.v();
+                            verificationCode_ = input.readBytes();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            answerStatus_ = input.Y();
+                            answerStatus_ = input.readInt32();
                             break;
                         }
                         case 26: {
@@ -13253,7 +13253,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = user_.W2();
                             }
-                            user_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            user_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(user_);
                                 user_ = subBuilder.F3();
@@ -13266,7 +13266,7 @@ public final class CsProto {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = hardware_.W2();
                             }
-                            hardware_ = input.F(Extension.PARSER, extensionRegistry);
+                            hardware_ = input.readMessage(Extension.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(hardware_);
                                 hardware_ = subBuilder.F3();
@@ -13275,20 +13275,20 @@ public final class CsProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13302,7 +13302,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Envelope> u5() {
+        public com.google.protobuf.Parser<Envelope> u5() {
             return PARSER;
         }
 
@@ -13315,22 +13315,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 verificationCode_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getVerificationCodeBytes() {
+        public com.google.protobuf.ByteString getVerificationCodeBytes() {
             Object ref = verificationCode_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 verificationCode_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAnswerStatus() {
@@ -13413,59 +13413,59 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getVerificationCodeBytes());
+                output.writeBytes(1, getVerificationCodeBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, answerStatus_);
+                output.writeInt32(2, answerStatus_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, user_);
+                output.writeMessage(3, user_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, hardware_);
+                output.writeMessage(4, hardware_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getVerificationCodeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getVerificationCodeBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, answerStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, answerStatus_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, user_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, user_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, hardware_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, hardware_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Envelope parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Envelope parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Envelope parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Envelope parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Envelope parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13546,7 +13546,7 @@ public final class CsProto {
             public Envelope w() {
                 Envelope result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13583,7 +13583,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Envelope) {
                     return mergeFrom((Envelope) other);
                 }
@@ -13619,12 +13619,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Envelope parsedMessage = null;
                 try {
-                    parsedMessage = Envelope.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Envelope) e.a();
+                    parsedMessage = Envelope.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Envelope) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13643,19 +13643,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 verificationCode_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getVerificationCodeBytes() {
+            public com.google.protobuf.ByteString getVerificationCodeBytes() {
                 Object ref = verificationCode_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     verificationCode_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setVerificationCode(String value) {
@@ -13668,7 +13668,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setVerificationCodeBytes(quanemex.rh.g value) {
+            public Builder setVerificationCodeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -13826,7 +13826,7 @@ public final class CsProto {
         }
     }
 
-    public interface PageRequestOrBuilder extends quanemex.rh.c0 {
+    public interface PageRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasUserId();
 
         int getUserId();
@@ -13835,7 +13835,7 @@ public final class CsProto {
 
         String getNickName();
 
-        quanemex.rh.g getNickNameBytes();
+        com.google.protobuf.ByteString getNickNameBytes();
     }
 
     /**
@@ -13851,12 +13851,12 @@ public final class CsProto {
         }
 
         public PageRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageRequest> PARSER = new quanemex.rh.c<PageRequest>() {
+        public static com.google.protobuf.Parser<PageRequest> PARSER = new com.google.protobuf.AbstractParser<PageRequest>() {
             @Override
-            public PageRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest(input, extensionRegistry);
             }
         };
@@ -13876,10 +13876,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -13887,43 +13887,43 @@ public final class CsProto {
         public int userId_;
         public Object nickName_;
 
-        public PageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            nickName_ = input.v();
+                            nickName_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13937,7 +13937,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<PageRequest> u5() {
+        public com.google.protobuf.Parser<PageRequest> u5() {
             return PARSER;
         }
 
@@ -13958,22 +13958,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 nickName_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNickNameBytes() {
+        public com.google.protobuf.ByteString getNickNameBytes() {
             Object ref = nickName_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 nickName_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -13994,47 +13994,47 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, userId_);
+                output.writeInt32(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getNickNameBytes());
+                output.writeBytes(2, getNickNameBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, userId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getNickNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNickNameBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static PageRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PageRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PageRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PageRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static PageRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14111,7 +14111,7 @@ public final class CsProto {
             public PageRequest w() {
                 PageRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14140,7 +14140,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageRequest) {
                     return mergeFrom((PageRequest) other);
                 }
@@ -14170,12 +14170,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest parsedMessage = null;
                 try {
-                    parsedMessage = PageRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageRequest) e.a();
+                    parsedMessage = PageRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14216,19 +14216,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 nickName_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNickNameBytes() {
+            public com.google.protobuf.ByteString getNickNameBytes() {
                 Object ref = nickName_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     nickName_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setNickName(String value) {
@@ -14241,7 +14241,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setNickNameBytes(quanemex.rh.g value) {
+            public Builder setNickNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -14261,7 +14261,7 @@ public final class CsProto {
         }
     }
 
-    public interface PageRequest3OrBuilder extends quanemex.rh.c0 {
+    public interface PageRequest3OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasHardwareUserId();
 
         int getHardwareUserId();
@@ -14279,12 +14279,12 @@ public final class CsProto {
         }
 
         public PageRequest3(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageRequest3> PARSER = new quanemex.rh.c<PageRequest3>() {
+        public static com.google.protobuf.Parser<PageRequest3> PARSER = new com.google.protobuf.AbstractParser<PageRequest3>() {
             @Override
-            public PageRequest3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageRequest3 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageRequest3(input, extensionRegistry);
             }
         };
@@ -14304,48 +14304,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int hardwareUserId_;
 
-        public PageRequest3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageRequest3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            hardwareUserId_ = input.Y();
+                            hardwareUserId_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14359,7 +14359,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<PageRequest3> u5() {
+        public com.google.protobuf.Parser<PageRequest3> u5() {
             return PARSER;
         }
 
@@ -14388,41 +14388,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, hardwareUserId_);
+                output.writeInt32(1, hardwareUserId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, hardwareUserId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, hardwareUserId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static PageRequest3 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PageRequest3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PageRequest3 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PageRequest3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static PageRequest3 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14497,7 +14497,7 @@ public final class CsProto {
             public PageRequest3 w() {
                 PageRequest3 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14522,7 +14522,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageRequest3) {
                     return mergeFrom((PageRequest3) other);
                 }
@@ -14547,12 +14547,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest3 parsedMessage = null;
                 try {
-                    parsedMessage = PageRequest3.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageRequest3) e.a();
+                    parsedMessage = PageRequest3.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageRequest3) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14587,7 +14587,7 @@ public final class CsProto {
         }
     }
 
-    public interface LevelOrBuilder extends quanemex.rh.c0 {
+    public interface LevelOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasTotal();
 
         int getTotal();
@@ -14605,12 +14605,12 @@ public final class CsProto {
         }
 
         public Level(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Level> PARSER = new quanemex.rh.c<Level>() {
+        public static com.google.protobuf.Parser<Level> PARSER = new com.google.protobuf.AbstractParser<Level>() {
             @Override
-            public Level w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Level parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Level(input, extensionRegistry);
             }
         };
@@ -14630,48 +14630,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int total_;
 
-        public Level(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Level(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            total_ = input.Y();
+                            total_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14685,7 +14685,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Level> u5() {
+        public com.google.protobuf.Parser<Level> u5() {
             return PARSER;
         }
 
@@ -14714,41 +14714,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, total_);
+                output.writeInt32(1, total_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, total_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, total_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Level parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Level parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Level parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Level parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Level parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14823,7 +14823,7 @@ public final class CsProto {
             public Level w() {
                 Level result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14848,7 +14848,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Level) {
                     return mergeFrom((Level) other);
                 }
@@ -14873,12 +14873,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Level parsedMessage = null;
                 try {
-                    parsedMessage = Level.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Level) e.a();
+                    parsedMessage = Level.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Level) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14913,7 +14913,7 @@ public final class CsProto {
         }
     }
 
-    public interface Response2OrBuilder extends quanemex.rh.c0 {
+    public interface Response2OrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -14927,12 +14927,12 @@ public final class CsProto {
         }
 
         public Response2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Response2> PARSER = new quanemex.rh.c<Response2>() {
+        public static com.google.protobuf.Parser<Response2> PARSER = new com.google.protobuf.AbstractParser<Response2>() {
             @Override
-            public Response2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Response2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Response2(input, extensionRegistry);
             }
         };
@@ -14952,42 +14952,42 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Response2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Response2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15001,7 +15001,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Response2> u5() {
+        public com.google.protobuf.Parser<Response2> u5() {
             return PARSER;
         }
 
@@ -15021,35 +15021,35 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Response2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Response2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Response2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Response2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Response2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15122,7 +15122,7 @@ public final class CsProto {
             public Response2 w() {
                 Response2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15143,7 +15143,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Response2) {
                     return mergeFrom((Response2) other);
                 }
@@ -15165,12 +15165,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Response2 parsedMessage = null;
                 try {
-                    parsedMessage = Response2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Response2) e.a();
+                    parsedMessage = Response2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Response2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15183,7 +15183,7 @@ public final class CsProto {
         }
     }
 
-    public interface PageLimitOrBuilder extends quanemex.rh.c0 {
+    public interface PageLimitOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -15197,12 +15197,12 @@ public final class CsProto {
         }
 
         public PageLimit(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageLimit> PARSER = new quanemex.rh.c<PageLimit>() {
+        public static com.google.protobuf.Parser<PageLimit> PARSER = new com.google.protobuf.AbstractParser<PageLimit>() {
             @Override
-            public PageLimit w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageLimit parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageLimit(input, extensionRegistry);
             }
         };
@@ -15222,42 +15222,42 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public PageLimit(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageLimit(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15271,7 +15271,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<PageLimit> u5() {
+        public com.google.protobuf.Parser<PageLimit> u5() {
             return PARSER;
         }
 
@@ -15291,35 +15291,35 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static PageLimit parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PageLimit parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PageLimit parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PageLimit parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static PageLimit parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15392,7 +15392,7 @@ public final class CsProto {
             public PageLimit w() {
                 PageLimit result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15413,7 +15413,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageLimit) {
                     return mergeFrom((PageLimit) other);
                 }
@@ -15435,12 +15435,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageLimit parsedMessage = null;
                 try {
-                    parsedMessage = PageLimit.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageLimit) e.a();
+                    parsedMessage = PageLimit.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageLimit) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15453,7 +15453,7 @@ public final class CsProto {
         }
     }
 
-    public interface PingOrBuilder extends quanemex.rh.c0 {
+    public interface PingOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -15467,12 +15467,12 @@ public final class CsProto {
         }
 
         public Ping(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Ping> PARSER = new quanemex.rh.c<Ping>() {
+        public static com.google.protobuf.Parser<Ping> PARSER = new com.google.protobuf.AbstractParser<Ping>() {
             @Override
-            public Ping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Ping parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Ping(input, extensionRegistry);
             }
         };
@@ -15492,42 +15492,42 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Ping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Ping(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15541,7 +15541,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<Ping> u5() {
+        public com.google.protobuf.Parser<Ping> u5() {
             return PARSER;
         }
 
@@ -15561,35 +15561,35 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Ping parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Ping parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Ping parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Ping parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Ping parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15662,7 +15662,7 @@ public final class CsProto {
             public Ping w() {
                 Ping result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15683,7 +15683,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Ping) {
                     return mergeFrom((Ping) other);
                 }
@@ -15705,12 +15705,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Ping parsedMessage = null;
                 try {
-                    parsedMessage = Ping.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Ping) e.a();
+                    parsedMessage = Ping.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Ping) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15723,7 +15723,7 @@ public final class CsProto {
         }
     }
 
-    public interface AccountRequestOrBuilder extends quanemex.rh.c0 {
+    public interface AccountRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<String> getTextsList();
 
         int getTextsCount();
@@ -15748,12 +15748,12 @@ public final class CsProto {
         }
 
         public AccountRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<AccountRequest> PARSER = new quanemex.rh.c<AccountRequest>() {
+        public static com.google.protobuf.Parser<AccountRequest> PARSER = new com.google.protobuf.AbstractParser<AccountRequest>() {
             @Override
-            public AccountRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public AccountRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AccountRequest(input, extensionRegistry);
             }
         };
@@ -15773,10 +15773,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -15784,14 +15784,14 @@ public final class CsProto {
         public java.util.List<String> texts_;
         public int value_;
 
-        public AccountRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public AccountRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -15801,32 +15801,32 @@ public final class CsProto {
                                 texts_ = new java.util.ArrayList<String>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            texts_.add(input.v().R());
+                            texts_.add(input.readBytes().toStringUtf8());
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            value_ = input.Y();
+                            value_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     texts_ = java.util.Collections.unmodifiableList(texts_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15840,7 +15840,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<AccountRequest> u5() {
+        public com.google.protobuf.Parser<AccountRequest> u5() {
             return PARSER;
         }
 
@@ -15882,47 +15882,47 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < texts_.size(); i++) {
-                output.u0(1, quanemex.rh.g.m(texts_.get(i)));
+                output.writeBytes(1, com.google.protobuf.ByteString.copyFromUtf8(texts_.get(i)));
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, value_);
+                output.writeInt32(2, value_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < texts_.size(); i++) {
-                size += quanemex.rh.i.h(1, quanemex.rh.g.m(texts_.get(i)));
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, com.google.protobuf.ByteString.copyFromUtf8(texts_.get(i)));
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, value_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, value_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static AccountRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static AccountRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static AccountRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static AccountRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static AccountRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15999,7 +15999,7 @@ public final class CsProto {
             public AccountRequest w() {
                 AccountRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16029,7 +16029,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof AccountRequest) {
                     return mergeFrom((AccountRequest) other);
                 }
@@ -16059,12 +16059,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AccountRequest parsedMessage = null;
                 try {
-                    parsedMessage = AccountRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (AccountRequest) e.a();
+                    parsedMessage = AccountRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (AccountRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16109,7 +16109,7 @@ public final class CsProto {
 
             public Builder addAllTexts(Iterable<? extends String> values) {
                 ensureTextsIsMutable();
-                quanemex.rh.b.a.O5(values, texts_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, texts_);
                 Fu();
                 return this;
             }
@@ -16146,7 +16146,7 @@ public final class CsProto {
         }
     }
 
-    public interface EmptyRequestOrBuilder extends quanemex.rh.c0 {
+    public interface EmptyRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -16160,12 +16160,12 @@ public final class CsProto {
         }
 
         public EmptyRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<EmptyRequest> PARSER = new quanemex.rh.c<EmptyRequest>() {
+        public static com.google.protobuf.Parser<EmptyRequest> PARSER = new com.google.protobuf.AbstractParser<EmptyRequest>() {
             @Override
-            public EmptyRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public EmptyRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new EmptyRequest(input, extensionRegistry);
             }
         };
@@ -16185,42 +16185,42 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public EmptyRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public EmptyRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16234,7 +16234,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<EmptyRequest> u5() {
+        public com.google.protobuf.Parser<EmptyRequest> u5() {
             return PARSER;
         }
 
@@ -16254,35 +16254,35 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static EmptyRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static EmptyRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static EmptyRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static EmptyRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16355,7 +16355,7 @@ public final class CsProto {
             public EmptyRequest w() {
                 EmptyRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16376,7 +16376,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof EmptyRequest) {
                     return mergeFrom((EmptyRequest) other);
                 }
@@ -16398,12 +16398,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyRequest parsedMessage = null;
                 try {
-                    parsedMessage = EmptyRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (EmptyRequest) e.a();
+                    parsedMessage = EmptyRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (EmptyRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16416,12 +16416,12 @@ public final class CsProto {
         }
     }
 
-    public interface BindRequestOrBuilder extends quanemex.rh.c0 {
+    public interface BindRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasCode();
 
         String getCode();
 
-        quanemex.rh.g getCodeBytes();
+        com.google.protobuf.ByteString getCodeBytes();
     }
 
     /**
@@ -16436,12 +16436,12 @@ public final class CsProto {
         }
 
         public BindRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<BindRequest> PARSER = new quanemex.rh.c<BindRequest>() {
+        public static com.google.protobuf.Parser<BindRequest> PARSER = new com.google.protobuf.AbstractParser<BindRequest>() {
             @Override
-            public BindRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public BindRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BindRequest(input, extensionRegistry);
             }
         };
@@ -16461,48 +16461,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public Object code_;
 
-        public BindRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public BindRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            code_ = input.v();
+                            code_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16516,7 +16516,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<BindRequest> u5() {
+        public com.google.protobuf.Parser<BindRequest> u5() {
             return PARSER;
         }
 
@@ -16529,22 +16529,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 code_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getCodeBytes() {
+        public com.google.protobuf.ByteString getCodeBytes() {
             Object ref = code_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 code_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -16564,41 +16564,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getCodeBytes());
+                output.writeBytes(1, getCodeBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getCodeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getCodeBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static BindRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static BindRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static BindRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static BindRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static BindRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16673,7 +16673,7 @@ public final class CsProto {
             public BindRequest w() {
                 BindRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16698,7 +16698,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof BindRequest) {
                     return mergeFrom((BindRequest) other);
                 }
@@ -16725,12 +16725,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BindRequest parsedMessage = null;
                 try {
-                    parsedMessage = BindRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (BindRequest) e.a();
+                    parsedMessage = BindRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (BindRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16749,19 +16749,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 code_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getCodeBytes() {
+            public com.google.protobuf.ByteString getCodeBytes() {
                 Object ref = code_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     code_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setCode(String value) {
@@ -16774,7 +16774,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setCodeBytes(quanemex.rh.g value) {
+            public Builder setCodeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -16794,7 +16794,7 @@ public final class CsProto {
         }
     }
 
-    public interface ConfigRequestOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasHardwareUserId();
 
         int getHardwareUserId();
@@ -16803,13 +16803,13 @@ public final class CsProto {
 
         String getName();
 
-        quanemex.rh.g getNameBytes();
+        com.google.protobuf.ByteString getNameBytes();
 
         boolean hasContent();
 
         String getContent();
 
-        quanemex.rh.g getContentBytes();
+        com.google.protobuf.ByteString getContentBytes();
     }
 
     /**
@@ -16826,12 +16826,12 @@ public final class CsProto {
         }
 
         public ConfigRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ConfigRequest> PARSER = new quanemex.rh.c<ConfigRequest>() {
+        public static com.google.protobuf.Parser<ConfigRequest> PARSER = new com.google.protobuf.AbstractParser<ConfigRequest>() {
             @Override
-            public ConfigRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ConfigRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigRequest(input, extensionRegistry);
             }
         };
@@ -16851,10 +16851,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -16863,48 +16863,48 @@ public final class CsProto {
         public Object name_;
         public Object content_;
 
-        public ConfigRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ConfigRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            hardwareUserId_ = input.Y();
+                            hardwareUserId_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            name_ = input.v();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            content_ = input.v();
+                            content_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16918,7 +16918,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<ConfigRequest> u5() {
+        public com.google.protobuf.Parser<ConfigRequest> u5() {
             return PARSER;
         }
 
@@ -16939,22 +16939,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNameBytes() {
+        public com.google.protobuf.ByteString getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasContent() {
@@ -16966,22 +16966,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 content_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getContentBytes() {
+        public com.google.protobuf.ByteString getContentBytes() {
             Object ref = content_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 content_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -17003,53 +17003,53 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, hardwareUserId_);
+                output.writeInt32(1, hardwareUserId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getNameBytes());
+                output.writeBytes(2, getNameBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getContentBytes());
+                output.writeBytes(3, getContentBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, hardwareUserId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, hardwareUserId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNameBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getContentBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getContentBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ConfigRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ConfigRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ConfigRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ConfigRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17128,7 +17128,7 @@ public final class CsProto {
             public ConfigRequest w() {
                 ConfigRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17161,7 +17161,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ConfigRequest) {
                     return mergeFrom((ConfigRequest) other);
                 }
@@ -17196,12 +17196,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigRequest parsedMessage = null;
                 try {
-                    parsedMessage = ConfigRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ConfigRequest) e.a();
+                    parsedMessage = ConfigRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17242,19 +17242,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 name_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNameBytes() {
+            public com.google.protobuf.ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     name_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setName(String value) {
@@ -17267,7 +17267,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -17293,19 +17293,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 content_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getContentBytes() {
+            public com.google.protobuf.ByteString getContentBytes() {
                 Object ref = content_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     content_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setContent(String value) {
@@ -17318,7 +17318,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setContentBytes(quanemex.rh.g value) {
+            public Builder setContentBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -17338,7 +17338,7 @@ public final class CsProto {
         }
     }
 
-    public interface BindAnswerRequestOrBuilder extends quanemex.rh.c0 {
+    public interface BindAnswerRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasBinderId();
 
         int getBinderId();
@@ -17347,7 +17347,7 @@ public final class CsProto {
 
         String getVerificationCode();
 
-        quanemex.rh.g getVerificationCodeBytes();
+        com.google.protobuf.ByteString getVerificationCodeBytes();
 
         boolean hasStatus();
 
@@ -17368,12 +17368,12 @@ public final class CsProto {
         }
 
         public BindAnswerRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<BindAnswerRequest> PARSER = new quanemex.rh.c<BindAnswerRequest>() {
+        public static com.google.protobuf.Parser<BindAnswerRequest> PARSER = new com.google.protobuf.AbstractParser<BindAnswerRequest>() {
             @Override
-            public BindAnswerRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public BindAnswerRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BindAnswerRequest(input, extensionRegistry);
             }
         };
@@ -17393,10 +17393,10 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -17405,48 +17405,48 @@ public final class CsProto {
         public Object verificationCode_;
         public int status_;
 
-        public BindAnswerRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public BindAnswerRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            binderId_ = input.Y();
+                            binderId_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            verificationCode_ = input.v();
+                            verificationCode_ = input.readBytes();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17460,7 +17460,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<BindAnswerRequest> u5() {
+        public com.google.protobuf.Parser<BindAnswerRequest> u5() {
             return PARSER;
         }
 
@@ -17481,22 +17481,22 @@ public final class CsProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 verificationCode_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getVerificationCodeBytes() {
+        public com.google.protobuf.ByteString getVerificationCodeBytes() {
             Object ref = verificationCode_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 verificationCode_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasStatus() {
@@ -17526,53 +17526,53 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, binderId_);
+                output.writeInt32(1, binderId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getVerificationCodeBytes());
+                output.writeBytes(2, getVerificationCodeBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, status_);
+                output.writeInt32(3, status_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, binderId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, binderId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getVerificationCodeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getVerificationCodeBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, status_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static BindAnswerRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static BindAnswerRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static BindAnswerRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static BindAnswerRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static BindAnswerRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17651,7 +17651,7 @@ public final class CsProto {
             public BindAnswerRequest w() {
                 BindAnswerRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17684,7 +17684,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof BindAnswerRequest) {
                     return mergeFrom((BindAnswerRequest) other);
                 }
@@ -17717,12 +17717,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BindAnswerRequest parsedMessage = null;
                 try {
-                    parsedMessage = BindAnswerRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (BindAnswerRequest) e.a();
+                    parsedMessage = BindAnswerRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (BindAnswerRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17763,19 +17763,19 @@ public final class CsProto {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 verificationCode_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getVerificationCodeBytes() {
+            public com.google.protobuf.ByteString getVerificationCodeBytes() {
                 Object ref = verificationCode_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     verificationCode_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setVerificationCode(String value) {
@@ -17788,7 +17788,7 @@ public final class CsProto {
                 return this;
             }
 
-            public Builder setVerificationCodeBytes(quanemex.rh.g value) {
+            public Builder setVerificationCodeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -17830,7 +17830,7 @@ public final class CsProto {
         }
     }
 
-    public interface UserRequestOrBuilder extends quanemex.rh.c0 {
+    public interface UserRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasHardwareUserId();
 
         int getHardwareUserId();
@@ -17848,12 +17848,12 @@ public final class CsProto {
         }
 
         public UserRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<UserRequest> PARSER = new quanemex.rh.c<UserRequest>() {
+        public static com.google.protobuf.Parser<UserRequest> PARSER = new com.google.protobuf.AbstractParser<UserRequest>() {
             @Override
-            public UserRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public UserRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new UserRequest(input, extensionRegistry);
             }
         };
@@ -17873,48 +17873,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int hardwareUserId_;
 
-        public UserRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public UserRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            hardwareUserId_ = input.Y();
+                            hardwareUserId_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17928,7 +17928,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<UserRequest> u5() {
+        public com.google.protobuf.Parser<UserRequest> u5() {
             return PARSER;
         }
 
@@ -17957,41 +17957,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, hardwareUserId_);
+                output.writeInt32(1, hardwareUserId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, hardwareUserId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, hardwareUserId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static UserRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static UserRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static UserRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static UserRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static UserRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -18066,7 +18066,7 @@ public final class CsProto {
             public UserRequest w() {
                 UserRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -18091,7 +18091,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof UserRequest) {
                     return mergeFrom((UserRequest) other);
                 }
@@ -18116,12 +18116,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 UserRequest parsedMessage = null;
                 try {
-                    parsedMessage = UserRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (UserRequest) e.a();
+                    parsedMessage = UserRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (UserRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -18156,7 +18156,7 @@ public final class CsProto {
         }
     }
 
-    public interface HeartbeatRequestOrBuilder extends quanemex.rh.c0 {
+    public interface HeartbeatRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasInterval();
 
         int getInterval();
@@ -18174,12 +18174,12 @@ public final class CsProto {
         }
 
         public HeartbeatRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<HeartbeatRequest> PARSER = new quanemex.rh.c<HeartbeatRequest>() {
+        public static com.google.protobuf.Parser<HeartbeatRequest> PARSER = new com.google.protobuf.AbstractParser<HeartbeatRequest>() {
             @Override
-            public HeartbeatRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public HeartbeatRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new HeartbeatRequest(input, extensionRegistry);
             }
         };
@@ -18199,48 +18199,48 @@ public final class CsProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int interval_;
 
-        public HeartbeatRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public HeartbeatRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            interval_ = input.Y();
+                            interval_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -18254,7 +18254,7 @@ public final class CsProto {
         }
 
         @Override
-        public quanemex.rh.e0<HeartbeatRequest> u5() {
+        public com.google.protobuf.Parser<HeartbeatRequest> u5() {
             return PARSER;
         }
 
@@ -18283,41 +18283,41 @@ public final class CsProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, interval_);
+                output.writeInt32(1, interval_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, interval_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, interval_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static HeartbeatRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static HeartbeatRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static HeartbeatRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static HeartbeatRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static HeartbeatRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -18392,7 +18392,7 @@ public final class CsProto {
             public HeartbeatRequest w() {
                 HeartbeatRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -18417,7 +18417,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof HeartbeatRequest) {
                     return mergeFrom((HeartbeatRequest) other);
                 }
@@ -18442,12 +18442,12 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 HeartbeatRequest parsedMessage = null;
                 try {
-                    parsedMessage = HeartbeatRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (HeartbeatRequest) e.a();
+                    parsedMessage = HeartbeatRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (HeartbeatRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

@@ -32,7 +32,7 @@ public final class LoginProto {
     public static final quanemex.rh.q.l internal_static_LoginMessage_fieldAccessorTable = new quanemex.rh.q.l(internal_static_LoginMessage_descriptor,
             new String[]{});
 
-    public interface LoginMessageOrBuilder extends quanemex.rh.c0 {
+    public interface LoginMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -46,12 +46,12 @@ public final class LoginProto {
         }
 
         public LoginMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<LoginMessage> PARSER = new quanemex.rh.c<LoginMessage>() {
+        public static com.google.protobuf.Parser<LoginMessage> PARSER = new com.google.protobuf.AbstractParser<LoginMessage>() {
             @Override
-            public LoginMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public LoginMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LoginMessage(input, extensionRegistry);
             }
         };
@@ -71,42 +71,42 @@ public final class LoginProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public LoginMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public LoginMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -120,7 +120,7 @@ public final class LoginProto {
         }
 
         @Override
-        public quanemex.rh.e0<LoginMessage> u5() {
+        public com.google.protobuf.Parser<LoginMessage> u5() {
             return PARSER;
         }
 
@@ -140,35 +140,35 @@ public final class LoginProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static LoginMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static LoginMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static LoginMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static LoginMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static LoginMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -250,7 +250,7 @@ public final class LoginProto {
             public LoginMessage w() {
                 LoginMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -270,7 +270,7 @@ public final class LoginProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof LoginMessage) {
                     return mergeFrom((LoginMessage) other);
                 }
@@ -292,12 +292,12 @@ public final class LoginProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LoginMessage parsedMessage = null;
                 try {
-                    parsedMessage = LoginMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (LoginMessage) e.a();
+                    parsedMessage = LoginMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (LoginMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

@@ -4,17 +4,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 
-import quanemex.rh.c0;
-import quanemex.rh.e0;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
 import quanemex.rh.f0;
-import quanemex.rh.n;
-import quanemex.rh.o;
-import quanemex.rh.p0;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
-import quanemex.rh.s;
-import quanemex.rh.t;
-import quanemex.rh.t0;
-import quanemex.rh.z;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
 
 public final class MessageProto {
     public static quanemex.rh.k.h descriptor;
@@ -39,7 +39,7 @@ public final class MessageProto {
                 ""};
         quanemex.rh.k.h.a assigner = new quanemex.rh.k.h.a() {
             @Override
-            public n a(quanemex.rh.k.h root) {
+            public ExtensionRegistry a(quanemex.rh.k.h root) {
                 MessageProto.assignDescriptor(root);
                 return null;
             }
@@ -72,7 +72,7 @@ public final class MessageProto {
         return root;
     }
 
-    public static void registerAllExtensions(n registry) {
+    public static void registerAllExtensions(ExtensionRegistry registry) {
     }
 
     public static q.l getMessageHeadFieldAccessorTable() {
@@ -105,9 +105,9 @@ public final class MessageProto {
         public static final int SESSION_MESSAGE_FIELD_NUMBER = 7;
         public static final int SYSTEM_MESSAGE_FIELD_NUMBER = 8;
         public static final int LOCATION_MESSAGE_FIELD_NUMBER = 9;
-        public static e0<UnifiedMessage> PARSER = new quanemex.rh.c<UnifiedMessage>() {
+        public static Parser<UnifiedMessage> PARSER = new com.google.protobuf.AbstractParser<UnifiedMessage>() {
             @Override
-            public UnifiedMessage w(quanemex.rh.h input, o extensionRegistry) throws t {
+            public UnifiedMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new UnifiedMessage(input, extensionRegistry);
             }
         };
@@ -125,7 +125,7 @@ public final class MessageProto {
         public AccountProto.ClientConfigMessage userMessage_;
         public CsProto.LoginMessage loginMessage_;
         public MessageHead serviceHead_;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             defaultInstance.initFields();
@@ -137,11 +137,11 @@ public final class MessageProto {
         }
 
         public static UnifiedMessage parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static UnifiedMessage parseFrom(InputStream input, o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static UnifiedMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static boolean useFieldBuilders() {
@@ -205,35 +205,35 @@ public final class MessageProto {
         }
 
         public static UnifiedMessage parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static UnifiedMessage parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+        public static UnifiedMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static UnifiedMessage parseFrom(quanemex.rh.g data) throws t {
-            return PARSER.s(data);
+        public static UnifiedMessage parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static UnifiedMessage parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
-            return PARSER.b(data, extensionRegistry);
+        public static UnifiedMessage parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static UnifiedMessage parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static UnifiedMessage parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static UnifiedMessage parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static UnifiedMessage parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static UnifiedMessage parseFrom(byte[] data) throws t {
-            return PARSER.a(data);
+        public static UnifiedMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static UnifiedMessage parseFrom(byte[] data, o extensionRegistry) throws t {
-            return PARSER.j(data, extensionRegistry);
+        public static UnifiedMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static RequestEnvelope setSessionMessage(UnifiedMessage message,
@@ -311,7 +311,7 @@ public final class MessageProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -367,36 +367,36 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.M0(1, serviceHead_);
+                output.writeMessage(1, serviceHead_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.M0(3, loginMessage_);
+                output.writeMessage(3, loginMessage_);
             }
             if ((bitField0_ & 4) == 4) {
-                output.M0(4, userMessage_);
+                output.writeMessage(4, userMessage_);
             }
             if ((bitField0_ & 8) == 8) {
-                output.M0(5, friendMessage_);
+                output.writeMessage(5, friendMessage_);
             }
             if ((bitField0_ & 0x10) == 16) {
-                output.M0(6, groupMessage_);
+                output.writeMessage(6, groupMessage_);
             }
             if ((bitField0_ & 0x20) == 32) {
-                output.M0(7, sessionMessage_);
+                output.writeMessage(7, sessionMessage_);
             }
             if ((bitField0_ & 0x40) == 64) {
-                output.M0(8, systemMessage_);
+                output.writeMessage(8, systemMessage_);
             }
             if ((bitField0_ & 0x80) == 128) {
-                output.M0(9, locationMessage_);
+                output.writeMessage(9, locationMessage_);
             }
             if ((bitField0_ & 0x100) == 256) {
-                output.M0(12, businessMessage_);
+                output.writeMessage(12, businessMessage_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -443,40 +443,40 @@ public final class MessageProto {
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             int total;
             if ((bitField0_ & 1) == 1) {
-                total = quanemex.rh.i.D(1, serviceHead_);
+                total = com.google.protobuf.CodedOutputStream.computeMessageSize(1, serviceHead_);
             } else {
                 total = 0;
             }
             if ((bitField0_ & 2) == 2) {
-                total += quanemex.rh.i.D(3, loginMessage_);
+                total += com.google.protobuf.CodedOutputStream.computeMessageSize(3, loginMessage_);
             }
             if ((bitField0_ & 4) == 4) {
-                total += quanemex.rh.i.D(4, userMessage_);
+                total += com.google.protobuf.CodedOutputStream.computeMessageSize(4, userMessage_);
             }
             if ((bitField0_ & 8) == 8) {
-                total += quanemex.rh.i.D(5, friendMessage_);
+                total += com.google.protobuf.CodedOutputStream.computeMessageSize(5, friendMessage_);
             }
             if ((bitField0_ & 0x10) == 16) {
-                total += quanemex.rh.i.D(6, groupMessage_);
+                total += com.google.protobuf.CodedOutputStream.computeMessageSize(6, groupMessage_);
             }
             if ((bitField0_ & 0x20) == 32) {
-                total += quanemex.rh.i.D(7, sessionMessage_);
+                total += com.google.protobuf.CodedOutputStream.computeMessageSize(7, sessionMessage_);
             }
             if ((bitField0_ & 0x40) == 64) {
-                total += quanemex.rh.i.D(8, systemMessage_);
+                total += com.google.protobuf.CodedOutputStream.computeMessageSize(8, systemMessage_);
             }
             if ((bitField0_ & 0x80) == 128) {
-                total += quanemex.rh.i.D(9, locationMessage_);
+                total += com.google.protobuf.CodedOutputStream.computeMessageSize(9, locationMessage_);
             }
             return memoizedSerializedSize = ((bitField0_ & 0x100) == 256
-                    ? total + quanemex.rh.i.D(12, businessMessage_) : total) + Mp().lc();
+                    ? total + com.google.protobuf.CodedOutputStream.computeMessageSize(12, businessMessage_) : total) + Mp().getSerializedSize();
         }
 
         @Override
@@ -500,7 +500,7 @@ public final class MessageProto {
         }
 
         @Override
-        public e0<UnifiedMessage> u5() {
+        public Parser<UnifiedMessage> u5() {
             return PARSER;
         }
 
@@ -530,17 +530,17 @@ public final class MessageProto {
         }
 
         public UnifiedMessage(boolean noInit) {
-            unknownFields = t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public UnifiedMessage(quanemex.rh.h input, o extensionRegistry) throws t {
+        public UnifiedMessage(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            t0.b unknownFieldsBuilder = t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             int done = 0;
             while (done == 0) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             CacheProto.Settings2.Builder businessBuilder = null;
                             ConfigProto.Options.Builder locationBuilder = null;
@@ -555,7 +555,7 @@ public final class MessageProto {
                                 if ((bitField0_ & 1) == 1) {
                                     headBuilder = serviceHead_.W2();
                                 }
-                                MessageHead head = serviceHead_ = input.F(MessageHead.PARSER, extensionRegistry);
+                                MessageHead head = serviceHead_ = input.readMessage(MessageHead.PARSER, extensionRegistry);
                                 if (headBuilder != null) {
                                     headBuilder.mergeFrom(head);
                                     serviceHead_ = headBuilder.F3();
@@ -568,7 +568,7 @@ public final class MessageProto {
                                     loginBuilder = loginMessage_.W2();
                                 }
                                 CsProto.LoginMessage login = loginMessage_ =
-                                        input.F(CsProto.LoginMessage.PARSER, extensionRegistry);
+                                        input.readMessage(CsProto.LoginMessage.PARSER, extensionRegistry);
                                 if (loginBuilder != null) {
                                     loginBuilder.mergeFrom(login);
                                     loginMessage_ = loginBuilder.F3();
@@ -581,7 +581,7 @@ public final class MessageProto {
                                     userBuilder = userMessage_.W2();
                                 }
                                 AccountProto.ClientConfigMessage user = userMessage_ =
-                                        input.F(AccountProto.ClientConfigMessage.PARSER, extensionRegistry);
+                                        input.readMessage(AccountProto.ClientConfigMessage.PARSER, extensionRegistry);
                                 if (userBuilder != null) {
                                     userBuilder.mergeFrom(user);
                                     userMessage_ = userBuilder.F3();
@@ -594,7 +594,7 @@ public final class MessageProto {
                                     friendBuilder = friendMessage_.W2();
                                 }
                                 CacheProto2.Request2 friend = friendMessage_ =
-                                        input.F(CacheProto2.Request2.PARSER, extensionRegistry);
+                                        input.readMessage(CacheProto2.Request2.PARSER, extensionRegistry);
                                 if (friendBuilder != null) {
                                     friendBuilder.mergeFrom(friend);
                                     friendMessage_ = friendBuilder.F3();
@@ -607,7 +607,7 @@ public final class MessageProto {
                                     groupBuilder = groupMessage_.W2();
                                 }
                                 Messages.Message2 group = groupMessage_ =
-                                        input.F(Messages.Message2.PARSER, extensionRegistry);
+                                        input.readMessage(Messages.Message2.PARSER, extensionRegistry);
                                 if (groupBuilder != null) {
                                     groupBuilder.mergeFrom(group);
                                     groupMessage_ = groupBuilder.F3();
@@ -620,7 +620,7 @@ public final class MessageProto {
                                     sessionBuilder = sessionMessage_.W2();
                                 }
                                 RequestEnvelope session = sessionMessage_ =
-                                        input.F(RequestEnvelope.PARSER, extensionRegistry);
+                                        input.readMessage(RequestEnvelope.PARSER, extensionRegistry);
                                 if (sessionBuilder != null) {
                                     sessionBuilder.mergeFrom(session);
                                     sessionMessage_ = sessionBuilder.F3();
@@ -633,7 +633,7 @@ public final class MessageProto {
                                     systemBuilder = systemMessage_.W2();
                                 }
                                 NotificationProto.Notification2 system = systemMessage_ =
-                                        input.F(NotificationProto.Notification2.PARSER, extensionRegistry);
+                                        input.readMessage(NotificationProto.Notification2.PARSER, extensionRegistry);
                                 if (systemBuilder != null) {
                                     systemBuilder.mergeFrom(system);
                                     systemMessage_ = systemBuilder.F3();
@@ -646,7 +646,7 @@ public final class MessageProto {
                                     locationBuilder = locationMessage_.W2();
                                 }
                                 ConfigProto.Options location = locationMessage_ =
-                                        input.F(ConfigProto.Options.PARSER, extensionRegistry);
+                                        input.readMessage(ConfigProto.Options.PARSER, extensionRegistry);
                                 if (locationBuilder != null) {
                                     locationBuilder.mergeFrom(location);
                                     locationMessage_ = locationBuilder.F3();
@@ -659,7 +659,7 @@ public final class MessageProto {
                                     businessBuilder = businessMessage_.W2();
                                 }
                                 CacheProto.Settings2 business = businessMessage_ =
-                                        input.F(CacheProto.Settings2.PARSER, extensionRegistry);
+                                        input.readMessage(CacheProto.Settings2.PARSER, extensionRegistry);
                                 if (businessBuilder != null) {
                                     businessBuilder.mergeFrom(business);
                                     businessMessage_ = businessBuilder.F3();
@@ -667,44 +667,44 @@ public final class MessageProto {
                                 bitField0_ |= 0x100;
                                 continue;
                             }
-                            if (hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                            if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                                 continue;
                             }
                         }
                         done = 1;
-                    } catch (t e) {
-                        throw e.j(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new t(e.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable e) {
-                    unknownFields = unknownFieldsBuilder.w();
-                    bu();
+                    unknownFields = unknownFieldsBuilder.build();
+                    makeExtensionsImmutable();
                     throw e;
                 }
             }
-            unknownFields = unknownFieldsBuilder.w();
-            bu();
+            unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
 
         public static final class Builder extends q.e implements UnifiedMessageOrBuilder {
             public int bitField0_;
-            public p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> serviceHeadBuilder_;
-            public p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+            public SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> serviceHeadBuilder_;
+            public SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                     CsProto.LoginMessageOrBuilder> loginMessageBuilder_;
-            public p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+            public SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                     AccountProto.ClientConfigOrBuilder> userMessageBuilder_;
-            public p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+            public SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                     CacheProto2.Request2OrBuilder> friendMessageBuilder_;
-            public p0<Messages.Message2, Messages.Message2.Builder,
+            public SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                     Messages.Message2OrBuilder> groupMessageBuilder_;
-            public p0<RequestEnvelope, RequestEnvelope.Builder,
+            public SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                     RequestEnvelopeOrBuilder> sessionMessageBuilder_;
-            public p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+            public SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                     NotificationProto.NotificationOrBuilder> systemMessageBuilder_;
-            public p0<ConfigProto.Options, ConfigProto.Options.Builder,
+            public SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                     ConfigProto.OptionsOrBuilder> locationMessageBuilder_;
-            public p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+            public SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                     CacheProto.Settings2OrBuilder> businessMessageBuilder_;
             public MessageHead serviceHead_ = MessageHead.getDefaultInstance();
             public CsProto.LoginMessage loginMessage_ = CsProto.LoginMessage.getDefaultInstance();
@@ -737,7 +737,7 @@ public final class MessageProto {
             }
 
             public UnifiedMessage.Builder setSystemMessage(NotificationProto.Notification2 value) {
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -746,14 +746,14 @@ public final class MessageProto {
                     systemMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 0x40;
                 return this;
             }
 
             public UnifiedMessage.Builder setUserMessage(AccountProto.ClientConfigMessage value) {
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -762,7 +762,7 @@ public final class MessageProto {
                     userMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 4;
                 return this;
@@ -771,75 +771,75 @@ public final class MessageProto {
             @Override
             public UnifiedMessage.Builder clear() {
                 super.clear();
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> headBuilder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> headBuilder = this.serviceHeadBuilder_;
                 if (headBuilder == null) {
                     serviceHead_ = MessageHead.getDefaultInstance();
                 } else {
-                    headBuilder.c();
+                    headBuilder.clear();
                 }
                 bitField0_ &= ~1;
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> loginBuilder = this.loginMessageBuilder_;
                 if (loginBuilder == null) {
                     loginMessage_ = CsProto.LoginMessage.getDefaultInstance();
                 } else {
-                    loginBuilder.c();
+                    loginBuilder.clear();
                 }
                 bitField0_ &= ~2;
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> userBuilder = userMessageBuilder_;
                 if (userBuilder == null) {
                     userMessage_ = AccountProto.ClientConfigMessage.getDefaultInstance();
                 } else {
-                    userBuilder.c();
+                    userBuilder.clear();
                 }
                 bitField0_ &= ~4;
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> friendBuilder = this.friendMessageBuilder_;
                 if (friendBuilder == null) {
                     friendMessage_ = CacheProto2.Request2.getDefaultInstance();
                 } else {
-                    friendBuilder.c();
+                    friendBuilder.clear();
                 }
                 bitField0_ &= ~8;
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> groupBuilder = this.groupMessageBuilder_;
                 if (groupBuilder == null) {
                     groupMessage_ = Messages.Message2.getDefaultInstance();
                 } else {
-                    groupBuilder.c();
+                    groupBuilder.clear();
                 }
                 bitField0_ &= ~0x10;
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> sessionBuilder = sessionMessageBuilder_;
                 if (sessionBuilder == null) {
                     sessionMessage_ = RequestEnvelope.getDefaultInstance();
                 } else {
-                    sessionBuilder.c();
+                    sessionBuilder.clear();
                 }
                 bitField0_ &= ~0x20;
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> systemBuilder = systemMessageBuilder_;
                 if (systemBuilder == null) {
                     systemMessage_ = NotificationProto.Notification2.getDefaultInstance();
                 } else {
-                    systemBuilder.c();
+                    systemBuilder.clear();
                 }
                 bitField0_ &= ~0x40;
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> locationBuilder = this.locationMessageBuilder_;
                 if (locationBuilder == null) {
                     locationMessage_ = ConfigProto.Options.getDefaultInstance();
                 } else {
-                    locationBuilder.c();
+                    locationBuilder.clear();
                 }
                 bitField0_ &= ~0x80;
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> businessBuilder = this.businessMessageBuilder_;
                 if (businessBuilder == null) {
                     businessMessage_ = CacheProto.Settings2.getDefaultInstance();
                 } else {
-                    businessBuilder.c();
+                    businessBuilder.clear();
                 }
                 bitField0_ &= ~0x100;
                 return this;
@@ -864,7 +864,7 @@ public final class MessageProto {
             public UnifiedMessage w() {
                 UnifiedMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -887,91 +887,91 @@ public final class MessageProto {
                 if ((fromBits & 1) != 1) {
                     toBits = 0;
                 }
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> headBuilder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> headBuilder = this.serviceHeadBuilder_;
                 if (headBuilder == null) {
                     UnifiedMessage.setServiceHead(result, serviceHead_);
                 } else {
-                    UnifiedMessage.setServiceHead(result, headBuilder.b());
+                    UnifiedMessage.setServiceHead(result, headBuilder.build());
                 }
                 if ((fromBits & 2) == 2) {
                     toBits |= 2;
                 }
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> loginBuilder = this.loginMessageBuilder_;
                 if (loginBuilder == null) {
                     UnifiedMessage.setLoginMessage(result, loginMessage_);
                 } else {
-                    UnifiedMessage.setLoginMessage(result, loginBuilder.b());
+                    UnifiedMessage.setLoginMessage(result, loginBuilder.build());
                 }
                 if ((fromBits & 4) == 4) {
                     toBits |= 4;
                 }
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> userBuilder = userMessageBuilder_;
                 if (userBuilder == null) {
                     UnifiedMessage.setUserMessage(result, userMessage_);
                 } else {
-                    UnifiedMessage.setUserMessage(result, userBuilder.b());
+                    UnifiedMessage.setUserMessage(result, userBuilder.build());
                 }
                 if ((fromBits & 8) == 8) {
                     toBits |= 8;
                 }
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> friendBuilder = this.friendMessageBuilder_;
                 if (friendBuilder == null) {
                     UnifiedMessage.setFriendMessage(result, friendMessage_);
                 } else {
-                    UnifiedMessage.setFriendMessage(result, friendBuilder.b());
+                    UnifiedMessage.setFriendMessage(result, friendBuilder.build());
                 }
                 if ((fromBits & 0x10) == 16) {
                     toBits |= 0x10;
                 }
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> groupBuilder = this.groupMessageBuilder_;
                 if (groupBuilder == null) {
                     UnifiedMessage.setGroupMessage(result, groupMessage_);
                 } else {
-                    UnifiedMessage.setGroupMessage(result, groupBuilder.b());
+                    UnifiedMessage.setGroupMessage(result, groupBuilder.build());
                 }
                 if ((fromBits & 0x20) == 32) {
                     toBits |= 0x20;
                 }
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> sessionBuilder = sessionMessageBuilder_;
                 if (sessionBuilder == null) {
                     UnifiedMessage.setSessionMessage(result, sessionMessage_);
                 } else {
-                    UnifiedMessage.setSessionMessage(result, sessionBuilder.b());
+                    UnifiedMessage.setSessionMessage(result, sessionBuilder.build());
                 }
                 if ((fromBits & 0x40) == 64) {
                     toBits |= 0x40;
                 }
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> systemBuilder = systemMessageBuilder_;
                 if (systemBuilder == null) {
                     UnifiedMessage.setSystemMessage(result, systemMessage_);
                 } else {
-                    UnifiedMessage.setSystemMessage(result, systemBuilder.b());
+                    UnifiedMessage.setSystemMessage(result, systemBuilder.build());
                 }
                 if ((fromBits & 0x80) == 128) {
                     toBits |= 0x80;
                 }
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> locationBuilder = this.locationMessageBuilder_;
                 if (locationBuilder == null) {
                     UnifiedMessage.setLocationMessage(result, locationMessage_);
                 } else {
-                    UnifiedMessage.setLocationMessage(result, locationBuilder.b());
+                    UnifiedMessage.setLocationMessage(result, locationBuilder.build());
                 }
                 if ((fromBits & 0x100) == 256) {
                     toBits |= 0x100;
                 }
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> businessBuilder = this.businessMessageBuilder_;
                 if (businessBuilder == null) {
                     UnifiedMessage.setBusinessMessage(result, businessMessage_);
                 } else {
-                    UnifiedMessage.setBusinessMessage(result, businessBuilder.b());
+                    UnifiedMessage.setBusinessMessage(result, businessBuilder.build());
                 }
                 UnifiedMessage.setBitField0(result, toBits);
                 Eu();
@@ -1015,23 +1015,23 @@ public final class MessageProto {
 
             @Override
             public ConfigProto.Options getLocationMessage() {
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     return locationMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
             @Override
-            public UnifiedMessage.Builder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+            public UnifiedMessage.Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 UnifiedMessage unfinished = null;
                 UnifiedMessage parsed;
                 try {
                     try {
-                        parsed = UnifiedMessage.PARSER.w(input, extensionRegistry);
-                    } catch (t e) {
-                        unfinished = (UnifiedMessage) e.a();
+                        parsed = UnifiedMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (InvalidProtocolBufferException e) {
+                        unfinished = (UnifiedMessage) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable failure) {
@@ -1047,7 +1047,7 @@ public final class MessageProto {
             }
 
             @Override
-            public UnifiedMessage.Builder tg(z other) {
+            public UnifiedMessage.Builder tg(Message other) {
                 if (other instanceof UnifiedMessage) {
                     return mergeFrom((UnifiedMessage) other);
                 }
@@ -1058,17 +1058,17 @@ public final class MessageProto {
             public CacheProto2.Request2.Builder getFriendMessageBuilder() {
                 bitField0_ |= 8;
                 Fu();
-                return (CacheProto2.Request2.Builder) getFriendMessageFieldBuilder().e();
+                return (CacheProto2.Request2.Builder) getFriendMessageFieldBuilder().getBuilder();
             }
 
             public UnifiedMessage.Builder clearBusinessMessage() {
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
                     businessMessage_ = CacheProto.Settings2.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~0x100;
                 return this;
@@ -1076,31 +1076,31 @@ public final class MessageProto {
 
             @Override
             public CsProto.LoginMessageOrBuilder getLoginMessageOrBuilder() {
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return loginMessage_;
             }
 
-            public final p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+            public final SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                     CacheProto2.Request2OrBuilder> getFriendMessageFieldBuilder() {
                 if (friendMessageBuilder_ == null) {
-                    friendMessageBuilder_ = new p0<>(getFriendMessage(), zu(), Bu());
+                    friendMessageBuilder_ = new SingleFieldBuilder<>(getFriendMessage(), zu(), Bu());
                     friendMessage_ = null;
                 }
                 return friendMessageBuilder_;
             }
 
             public UnifiedMessage.Builder clearFriendMessage() {
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
                     friendMessage_ = CacheProto2.Request2.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~8;
                 return this;
@@ -1114,17 +1114,17 @@ public final class MessageProto {
             public Messages.Message2.Builder getGroupMessageBuilder() {
                 bitField0_ |= 0x10;
                 Fu();
-                return (Messages.Message2.Builder) getGroupMessageFieldBuilder().e();
+                return (Messages.Message2.Builder) getGroupMessageFieldBuilder().getBuilder();
             }
 
             public UnifiedMessage.Builder clearGroupMessage() {
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
                     groupMessage_ = Messages.Message2.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~0x10;
                 return this;
@@ -1135,23 +1135,23 @@ public final class MessageProto {
                 return (bitField0_ & 2) == 2;
             }
 
-            public final p0<Messages.Message2, Messages.Message2.Builder,
+            public final SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                     Messages.Message2OrBuilder> getGroupMessageFieldBuilder() {
                 if (groupMessageBuilder_ == null) {
-                    groupMessageBuilder_ = new p0<>(getGroupMessage(), zu(), Bu());
+                    groupMessageBuilder_ = new SingleFieldBuilder<>(getGroupMessage(), zu(), Bu());
                     groupMessage_ = null;
                 }
                 return groupMessageBuilder_;
             }
 
             public UnifiedMessage.Builder clearLocationMessage() {
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     locationMessage_ = ConfigProto.Options.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~0x80;
                 return this;
@@ -1160,38 +1160,38 @@ public final class MessageProto {
             public ConfigProto.Options.Builder getLocationMessageBuilder() {
                 bitField0_ |= 0x80;
                 Fu();
-                return (ConfigProto.Options.Builder) getLocationMessageFieldBuilder().e();
+                return (ConfigProto.Options.Builder) getLocationMessageFieldBuilder().getBuilder();
             }
 
             public UnifiedMessage.Builder clearLoginMessage() {
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
                     loginMessage_ = CsProto.LoginMessage.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~2;
                 return this;
             }
 
-            public final p0<ConfigProto.Options, ConfigProto.Options.Builder,
+            public final SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                     ConfigProto.OptionsOrBuilder> getLocationMessageFieldBuilder() {
                 if (locationMessageBuilder_ == null) {
-                    locationMessageBuilder_ = new p0<>(getLocationMessage(), zu(), Bu());
+                    locationMessageBuilder_ = new SingleFieldBuilder<>(getLocationMessage(), zu(), Bu());
                     locationMessage_ = null;
                 }
                 return locationMessageBuilder_;
             }
 
             public UnifiedMessage.Builder clearServiceHead() {
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
                 if (builder == null) {
                     serviceHead_ = MessageHead.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~1;
                 return this;
@@ -1205,17 +1205,17 @@ public final class MessageProto {
             public CsProto.LoginMessage.Builder getLoginMessageBuilder() {
                 bitField0_ |= 2;
                 Fu();
-                return (CsProto.LoginMessage.Builder) getLoginMessageFieldBuilder().e();
+                return (CsProto.LoginMessage.Builder) getLoginMessageFieldBuilder().getBuilder();
             }
 
             public UnifiedMessage.Builder clearSessionMessage() {
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
                     sessionMessage_ = RequestEnvelope.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~0x20;
                 return this;
@@ -1223,31 +1223,31 @@ public final class MessageProto {
 
             @Override
             public CsProto.LoginMessage getLoginMessage() {
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
                     return loginMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
-            public final p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+            public final SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                     CsProto.LoginMessageOrBuilder> getLoginMessageFieldBuilder() {
                 if (loginMessageBuilder_ == null) {
-                    loginMessageBuilder_ = new p0<>(getLoginMessage(), zu(), Bu());
+                    loginMessageBuilder_ = new SingleFieldBuilder<>(getLoginMessage(), zu(), Bu());
                     loginMessage_ = null;
                 }
                 return loginMessageBuilder_;
             }
 
             public UnifiedMessage.Builder clearSystemMessage() {
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
                     systemMessage_ = NotificationProto.Notification2.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~0x40;
                 return this;
@@ -1256,25 +1256,25 @@ public final class MessageProto {
             public MessageHead.Builder getServiceHeadBuilder() {
                 bitField0_ |= 1;
                 Fu();
-                return (MessageHead.Builder) getServiceHeadFieldBuilder().e();
+                return (MessageHead.Builder) getServiceHeadFieldBuilder().getBuilder();
             }
 
             public UnifiedMessage.Builder clearUserMessage() {
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
                     userMessage_ = AccountProto.ClientConfigMessage.getDefaultInstance();
                     Fu();
                 } else {
-                    builder.c();
+                    builder.clear();
                 }
                 bitField0_ &= ~4;
                 return this;
             }
 
-            public final p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> getServiceHeadFieldBuilder() {
+            public final SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> getServiceHeadFieldBuilder() {
                 if (serviceHeadBuilder_ == null) {
-                    serviceHeadBuilder_ = new p0<>(getServiceHead(), zu(), Bu());
+                    serviceHeadBuilder_ = new SingleFieldBuilder<>(getServiceHead(), zu(), Bu());
                     serviceHead_ = null;
                 }
                 return serviceHeadBuilder_;
@@ -1283,13 +1283,13 @@ public final class MessageProto {
             public RequestEnvelope.Builder getSessionMessageBuilder() {
                 bitField0_ |= 0x20;
                 Fu();
-                return (RequestEnvelope.Builder) getSessionMessageFieldBuilder().e();
+                return (RequestEnvelope.Builder) getSessionMessageFieldBuilder().getBuilder();
             }
 
             public CacheProto.Settings2.Builder getBusinessMessageBuilder() {
                 bitField0_ |= 0x100;
                 Fu();
-                return (CacheProto.Settings2.Builder) getBusinessMessageFieldBuilder().e();
+                return (CacheProto.Settings2.Builder) getBusinessMessageFieldBuilder().getBuilder();
             }
 
             @Override
@@ -1297,19 +1297,19 @@ public final class MessageProto {
                 return (bitField0_ & 8) == 8;
             }
 
-            public final p0<RequestEnvelope, RequestEnvelope.Builder,
+            public final SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                     RequestEnvelopeOrBuilder> getSessionMessageFieldBuilder() {
                 if (sessionMessageBuilder_ == null) {
-                    sessionMessageBuilder_ = new p0<>(getSessionMessage(), zu(), Bu());
+                    sessionMessageBuilder_ = new SingleFieldBuilder<>(getSessionMessage(), zu(), Bu());
                     sessionMessage_ = null;
                 }
                 return sessionMessageBuilder_;
             }
 
-            public final p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+            public final SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                     CacheProto.Settings2OrBuilder> getBusinessMessageFieldBuilder() {
                 if (businessMessageBuilder_ == null) {
-                    businessMessageBuilder_ = new p0<>(getBusinessMessage(), zu(), Bu());
+                    businessMessageBuilder_ = new SingleFieldBuilder<>(getBusinessMessage(), zu(), Bu());
                     businessMessage_ = null;
                 }
                 return businessMessageBuilder_;
@@ -1318,7 +1318,7 @@ public final class MessageProto {
             public NotificationProto.Notification2.Builder getSystemMessageBuilder() {
                 bitField0_ |= 0x40;
                 Fu();
-                return (NotificationProto.Notification2.Builder) getSystemMessageFieldBuilder().e();
+                return (NotificationProto.Notification2.Builder) getSystemMessageFieldBuilder().getBuilder();
             }
 
             @Override
@@ -1328,18 +1328,18 @@ public final class MessageProto {
 
             @Override
             public AccountProto.ClientConfigOrBuilder getUserMessageOrBuilder() {
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return userMessage_;
             }
 
-            public final p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+            public final SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                     NotificationProto.NotificationOrBuilder> getSystemMessageFieldBuilder() {
                 if (systemMessageBuilder_ == null) {
-                    systemMessageBuilder_ = new p0<>(getSystemMessage(), zu(), Bu());
+                    systemMessageBuilder_ = new SingleFieldBuilder<>(getSystemMessage(), zu(), Bu());
                     systemMessage_ = null;
                 }
                 return systemMessageBuilder_;
@@ -1348,33 +1348,33 @@ public final class MessageProto {
             public AccountProto.ClientConfigMessage.Builder getUserMessageBuilder() {
                 bitField0_ |= 4;
                 Fu();
-                return (AccountProto.ClientConfigMessage.Builder) getUserMessageFieldBuilder().e();
+                return (AccountProto.ClientConfigMessage.Builder) getUserMessageFieldBuilder().getBuilder();
             }
 
             @Override
             public CacheProto2.Request2OrBuilder getFriendMessageOrBuilder() {
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return friendMessage_;
             }
 
             @Override
             public AccountProto.ClientConfigMessage getUserMessage() {
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
                     return userMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
-            public final p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+            public final SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                     AccountProto.ClientConfigOrBuilder> getUserMessageFieldBuilder() {
                 if (userMessageBuilder_ == null) {
-                    userMessageBuilder_ = new p0<>(getUserMessage(), zu(), Bu());
+                    userMessageBuilder_ = new SingleFieldBuilder<>(getUserMessage(), zu(), Bu());
                     userMessage_ = null;
                 }
                 return userMessageBuilder_;
@@ -1396,22 +1396,22 @@ public final class MessageProto {
 
             @Override
             public CacheProto2.Request2 getFriendMessage() {
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
                     return friendMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
             public UnifiedMessage.Builder setBusinessMessage(CacheProto.Settings2.Builder builderForValue) {
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
                     businessMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 0x100;
                 return this;
@@ -1419,16 +1419,16 @@ public final class MessageProto {
 
             @Override
             public Messages.Message2OrBuilder getGroupMessageOrBuilder() {
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return groupMessage_;
             }
 
             public UnifiedMessage.Builder mergeBusinessMessage(CacheProto.Settings2 value) {
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x100) == 256
@@ -1440,27 +1440,27 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 0x100;
                 return this;
             }
 
             public UnifiedMessage.Builder setFriendMessage(CacheProto2.Request2.Builder builderForValue) {
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
                     friendMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 8;
                 return this;
             }
 
             public UnifiedMessage.Builder mergeFriendMessage(CacheProto2.Request2 value) {
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 8) == 8 && friendMessage_ != CacheProto2.Request2.getDefaultInstance()) {
@@ -1470,20 +1470,20 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 8;
                 return this;
             }
 
             public UnifiedMessage.Builder setGroupMessage(Messages.Message2.Builder builderForValue) {
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
                     groupMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 0x10;
                 return this;
@@ -1491,15 +1491,15 @@ public final class MessageProto {
 
             @Override
             public MessageHeadOrBuilder getServiceHeadOrBuilder() {
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return serviceHead_;
             }
 
             public UnifiedMessage.Builder mergeGroupMessage(Messages.Message2 value) {
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x10) == 16 && groupMessage_ != Messages.Message2.getDefaultInstance()) {
@@ -1509,7 +1509,7 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 0x10;
                 return this;
@@ -1517,31 +1517,31 @@ public final class MessageProto {
 
             @Override
             public NotificationProto.Notification2 getSystemMessage() {
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
                     return systemMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
             @Override
             public MessageHead getServiceHead() {
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
                 if (builder == null) {
                     return serviceHead_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
             public UnifiedMessage.Builder setLocationMessage(ConfigProto.Options.Builder builderForValue) {
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     locationMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 0x80;
                 return this;
@@ -1553,7 +1553,7 @@ public final class MessageProto {
             }
 
             public UnifiedMessage.Builder mergeLocationMessage(ConfigProto.Options value) {
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x80) == 128
@@ -1565,7 +1565,7 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 0x80;
                 return this;
@@ -1582,13 +1582,13 @@ public final class MessageProto {
             }
 
             public UnifiedMessage.Builder setLoginMessage(CsProto.LoginMessage.Builder builderForValue) {
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
                     loginMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 2;
                 return this;
@@ -1596,16 +1596,16 @@ public final class MessageProto {
 
             @Override
             public Messages.Message2 getGroupMessage() {
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
                     return groupMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
             public UnifiedMessage.Builder mergeLoginMessage(CsProto.LoginMessage value) {
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 2) == 2 && loginMessage_ != CsProto.LoginMessage.getDefaultInstance()) {
@@ -1615,19 +1615,19 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 2;
                 return this;
             }
 
             public UnifiedMessage.Builder setServiceHead(MessageHead.Builder builderForValue) {
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
                 if (builder == null) {
                     serviceHead_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 1;
                 return this;
@@ -1640,16 +1640,16 @@ public final class MessageProto {
 
             @Override
             public RequestEnvelope getSessionMessage() {
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
                     return sessionMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
             public UnifiedMessage.Builder mergeServiceHead(MessageHead value) {
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 1) == 1 && serviceHead_ != MessageHead.getDefaultInstance()) {
                         serviceHead_ = MessageHead.newBuilder(serviceHead_).mergeFrom(value).F3();
@@ -1658,7 +1658,7 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 1;
                 return this;
@@ -1666,29 +1666,29 @@ public final class MessageProto {
 
             @Override
             public CacheProto.Settings2OrBuilder getBusinessMessageOrBuilder() {
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return businessMessage_;
             }
 
             public UnifiedMessage.Builder setSessionMessage(RequestEnvelope.Builder builderForValue) {
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
                     sessionMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 0x20;
                 return this;
             }
 
             public UnifiedMessage.Builder mergeSessionMessage(RequestEnvelope value) {
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x20) == 32
@@ -1700,7 +1700,7 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 0x20;
                 return this;
@@ -1713,29 +1713,29 @@ public final class MessageProto {
 
             @Override
             public CacheProto.Settings2 getBusinessMessage() {
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
                     return businessMessage_;
                 }
-                return builder.f();
+                return builder.getMessage();
             }
 
             public UnifiedMessage.Builder setSystemMessage(NotificationProto.Notification2.Builder builderForValue) {
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
                     systemMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 0x40;
                 return this;
             }
 
             public UnifiedMessage.Builder mergeSystemMessage(NotificationProto.Notification2 value) {
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 0x40) == 64
@@ -1746,27 +1746,27 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 0x40;
                 return this;
             }
 
             public UnifiedMessage.Builder setUserMessage(AccountProto.ClientConfigMessage.Builder builderForValue) {
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
                     userMessage_ = builderForValue.w();
                     Fu();
                 } else {
-                    builder.j(builderForValue.w());
+                    builder.setMessage(builderForValue.w());
                 }
                 bitField0_ |= 4;
                 return this;
             }
 
             public UnifiedMessage.Builder mergeUserMessage(AccountProto.ClientConfigMessage value) {
-                p0<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
+                SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                         AccountProto.ClientConfigOrBuilder> builder = userMessageBuilder_;
                 if (builder == null) {
                     if ((bitField0_ & 4) == 4 && userMessage_ != AccountProto.ClientConfigMessage.getDefaultInstance()) {
@@ -1776,14 +1776,14 @@ public final class MessageProto {
                     }
                     Fu();
                 } else {
-                    builder.h(value);
+                    builder.mergeFrom(value);
                 }
                 bitField0_ |= 4;
                 return this;
             }
 
             public UnifiedMessage.Builder setBusinessMessage(CacheProto.Settings2 value) {
-                p0<CacheProto.Settings2, CacheProto.Settings2.Builder,
+                SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                         CacheProto.Settings2OrBuilder> builder = this.businessMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -1792,7 +1792,7 @@ public final class MessageProto {
                     businessMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 0x100;
                 return this;
@@ -1800,16 +1800,16 @@ public final class MessageProto {
 
             @Override
             public NotificationProto.NotificationOrBuilder getSystemMessageOrBuilder() {
-                p0<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
+                SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                         NotificationProto.NotificationOrBuilder> builder = systemMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return systemMessage_;
             }
 
             public UnifiedMessage.Builder setFriendMessage(CacheProto2.Request2 value) {
-                p0<CacheProto2.Request2, CacheProto2.Request2.Builder,
+                SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                         CacheProto2.Request2OrBuilder> builder = this.friendMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -1818,14 +1818,14 @@ public final class MessageProto {
                     friendMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 8;
                 return this;
             }
 
             public UnifiedMessage.Builder setGroupMessage(Messages.Message2 value) {
-                p0<Messages.Message2, Messages.Message2.Builder,
+                SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                         Messages.Message2OrBuilder> builder = this.groupMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -1834,7 +1834,7 @@ public final class MessageProto {
                     groupMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 0x10;
                 return this;
@@ -1842,26 +1842,26 @@ public final class MessageProto {
 
             @Override
             public ConfigProto.OptionsOrBuilder getLocationMessageOrBuilder() {
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return locationMessage_;
             }
 
             @Override
             public RequestEnvelopeOrBuilder getSessionMessageOrBuilder() {
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder != null) {
-                    return builder.g();
+                    return builder.getMessageOrBuilder();
                 }
                 return sessionMessage_;
             }
 
             public UnifiedMessage.Builder setLocationMessage(ConfigProto.Options value) {
-                p0<ConfigProto.Options, ConfigProto.Options.Builder,
+                SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                         ConfigProto.OptionsOrBuilder> builder = this.locationMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -1870,14 +1870,14 @@ public final class MessageProto {
                     locationMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 0x80;
                 return this;
             }
 
             public UnifiedMessage.Builder setLoginMessage(CsProto.LoginMessage value) {
-                p0<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
+                SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                         CsProto.LoginMessageOrBuilder> builder = this.loginMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -1886,14 +1886,14 @@ public final class MessageProto {
                     loginMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 2;
                 return this;
             }
 
             public UnifiedMessage.Builder setServiceHead(MessageHead value) {
-                p0<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
+                SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> builder = this.serviceHeadBuilder_;
                 if (builder == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -1901,14 +1901,14 @@ public final class MessageProto {
                     serviceHead_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 1;
                 return this;
             }
 
             public UnifiedMessage.Builder setSessionMessage(RequestEnvelope value) {
-                p0<RequestEnvelope, RequestEnvelope.Builder,
+                SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                         RequestEnvelopeOrBuilder> builder = sessionMessageBuilder_;
                 if (builder == null) {
                     if (value == null) {
@@ -1917,7 +1917,7 @@ public final class MessageProto {
                     sessionMessage_ = value;
                     Fu();
                 } else {
-                    builder.j(value);
+                    builder.setMessage(value);
                 }
                 bitField0_ |= 0x20;
                 return this;
@@ -1934,7 +1934,7 @@ public final class MessageProto {
         }
     }
 
-    public interface UnifiedMessageOrBuilder extends c0 {
+    public interface UnifiedMessageOrBuilder extends MessageOrBuilder {
         boolean hasLocationMessage();
 
         boolean hasBusinessMessage();
@@ -2000,9 +2000,9 @@ public final class MessageProto {
         public static final int RESULT_CODE_FIELD_NUMBER = 8;
         public static final int SEGMENT_FIELD_NUMBER = 9;
         public static final int SUB_USER_ID_FIELD_NUMBER = 10;
-        public static e0<MessageHead> PARSER = new quanemex.rh.c<MessageHead>() {
+        public static Parser<MessageHead> PARSER = new com.google.protobuf.AbstractParser<MessageHead>() {
             @Override
-            public MessageHead w(quanemex.rh.h input, o extensionRegistry) throws t {
+            public MessageHead parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageHead(input, extensionRegistry);
             }
         };
@@ -2014,13 +2014,13 @@ public final class MessageProto {
         public int subUserId_;
         public int segment_;
         public int resultCode_;
-        // Holds either a String or the raw quanemex.rh.g bytes of the reason.
+        // Holds either a String or the raw com.google.protobuf.ByteString bytes of the reason.
         public Object resultreason_;
         public int seq_;
         public int commandType_;
         public int commandId_;
         public int serviceId_;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         static {
             defaultInstance.initFields();
@@ -2072,35 +2072,35 @@ public final class MessageProto {
         }
 
         public static MessageHead parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static MessageHead parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+        public static MessageHead parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static MessageHead parseFrom(quanemex.rh.g data) throws t {
-            return PARSER.s(data);
+        public static MessageHead parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static MessageHead parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
-            return PARSER.b(data, extensionRegistry);
+        public static MessageHead parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static MessageHead parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static MessageHead parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static MessageHead parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static MessageHead parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static MessageHead parseFrom(byte[] data) throws t {
-            return PARSER.a(data);
+        public static MessageHead parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static MessageHead parseFrom(byte[] data, o extensionRegistry) throws t {
-            return PARSER.j(data, extensionRegistry);
+        public static MessageHead parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static int setResultCode(MessageHead message, int resultCode) {
@@ -2113,11 +2113,11 @@ public final class MessageProto {
         }
 
         public static MessageHead parseFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static MessageHead parseFrom(InputStream input, o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static MessageHead parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static int setSegment(MessageHead message, int segment) {
@@ -2197,7 +2197,7 @@ public final class MessageProto {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return unknownFields;
         }
 
@@ -2232,42 +2232,42 @@ public final class MessageProto {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bytes = (quanemex.rh.g) ref;
-            String text = bytes.R();
-            if (bytes.v()) {
+            com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+            String text = bytes.toStringUtf8();
+            if (bytes.isValidUtf8()) {
                 resultreason_ = text;
             }
             return text;
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                output.n1(1, serviceId_);
+                output.writeInt32(1, serviceId_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.n1(2, commandId_);
+                output.writeInt32(2, commandId_);
             }
             if ((bitField0_ & 4) == 4) {
-                output.n1(3, commandType_);
+                output.writeInt32(3, commandType_);
             }
             if ((bitField0_ & 8) == 8) {
-                output.n1(4, seq_);
+                output.writeInt32(4, seq_);
             }
             if ((bitField0_ & 0x10) == 16) {
-                output.u0(7, getResultreasonBytes());
+                output.writeBytes(7, getResultreasonBytes());
             }
             if ((bitField0_ & 0x20) == 32) {
-                output.I0(8, resultCode_);
+                output.writeEnum(8, resultCode_);
             }
             if ((bitField0_ & 0x40) == 64) {
-                output.n1(9, segment_);
+                output.writeInt32(9, segment_);
             }
             if ((bitField0_ & 0x80) == 128) {
-                output.n1(10, subUserId_);
+                output.writeInt32(10, subUserId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
@@ -2304,52 +2304,52 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.g getResultreasonBytes() {
+        public com.google.protobuf.ByteString getResultreasonBytes() {
             Object ref = resultreason_;
             if (ref instanceof String) {
-                quanemex.rh.g bytes = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 resultreason_ = bytes;
                 return bytes;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             int total;
             if ((bitField0_ & 1) == 1) {
-                total = quanemex.rh.i.U(1, serviceId_);
+                total = com.google.protobuf.CodedOutputStream.computeInt32Size(1, serviceId_);
             } else {
                 total = 0;
             }
             if ((bitField0_ & 2) == 2) {
-                total += quanemex.rh.i.U(2, commandId_);
+                total += com.google.protobuf.CodedOutputStream.computeInt32Size(2, commandId_);
             }
             if ((bitField0_ & 4) == 4) {
-                total += quanemex.rh.i.U(3, commandType_);
+                total += com.google.protobuf.CodedOutputStream.computeInt32Size(3, commandType_);
             }
             if ((bitField0_ & 8) == 8) {
-                total += quanemex.rh.i.U(4, seq_);
+                total += com.google.protobuf.CodedOutputStream.computeInt32Size(4, seq_);
             }
             if ((bitField0_ & 0x10) == 16) {
-                total += quanemex.rh.i.h(7, getResultreasonBytes());
+                total += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getResultreasonBytes());
             }
             if ((bitField0_ & 0x20) == 32) {
-                total += quanemex.rh.i.v(8, resultCode_);
+                total += com.google.protobuf.CodedOutputStream.computeEnumSize(8, resultCode_);
             }
             if ((bitField0_ & 0x40) == 64) {
-                total += quanemex.rh.i.U(9, segment_);
+                total += com.google.protobuf.CodedOutputStream.computeInt32Size(9, segment_);
             }
             return memoizedSerializedSize = ((bitField0_ & 0x80) == 128
-                    ? total + quanemex.rh.i.U(10, subUserId_) : total) + Mp().lc();
+                    ? total + com.google.protobuf.CodedOutputStream.computeInt32Size(10, subUserId_) : total) + Mp().getSerializedSize();
         }
 
         @Override
-        public e0<MessageHead> u5() {
+        public Parser<MessageHead> u5() {
             return PARSER;
         }
 
@@ -2374,77 +2374,77 @@ public final class MessageProto {
         }
 
         public MessageHead(boolean noInit) {
-            unknownFields = t0.O5();
+            unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public MessageHead(quanemex.rh.h input, o extensionRegistry) throws t {
+        public MessageHead(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
-            t0.b unknownFieldsBuilder = t0.St();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             int done = 0;
             while (done == 0) {
                 try {
                     try {
-                        int tag = input.X();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 8) {
                                 bitField0_ |= 1;
-                                serviceId_ = input.Y();
+                                serviceId_ = input.readInt32();
                                 continue;
                             }
                             if (tag == 16) {
                                 bitField0_ |= 2;
-                                commandId_ = input.Y();
+                                commandId_ = input.readInt32();
                                 continue;
                             }
                             if (tag == 24) {
                                 bitField0_ |= 4;
-                                commandType_ = input.Y();
+                                commandType_ = input.readInt32();
                                 continue;
                             }
                             if (tag == 32) {
                                 bitField0_ |= 8;
-                                seq_ = input.Y();
+                                seq_ = input.readInt32();
                                 continue;
                             }
                             if (tag == 58) {
-                                quanemex.rh.g bytes = input.v();
+                                com.google.protobuf.ByteString bytes = input.readBytes();
                                 bitField0_ |= 0x10;
                                 resultreason_ = bytes;
                                 continue;
                             }
                             if (tag == 64) {
                                 bitField0_ |= 0x20;
-                                resultCode_ = input.D();
+                                resultCode_ = input.readEnum();
                                 continue;
                             }
                             if (tag == 72) {
                                 bitField0_ |= 0x40;
-                                segment_ = input.Y();
+                                segment_ = input.readInt32();
                                 continue;
                             }
                             if (tag == 80) {
                                 bitField0_ |= 0x80;
-                                subUserId_ = input.Y();
+                                subUserId_ = input.readInt32();
                                 continue;
                             }
-                            if (hu(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                            if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                                 continue;
                             }
                         }
                         done = 1;
-                    } catch (t e) {
-                        throw e.j(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new t(e.getMessage()).j(this);
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable e) {
-                    unknownFields = unknownFieldsBuilder.w();
-                    bu();
+                    unknownFields = unknownFieldsBuilder.build();
+                    makeExtensionsImmutable();
                     throw e;
                 }
             }
-            unknownFields = unknownFieldsBuilder.w();
-            bu();
+            unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
 
         public static final class Builder extends q.e implements MessageHeadOrBuilder {
@@ -2511,7 +2511,7 @@ public final class MessageProto {
                 return commandId_;
             }
 
-            public MessageHead.Builder setResultreasonBytes(quanemex.rh.g value) {
+            public MessageHead.Builder setResultreasonBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2558,7 +2558,7 @@ public final class MessageProto {
             public MessageHead w() {
                 MessageHead result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2672,14 +2672,14 @@ public final class MessageProto {
             }
 
             @Override
-            public MessageHead.Builder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+            public MessageHead.Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 MessageHead unfinished = null;
                 MessageHead parsed;
                 try {
                     try {
-                        parsed = MessageHead.PARSER.w(input, extensionRegistry);
-                    } catch (t e) {
-                        unfinished = (MessageHead) e.a();
+                        parsed = MessageHead.PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (InvalidProtocolBufferException e) {
+                        unfinished = (MessageHead) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable failure) {
@@ -2695,7 +2695,7 @@ public final class MessageProto {
             }
 
             @Override
-            public MessageHead.Builder tg(z other) {
+            public MessageHead.Builder tg(Message other) {
                 if (other instanceof MessageHead) {
                     return mergeFrom((MessageHead) other);
                 }
@@ -2733,9 +2733,9 @@ public final class MessageProto {
             public String getResultreason() {
                 Object ref = resultreason_;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bytes = (quanemex.rh.g) ref;
-                    String text = bytes.R();
-                    if (bytes.v()) {
+                    com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+                    String text = bytes.toStringUtf8();
+                    if (bytes.isValidUtf8()) {
                         resultreason_ = text;
                     }
                     return text;
@@ -2832,14 +2832,14 @@ public final class MessageProto {
             }
 
             @Override
-            public quanemex.rh.g getResultreasonBytes() {
+            public com.google.protobuf.ByteString getResultreasonBytes() {
                 Object ref = resultreason_;
                 if (ref instanceof String) {
-                    quanemex.rh.g bytes = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     resultreason_ = bytes;
                     return bytes;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             @Override
@@ -2877,7 +2877,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageHeadOrBuilder extends c0 {
+    public interface MessageHeadOrBuilder extends MessageOrBuilder {
 
         boolean hasServiceId();
 
@@ -2899,7 +2899,7 @@ public final class MessageProto {
 
         String getResultreason();
 
-        quanemex.rh.g getResultreasonBytes();
+        com.google.protobuf.ByteString getResultreasonBytes();
 
         boolean hasResultCode();
 
@@ -3142,9 +3142,9 @@ public final class MessageProto {
         public static final int RESULT_NO_LOGIN_SERVER_VALUE = 6;
         public static final int RESULT_USER_PERIPHERAL_MULTIDEVICE_VALUE = 203;
         public static final int RESULT_BUSINESS_SESSION_REMOVE_SELF_LIMIT_VALUE = 1023;
-        public static s.b<ResultCode> internalValueMap = new s.b<ResultCode>() {
+        public static Internal.EnumLiteMap<ResultCode> internalValueMap = new Internal.EnumLiteMap<ResultCode>() {
             @Override
-            public ResultCode b(int number) {
+            public ResultCode findValueByNumber(int number) {
                 return ResultCode.forNumber(number);
             }
         };
@@ -3401,12 +3401,12 @@ public final class MessageProto {
             return (quanemex.rh.k.e) MessageProto.getFileDescriptor().t().get(3);
         }
 
-        public static s.b<ResultCode> internalGetValueMap() {
+        public static Internal.EnumLiteMap<ResultCode> internalGetValueMap() {
             return internalValueMap;
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 
@@ -3429,9 +3429,9 @@ public final class MessageProto {
         public static final int SEGMENT_NONE_VALUE = 0;
         public static final int SEGMENT_MIDDLE_VALUE = 1;
         public static final int SEGMENT_END_VALUE = 2;
-        public static s.b<SegmentType> internalValueMap = new s.b<SegmentType>() {
+        public static Internal.EnumLiteMap<SegmentType> internalValueMap = new Internal.EnumLiteMap<SegmentType>() {
             @Override
-            public SegmentType b(int number) {
+            public SegmentType findValueByNumber(int number) {
                 return SegmentType.forNumber(number);
             }
         };
@@ -3468,12 +3468,12 @@ public final class MessageProto {
             return (quanemex.rh.k.e) MessageProto.getFileDescriptor().t().get(2);
         }
 
-        public static s.b<SegmentType> internalGetValueMap() {
+        public static Internal.EnumLiteMap<SegmentType> internalGetValueMap() {
             return internalValueMap;
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 
@@ -3496,9 +3496,9 @@ public final class MessageProto {
         public static final int COMMAND_REQUEST_VALUE = 0;
         public static final int COMMAND_RESPONSE_VALUE = 1;
         public static final int COMMAND_NOTIFY_VALUE = 2;
-        public static s.b<CommandType> internalValueMap = new s.b<CommandType>() {
+        public static Internal.EnumLiteMap<CommandType> internalValueMap = new Internal.EnumLiteMap<CommandType>() {
             @Override
-            public CommandType b(int number) {
+            public CommandType findValueByNumber(int number) {
                 return CommandType.forNumber(number);
             }
         };
@@ -3535,12 +3535,12 @@ public final class MessageProto {
             return (quanemex.rh.k.e) MessageProto.getFileDescriptor().t().get(1);
         }
 
-        public static s.b<CommandType> internalGetValueMap() {
+        public static Internal.EnumLiteMap<CommandType> internalGetValueMap() {
             return internalValueMap;
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 
@@ -3573,9 +3573,9 @@ public final class MessageProto {
         public static final int SERVICE_SYSTEM_VALUE = 6;
         public static final int SERVICE_LOCATION_VALUE = 7;
         public static final int SERVICE_BUSINESS_VALUE = 10;
-        public static s.b<ServiceId> internalValueMap = new s.b<ServiceId>() {
+        public static Internal.EnumLiteMap<ServiceId> internalValueMap = new Internal.EnumLiteMap<ServiceId>() {
             @Override
-            public ServiceId b(int number) {
+            public ServiceId findValueByNumber(int number) {
                 return ServiceId.forNumber(number);
             }
         };
@@ -3622,12 +3622,12 @@ public final class MessageProto {
             return (quanemex.rh.k.e) MessageProto.getFileDescriptor().t().get(0);
         }
 
-        public static s.b<ServiceId> internalGetValueMap() {
+        public static Internal.EnumLiteMap<ServiceId> internalGetValueMap() {
             return internalValueMap;
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 
@@ -3747,7 +3747,7 @@ public final class MessageProto {
     public static final quanemex.rh.q.l internal_static_RequestEnvelope_fieldAccessorTable = new quanemex.rh.q.l(internal_static_RequestEnvelope_descriptor,
             new String[]{"Latest", "SessionInfo", "Burst", "SendMessage", "Message", "MessageRange", "MessageList", "SubUserStatus", "MessageIds", "Session", "LatestResponse", "SessionInfoResponse", "BurstResponse", "SendMessageResponse", "MessageResponse", "MessageRangeResponse", "MessageListResponse", "SubUserStatusResponse", "MessageIdsResponse", "SessionResponse", "BurstControlNotify", "MessageNotify", "MonitorControlNotify"});
 
-    public interface LatestRequestOrBuilder extends quanemex.rh.c0 {
+    public interface LatestRequestOrBuilder extends MessageOrBuilder {
         boolean hasLatestTime();
 
         long getLatestTime();
@@ -3770,12 +3770,12 @@ public final class MessageProto {
         }
 
         public LatestRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<LatestRequest> PARSER = new quanemex.rh.c<LatestRequest>() {
+        public static Parser<LatestRequest> PARSER = new com.google.protobuf.AbstractParser<LatestRequest>() {
             @Override
-            public LatestRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public LatestRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new LatestRequest(input, extensionRegistry);
             }
         };
@@ -3795,10 +3795,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3806,43 +3806,43 @@ public final class MessageProto {
         public long latestTime_;
         public int type_;
 
-        public LatestRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public LatestRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestTime_ = input.Z();
+                            latestTime_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3856,7 +3856,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<LatestRequest> u5() {
+        public Parser<LatestRequest> u5() {
             return PARSER;
         }
 
@@ -3894,47 +3894,47 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestTime_);
+                output.writeInt64(1, latestTime_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, type_);
+                output.writeInt32(2, type_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, latestTime_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, type_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static LatestRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static LatestRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static LatestRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static LatestRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static LatestRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4021,7 +4021,7 @@ public final class MessageProto {
             public LatestRequest w() {
                 LatestRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4050,7 +4050,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof LatestRequest) {
                     return mergeFrom((LatestRequest) other);
                 }
@@ -4078,12 +4078,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LatestRequest parsedMessage = null;
                 try {
-                    parsedMessage = LatestRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (LatestRequest) e.a();
+                    parsedMessage = LatestRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (LatestRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4140,7 +4140,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SessionInfoRequestOrBuilder extends quanemex.rh.c0 {
+    public interface SessionInfoRequestOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -4163,12 +4163,12 @@ public final class MessageProto {
         }
 
         public SessionInfoRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SessionInfoRequest> PARSER = new quanemex.rh.c<SessionInfoRequest>() {
+        public static Parser<SessionInfoRequest> PARSER = new com.google.protobuf.AbstractParser<SessionInfoRequest>() {
             @Override
-            public SessionInfoRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SessionInfoRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionInfoRequest(input, extensionRegistry);
             }
         };
@@ -4188,10 +4188,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4199,43 +4199,43 @@ public final class MessageProto {
         public long sessionId_;
         public int sessionType_;
 
-        public SessionInfoRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SessionInfoRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4249,7 +4249,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SessionInfoRequest> u5() {
+        public Parser<SessionInfoRequest> u5() {
             return PARSER;
         }
 
@@ -4287,47 +4287,47 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static SessionInfoRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static SessionInfoRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static SessionInfoRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static SessionInfoRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static SessionInfoRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4414,7 +4414,7 @@ public final class MessageProto {
             public SessionInfoRequest w() {
                 SessionInfoRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4443,7 +4443,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SessionInfoRequest) {
                     return mergeFrom((SessionInfoRequest) other);
                 }
@@ -4471,12 +4471,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInfoRequest parsedMessage = null;
                 try {
-                    parsedMessage = SessionInfoRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SessionInfoRequest) e.a();
+                    parsedMessage = SessionInfoRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SessionInfoRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4533,7 +4533,7 @@ public final class MessageProto {
         }
     }
 
-    public interface BurstRequestOrBuilder extends quanemex.rh.c0 {
+    public interface BurstRequestOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -4561,12 +4561,12 @@ public final class MessageProto {
         }
 
         public BurstRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<BurstRequest> PARSER = new quanemex.rh.c<BurstRequest>() {
+        public static Parser<BurstRequest> PARSER = new com.google.protobuf.AbstractParser<BurstRequest>() {
             @Override
-            public BurstRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public BurstRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new BurstRequest(input, extensionRegistry);
             }
         };
@@ -4586,10 +4586,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4598,48 +4598,48 @@ public final class MessageProto {
         public int sessionType_;
         public int burstType_;
 
-        public BurstRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public BurstRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            burstType_ = input.Y();
+                            burstType_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4653,7 +4653,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<BurstRequest> u5() {
+        public Parser<BurstRequest> u5() {
             return PARSER;
         }
 
@@ -4700,53 +4700,53 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, burstType_);
+                output.writeInt32(3, burstType_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, burstType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, burstType_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static BurstRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static BurstRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static BurstRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static BurstRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static BurstRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4835,7 +4835,7 @@ public final class MessageProto {
             public BurstRequest w() {
                 BurstRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4868,7 +4868,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof BurstRequest) {
                     return mergeFrom((BurstRequest) other);
                 }
@@ -4899,12 +4899,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstRequest parsedMessage = null;
                 try {
-                    parsedMessage = BurstRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (BurstRequest) e.a();
+                    parsedMessage = BurstRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (BurstRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4983,7 +4983,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SendMessageRequestOrBuilder extends quanemex.rh.c0 {
+    public interface SendMessageRequestOrBuilder extends MessageOrBuilder {
         boolean hasMsgData();
 
         MessageProtos.Detail getMsgData();
@@ -5010,12 +5010,12 @@ public final class MessageProto {
         }
 
         public SendMessageRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SendMessageRequest> PARSER = new quanemex.rh.c<SendMessageRequest>() {
+        public static Parser<SendMessageRequest> PARSER = new com.google.protobuf.AbstractParser<SendMessageRequest>() {
             @Override
-            public SendMessageRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SendMessageRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SendMessageRequest(input, extensionRegistry);
             }
         };
@@ -5035,10 +5035,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5046,14 +5046,14 @@ public final class MessageProto {
         public MessageProtos.Detail msgData_;
         public ConfigProto.Bounds location_;
 
-        public SendMessageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SendMessageRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -5063,7 +5063,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = msgData_.W2();
                             }
-                            msgData_ = input.F(MessageProtos.Detail.PARSER, extensionRegistry);
+                            msgData_ = input.readMessage(MessageProtos.Detail.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(msgData_);
                                 msgData_ = subBuilder.F3();
@@ -5076,7 +5076,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = location_.W2();
                             }
-                            location_ = input.F(ConfigProto.Bounds.PARSER, extensionRegistry);
+                            location_ = input.readMessage(ConfigProto.Bounds.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(location_);
                                 location_ = subBuilder.F3();
@@ -5085,20 +5085,20 @@ public final class MessageProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5112,7 +5112,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SendMessageRequest> u5() {
+        public Parser<SendMessageRequest> u5() {
             return PARSER;
         }
 
@@ -5158,47 +5158,47 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, msgData_);
+                output.writeMessage(1, msgData_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, location_);
+                output.writeMessage(2, location_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, msgData_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, msgData_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, location_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, location_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static SendMessageRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static SendMessageRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static SendMessageRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static SendMessageRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static SendMessageRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5285,7 +5285,7 @@ public final class MessageProto {
             public SendMessageRequest w() {
                 SendMessageRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5314,7 +5314,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SendMessageRequest) {
                     return mergeFrom((SendMessageRequest) other);
                 }
@@ -5342,12 +5342,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SendMessageRequest parsedMessage = null;
                 try {
-                    parsedMessage = SendMessageRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SendMessageRequest) e.a();
+                    parsedMessage = SendMessageRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SendMessageRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5448,7 +5448,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageRequestOrBuilder extends quanemex.rh.c0 {
+    public interface MessageRequestOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -5476,12 +5476,12 @@ public final class MessageProto {
         }
 
         public MessageRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageRequest> PARSER = new quanemex.rh.c<MessageRequest>() {
+        public static Parser<MessageRequest> PARSER = new com.google.protobuf.AbstractParser<MessageRequest>() {
             @Override
-            public MessageRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRequest(input, extensionRegistry);
             }
         };
@@ -5501,10 +5501,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5513,48 +5513,48 @@ public final class MessageProto {
         public int sessionType_;
         public int msgId_;
 
-        public MessageRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            msgId_ = input.Y();
+                            msgId_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -5568,7 +5568,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageRequest> u5() {
+        public Parser<MessageRequest> u5() {
             return PARSER;
         }
 
@@ -5615,53 +5615,53 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, msgId_);
+                output.writeInt32(3, msgId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, msgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, msgId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static MessageRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static MessageRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static MessageRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static MessageRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static MessageRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5750,7 +5750,7 @@ public final class MessageProto {
             public MessageRequest w() {
                 MessageRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5783,7 +5783,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageRequest) {
                     return mergeFrom((MessageRequest) other);
                 }
@@ -5814,12 +5814,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRequest parsedMessage = null;
                 try {
-                    parsedMessage = MessageRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageRequest) e.a();
+                    parsedMessage = MessageRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -5898,7 +5898,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageRangeRequestOrBuilder extends quanemex.rh.c0 {
+    public interface MessageRangeRequestOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -5931,12 +5931,12 @@ public final class MessageProto {
         }
 
         public MessageRangeRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageRangeRequest> PARSER = new quanemex.rh.c<MessageRangeRequest>() {
+        public static Parser<MessageRangeRequest> PARSER = new com.google.protobuf.AbstractParser<MessageRangeRequest>() {
             @Override
-            public MessageRangeRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageRangeRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRangeRequest(input, extensionRegistry);
             }
         };
@@ -5956,10 +5956,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -5969,53 +5969,53 @@ public final class MessageProto {
         public int fromMsgId_;
         public int toMsgId_;
 
-        public MessageRangeRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageRangeRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            fromMsgId_ = input.Y();
+                            fromMsgId_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            toMsgId_ = input.Y();
+                            toMsgId_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -6029,7 +6029,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageRangeRequest> u5() {
+        public Parser<MessageRangeRequest> u5() {
             return PARSER;
         }
 
@@ -6085,59 +6085,59 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, fromMsgId_);
+                output.writeInt32(3, fromMsgId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, toMsgId_);
+                output.writeInt32(4, toMsgId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, fromMsgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, fromMsgId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, toMsgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, toMsgId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static MessageRangeRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static MessageRangeRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static MessageRangeRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static MessageRangeRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static MessageRangeRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6228,7 +6228,7 @@ public final class MessageProto {
             public MessageRangeRequest w() {
                 MessageRangeRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6265,7 +6265,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageRangeRequest) {
                     return mergeFrom((MessageRangeRequest) other);
                 }
@@ -6299,12 +6299,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRangeRequest parsedMessage = null;
                 try {
-                    parsedMessage = MessageRangeRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageRangeRequest) e.a();
+                    parsedMessage = MessageRangeRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageRangeRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -6405,7 +6405,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageListRequestOrBuilder extends quanemex.rh.c0 {
+    public interface MessageListRequestOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -6445,12 +6445,12 @@ public final class MessageProto {
         }
 
         public MessageListRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageListRequest> PARSER = new quanemex.rh.c<MessageListRequest>() {
+        public static Parser<MessageListRequest> PARSER = new com.google.protobuf.AbstractParser<MessageListRequest>() {
             @Override
-            public MessageListRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageListRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageListRequest(input, extensionRegistry);
             }
         };
@@ -6470,10 +6470,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -6484,36 +6484,36 @@ public final class MessageProto {
         public int count_;
         public java.util.List<Integer> msgIds_;
 
-        public MessageListRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageListRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            msgId_ = input.Y();
+                            msgId_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            count_ = input.Y();
+                            count_ = input.readInt32();
                             break;
                         }
                         case 40: {
@@ -6521,39 +6521,39 @@ public final class MessageProto {
                                 msgIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x10;
                             }
-                            msgIds_.add(input.Y());
+                            msgIds_.add(input.readInt32());
                             break;
                         }
                         case 42: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x10) != 0x10 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x10) != 0x10 && input.getBytesUntilLimit() > 0) {
                                 msgIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x10;
                             }
-                            while (input.h() > 0) {
-                                msgIds_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                msgIds_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x10) == 0x10) {
                     msgIds_ = java.util.Collections.unmodifiableList(msgIds_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -6567,7 +6567,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageListRequest> u5() {
+        public Parser<MessageListRequest> u5() {
             return PARSER;
         }
 
@@ -6636,65 +6636,65 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, msgId_);
+                output.writeInt32(3, msgId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, count_);
+                output.writeInt32(4, count_);
             }
             for (int i = 0; i < msgIds_.size(); i++) {
-                output.n1(5, msgIds_.get(i));
+                output.writeInt32(5, msgIds_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, msgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, msgId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, count_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, count_);
             }
             for (int i = 0; i < msgIds_.size(); i++) {
-                size += quanemex.rh.i.U(5, msgIds_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, msgIds_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static MessageListRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static MessageListRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static MessageListRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static MessageListRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static MessageListRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -6787,7 +6787,7 @@ public final class MessageProto {
             public MessageListRequest w() {
                 MessageListRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6829,7 +6829,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageListRequest) {
                     return mergeFrom((MessageListRequest) other);
                 }
@@ -6868,12 +6868,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageListRequest parsedMessage = null;
                 try {
-                    parsedMessage = MessageListRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageListRequest) e.a();
+                    parsedMessage = MessageListRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageListRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7006,7 +7006,7 @@ public final class MessageProto {
 
             public Builder addAllMsgIds(Iterable<? extends Integer> values) {
                 ensureMsgIdsIsMutable();
-                quanemex.rh.b.a.O5(values, msgIds_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, msgIds_);
                 Fu();
                 return this;
             }
@@ -7021,7 +7021,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SubUserStatusRequestOrBuilder extends quanemex.rh.c0 {
+    public interface SubUserStatusRequestOrBuilder extends MessageOrBuilder {
         boolean hasStatus();
 
         int getStatus();
@@ -7044,12 +7044,12 @@ public final class MessageProto {
         }
 
         public SubUserStatusRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SubUserStatusRequest> PARSER = new quanemex.rh.c<SubUserStatusRequest>() {
+        public static Parser<SubUserStatusRequest> PARSER = new com.google.protobuf.AbstractParser<SubUserStatusRequest>() {
             @Override
-            public SubUserStatusRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SubUserStatusRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SubUserStatusRequest(input, extensionRegistry);
             }
         };
@@ -7069,10 +7069,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -7080,43 +7080,43 @@ public final class MessageProto {
         public int status_;
         public int duration_;
 
-        public SubUserStatusRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SubUserStatusRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            duration_ = input.Y();
+                            duration_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -7130,7 +7130,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SubUserStatusRequest> u5() {
+        public Parser<SubUserStatusRequest> u5() {
             return PARSER;
         }
 
@@ -7168,47 +7168,47 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, status_);
+                output.writeInt32(1, status_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, duration_);
+                output.writeInt32(2, duration_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, status_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, duration_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, duration_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static SubUserStatusRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static SubUserStatusRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static SubUserStatusRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static SubUserStatusRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static SubUserStatusRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7295,7 +7295,7 @@ public final class MessageProto {
             public SubUserStatusRequest w() {
                 SubUserStatusRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7324,7 +7324,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SubUserStatusRequest) {
                     return mergeFrom((SubUserStatusRequest) other);
                 }
@@ -7352,12 +7352,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SubUserStatusRequest parsedMessage = null;
                 try {
-                    parsedMessage = SubUserStatusRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SubUserStatusRequest) e.a();
+                    parsedMessage = SubUserStatusRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SubUserStatusRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7414,7 +7414,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageIdsRequestOrBuilder extends quanemex.rh.c0 {
+    public interface MessageIdsRequestOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -7444,12 +7444,12 @@ public final class MessageProto {
         }
 
         public MessageIdsRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageIdsRequest> PARSER = new quanemex.rh.c<MessageIdsRequest>() {
+        public static Parser<MessageIdsRequest> PARSER = new com.google.protobuf.AbstractParser<MessageIdsRequest>() {
             @Override
-            public MessageIdsRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageIdsRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageIdsRequest(input, extensionRegistry);
             }
         };
@@ -7469,10 +7469,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -7481,26 +7481,26 @@ public final class MessageProto {
         public int sessionType_;
         public java.util.List<Integer> msgIds_;
 
-        public MessageIdsRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageIdsRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         case 24: {
@@ -7508,39 +7508,39 @@ public final class MessageProto {
                                 msgIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            msgIds_.add(input.Y());
+                            msgIds_.add(input.readInt32());
                             break;
                         }
                         case 26: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x4) != 0x4 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x4) != 0x4 && input.getBytesUntilLimit() > 0) {
                                 msgIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            while (input.h() > 0) {
-                                msgIds_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                msgIds_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     msgIds_ = java.util.Collections.unmodifiableList(msgIds_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -7554,7 +7554,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageIdsRequest> u5() {
+        public Parser<MessageIdsRequest> u5() {
             return PARSER;
         }
 
@@ -7605,53 +7605,53 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
             for (int i = 0; i < msgIds_.size(); i++) {
-                output.n1(3, msgIds_.get(i));
+                output.writeInt32(3, msgIds_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
             for (int i = 0; i < msgIds_.size(); i++) {
-                size += quanemex.rh.i.U(3, msgIds_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, msgIds_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static MessageIdsRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static MessageIdsRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static MessageIdsRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static MessageIdsRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static MessageIdsRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7740,7 +7740,7 @@ public final class MessageProto {
             public MessageIdsRequest w() {
                 MessageIdsRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7774,7 +7774,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageIdsRequest) {
                     return mergeFrom((MessageIdsRequest) other);
                 }
@@ -7807,12 +7807,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageIdsRequest parsedMessage = null;
                 try {
-                    parsedMessage = MessageIdsRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageIdsRequest) e.a();
+                    parsedMessage = MessageIdsRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageIdsRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7901,7 +7901,7 @@ public final class MessageProto {
 
             public Builder addAllMsgIds(Iterable<? extends Integer> values) {
                 ensureMsgIdsIsMutable();
-                quanemex.rh.b.a.O5(values, msgIds_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, msgIds_);
                 Fu();
                 return this;
             }
@@ -7916,7 +7916,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SessionRequestOrBuilder extends quanemex.rh.c0 {
+    public interface SessionRequestOrBuilder extends MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -7939,12 +7939,12 @@ public final class MessageProto {
         }
 
         public SessionRequest(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SessionRequest> PARSER = new quanemex.rh.c<SessionRequest>() {
+        public static Parser<SessionRequest> PARSER = new com.google.protobuf.AbstractParser<SessionRequest>() {
             @Override
-            public SessionRequest w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SessionRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionRequest(input, extensionRegistry);
             }
         };
@@ -7964,10 +7964,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -7975,43 +7975,43 @@ public final class MessageProto {
         public long sessionId_;
         public int sessionType_;
 
-        public SessionRequest(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SessionRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8025,7 +8025,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SessionRequest> u5() {
+        public Parser<SessionRequest> u5() {
             return PARSER;
         }
 
@@ -8063,47 +8063,47 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static SessionRequest parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static SessionRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static SessionRequest parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static SessionRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static SessionRequest parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8190,7 +8190,7 @@ public final class MessageProto {
             public SessionRequest w() {
                 SessionRequest result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -8219,7 +8219,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SessionRequest) {
                     return mergeFrom((SessionRequest) other);
                 }
@@ -8247,12 +8247,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionRequest parsedMessage = null;
                 try {
-                    parsedMessage = SessionRequest.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SessionRequest) e.a();
+                    parsedMessage = SessionRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SessionRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8309,7 +8309,7 @@ public final class MessageProto {
         }
     }
 
-    public interface LatestResponseOrBuilder extends quanemex.rh.c0 {
+    public interface LatestResponseOrBuilder extends MessageOrBuilder {
         boolean hasLatestTime();
 
         long getLatestTime();
@@ -8338,12 +8338,12 @@ public final class MessageProto {
         }
 
         public LatestResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<LatestResponse> PARSER = new quanemex.rh.c<LatestResponse>() {
+        public static Parser<LatestResponse> PARSER = new com.google.protobuf.AbstractParser<LatestResponse>() {
             @Override
-            public LatestResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public LatestResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new LatestResponse(input, extensionRegistry);
             }
         };
@@ -8363,10 +8363,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8374,21 +8374,21 @@ public final class MessageProto {
         public long latestTime_;
         public java.util.List<MessageProtos.LockInfo> session_;
 
-        public LatestResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public LatestResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestTime_ = input.Z();
+                            latestTime_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -8396,27 +8396,27 @@ public final class MessageProto {
                                 session_ = new java.util.ArrayList<MessageProtos.LockInfo>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            session_.add(input.F(MessageProtos.LockInfo.PARSER, extensionRegistry));
+                            session_.add(input.readMessage(MessageProtos.LockInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     session_ = java.util.Collections.unmodifiableList(session_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8430,7 +8430,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<LatestResponse> u5() {
+        public Parser<LatestResponse> u5() {
             return PARSER;
         }
 
@@ -8480,47 +8480,47 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestTime_);
+                output.writeInt64(1, latestTime_);
             }
             for (int i = 0; i < session_.size(); i++) {
-                output.M0(2, session_.get(i));
+                output.writeMessage(2, session_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, latestTime_);
             }
             for (int i = 0; i < session_.size(); i++) {
-                size += quanemex.rh.i.D(2, session_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, session_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static LatestResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static LatestResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static LatestResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static LatestResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static LatestResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8607,7 +8607,7 @@ public final class MessageProto {
             public LatestResponse w() {
                 LatestResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -8637,7 +8637,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof LatestResponse) {
                     return mergeFrom((LatestResponse) other);
                 }
@@ -8667,12 +8667,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LatestResponse parsedMessage = null;
                 try {
-                    parsedMessage = LatestResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (LatestResponse) e.a();
+                    parsedMessage = LatestResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (LatestResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8739,7 +8739,7 @@ public final class MessageProto {
 
             public Builder addAllSession(Iterable<? extends MessageProtos.LockInfo> values) {
                 ensureSessionIsMutable();
-                quanemex.rh.b.a.O5(values, session_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, session_);
                 Fu();
                 return this;
             }
@@ -8766,7 +8766,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SessionInfoResponseOrBuilder extends quanemex.rh.c0 {
+    public interface SessionInfoResponseOrBuilder extends MessageOrBuilder {
         boolean hasOnlineCount();
 
         int getOnlineCount();
@@ -8791,12 +8791,12 @@ public final class MessageProto {
         }
 
         public SessionInfoResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SessionInfoResponse> PARSER = new quanemex.rh.c<SessionInfoResponse>() {
+        public static Parser<SessionInfoResponse> PARSER = new com.google.protobuf.AbstractParser<SessionInfoResponse>() {
             @Override
-            public SessionInfoResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SessionInfoResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionInfoResponse(input, extensionRegistry);
             }
         };
@@ -8816,10 +8816,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8827,21 +8827,21 @@ public final class MessageProto {
         public int onlineCount_;
         public java.util.List<Integer> userId_;
 
-        public SessionInfoResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SessionInfoResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            onlineCount_ = input.Y();
+                            onlineCount_ = input.readInt32();
                             break;
                         }
                         case 16: {
@@ -8849,39 +8849,39 @@ public final class MessageProto {
                                 userId_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            userId_.add(input.Y());
+                            userId_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 userId_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                userId_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                userId_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     userId_ = java.util.Collections.unmodifiableList(userId_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8895,7 +8895,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SessionInfoResponse> u5() {
+        public Parser<SessionInfoResponse> u5() {
             return PARSER;
         }
 
@@ -8937,47 +8937,47 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, onlineCount_);
+                output.writeInt32(1, onlineCount_);
             }
             for (int i = 0; i < userId_.size(); i++) {
-                output.n1(2, userId_.get(i));
+                output.writeInt32(2, userId_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, onlineCount_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, onlineCount_);
             }
             for (int i = 0; i < userId_.size(); i++) {
-                size += quanemex.rh.i.U(2, userId_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, userId_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static SessionInfoResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static SessionInfoResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static SessionInfoResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static SessionInfoResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static SessionInfoResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9064,7 +9064,7 @@ public final class MessageProto {
             public SessionInfoResponse w() {
                 SessionInfoResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9094,7 +9094,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SessionInfoResponse) {
                     return mergeFrom((SessionInfoResponse) other);
                 }
@@ -9124,12 +9124,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInfoResponse parsedMessage = null;
                 try {
-                    parsedMessage = SessionInfoResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SessionInfoResponse) e.a();
+                    parsedMessage = SessionInfoResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SessionInfoResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9196,7 +9196,7 @@ public final class MessageProto {
 
             public Builder addAllUserId(Iterable<? extends Integer> values) {
                 ensureUserIdIsMutable();
-                quanemex.rh.b.a.O5(values, userId_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, userId_);
                 Fu();
                 return this;
             }
@@ -9211,7 +9211,7 @@ public final class MessageProto {
         }
     }
 
-    public interface BurstResponseOrBuilder extends quanemex.rh.c0 {
+    public interface BurstResponseOrBuilder extends MessageOrBuilder {
         boolean hasDuration();
 
         int getDuration();
@@ -9229,12 +9229,12 @@ public final class MessageProto {
         }
 
         public BurstResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<BurstResponse> PARSER = new quanemex.rh.c<BurstResponse>() {
+        public static Parser<BurstResponse> PARSER = new com.google.protobuf.AbstractParser<BurstResponse>() {
             @Override
-            public BurstResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public BurstResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new BurstResponse(input, extensionRegistry);
             }
         };
@@ -9254,48 +9254,48 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int duration_;
 
-        public BurstResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public BurstResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            duration_ = input.Y();
+                            duration_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9309,7 +9309,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<BurstResponse> u5() {
+        public Parser<BurstResponse> u5() {
             return PARSER;
         }
 
@@ -9338,41 +9338,41 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, duration_);
+                output.writeInt32(1, duration_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, duration_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, duration_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static BurstResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static BurstResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static BurstResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static BurstResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static BurstResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9457,7 +9457,7 @@ public final class MessageProto {
             public BurstResponse w() {
                 BurstResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9482,7 +9482,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof BurstResponse) {
                     return mergeFrom((BurstResponse) other);
                 }
@@ -9507,12 +9507,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstResponse parsedMessage = null;
                 try {
-                    parsedMessage = BurstResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (BurstResponse) e.a();
+                    parsedMessage = BurstResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (BurstResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9547,7 +9547,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SendMessageResponseOrBuilder extends quanemex.rh.c0 {
+    public interface SendMessageResponseOrBuilder extends MessageOrBuilder {
         boolean hasMsgId();
 
         int getMsgId();
@@ -9580,12 +9580,12 @@ public final class MessageProto {
         }
 
         public SendMessageResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SendMessageResponse> PARSER = new quanemex.rh.c<SendMessageResponse>() {
+        public static Parser<SendMessageResponse> PARSER = new com.google.protobuf.AbstractParser<SendMessageResponse>() {
             @Override
-            public SendMessageResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SendMessageResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SendMessageResponse(input, extensionRegistry);
             }
         };
@@ -9605,10 +9605,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -9618,53 +9618,53 @@ public final class MessageProto {
         public int remoteStatus_;
         public int onlineCount_;
 
-        public SendMessageResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SendMessageResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            msgId_ = input.Y();
+                            msgId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            created_ = input.Z();
+                            created_ = input.readInt64();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            remoteStatus_ = input.Y();
+                            remoteStatus_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            onlineCount_ = input.Y();
+                            onlineCount_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9678,7 +9678,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SendMessageResponse> u5() {
+        public Parser<SendMessageResponse> u5() {
             return PARSER;
         }
 
@@ -9734,59 +9734,59 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, msgId_);
+                output.writeInt32(1, msgId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p1(2, created_);
+                output.writeInt64(2, created_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, remoteStatus_);
+                output.writeInt32(3, remoteStatus_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, onlineCount_);
+                output.writeInt32(4, onlineCount_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, msgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, msgId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.W(2, created_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, created_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, remoteStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, remoteStatus_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, onlineCount_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, onlineCount_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static SendMessageResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static SendMessageResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static SendMessageResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static SendMessageResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static SendMessageResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9877,7 +9877,7 @@ public final class MessageProto {
             public SendMessageResponse w() {
                 SendMessageResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9914,7 +9914,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SendMessageResponse) {
                     return mergeFrom((SendMessageResponse) other);
                 }
@@ -9948,12 +9948,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SendMessageResponse parsedMessage = null;
                 try {
-                    parsedMessage = SendMessageResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SendMessageResponse) e.a();
+                    parsedMessage = SendMessageResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SendMessageResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10054,7 +10054,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageResponseOrBuilder extends quanemex.rh.c0 {
+    public interface MessageResponseOrBuilder extends MessageOrBuilder {
         boolean hasMsgId();
 
         int getMsgId();
@@ -10072,12 +10072,12 @@ public final class MessageProto {
         }
 
         public MessageResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageResponse> PARSER = new quanemex.rh.c<MessageResponse>() {
+        public static Parser<MessageResponse> PARSER = new com.google.protobuf.AbstractParser<MessageResponse>() {
             @Override
-            public MessageResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageResponse(input, extensionRegistry);
             }
         };
@@ -10097,48 +10097,48 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int msgId_;
 
-        public MessageResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            msgId_ = input.Y();
+                            msgId_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10152,7 +10152,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageResponse> u5() {
+        public Parser<MessageResponse> u5() {
             return PARSER;
         }
 
@@ -10181,41 +10181,41 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, msgId_);
+                output.writeInt32(1, msgId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, msgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, msgId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static MessageResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static MessageResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static MessageResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static MessageResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static MessageResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10300,7 +10300,7 @@ public final class MessageProto {
             public MessageResponse w() {
                 MessageResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10325,7 +10325,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageResponse) {
                     return mergeFrom((MessageResponse) other);
                 }
@@ -10350,12 +10350,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageResponse parsedMessage = null;
                 try {
-                    parsedMessage = MessageResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageResponse) e.a();
+                    parsedMessage = MessageResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10390,7 +10390,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageRangeResponseOrBuilder extends quanemex.rh.c0 {
+    public interface MessageRangeResponseOrBuilder extends MessageOrBuilder {
         java.util.List<MessageProtos.Detail> getMsgList();
 
         int getMsgCount();
@@ -10414,12 +10414,12 @@ public final class MessageProto {
         }
 
         public MessageRangeResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageRangeResponse> PARSER = new quanemex.rh.c<MessageRangeResponse>() {
+        public static Parser<MessageRangeResponse> PARSER = new com.google.protobuf.AbstractParser<MessageRangeResponse>() {
             @Override
-            public MessageRangeResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageRangeResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageRangeResponse(input, extensionRegistry);
             }
         };
@@ -10439,24 +10439,24 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<MessageProtos.Detail> msg_;
 
-        public MessageRangeResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageRangeResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -10466,27 +10466,27 @@ public final class MessageProto {
                                 msg_ = new java.util.ArrayList<MessageProtos.Detail>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            msg_.add(input.F(MessageProtos.Detail.PARSER, extensionRegistry));
+                            msg_.add(input.readMessage(MessageProtos.Detail.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     msg_ = java.util.Collections.unmodifiableList(msg_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10500,7 +10500,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageRangeResponse> u5() {
+        public Parser<MessageRangeResponse> u5() {
             return PARSER;
         }
 
@@ -10541,41 +10541,41 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < msg_.size(); i++) {
-                output.M0(1, msg_.get(i));
+                output.writeMessage(1, msg_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < msg_.size(); i++) {
-                size += quanemex.rh.i.D(1, msg_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, msg_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static MessageRangeResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static MessageRangeResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static MessageRangeResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static MessageRangeResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static MessageRangeResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10660,7 +10660,7 @@ public final class MessageProto {
             public MessageRangeResponse w() {
                 MessageRangeResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10686,7 +10686,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageRangeResponse) {
                     return mergeFrom((MessageRangeResponse) other);
                 }
@@ -10713,12 +10713,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRangeResponse parsedMessage = null;
                 try {
-                    parsedMessage = MessageRangeResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageRangeResponse) e.a();
+                    parsedMessage = MessageRangeResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageRangeResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10763,7 +10763,7 @@ public final class MessageProto {
 
             public Builder addAllMsg(Iterable<? extends MessageProtos.Detail> values) {
                 ensureMsgIsMutable();
-                quanemex.rh.b.a.O5(values, msg_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, msg_);
                 Fu();
                 return this;
             }
@@ -10790,7 +10790,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageListResponseOrBuilder extends quanemex.rh.c0 {
+    public interface MessageListResponseOrBuilder extends MessageOrBuilder {
         java.util.List<MessageProtos.Detail> getMsgList();
 
         int getMsgCount();
@@ -10814,12 +10814,12 @@ public final class MessageProto {
         }
 
         public MessageListResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageListResponse> PARSER = new quanemex.rh.c<MessageListResponse>() {
+        public static Parser<MessageListResponse> PARSER = new com.google.protobuf.AbstractParser<MessageListResponse>() {
             @Override
-            public MessageListResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageListResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageListResponse(input, extensionRegistry);
             }
         };
@@ -10839,24 +10839,24 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<MessageProtos.Detail> msg_;
 
-        public MessageListResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageListResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -10866,27 +10866,27 @@ public final class MessageProto {
                                 msg_ = new java.util.ArrayList<MessageProtos.Detail>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            msg_.add(input.F(MessageProtos.Detail.PARSER, extensionRegistry));
+                            msg_.add(input.readMessage(MessageProtos.Detail.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     msg_ = java.util.Collections.unmodifiableList(msg_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10900,7 +10900,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageListResponse> u5() {
+        public Parser<MessageListResponse> u5() {
             return PARSER;
         }
 
@@ -10941,41 +10941,41 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < msg_.size(); i++) {
-                output.M0(1, msg_.get(i));
+                output.writeMessage(1, msg_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < msg_.size(); i++) {
-                size += quanemex.rh.i.D(1, msg_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, msg_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static MessageListResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static MessageListResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static MessageListResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static MessageListResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static MessageListResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11060,7 +11060,7 @@ public final class MessageProto {
             public MessageListResponse w() {
                 MessageListResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11086,7 +11086,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageListResponse) {
                     return mergeFrom((MessageListResponse) other);
                 }
@@ -11113,12 +11113,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageListResponse parsedMessage = null;
                 try {
-                    parsedMessage = MessageListResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageListResponse) e.a();
+                    parsedMessage = MessageListResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageListResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11163,7 +11163,7 @@ public final class MessageProto {
 
             public Builder addAllMsg(Iterable<? extends MessageProtos.Detail> values) {
                 ensureMsgIsMutable();
-                quanemex.rh.b.a.O5(values, msg_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, msg_);
                 Fu();
                 return this;
             }
@@ -11190,7 +11190,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SubUserStatusResponseOrBuilder extends quanemex.rh.c0 {
+    public interface SubUserStatusResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -11204,12 +11204,12 @@ public final class MessageProto {
         }
 
         public SubUserStatusResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SubUserStatusResponse> PARSER = new quanemex.rh.c<SubUserStatusResponse>() {
+        public static Parser<SubUserStatusResponse> PARSER = new com.google.protobuf.AbstractParser<SubUserStatusResponse>() {
             @Override
-            public SubUserStatusResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SubUserStatusResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SubUserStatusResponse(input, extensionRegistry);
             }
         };
@@ -11229,42 +11229,42 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public SubUserStatusResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SubUserStatusResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11278,7 +11278,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SubUserStatusResponse> u5() {
+        public Parser<SubUserStatusResponse> u5() {
             return PARSER;
         }
 
@@ -11298,35 +11298,35 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static SubUserStatusResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static SubUserStatusResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static SubUserStatusResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static SubUserStatusResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static SubUserStatusResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11409,7 +11409,7 @@ public final class MessageProto {
             public SubUserStatusResponse w() {
                 SubUserStatusResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11430,7 +11430,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SubUserStatusResponse) {
                     return mergeFrom((SubUserStatusResponse) other);
                 }
@@ -11452,12 +11452,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SubUserStatusResponse parsedMessage = null;
                 try {
-                    parsedMessage = SubUserStatusResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SubUserStatusResponse) e.a();
+                    parsedMessage = SubUserStatusResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SubUserStatusResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11470,7 +11470,7 @@ public final class MessageProto {
         }
     }
 
-    public interface MessageIdsResponseOrBuilder extends quanemex.rh.c0 {
+    public interface MessageIdsResponseOrBuilder extends MessageOrBuilder {
         java.util.List<ChatProto.UserInfo> getUserList();
 
         int getUserCount();
@@ -11494,12 +11494,12 @@ public final class MessageProto {
         }
 
         public MessageIdsResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageIdsResponse> PARSER = new quanemex.rh.c<MessageIdsResponse>() {
+        public static Parser<MessageIdsResponse> PARSER = new com.google.protobuf.AbstractParser<MessageIdsResponse>() {
             @Override
-            public MessageIdsResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageIdsResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new MessageIdsResponse(input, extensionRegistry);
             }
         };
@@ -11519,24 +11519,24 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> user_;
 
-        public MessageIdsResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageIdsResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -11546,27 +11546,27 @@ public final class MessageProto {
                                 user_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            user_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            user_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     user_ = java.util.Collections.unmodifiableList(user_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11580,7 +11580,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<MessageIdsResponse> u5() {
+        public Parser<MessageIdsResponse> u5() {
             return PARSER;
         }
 
@@ -11621,41 +11621,41 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < user_.size(); i++) {
-                output.M0(1, user_.get(i));
+                output.writeMessage(1, user_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < user_.size(); i++) {
-                size += quanemex.rh.i.D(1, user_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, user_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static MessageIdsResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static MessageIdsResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static MessageIdsResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static MessageIdsResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static MessageIdsResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11740,7 +11740,7 @@ public final class MessageProto {
             public MessageIdsResponse w() {
                 MessageIdsResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11766,7 +11766,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof MessageIdsResponse) {
                     return mergeFrom((MessageIdsResponse) other);
                 }
@@ -11793,12 +11793,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageIdsResponse parsedMessage = null;
                 try {
-                    parsedMessage = MessageIdsResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageIdsResponse) e.a();
+                    parsedMessage = MessageIdsResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageIdsResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11843,7 +11843,7 @@ public final class MessageProto {
 
             public Builder addAllUser(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUserIsMutable();
-                quanemex.rh.b.a.O5(values, user_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, user_);
                 Fu();
                 return this;
             }
@@ -11870,7 +11870,7 @@ public final class MessageProto {
         }
     }
 
-    public interface SessionResponseOrBuilder extends quanemex.rh.c0 {
+    public interface SessionResponseOrBuilder extends MessageOrBuilder {
     }
 
     /**
@@ -11884,12 +11884,12 @@ public final class MessageProto {
         }
 
         public SessionResponse(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SessionResponse> PARSER = new quanemex.rh.c<SessionResponse>() {
+        public static Parser<SessionResponse> PARSER = new com.google.protobuf.AbstractParser<SessionResponse>() {
             @Override
-            public SessionResponse w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SessionResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new SessionResponse(input, extensionRegistry);
             }
         };
@@ -11909,42 +11909,42 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public SessionResponse(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SessionResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11958,7 +11958,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<SessionResponse> u5() {
+        public Parser<SessionResponse> u5() {
             return PARSER;
         }
 
@@ -11978,35 +11978,35 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static SessionResponse parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static SessionResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static SessionResponse parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static SessionResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static SessionResponse parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12089,7 +12089,7 @@ public final class MessageProto {
             public SessionResponse w() {
                 SessionResponse result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12110,7 +12110,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof SessionResponse) {
                     return mergeFrom((SessionResponse) other);
                 }
@@ -12132,12 +12132,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionResponse parsedMessage = null;
                 try {
-                    parsedMessage = SessionResponse.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SessionResponse) e.a();
+                    parsedMessage = SessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SessionResponse) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12150,7 +12150,7 @@ public final class MessageProto {
         }
     }
 
-    public interface RequestEnvelopeOrBuilder extends quanemex.rh.c0 {
+    public interface RequestEnvelopeOrBuilder extends MessageOrBuilder {
         boolean hasLatest();
 
         LatestRequest getLatest();
@@ -12324,12 +12324,12 @@ public final class MessageProto {
         }
 
         public RequestEnvelope(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<RequestEnvelope> PARSER = new quanemex.rh.c<RequestEnvelope>() {
+        public static Parser<RequestEnvelope> PARSER = new com.google.protobuf.AbstractParser<RequestEnvelope>() {
             @Override
-            public RequestEnvelope w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public RequestEnvelope parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new RequestEnvelope(input, extensionRegistry);
             }
         };
@@ -12349,10 +12349,10 @@ public final class MessageProto {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -12381,14 +12381,14 @@ public final class MessageProto {
         public MessageProtos.MessageNotify messageNotify_;
         public MessageProtos.MonitorControlNotify monitorControlNotify_;
 
-        public RequestEnvelope(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public RequestEnvelope(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -12398,7 +12398,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = latest_.W2();
                             }
-                            latest_ = input.F(LatestRequest.PARSER, extensionRegistry);
+                            latest_ = input.readMessage(LatestRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(latest_);
                                 latest_ = subBuilder.F3();
@@ -12411,7 +12411,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = sessionInfo_.W2();
                             }
-                            sessionInfo_ = input.F(SessionInfoRequest.PARSER, extensionRegistry);
+                            sessionInfo_ = input.readMessage(SessionInfoRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sessionInfo_);
                                 sessionInfo_ = subBuilder.F3();
@@ -12424,7 +12424,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = burst_.W2();
                             }
-                            burst_ = input.F(BurstRequest.PARSER, extensionRegistry);
+                            burst_ = input.readMessage(BurstRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(burst_);
                                 burst_ = subBuilder.F3();
@@ -12437,7 +12437,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = sendMessage_.W2();
                             }
-                            sendMessage_ = input.F(SendMessageRequest.PARSER, extensionRegistry);
+                            sendMessage_ = input.readMessage(SendMessageRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sendMessage_);
                                 sendMessage_ = subBuilder.F3();
@@ -12450,7 +12450,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x10) == 0x10) {
                                 subBuilder = message_.W2();
                             }
-                            message_ = input.F(MessageRequest.PARSER, extensionRegistry);
+                            message_ = input.readMessage(MessageRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(message_);
                                 message_ = subBuilder.F3();
@@ -12463,7 +12463,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = messageRange_.W2();
                             }
-                            messageRange_ = input.F(MessageRangeRequest.PARSER, extensionRegistry);
+                            messageRange_ = input.readMessage(MessageRangeRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageRange_);
                                 messageRange_ = subBuilder.F3();
@@ -12476,7 +12476,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x40) == 0x40) {
                                 subBuilder = messageList_.W2();
                             }
-                            messageList_ = input.F(MessageListRequest.PARSER, extensionRegistry);
+                            messageList_ = input.readMessage(MessageListRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageList_);
                                 messageList_ = subBuilder.F3();
@@ -12489,7 +12489,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x80) == 0x80) {
                                 subBuilder = subUserStatus_.W2();
                             }
-                            subUserStatus_ = input.F(SubUserStatusRequest.PARSER, extensionRegistry);
+                            subUserStatus_ = input.readMessage(SubUserStatusRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(subUserStatus_);
                                 subUserStatus_ = subBuilder.F3();
@@ -12502,7 +12502,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x100) == 0x100) {
                                 subBuilder = messageIds_.W2();
                             }
-                            messageIds_ = input.F(MessageIdsRequest.PARSER, extensionRegistry);
+                            messageIds_ = input.readMessage(MessageIdsRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageIds_);
                                 messageIds_ = subBuilder.F3();
@@ -12515,7 +12515,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = session_.W2();
                             }
-                            session_ = input.F(SessionRequest.PARSER, extensionRegistry);
+                            session_ = input.readMessage(SessionRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(session_);
                                 session_ = subBuilder.F3();
@@ -12528,7 +12528,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = latestResponse_.W2();
                             }
-                            latestResponse_ = input.F(LatestResponse.PARSER, extensionRegistry);
+                            latestResponse_ = input.readMessage(LatestResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(latestResponse_);
                                 latestResponse_ = subBuilder.F3();
@@ -12541,7 +12541,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x800) == 0x800) {
                                 subBuilder = sessionInfoResponse_.W2();
                             }
-                            sessionInfoResponse_ = input.F(SessionInfoResponse.PARSER, extensionRegistry);
+                            sessionInfoResponse_ = input.readMessage(SessionInfoResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sessionInfoResponse_);
                                 sessionInfoResponse_ = subBuilder.F3();
@@ -12554,7 +12554,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x1000) == 0x1000) {
                                 subBuilder = burstResponse_.W2();
                             }
-                            burstResponse_ = input.F(BurstResponse.PARSER, extensionRegistry);
+                            burstResponse_ = input.readMessage(BurstResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(burstResponse_);
                                 burstResponse_ = subBuilder.F3();
@@ -12567,7 +12567,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x2000) == 0x2000) {
                                 subBuilder = sendMessageResponse_.W2();
                             }
-                            sendMessageResponse_ = input.F(SendMessageResponse.PARSER, extensionRegistry);
+                            sendMessageResponse_ = input.readMessage(SendMessageResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sendMessageResponse_);
                                 sendMessageResponse_ = subBuilder.F3();
@@ -12580,7 +12580,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x4000) == 0x4000) {
                                 subBuilder = messageResponse_.W2();
                             }
-                            messageResponse_ = input.F(MessageResponse.PARSER, extensionRegistry);
+                            messageResponse_ = input.readMessage(MessageResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageResponse_);
                                 messageResponse_ = subBuilder.F3();
@@ -12593,7 +12593,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x8000) == 0x8000) {
                                 subBuilder = messageRangeResponse_.W2();
                             }
-                            messageRangeResponse_ = input.F(MessageRangeResponse.PARSER, extensionRegistry);
+                            messageRangeResponse_ = input.readMessage(MessageRangeResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageRangeResponse_);
                                 messageRangeResponse_ = subBuilder.F3();
@@ -12606,7 +12606,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x10000) == 0x10000) {
                                 subBuilder = messageListResponse_.W2();
                             }
-                            messageListResponse_ = input.F(MessageListResponse.PARSER, extensionRegistry);
+                            messageListResponse_ = input.readMessage(MessageListResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageListResponse_);
                                 messageListResponse_ = subBuilder.F3();
@@ -12619,7 +12619,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x20000) == 0x20000) {
                                 subBuilder = subUserStatusResponse_.W2();
                             }
-                            subUserStatusResponse_ = input.F(SubUserStatusResponse.PARSER, extensionRegistry);
+                            subUserStatusResponse_ = input.readMessage(SubUserStatusResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(subUserStatusResponse_);
                                 subUserStatusResponse_ = subBuilder.F3();
@@ -12632,7 +12632,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x40000) == 0x40000) {
                                 subBuilder = messageIdsResponse_.W2();
                             }
-                            messageIdsResponse_ = input.F(MessageIdsResponse.PARSER, extensionRegistry);
+                            messageIdsResponse_ = input.readMessage(MessageIdsResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageIdsResponse_);
                                 messageIdsResponse_ = subBuilder.F3();
@@ -12645,7 +12645,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x80000) == 0x80000) {
                                 subBuilder = sessionResponse_.W2();
                             }
-                            sessionResponse_ = input.F(SessionResponse.PARSER, extensionRegistry);
+                            sessionResponse_ = input.readMessage(SessionResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sessionResponse_);
                                 sessionResponse_ = subBuilder.F3();
@@ -12658,7 +12658,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x100000) == 0x100000) {
                                 subBuilder = burstControlNotify_.W2();
                             }
-                            burstControlNotify_ = input.F(MessageProtos.BurstControlNotify.PARSER, extensionRegistry);
+                            burstControlNotify_ = input.readMessage(MessageProtos.BurstControlNotify.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(burstControlNotify_);
                                 burstControlNotify_ = subBuilder.F3();
@@ -12671,7 +12671,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x200000) == 0x200000) {
                                 subBuilder = messageNotify_.W2();
                             }
-                            messageNotify_ = input.F(MessageProtos.MessageNotify.PARSER, extensionRegistry);
+                            messageNotify_ = input.readMessage(MessageProtos.MessageNotify.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(messageNotify_);
                                 messageNotify_ = subBuilder.F3();
@@ -12684,7 +12684,7 @@ public final class MessageProto {
                             if ((bitField0_ & 0x400000) == 0x400000) {
                                 subBuilder = monitorControlNotify_.W2();
                             }
-                            monitorControlNotify_ = input.F(MessageProtos.MonitorControlNotify.PARSER, extensionRegistry);
+                            monitorControlNotify_ = input.readMessage(MessageProtos.MonitorControlNotify.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(monitorControlNotify_);
                                 monitorControlNotify_ = subBuilder.F3();
@@ -12693,20 +12693,20 @@ public final class MessageProto {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12720,7 +12720,7 @@ public final class MessageProto {
         }
 
         @Override
-        public quanemex.rh.e0<RequestEnvelope> u5() {
+        public Parser<RequestEnvelope> u5() {
             return PARSER;
         }
 
@@ -13039,173 +13039,173 @@ public final class MessageProto {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, latest_);
+                output.writeMessage(1, latest_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, sessionInfo_);
+                output.writeMessage(2, sessionInfo_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, burst_);
+                output.writeMessage(3, burst_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, sendMessage_);
+                output.writeMessage(4, sendMessage_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.M0(6, message_);
+                output.writeMessage(6, message_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.M0(7, messageRange_);
+                output.writeMessage(7, messageRange_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.M0(8, messageList_);
+                output.writeMessage(8, messageList_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.M0(9, subUserStatus_);
+                output.writeMessage(9, subUserStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.M0(10, messageIds_);
+                output.writeMessage(10, messageIds_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.M0(11, session_);
+                output.writeMessage(11, session_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.M0(21, latestResponse_);
+                output.writeMessage(21, latestResponse_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.M0(22, sessionInfoResponse_);
+                output.writeMessage(22, sessionInfoResponse_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.M0(23, burstResponse_);
+                output.writeMessage(23, burstResponse_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.M0(24, sendMessageResponse_);
+                output.writeMessage(24, sendMessageResponse_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.M0(26, messageResponse_);
+                output.writeMessage(26, messageResponse_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.M0(27, messageRangeResponse_);
+                output.writeMessage(27, messageRangeResponse_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                output.M0(28, messageListResponse_);
+                output.writeMessage(28, messageListResponse_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                output.M0(29, subUserStatusResponse_);
+                output.writeMessage(29, subUserStatusResponse_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                output.M0(30, messageIdsResponse_);
+                output.writeMessage(30, messageIdsResponse_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                output.M0(31, sessionResponse_);
+                output.writeMessage(31, sessionResponse_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                output.M0(43, burstControlNotify_);
+                output.writeMessage(43, burstControlNotify_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                output.M0(44, messageNotify_);
+                output.writeMessage(44, messageNotify_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                output.M0(49, monitorControlNotify_);
+                output.writeMessage(49, monitorControlNotify_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, latest_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, latest_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, sessionInfo_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, sessionInfo_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, burst_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, burst_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, sendMessage_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, sendMessage_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(6, message_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, message_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(7, messageRange_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, messageRange_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(8, messageList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, messageList_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(9, subUserStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, subUserStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(10, messageIds_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, messageIds_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(11, session_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, session_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(21, latestResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(21, latestResponse_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.D(22, sessionInfoResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(22, sessionInfoResponse_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.D(23, burstResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(23, burstResponse_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.D(24, sendMessageResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(24, sendMessageResponse_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.D(26, messageResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(26, messageResponse_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.D(27, messageRangeResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(27, messageRangeResponse_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                size += quanemex.rh.i.D(28, messageListResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(28, messageListResponse_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                size += quanemex.rh.i.D(29, subUserStatusResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(29, subUserStatusResponse_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                size += quanemex.rh.i.D(30, messageIdsResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(30, messageIdsResponse_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                size += quanemex.rh.i.D(31, sessionResponse_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(31, sessionResponse_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                size += quanemex.rh.i.D(43, burstControlNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(43, burstControlNotify_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                size += quanemex.rh.i.D(44, messageNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(44, messageNotify_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                size += quanemex.rh.i.D(49, monitorControlNotify_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(49, monitorControlNotify_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static RequestEnvelope parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static RequestEnvelope parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static RequestEnvelope parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static RequestEnvelope parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static RequestEnvelope parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13334,7 +13334,7 @@ public final class MessageProto {
             public RequestEnvelope w() {
                 RequestEnvelope result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13447,7 +13447,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(Message other) {
                 if (other instanceof RequestEnvelope) {
                     return mergeFrom((RequestEnvelope) other);
                 }
@@ -13538,12 +13538,12 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 RequestEnvelope parsedMessage = null;
                 try {
-                    parsedMessage = RequestEnvelope.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (RequestEnvelope) e.a();
+                    parsedMessage = RequestEnvelope.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (RequestEnvelope) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14586,9 +14586,9 @@ public final class MessageProto {
 
         public static final SessionCommand[] VALUES = values();
 
-        public static quanemex.rh.s.b<SessionCommand> internalValueMap = new quanemex.rh.s.b<SessionCommand>() {
+        public static Internal.EnumLiteMap<SessionCommand> internalValueMap = new Internal.EnumLiteMap<SessionCommand>() {
             @Override
-            public SessionCommand b(int number) {
+            public SessionCommand findValueByNumber(int number) {
                 return SessionCommand.forNumber(number);
             }
         };
@@ -14610,7 +14610,7 @@ public final class MessageProto {
             return null;
         }
 
-        public static quanemex.rh.s.b<SessionCommand> internalGetValueMap() {
+        public static Internal.EnumLiteMap<SessionCommand> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -14619,7 +14619,7 @@ public final class MessageProto {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 

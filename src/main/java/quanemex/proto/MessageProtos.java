@@ -22,7 +22,7 @@ public final class MessageProtos {
     private MessageProtos() {
     }
 
-    public static void registerAllExtensions(quanemex.rh.n registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistry registry) {
     }
 
     public static quanemex.rh.k.h getDescriptor() {
@@ -78,7 +78,7 @@ public final class MessageProtos {
     public static final quanemex.rh.q.l internal_static_LockInfo_fieldAccessorTable = new quanemex.rh.q.l(internal_static_LockInfo_descriptor,
             new String[]{"MsgData", "SyncTime", "ReadMsgId"});
 
-    public interface DetailOrBuilder extends quanemex.rh.c0 {
+    public interface DetailOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasFromId();
 
         int getFromId();
@@ -111,13 +111,13 @@ public final class MessageProtos {
 
         String getNickname();
 
-        quanemex.rh.g getNicknameBytes();
+        com.google.protobuf.ByteString getNicknameBytes();
 
         boolean hasText();
 
         String getText();
 
-        quanemex.rh.g getTextBytes();
+        com.google.protobuf.ByteString getTextBytes();
 
         boolean hasPtt();
 
@@ -145,7 +145,7 @@ public final class MessageProtos {
 
         String getContent();
 
-        quanemex.rh.g getContentBytes();
+        com.google.protobuf.ByteString getContentBytes();
     }
 
     /**
@@ -173,12 +173,12 @@ public final class MessageProtos {
         }
 
         public Detail(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
+        public static com.google.protobuf.Parser<Detail> PARSER = new com.google.protobuf.AbstractParser<Detail>() {
             @Override
-            public Detail w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Detail parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -198,10 +198,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -221,61 +221,61 @@ public final class MessageProtos {
         public int revocationMsgId_;
         public Object content_;
 
-        public Detail(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Detail(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            fromId_ = input.Y();
+                            fromId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            msgId_ = input.Y();
+                            msgId_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            msgType_ = input.Y();
+                            msgType_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            createdTime_ = input.Z();
+                            createdTime_ = input.readInt64();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            autoReply_ = input.Y();
+                            autoReply_ = input.readInt32();
                             break;
                         }
                         case 66: {
                             bitField0_ |= 0x80;
-                            nickname_ = input.v();
+                            nickname_ = input.readBytes();
                             break;
                         }
                         case 74: {
                             bitField0_ |= 0x100;
-                            text_ = input.v();
+                            text_ = input.readBytes();
                             break;
                         }
                         case 82: {
@@ -283,7 +283,7 @@ public final class MessageProtos {
                             if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = ptt_.W2();
                             }
-                            ptt_ = input.F(Details.PARSER, extensionRegistry);
+                            ptt_ = input.readMessage(Details.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ptt_);
                                 ptt_ = subBuilder.F3();
@@ -296,7 +296,7 @@ public final class MessageProtos {
                             if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = audio_.W2();
                             }
-                            audio_ = input.F(MessageContainerImpl.PARSER, extensionRegistry);
+                            audio_ = input.readMessage(MessageContainerImpl.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(audio_);
                                 audio_ = subBuilder.F3();
@@ -309,7 +309,7 @@ public final class MessageProtos {
                             if ((bitField0_ & 0x800) == 0x800) {
                                 subBuilder = extras_.W2();
                             }
-                            extras_ = input.F(Extras.PARSER, extensionRegistry);
+                            extras_ = input.readMessage(Extras.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(extras_);
                                 extras_ = subBuilder.F3();
@@ -319,29 +319,29 @@ public final class MessageProtos {
                         }
                         case 104: {
                             bitField0_ |= 0x1000;
-                            revocationMsgId_ = input.Y();
+                            revocationMsgId_ = input.readInt32();
                             break;
                         }
                         case 114: {
                             bitField0_ |= 0x2000;
-                            content_ = input.v();
+                            content_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -355,7 +355,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<Detail> u5() {
+        public com.google.protobuf.Parser<Detail> u5() {
             return PARSER;
         }
 
@@ -424,22 +424,22 @@ public final class MessageProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 nickname_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNicknameBytes() {
+        public com.google.protobuf.ByteString getNicknameBytes() {
             Object ref = nickname_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 nickname_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasText() {
@@ -451,22 +451,22 @@ public final class MessageProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 text_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getTextBytes() {
+        public com.google.protobuf.ByteString getTextBytes() {
             Object ref = text_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 text_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPtt() {
@@ -522,22 +522,22 @@ public final class MessageProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 content_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getContentBytes() {
+        public com.google.protobuf.ByteString getContentBytes() {
             Object ref = content_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 content_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public int getPriority() {
@@ -602,119 +602,119 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, fromId_);
+                output.writeInt32(1, fromId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p1(2, sessionId_);
+                output.writeInt64(2, sessionId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, sessionType_);
+                output.writeInt32(3, sessionType_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, msgId_);
+                output.writeInt32(4, msgId_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, msgType_);
+                output.writeInt32(5, msgType_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.p1(6, createdTime_);
+                output.writeInt64(6, createdTime_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, autoReply_);
+                output.writeInt32(7, autoReply_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.u0(8, getNicknameBytes());
+                output.writeBytes(8, getNicknameBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.u0(9, getTextBytes());
+                output.writeBytes(9, getTextBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.M0(10, ptt_);
+                output.writeMessage(10, ptt_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.M0(11, audio_);
+                output.writeMessage(11, audio_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.M0(12, extras_);
+                output.writeMessage(12, extras_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.n1(13, revocationMsgId_);
+                output.writeInt32(13, revocationMsgId_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.u0(14, getContentBytes());
+                output.writeBytes(14, getContentBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, fromId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, fromId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.W(2, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, sessionId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, sessionType_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, msgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, msgId_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, msgType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, msgType_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.W(6, createdTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, createdTime_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, autoReply_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, autoReply_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.h(8, getNicknameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getNicknameBytes());
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.h(9, getTextBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getTextBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(10, ptt_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, ptt_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(11, audio_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, audio_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.D(12, extras_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, extras_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.U(13, revocationMsgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(13, revocationMsgId_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.h(14, getContentBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(14, getContentBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Detail parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Detail parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Detail parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Detail parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Detail parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -815,7 +815,7 @@ public final class MessageProtos {
             public Detail w() {
                 Detail result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -892,7 +892,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Detail) {
                     return mergeFrom((Detail) other);
                 }
@@ -962,12 +962,12 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
-                    parsedMessage = Detail.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Detail) e.a();
+                    parsedMessage = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Detail) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1140,19 +1140,19 @@ public final class MessageProtos {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 nickname_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNicknameBytes() {
+            public com.google.protobuf.ByteString getNicknameBytes() {
                 Object ref = nickname_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     nickname_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setNickname(String value) {
@@ -1165,7 +1165,7 @@ public final class MessageProtos {
                 return this;
             }
 
-            public Builder setNicknameBytes(quanemex.rh.g value) {
+            public Builder setNicknameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1191,19 +1191,19 @@ public final class MessageProtos {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 text_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getTextBytes() {
+            public com.google.protobuf.ByteString getTextBytes() {
                 Object ref = text_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     text_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setText(String value) {
@@ -1216,7 +1216,7 @@ public final class MessageProtos {
                 return this;
             }
 
-            public Builder setTextBytes(quanemex.rh.g value) {
+            public Builder setTextBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1396,19 +1396,19 @@ public final class MessageProtos {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 content_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getContentBytes() {
+            public com.google.protobuf.ByteString getContentBytes() {
                 Object ref = content_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     content_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setContent(String value) {
@@ -1421,7 +1421,7 @@ public final class MessageProtos {
                 return this;
             }
 
-            public Builder setContentBytes(quanemex.rh.g value) {
+            public Builder setContentBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1525,7 +1525,7 @@ public final class MessageProtos {
         }
     }
 
-    public interface DetailsOrBuilder extends quanemex.rh.c0 {
+    public interface DetailsOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasMarker();
 
         int getMarker();
@@ -1570,12 +1570,12 @@ public final class MessageProtos {
         }
 
         public Details(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Details> PARSER = new quanemex.rh.c<Details>() {
+        public static com.google.protobuf.Parser<Details> PARSER = new com.google.protobuf.AbstractParser<Details>() {
             @Override
-            public Details w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Details parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Details(input, extensionRegistry);
             }
         };
@@ -1595,10 +1595,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -1610,41 +1610,41 @@ public final class MessageProtos {
         public int monitor_;
         public Detail2 frame_;
 
-        public Details(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Details(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            marker_ = input.Y();
+                            marker_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            seq_ = input.Y();
+                            seq_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            packageSeq_ = input.Y();
+                            packageSeq_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            source_ = input.Y();
+                            source_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            monitor_ = input.Y();
+                            monitor_ = input.readInt32();
                             break;
                         }
                         case 50: {
@@ -1652,7 +1652,7 @@ public final class MessageProtos {
                             if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = frame_.W2();
                             }
-                            frame_ = input.F(Detail2.PARSER, extensionRegistry);
+                            frame_ = input.readMessage(Detail2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(frame_);
                                 frame_ = subBuilder.F3();
@@ -1661,20 +1661,20 @@ public final class MessageProtos {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1688,7 +1688,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<Details> u5() {
+        public com.google.protobuf.Parser<Details> u5() {
             return PARSER;
         }
 
@@ -1806,71 +1806,71 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, marker_);
+                output.writeInt32(1, marker_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, seq_);
+                output.writeInt32(2, seq_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, packageSeq_);
+                output.writeInt32(3, packageSeq_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, source_);
+                output.writeInt32(4, source_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, monitor_);
+                output.writeInt32(5, monitor_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.M0(6, frame_);
+                output.writeMessage(6, frame_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, marker_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, marker_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, seq_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, seq_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, packageSeq_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, packageSeq_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, source_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, source_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, monitor_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, monitor_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(6, frame_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, frame_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Details parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Details parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Details parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Details parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Details parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -1955,7 +1955,7 @@ public final class MessageProtos {
             public Details w() {
                 Details result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2000,7 +2000,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Details) {
                     return mergeFrom((Details) other);
                 }
@@ -2040,12 +2040,12 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Details parsedMessage = null;
                 try {
-                    parsedMessage = Details.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Details) e.a();
+                    parsedMessage = Details.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Details) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2272,14 +2272,14 @@ public final class MessageProtos {
         }
     }
 
-    public interface Detail2OrBuilder extends quanemex.rh.c0 {
+    public interface Detail2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasFrameCount();
 
         int getFrameCount();
 
         boolean hasData();
 
-        quanemex.rh.g getData();
+        com.google.protobuf.ByteString getData();
     }
 
     /**
@@ -2295,12 +2295,12 @@ public final class MessageProtos {
         }
 
         public Detail2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Detail2> PARSER = new quanemex.rh.c<Detail2>() {
+        public static com.google.protobuf.Parser<Detail2> PARSER = new com.google.protobuf.AbstractParser<Detail2>() {
             @Override
-            public Detail2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Detail2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail2(input, extensionRegistry);
             }
         };
@@ -2320,54 +2320,54 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public int frameCount_;
-        public quanemex.rh.g data_;
+        public com.google.protobuf.ByteString data_;
 
-        public Detail2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Detail2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            frameCount_ = input.Y();
+                            frameCount_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            data_ = input.v();
+                            data_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2381,7 +2381,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<Detail2> u5() {
+        public com.google.protobuf.Parser<Detail2> u5() {
             return PARSER;
         }
 
@@ -2397,7 +2397,7 @@ public final class MessageProtos {
             return (bitField0_ & 0x2) == 0x2;
         }
 
-        public quanemex.rh.g getData() {
+        public com.google.protobuf.ByteString getData() {
             return data_;
         }
 
@@ -2411,7 +2411,7 @@ public final class MessageProtos {
 
         public final void initFields() {
             frameCount_ = 0;
-            data_ = quanemex.rh.g.d;
+            data_ = com.google.protobuf.ByteString.EMPTY;
         }
 
         public byte memoizedIsInitialized = -1;
@@ -2427,47 +2427,47 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, frameCount_);
+                output.writeInt32(1, frameCount_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, data_);
+                output.writeBytes(2, data_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, frameCount_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, frameCount_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, data_);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, data_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Detail2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Detail2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Detail2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Detail2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Detail2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static DetailBuilder newBuilder() {
@@ -2497,7 +2497,7 @@ public final class MessageProtos {
 
             public int bitField0_;
             public int frameCount_ = 0;
-            public quanemex.rh.g data_ = quanemex.rh.g.d;
+            public com.google.protobuf.ByteString data_ = com.google.protobuf.ByteString.EMPTY;
 
             public DetailBuilder() {
             }
@@ -2529,7 +2529,7 @@ public final class MessageProtos {
             public DetailBuilder clear() {
                 super.clear();
                 frameCount_ = 0;
-                data_ = quanemex.rh.g.d;
+                data_ = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = 0;
 
                 return this;
@@ -2544,7 +2544,7 @@ public final class MessageProtos {
             public Detail2 w() {
                 Detail2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2573,7 +2573,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public DetailBuilder tg(quanemex.rh.z other) {
+            public DetailBuilder tg(com.google.protobuf.Message other) {
                 if (other instanceof Detail2) {
                     return mergeFrom((Detail2) other);
                 }
@@ -2601,12 +2601,12 @@ public final class MessageProtos {
             }
 
             @Override
-            public DetailBuilder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public DetailBuilder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail2 parsedMessage = null;
                 try {
-                    parsedMessage = Detail2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Detail2) e.a();
+                    parsedMessage = Detail2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Detail2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2642,11 +2642,11 @@ public final class MessageProtos {
                 return (bitField0_ & 0x2) == 0x2;
             }
 
-            public quanemex.rh.g getData() {
+            public com.google.protobuf.ByteString getData() {
                 return data_;
             }
 
-            public DetailBuilder setData(quanemex.rh.g value) {
+            public DetailBuilder setData(com.google.protobuf.ByteString value) {
                 bitField0_ |= 0x2;
                 data_ = value;
                 Fu();
@@ -2655,7 +2655,7 @@ public final class MessageProtos {
 
             public DetailBuilder clearData() {
                 bitField0_ &= ~0x2;
-                data_ = quanemex.rh.g.d;
+                data_ = com.google.protobuf.ByteString.EMPTY;
                 Fu();
                 return this;
             }
@@ -2675,12 +2675,12 @@ public final class MessageProtos {
         }
     }
 
-    public interface ExtrasOrBuilder extends quanemex.rh.c0 {
+    public interface ExtrasOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasValue();
 
         String getValue();
 
-        quanemex.rh.g getValueBytes();
+        com.google.protobuf.ByteString getValueBytes();
     }
 
     /**
@@ -2695,12 +2695,12 @@ public final class MessageProtos {
         }
 
         public Extras(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Extras> PARSER = new quanemex.rh.c<Extras>() {
+        public static com.google.protobuf.Parser<Extras> PARSER = new com.google.protobuf.AbstractParser<Extras>() {
             @Override
-            public Extras w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Extras parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Extras(input, extensionRegistry);
             }
         };
@@ -2720,48 +2720,48 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public Object value_;
 
-        public Extras(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Extras(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            value_ = input.v();
+                            value_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2775,7 +2775,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<Extras> u5() {
+        public com.google.protobuf.Parser<Extras> u5() {
             return PARSER;
         }
 
@@ -2788,22 +2788,22 @@ public final class MessageProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 value_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getValueBytes() {
+        public com.google.protobuf.ByteString getValueBytes() {
             Object ref = value_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 value_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -2823,41 +2823,41 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getValueBytes());
+                output.writeBytes(1, getValueBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getValueBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getValueBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Extras parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Extras parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Extras parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Extras parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Extras parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -2932,7 +2932,7 @@ public final class MessageProtos {
             public Extras w() {
                 Extras result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2957,7 +2957,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Extras) {
                     return mergeFrom((Extras) other);
                 }
@@ -2984,12 +2984,12 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extras parsedMessage = null;
                 try {
-                    parsedMessage = Extras.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Extras) e.a();
+                    parsedMessage = Extras.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Extras) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3008,19 +3008,19 @@ public final class MessageProtos {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 value_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getValueBytes() {
+            public com.google.protobuf.ByteString getValueBytes() {
                 Object ref = value_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     value_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setValue(String value) {
@@ -3033,7 +3033,7 @@ public final class MessageProtos {
                 return this;
             }
 
-            public Builder setValueBytes(quanemex.rh.g value) {
+            public Builder setValueBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3053,16 +3053,16 @@ public final class MessageProtos {
         }
     }
 
-    public interface MessageContainerImplOrBuilder extends quanemex.rh.c0 {
+    public interface MessageContainerImplOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasName();
 
         String getName();
 
-        quanemex.rh.g getNameBytes();
+        com.google.protobuf.ByteString getNameBytes();
 
         boolean hasNameValue();
 
-        quanemex.rh.g getNameValue();
+        com.google.protobuf.ByteString getNameValue();
     }
 
     /**
@@ -3078,12 +3078,12 @@ public final class MessageProtos {
         }
 
         public MessageContainerImpl(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageContainerImpl> PARSER = new quanemex.rh.c<MessageContainerImpl>() {
+        public static com.google.protobuf.Parser<MessageContainerImpl> PARSER = new com.google.protobuf.AbstractParser<MessageContainerImpl>() {
             @Override
-            public MessageContainerImpl w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageContainerImpl parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MessageContainerImpl(input, extensionRegistry);
             }
         };
@@ -3103,54 +3103,54 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public Object name_;
-        public quanemex.rh.g nameValue_;
+        public com.google.protobuf.ByteString nameValue_;
 
-        public MessageContainerImpl(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageContainerImpl(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
                             bitField0_ |= 0x1;
-                            name_ = input.v();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            nameValue_ = input.v();
+                            nameValue_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3164,7 +3164,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<MessageContainerImpl> u5() {
+        public com.google.protobuf.Parser<MessageContainerImpl> u5() {
             return PARSER;
         }
 
@@ -3177,35 +3177,35 @@ public final class MessageProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNameBytes() {
+        public com.google.protobuf.ByteString getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasNameValue() {
             return (bitField0_ & 0x2) == 0x2;
         }
 
-        public quanemex.rh.g getNameValue() {
+        public com.google.protobuf.ByteString getNameValue() {
             return nameValue_;
         }
 
         public final void initFields() {
             name_ = "";
-            nameValue_ = quanemex.rh.g.d;
+            nameValue_ = com.google.protobuf.ByteString.EMPTY;
         }
 
         public byte memoizedIsInitialized = -1;
@@ -3221,47 +3221,47 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.u0(1, getNameBytes());
+                output.writeBytes(1, getNameBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, nameValue_);
+                output.writeBytes(2, nameValue_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.h(1, getNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getNameBytes());
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, nameValue_);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, nameValue_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static MessageContainerImpl parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static MessageContainerImpl parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static MessageContainerImpl parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static MessageContainerImpl parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static MessageContainerImpl parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -3291,7 +3291,7 @@ public final class MessageProtos {
 
             public int bitField0_;
             public Object name_ = "";
-            public quanemex.rh.g nameValue_ = quanemex.rh.g.d;
+            public com.google.protobuf.ByteString nameValue_ = com.google.protobuf.ByteString.EMPTY;
 
             public Builder() {
             }
@@ -3323,7 +3323,7 @@ public final class MessageProtos {
             public Builder clear() {
                 super.clear();
                 name_ = "";
-                nameValue_ = quanemex.rh.g.d;
+                nameValue_ = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = 0;
 
                 return this;
@@ -3338,7 +3338,7 @@ public final class MessageProtos {
             public MessageContainerImpl w() {
                 MessageContainerImpl result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3367,7 +3367,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof MessageContainerImpl) {
                     return mergeFrom((MessageContainerImpl) other);
                 }
@@ -3397,12 +3397,12 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageContainerImpl parsedMessage = null;
                 try {
-                    parsedMessage = MessageContainerImpl.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageContainerImpl) e.a();
+                    parsedMessage = MessageContainerImpl.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageContainerImpl) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3421,19 +3421,19 @@ public final class MessageProtos {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 name_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNameBytes() {
+            public com.google.protobuf.ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     name_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setName(String value) {
@@ -3446,7 +3446,7 @@ public final class MessageProtos {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3467,11 +3467,11 @@ public final class MessageProtos {
                 return (bitField0_ & 0x2) == 0x2;
             }
 
-            public quanemex.rh.g getNameValue() {
+            public com.google.protobuf.ByteString getNameValue() {
                 return nameValue_;
             }
 
-            public Builder setNameValue(quanemex.rh.g value) {
+            public Builder setNameValue(com.google.protobuf.ByteString value) {
                 bitField0_ |= 0x2;
                 nameValue_ = value;
                 Fu();
@@ -3480,7 +3480,7 @@ public final class MessageProtos {
 
             public Builder clearNameValue() {
                 bitField0_ &= ~0x2;
-                nameValue_ = quanemex.rh.g.d;
+                nameValue_ = com.google.protobuf.ByteString.EMPTY;
                 Fu();
                 return this;
             }
@@ -3488,7 +3488,7 @@ public final class MessageProtos {
         }
     }
 
-    public interface MessageNotifyOrBuilder extends quanemex.rh.c0 {
+    public interface MessageNotifyOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasValue();
 
         Detail getValue();
@@ -3513,12 +3513,12 @@ public final class MessageProtos {
         }
 
         public MessageNotify(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MessageNotify> PARSER = new quanemex.rh.c<MessageNotify>() {
+        public static com.google.protobuf.Parser<MessageNotify> PARSER = new com.google.protobuf.AbstractParser<MessageNotify>() {
             @Override
-            public MessageNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MessageNotify parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MessageNotify(input, extensionRegistry);
             }
         };
@@ -3538,10 +3538,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3549,14 +3549,14 @@ public final class MessageProtos {
         public Detail value_;
         public int onlineCount_;
 
-        public MessageNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MessageNotify(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -3566,7 +3566,7 @@ public final class MessageProtos {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = value_.W2();
                             }
-                            value_ = input.F(Detail.PARSER, extensionRegistry);
+                            value_ = input.readMessage(Detail.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(value_);
                                 value_ = subBuilder.F3();
@@ -3576,24 +3576,24 @@ public final class MessageProtos {
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            onlineCount_ = input.Y();
+                            onlineCount_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3607,7 +3607,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<MessageNotify> u5() {
+        public com.google.protobuf.Parser<MessageNotify> u5() {
             return PARSER;
         }
 
@@ -3653,47 +3653,47 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, value_);
+                output.writeMessage(1, value_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, onlineCount_);
+                output.writeInt32(2, onlineCount_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, value_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, value_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, onlineCount_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, onlineCount_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static MessageNotify parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static MessageNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static MessageNotify parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static MessageNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static MessageNotify parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -3770,7 +3770,7 @@ public final class MessageProtos {
             public MessageNotify w() {
                 MessageNotify result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3799,7 +3799,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof MessageNotify) {
                     return mergeFrom((MessageNotify) other);
                 }
@@ -3827,12 +3827,12 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageNotify parsedMessage = null;
                 try {
-                    parsedMessage = MessageNotify.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MessageNotify) e.a();
+                    parsedMessage = MessageNotify.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (MessageNotify) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3915,7 +3915,7 @@ public final class MessageProtos {
         }
     }
 
-    public interface BurstControlNotifyOrBuilder extends quanemex.rh.c0 {
+    public interface BurstControlNotifyOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasSessionId();
 
         long getSessionId();
@@ -3948,12 +3948,12 @@ public final class MessageProtos {
         }
 
         public BurstControlNotify(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<BurstControlNotify> PARSER = new quanemex.rh.c<BurstControlNotify>() {
+        public static com.google.protobuf.Parser<BurstControlNotify> PARSER = new com.google.protobuf.AbstractParser<BurstControlNotify>() {
             @Override
-            public BurstControlNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public BurstControlNotify parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BurstControlNotify(input, extensionRegistry);
             }
         };
@@ -3973,10 +3973,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -3986,53 +3986,53 @@ public final class MessageProtos {
         public int monitorId_;
         public int burstTime_;
 
-        public BurstControlNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public BurstControlNotify(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            sessionId_ = input.Z();
+                            sessionId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            sessionType_ = input.Y();
+                            sessionType_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            monitorId_ = input.Y();
+                            monitorId_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            burstTime_ = input.Y();
+                            burstTime_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4046,7 +4046,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<BurstControlNotify> u5() {
+        public com.google.protobuf.Parser<BurstControlNotify> u5() {
             return PARSER;
         }
 
@@ -4102,59 +4102,59 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, sessionId_);
+                output.writeInt64(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, sessionType_);
+                output.writeInt32(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, monitorId_);
+                output.writeInt32(3, monitorId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, burstTime_);
+                output.writeInt32(4, burstTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, sessionId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, sessionId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, sessionType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, sessionType_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, monitorId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, monitorId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, burstTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, burstTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static BurstControlNotify parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static BurstControlNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static BurstControlNotify parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static BurstControlNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static BurstControlNotify parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4235,7 +4235,7 @@ public final class MessageProtos {
             public BurstControlNotify w() {
                 BurstControlNotify result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4272,7 +4272,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof BurstControlNotify) {
                     return mergeFrom((BurstControlNotify) other);
                 }
@@ -4306,12 +4306,12 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstControlNotify parsedMessage = null;
                 try {
-                    parsedMessage = BurstControlNotify.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (BurstControlNotify) e.a();
+                    parsedMessage = BurstControlNotify.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (BurstControlNotify) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4412,7 +4412,7 @@ public final class MessageProtos {
         }
     }
 
-    public interface MonitorControlNotifyOrBuilder extends quanemex.rh.c0 {
+    public interface MonitorControlNotifyOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasMonitorId();
 
         int getMonitorId();
@@ -4440,12 +4440,12 @@ public final class MessageProtos {
         }
 
         public MonitorControlNotify(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<MonitorControlNotify> PARSER = new quanemex.rh.c<MonitorControlNotify>() {
+        public static com.google.protobuf.Parser<MonitorControlNotify> PARSER = new com.google.protobuf.AbstractParser<MonitorControlNotify>() {
             @Override
-            public MonitorControlNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public MonitorControlNotify parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new MonitorControlNotify(input, extensionRegistry);
             }
         };
@@ -4465,10 +4465,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4477,48 +4477,48 @@ public final class MessageProtos {
         public int status_;
         public int duration_;
 
-        public MonitorControlNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public MonitorControlNotify(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            monitorId_ = input.Y();
+                            monitorId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            duration_ = input.Y();
+                            duration_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4532,7 +4532,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<MonitorControlNotify> u5() {
+        public com.google.protobuf.Parser<MonitorControlNotify> u5() {
             return PARSER;
         }
 
@@ -4579,53 +4579,53 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, monitorId_);
+                output.writeInt32(1, monitorId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, status_);
+                output.writeInt32(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, duration_);
+                output.writeInt32(3, duration_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, monitorId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, monitorId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, duration_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, duration_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static MonitorControlNotify parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static MonitorControlNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static MonitorControlNotify parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static MonitorControlNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static MonitorControlNotify parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -4704,7 +4704,7 @@ public final class MessageProtos {
             public MonitorControlNotify w() {
                 MonitorControlNotify result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4737,7 +4737,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof MonitorControlNotify) {
                     return mergeFrom((MonitorControlNotify) other);
                 }
@@ -4768,12 +4768,12 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MonitorControlNotify parsedMessage = null;
                 try {
-                    parsedMessage = MonitorControlNotify.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (MonitorControlNotify) e.a();
+                    parsedMessage = MonitorControlNotify.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (MonitorControlNotify) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4852,7 +4852,7 @@ public final class MessageProtos {
         }
     }
 
-    public interface LockInfoOrBuilder extends quanemex.rh.c0 {
+    public interface LockInfoOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasMsgData();
 
         Detail getMsgData();
@@ -4882,12 +4882,12 @@ public final class MessageProtos {
         }
 
         public LockInfo(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<LockInfo> PARSER = new quanemex.rh.c<LockInfo>() {
+        public static com.google.protobuf.Parser<LockInfo> PARSER = new com.google.protobuf.AbstractParser<LockInfo>() {
             @Override
-            public LockInfo w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public LockInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LockInfo(input, extensionRegistry);
             }
         };
@@ -4907,10 +4907,10 @@ public final class MessageProtos {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -4919,14 +4919,14 @@ public final class MessageProtos {
         public long syncTime_;
         public int readMsgId_;
 
-        public LockInfo(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public LockInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -4936,7 +4936,7 @@ public final class MessageProtos {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = msgData_.W2();
                             }
-                            msgData_ = input.F(Detail.PARSER, extensionRegistry);
+                            msgData_ = input.readMessage(Detail.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(msgData_);
                                 msgData_ = subBuilder.F3();
@@ -4946,29 +4946,29 @@ public final class MessageProtos {
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            syncTime_ = input.Z();
+                            syncTime_ = input.readInt64();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            readMsgId_ = input.Y();
+                            readMsgId_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4982,7 +4982,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public quanemex.rh.e0<LockInfo> u5() {
+        public com.google.protobuf.Parser<LockInfo> u5() {
             return PARSER;
         }
 
@@ -5033,53 +5033,53 @@ public final class MessageProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, msgData_);
+                output.writeMessage(1, msgData_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p1(2, syncTime_);
+                output.writeInt64(2, syncTime_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, readMsgId_);
+                output.writeInt32(3, readMsgId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, msgData_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, msgData_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.W(2, syncTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, syncTime_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, readMsgId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, readMsgId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static LockInfo parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static LockInfo parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static LockInfo parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static LockInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static LockInfo parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -5158,7 +5158,7 @@ public final class MessageProtos {
             public LockInfo w() {
                 LockInfo result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5191,7 +5191,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof LockInfo) {
                     return mergeFrom((LockInfo) other);
                 }
@@ -5222,12 +5222,12 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LockInfo parsedMessage = null;
                 try {
-                    parsedMessage = LockInfo.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (LockInfo) e.a();
+                    parsedMessage = LockInfo.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (LockInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

@@ -21,7 +21,7 @@ public final class Messages {
     private Messages() {
     }
 
-    public static void registerAllExtensions(quanemex.rh.n registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistry registry) {
     }
 
     public static quanemex.rh.k.h getDescriptor() {
@@ -67,9 +67,9 @@ public final class Messages {
         GROUP_COMMAND_ADD_SUB_MEMBER(27, 29);
 
         public static final GroupCommand[] VALUES = values();
-        public static quanemex.rh.s.b<GroupCommand> internalValueMap = new quanemex.rh.s.b<GroupCommand>() {
+        public static com.google.protobuf.Internal.EnumLiteMap<GroupCommand> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<GroupCommand>() {
             @Override
-            public GroupCommand b(int number) {
+            public GroupCommand findValueByNumber(int number) {
                 return GroupCommand.forNumber(number);
             }
         };
@@ -90,7 +90,7 @@ public final class Messages {
             return null;
         }
 
-        public static quanemex.rh.s.b<GroupCommand> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<GroupCommand> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -99,7 +99,7 @@ public final class Messages {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return value;
         }
 
@@ -495,7 +495,7 @@ public final class Messages {
     public static final quanemex.rh.q.l internal_static_SizedMessage_fieldAccessorTable = new quanemex.rh.q.l(internal_static_SizedMessage_descriptor,
             new String[]{"InitiatorId", "MemberId", "Type", "CreateTime"});
 
-    public interface Message2OrBuilder extends quanemex.rh.c0 {
+    public interface Message2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasConfigFromBuilder();
 
         EmptyMessage2 getConfigFromBuilder();
@@ -977,12 +977,12 @@ public final class Messages {
         }
 
         public Message2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Message2> PARSER = new quanemex.rh.c<Message2>() {
+        public static com.google.protobuf.Parser<Message2> PARSER = new com.google.protobuf.AbstractParser<Message2>() {
             @Override
-            public Message2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Message2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Message2(input, extensionRegistry);
             }
         };
@@ -1002,10 +1002,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -1080,16 +1080,16 @@ public final class Messages {
         public ChangeNoticeNotify ntfChangeNotice_;
         public TimestampedMessage ntfDeleteNotice_;
 
-        public Message2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Message2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             int mutable_bitField1_ = 0;
             int mutable_bitField2_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -1099,7 +1099,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = configFromBuilder_.W2();
                             }
-                            configFromBuilder_ = input.F(EmptyMessage2.PARSER, extensionRegistry);
+                            configFromBuilder_ = input.readMessage(EmptyMessage2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(configFromBuilder_);
                                 configFromBuilder_ = subBuilder.F3();
@@ -1112,7 +1112,7 @@ public final class Messages {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = meta_.W2();
                             }
-                            meta_ = input.F(Record3.PARSER, extensionRegistry);
+                            meta_ = input.readMessage(Record3.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(meta_);
                                 meta_ = subBuilder.F3();
@@ -1125,7 +1125,7 @@ public final class Messages {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = metadata_.W2();
                             }
-                            metadata_ = input.F(Metadata.PARSER, extensionRegistry);
+                            metadata_ = input.readMessage(Metadata.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(metadata_);
                                 metadata_ = subBuilder.F3();
@@ -1138,7 +1138,7 @@ public final class Messages {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = sizeState_.W2();
                             }
-                            sizeState_ = input.F(OptionMessage.PARSER, extensionRegistry);
+                            sizeState_ = input.readMessage(OptionMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sizeState_);
                                 sizeState_ = subBuilder.F3();
@@ -1151,7 +1151,7 @@ public final class Messages {
                             if ((bitField0_ & 0x10) == 0x10) {
                                 subBuilder = valueMessage_.W2();
                             }
-                            valueMessage_ = input.F(ValueMessage.PARSER, extensionRegistry);
+                            valueMessage_ = input.readMessage(ValueMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(valueMessage_);
                                 valueMessage_ = subBuilder.F3();
@@ -1164,7 +1164,7 @@ public final class Messages {
                             if ((bitField0_ & 0x20) == 0x20) {
                                 subBuilder = timedValue_.W2();
                             }
-                            timedValue_ = input.F(TimedValue.PARSER, extensionRegistry);
+                            timedValue_ = input.readMessage(TimedValue.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(timedValue_);
                                 timedValue_ = subBuilder.F3();
@@ -1177,7 +1177,7 @@ public final class Messages {
                             if ((bitField0_ & 0x40) == 0x40) {
                                 subBuilder = counter2_.W2();
                             }
-                            counter2_ = input.F(Page.PARSER, extensionRegistry);
+                            counter2_ = input.readMessage(Page.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(counter2_);
                                 counter2_ = subBuilder.F3();
@@ -1190,7 +1190,7 @@ public final class Messages {
                             if ((bitField0_ & 0x80) == 0x80) {
                                 subBuilder = snapshotValue_.W2();
                             }
-                            snapshotValue_ = input.F(PageIds.PARSER, extensionRegistry);
+                            snapshotValue_ = input.readMessage(PageIds.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(snapshotValue_);
                                 snapshotValue_ = subBuilder.F3();
@@ -1203,7 +1203,7 @@ public final class Messages {
                             if ((bitField0_ & 0x100) == 0x100) {
                                 subBuilder = optionsValue_.W2();
                             }
-                            optionsValue_ = input.F(Sample3.PARSER, extensionRegistry);
+                            optionsValue_ = input.readMessage(Sample3.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(optionsValue_);
                                 optionsValue_ = subBuilder.F3();
@@ -1216,7 +1216,7 @@ public final class Messages {
                             if ((bitField0_ & 0x200) == 0x200) {
                                 subBuilder = header_.W2();
                             }
-                            header_ = input.F(DurationMessage.PARSER, extensionRegistry);
+                            header_ = input.readMessage(DurationMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(header_);
                                 header_ = subBuilder.F3();
@@ -1229,7 +1229,7 @@ public final class Messages {
                             if ((bitField0_ & 0x400) == 0x400) {
                                 subBuilder = timing_.W2();
                             }
-                            timing_ = input.F(Payload2.PARSER, extensionRegistry);
+                            timing_ = input.readMessage(Payload2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(timing_);
                                 timing_ = subBuilder.F3();
@@ -1242,7 +1242,7 @@ public final class Messages {
                             if ((bitField0_ & 0x800) == 0x800) {
                                 subBuilder = items_.W2();
                             }
-                            items_ = input.F(ConfigSource.PARSER, extensionRegistry);
+                            items_ = input.readMessage(ConfigSource.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(items_);
                                 items_ = subBuilder.F3();
@@ -1255,7 +1255,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1000) == 0x1000) {
                                 subBuilder = route_.W2();
                             }
-                            route_ = input.F(InviteAnswer.PARSER, extensionRegistry);
+                            route_ = input.readMessage(InviteAnswer.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(route_);
                                 route_ = subBuilder.F3();
@@ -1268,7 +1268,7 @@ public final class Messages {
                             if ((bitField0_ & 0x2000) == 0x2000) {
                                 subBuilder = session_.W2();
                             }
-                            session_ = input.F(PackedLongs.PARSER, extensionRegistry);
+                            session_ = input.readMessage(PackedLongs.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(session_);
                                 session_ = subBuilder.F3();
@@ -1281,7 +1281,7 @@ public final class Messages {
                             if ((bitField0_ & 0x4000) == 0x4000) {
                                 subBuilder = filterValue_.W2();
                             }
-                            filterValue_ = input.F(Item.PARSER, extensionRegistry);
+                            filterValue_ = input.readMessage(Item.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(filterValue_);
                                 filterValue_ = subBuilder.F3();
@@ -1294,7 +1294,7 @@ public final class Messages {
                             if ((bitField0_ & 0x8000) == 0x8000) {
                                 subBuilder = statusInfo_.W2();
                             }
-                            statusInfo_ = input.F(Header2.PARSER, extensionRegistry);
+                            statusInfo_ = input.readMessage(Header2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(statusInfo_);
                                 statusInfo_ = subBuilder.F3();
@@ -1307,7 +1307,7 @@ public final class Messages {
                             if ((bitField0_ & 0x10000) == 0x10000) {
                                 subBuilder = channelValue_.W2();
                             }
-                            channelValue_ = input.F(Priority.PARSER, extensionRegistry);
+                            channelValue_ = input.readMessage(Priority.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(channelValue_);
                                 channelValue_ = subBuilder.F3();
@@ -1320,7 +1320,7 @@ public final class Messages {
                             if ((bitField0_ & 0x20000) == 0x20000) {
                                 subBuilder = counters_.W2();
                             }
-                            counters_ = input.F(Counters2.PARSER, extensionRegistry);
+                            counters_ = input.readMessage(Counters2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(counters_);
                                 counters_ = subBuilder.F3();
@@ -1333,7 +1333,7 @@ public final class Messages {
                             if ((bitField0_ & 0x40000) == 0x40000) {
                                 subBuilder = configItem_.W2();
                             }
-                            configItem_ = input.F(ConfigItem.PARSER, extensionRegistry);
+                            configItem_ = input.readMessage(ConfigItem.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(configItem_);
                                 configItem_ = subBuilder.F3();
@@ -1346,7 +1346,7 @@ public final class Messages {
                             if ((bitField0_ & 0x80000) == 0x80000) {
                                 subBuilder = profile_.W2();
                             }
-                            profile_ = input.F(LongValue.PARSER, extensionRegistry);
+                            profile_ = input.readMessage(LongValue.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(profile_);
                                 profile_ = subBuilder.F3();
@@ -1359,7 +1359,7 @@ public final class Messages {
                             if ((bitField0_ & 0x100000) == 0x100000) {
                                 subBuilder = sizes_.W2();
                             }
-                            sizes_ = input.F(Range2.PARSER, extensionRegistry);
+                            sizes_ = input.readMessage(Range2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(sizes_);
                                 sizes_ = subBuilder.F3();
@@ -1372,7 +1372,7 @@ public final class Messages {
                             if ((bitField0_ & 0x200000) == 0x200000) {
                                 subBuilder = requestInfoValue_.W2();
                             }
-                            requestInfoValue_ = input.F(Event.PARSER, extensionRegistry);
+                            requestInfoValue_ = input.readMessage(Event.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(requestInfoValue_);
                                 requestInfoValue_ = subBuilder.F3();
@@ -1385,7 +1385,7 @@ public final class Messages {
                             if ((bitField0_ & 0x400000) == 0x400000) {
                                 subBuilder = stage_.W2();
                             }
-                            stage_ = input.F(Detail.PARSER, extensionRegistry);
+                            stage_ = input.readMessage(Detail.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(stage_);
                                 stage_ = subBuilder.F3();
@@ -1398,7 +1398,7 @@ public final class Messages {
                             if ((bitField0_ & 0x800000) == 0x800000) {
                                 subBuilder = counter_.W2();
                             }
-                            counter_ = input.F(ConfigFieldBuilder.PARSER, extensionRegistry);
+                            counter_ = input.readMessage(ConfigFieldBuilder.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(counter_);
                                 counter_ = subBuilder.F3();
@@ -1411,7 +1411,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1000000) == 0x1000000) {
                                 subBuilder = configInfo_.W2();
                             }
-                            configInfo_ = input.F(Stamp.PARSER, extensionRegistry);
+                            configInfo_ = input.readMessage(Stamp.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(configInfo_);
                                 configInfo_ = subBuilder.F3();
@@ -1424,7 +1424,7 @@ public final class Messages {
                             if ((bitField0_ & 0x2000000) == 0x2000000) {
                                 subBuilder = ping_.W2();
                             }
-                            ping_ = input.F(Ping.PARSER, extensionRegistry);
+                            ping_ = input.readMessage(Ping.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ping_);
                                 ping_ = subBuilder.F3();
@@ -1437,7 +1437,7 @@ public final class Messages {
                             if ((bitField0_ & 0x4000000) == 0x4000000) {
                                 subBuilder = config2_.W2();
                             }
-                            config2_ = input.F(LongValues.PARSER, extensionRegistry);
+                            config2_ = input.readMessage(LongValues.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(config2_);
                                 config2_ = subBuilder.F3();
@@ -1450,7 +1450,7 @@ public final class Messages {
                             if ((bitField0_ & 0x8000000) == 0x8000000) {
                                 subBuilder = syncMyGroupResult_.W2();
                             }
-                            syncMyGroupResult_ = input.F(Pages.PARSER, extensionRegistry);
+                            syncMyGroupResult_ = input.readMessage(Pages.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(syncMyGroupResult_);
                                 syncMyGroupResult_ = subBuilder.F3();
@@ -1463,7 +1463,7 @@ public final class Messages {
                             if ((bitField0_ & 0x10000000) == 0x10000000) {
                                 subBuilder = searchGroupResult_.W2();
                             }
-                            searchGroupResult_ = input.F(FlagMessage.PARSER, extensionRegistry);
+                            searchGroupResult_ = input.readMessage(FlagMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(searchGroupResult_);
                                 searchGroupResult_ = subBuilder.F3();
@@ -1476,7 +1476,7 @@ public final class Messages {
                             if ((bitField0_ & 0x20000000) == 0x20000000) {
                                 subBuilder = createGroupResult_.W2();
                             }
-                            createGroupResult_ = input.F(Profile.PARSER, extensionRegistry);
+                            createGroupResult_ = input.readMessage(Profile.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(createGroupResult_);
                                 createGroupResult_ = subBuilder.F3();
@@ -1489,7 +1489,7 @@ public final class Messages {
                             if ((bitField0_ & 0x40000000) == 0x40000000) {
                                 subBuilder = changeGroupResult_.W2();
                             }
-                            changeGroupResult_ = input.F(ValueMessage2.PARSER, extensionRegistry);
+                            changeGroupResult_ = input.readMessage(ValueMessage2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(changeGroupResult_);
                                 changeGroupResult_ = subBuilder.F3();
@@ -1502,7 +1502,7 @@ public final class Messages {
                             if ((bitField0_ & 0x80000000) == 0x80000000) {
                                 subBuilder = groupInfoResult_.W2();
                             }
-                            groupInfoResult_ = input.F(Items.PARSER, extensionRegistry);
+                            groupInfoResult_ = input.readMessage(Items.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(groupInfoResult_);
                                 groupInfoResult_ = subBuilder.F3();
@@ -1515,7 +1515,7 @@ public final class Messages {
                             if ((bitField1_ & 0x1) == 0x1) {
                                 subBuilder = onlineMemberResult_.W2();
                             }
-                            onlineMemberResult_ = input.F(PackedIntList.PARSER, extensionRegistry);
+                            onlineMemberResult_ = input.readMessage(PackedIntList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(onlineMemberResult_);
                                 onlineMemberResult_ = subBuilder.F3();
@@ -1528,7 +1528,7 @@ public final class Messages {
                             if ((bitField1_ & 0x2) == 0x2) {
                                 subBuilder = changeMemberResult_.W2();
                             }
-                            changeMemberResult_ = input.F(Sample.PARSER, extensionRegistry);
+                            changeMemberResult_ = input.readMessage(Sample.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(changeMemberResult_);
                                 changeMemberResult_ = subBuilder.F3();
@@ -1541,7 +1541,7 @@ public final class Messages {
                             if ((bitField1_ & 0x4) == 0x4) {
                                 subBuilder = memberUserInfoResult_.W2();
                             }
-                            memberUserInfoResult_ = input.F(PageList.PARSER, extensionRegistry);
+                            memberUserInfoResult_ = input.readMessage(PageList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(memberUserInfoResult_);
                                 memberUserInfoResult_ = subBuilder.F3();
@@ -1554,7 +1554,7 @@ public final class Messages {
                             if ((bitField1_ & 0x8) == 0x8) {
                                 subBuilder = deleteMemberResult_.W2();
                             }
-                            deleteMemberResult_ = input.F(Frame.PARSER, extensionRegistry);
+                            deleteMemberResult_ = input.readMessage(Frame.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(deleteMemberResult_);
                                 deleteMemberResult_ = subBuilder.F3();
@@ -1567,7 +1567,7 @@ public final class Messages {
                             if ((bitField1_ & 0x10) == 0x10) {
                                 subBuilder = deleteGroupResult_.W2();
                             }
-                            deleteGroupResult_ = input.F(Marker2.PARSER, extensionRegistry);
+                            deleteGroupResult_ = input.readMessage(Marker2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(deleteGroupResult_);
                                 deleteGroupResult_ = subBuilder.F3();
@@ -1580,7 +1580,7 @@ public final class Messages {
                             if ((bitField1_ & 0x20) == 0x20) {
                                 subBuilder = inviteListResult_.W2();
                             }
-                            inviteListResult_ = input.F(BundleData.PARSER, extensionRegistry);
+                            inviteListResult_ = input.readMessage(BundleData.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(inviteListResult_);
                                 inviteListResult_ = subBuilder.F3();
@@ -1593,7 +1593,7 @@ public final class Messages {
                             if ((bitField1_ & 0x40) == 0x40) {
                                 subBuilder = inviteMemberResult_.W2();
                             }
-                            inviteMemberResult_ = input.F(ConfigOptions.PARSER, extensionRegistry);
+                            inviteMemberResult_ = input.readMessage(ConfigOptions.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(inviteMemberResult_);
                                 inviteMemberResult_ = subBuilder.F3();
@@ -1606,7 +1606,7 @@ public final class Messages {
                             if ((bitField1_ & 0x80) == 0x80) {
                                 subBuilder = answerInviteResult_.W2();
                             }
-                            answerInviteResult_ = input.F(Request2.PARSER, extensionRegistry);
+                            answerInviteResult_ = input.readMessage(Request2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerInviteResult_);
                                 answerInviteResult_ = subBuilder.F3();
@@ -1619,7 +1619,7 @@ public final class Messages {
                             if ((bitField1_ & 0x100) == 0x100) {
                                 subBuilder = joinListResult_.W2();
                             }
-                            joinListResult_ = input.F(Document.PARSER, extensionRegistry);
+                            joinListResult_ = input.readMessage(Document.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(joinListResult_);
                                 joinListResult_ = subBuilder.F3();
@@ -1632,7 +1632,7 @@ public final class Messages {
                             if ((bitField1_ & 0x200) == 0x200) {
                                 subBuilder = joinGroupResult_.W2();
                             }
-                            joinGroupResult_ = input.F(Payload3.PARSER, extensionRegistry);
+                            joinGroupResult_ = input.readMessage(Payload3.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(joinGroupResult_);
                                 joinGroupResult_ = subBuilder.F3();
@@ -1645,7 +1645,7 @@ public final class Messages {
                             if ((bitField1_ & 0x400) == 0x400) {
                                 subBuilder = answerJoinResult_.W2();
                             }
-                            answerJoinResult_ = input.F(JoinAnswerResult.PARSER, extensionRegistry);
+                            answerJoinResult_ = input.readMessage(JoinAnswerResult.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(answerJoinResult_);
                                 answerJoinResult_ = subBuilder.F3();
@@ -1658,7 +1658,7 @@ public final class Messages {
                             if ((bitField1_ & 0x800) == 0x800) {
                                 subBuilder = broadcastResult_.W2();
                             }
-                            broadcastResult_ = input.F(StatusMessage.PARSER, extensionRegistry);
+                            broadcastResult_ = input.readMessage(StatusMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(broadcastResult_);
                                 broadcastResult_ = subBuilder.F3();
@@ -1671,7 +1671,7 @@ public final class Messages {
                             if ((bitField1_ & 0x1000) == 0x1000) {
                                 subBuilder = blackListResult_.W2();
                             }
-                            blackListResult_ = input.F(PageList2.PARSER, extensionRegistry);
+                            blackListResult_ = input.readMessage(PageList2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(blackListResult_);
                                 blackListResult_ = subBuilder.F3();
@@ -1684,7 +1684,7 @@ public final class Messages {
                             if ((bitField1_ & 0x2000) == 0x2000) {
                                 subBuilder = changeBlackListResult_.W2();
                             }
-                            changeBlackListResult_ = input.F(ConfigEntry.PARSER, extensionRegistry);
+                            changeBlackListResult_ = input.readMessage(ConfigEntry.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(changeBlackListResult_);
                                 changeBlackListResult_ = subBuilder.F3();
@@ -1697,7 +1697,7 @@ public final class Messages {
                             if ((bitField1_ & 0x4000) == 0x4000) {
                                 subBuilder = memberChangeLogResult_.W2();
                             }
-                            memberChangeLogResult_ = input.F(Bundle2.PARSER, extensionRegistry);
+                            memberChangeLogResult_ = input.readMessage(Bundle2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(memberChangeLogResult_);
                                 memberChangeLogResult_ = subBuilder.F3();
@@ -1710,7 +1710,7 @@ public final class Messages {
                             if ((bitField1_ & 0x8000) == 0x8000) {
                                 subBuilder = noticeListResult_.W2();
                             }
-                            noticeListResult_ = input.F(Config.PARSER, extensionRegistry);
+                            noticeListResult_ = input.readMessage(Config.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(noticeListResult_);
                                 noticeListResult_ = subBuilder.F3();
@@ -1723,7 +1723,7 @@ public final class Messages {
                             if ((bitField1_ & 0x10000) == 0x10000) {
                                 subBuilder = addNoticeResult_.W2();
                             }
-                            addNoticeResult_ = input.F(Session.PARSER, extensionRegistry);
+                            addNoticeResult_ = input.readMessage(Session.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(addNoticeResult_);
                                 addNoticeResult_ = subBuilder.F3();
@@ -1736,7 +1736,7 @@ public final class Messages {
                             if ((bitField1_ & 0x20000) == 0x20000) {
                                 subBuilder = changeNoticeResult_.W2();
                             }
-                            changeNoticeResult_ = input.F(Header.PARSER, extensionRegistry);
+                            changeNoticeResult_ = input.readMessage(Header.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(changeNoticeResult_);
                                 changeNoticeResult_ = subBuilder.F3();
@@ -1749,7 +1749,7 @@ public final class Messages {
                             if ((bitField1_ & 0x40000) == 0x40000) {
                                 subBuilder = deleteNoticeResult_.W2();
                             }
-                            deleteNoticeResult_ = input.F(Plain.PARSER, extensionRegistry);
+                            deleteNoticeResult_ = input.readMessage(Plain.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(deleteNoticeResult_);
                                 deleteNoticeResult_ = subBuilder.F3();
@@ -1762,7 +1762,7 @@ public final class Messages {
                             if ((bitField1_ & 0x80000) == 0x80000) {
                                 subBuilder = groupDetailResult_.W2();
                             }
-                            groupDetailResult_ = input.F(Graph.PARSER, extensionRegistry);
+                            groupDetailResult_ = input.readMessage(Graph.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(groupDetailResult_);
                                 groupDetailResult_ = subBuilder.F3();
@@ -1775,7 +1775,7 @@ public final class Messages {
                             if ((bitField1_ & 0x100000) == 0x100000) {
                                 subBuilder = subGroupResult_.W2();
                             }
-                            subGroupResult_ = input.F(ItemList.PARSER, extensionRegistry);
+                            subGroupResult_ = input.readMessage(ItemList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(subGroupResult_);
                                 subGroupResult_ = subBuilder.F3();
@@ -1788,7 +1788,7 @@ public final class Messages {
                             if ((bitField1_ & 0x200000) == 0x200000) {
                                 subBuilder = addSubMemberResult_.W2();
                             }
-                            addSubMemberResult_ = input.F(IntList.PARSER, extensionRegistry);
+                            addSubMemberResult_ = input.readMessage(IntList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(addSubMemberResult_);
                                 addSubMemberResult_ = subBuilder.F3();
@@ -1801,7 +1801,7 @@ public final class Messages {
                             if ((bitField1_ & 0x400000) == 0x400000) {
                                 subBuilder = ntfChangeGroupAttribute_.W2();
                             }
-                            ntfChangeGroupAttribute_ = input.F(PairD.PARSER, extensionRegistry);
+                            ntfChangeGroupAttribute_ = input.readMessage(PairD.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfChangeGroupAttribute_);
                                 ntfChangeGroupAttribute_ = subBuilder.F3();
@@ -1814,7 +1814,7 @@ public final class Messages {
                             if ((bitField1_ & 0x800000) == 0x800000) {
                                 subBuilder = ntfChangeMemberInfo_.W2();
                             }
-                            ntfChangeMemberInfo_ = input.F(ExtensibleBuilder.PARSER, extensionRegistry);
+                            ntfChangeMemberInfo_ = input.readMessage(ExtensibleBuilder.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfChangeMemberInfo_);
                                 ntfChangeMemberInfo_ = subBuilder.F3();
@@ -1827,7 +1827,7 @@ public final class Messages {
                             if ((bitField1_ & 0x1000000) == 0x1000000) {
                                 subBuilder = ntfNewMember_.W2();
                             }
-                            ntfNewMember_ = input.F(Tag.PARSER, extensionRegistry);
+                            ntfNewMember_ = input.readMessage(Tag.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfNewMember_);
                                 ntfNewMember_ = subBuilder.F3();
@@ -1840,7 +1840,7 @@ public final class Messages {
                             if ((bitField1_ & 0x2000000) == 0x2000000) {
                                 subBuilder = ntfDeleteMember_.W2();
                             }
-                            ntfDeleteMember_ = input.F(PageSet.PARSER, extensionRegistry);
+                            ntfDeleteMember_ = input.readMessage(PageSet.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfDeleteMember_);
                                 ntfDeleteMember_ = subBuilder.F3();
@@ -1853,7 +1853,7 @@ public final class Messages {
                             if ((bitField1_ & 0x4000000) == 0x4000000) {
                                 subBuilder = ntfDeleteGroup_.W2();
                             }
-                            ntfDeleteGroup_ = input.F(Elapsed.PARSER, extensionRegistry);
+                            ntfDeleteGroup_ = input.readMessage(Elapsed.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfDeleteGroup_);
                                 ntfDeleteGroup_ = subBuilder.F3();
@@ -1866,7 +1866,7 @@ public final class Messages {
                             if ((bitField1_ & 0x8000000) == 0x8000000) {
                                 subBuilder = ntfGroupInvite_.W2();
                             }
-                            ntfGroupInvite_ = input.F(GroupInviteNotify.PARSER, extensionRegistry);
+                            ntfGroupInvite_ = input.readMessage(GroupInviteNotify.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfGroupInvite_);
                                 ntfGroupInvite_ = subBuilder.F3();
@@ -1879,7 +1879,7 @@ public final class Messages {
                             if ((bitField1_ & 0x10000000) == 0x10000000) {
                                 subBuilder = ntfAnswerGroupInvite_.W2();
                             }
-                            ntfAnswerGroupInvite_ = input.F(Counters.PARSER, extensionRegistry);
+                            ntfAnswerGroupInvite_ = input.readMessage(Counters.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfAnswerGroupInvite_);
                                 ntfAnswerGroupInvite_ = subBuilder.F3();
@@ -1892,7 +1892,7 @@ public final class Messages {
                             if ((bitField1_ & 0x20000000) == 0x20000000) {
                                 subBuilder = ntfGroupJoin_.W2();
                             }
-                            ntfGroupJoin_ = input.F(Record2.PARSER, extensionRegistry);
+                            ntfGroupJoin_ = input.readMessage(Record2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfGroupJoin_);
                                 ntfGroupJoin_ = subBuilder.F3();
@@ -1905,7 +1905,7 @@ public final class Messages {
                             if ((bitField1_ & 0x40000000) == 0x40000000) {
                                 subBuilder = ntfAnswerGroupJoin_.W2();
                             }
-                            ntfAnswerGroupJoin_ = input.F(Stamp2.PARSER, extensionRegistry);
+                            ntfAnswerGroupJoin_ = input.readMessage(Stamp2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfAnswerGroupJoin_);
                                 ntfAnswerGroupJoin_ = subBuilder.F3();
@@ -1918,7 +1918,7 @@ public final class Messages {
                             if ((bitField1_ & 0x80000000) == 0x80000000) {
                                 subBuilder = ntfGroupBroadcast_.W2();
                             }
-                            ntfGroupBroadcast_ = input.F(ItemList2.PARSER, extensionRegistry);
+                            ntfGroupBroadcast_ = input.readMessage(ItemList2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfGroupBroadcast_);
                                 ntfGroupBroadcast_ = subBuilder.F3();
@@ -1931,7 +1931,7 @@ public final class Messages {
                             if ((bitField2_ & 0x1) == 0x1) {
                                 subBuilder = ntfAddNotice_.W2();
                             }
-                            ntfAddNotice_ = input.F(Client.PARSER, extensionRegistry);
+                            ntfAddNotice_ = input.readMessage(Client.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfAddNotice_);
                                 ntfAddNotice_ = subBuilder.F3();
@@ -1944,7 +1944,7 @@ public final class Messages {
                             if ((bitField2_ & 0x2) == 0x2) {
                                 subBuilder = ntfChangeNotice_.W2();
                             }
-                            ntfChangeNotice_ = input.F(ChangeNoticeNotify.PARSER, extensionRegistry);
+                            ntfChangeNotice_ = input.readMessage(ChangeNoticeNotify.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfChangeNotice_);
                                 ntfChangeNotice_ = subBuilder.F3();
@@ -1957,7 +1957,7 @@ public final class Messages {
                             if ((bitField2_ & 0x4) == 0x4) {
                                 subBuilder = ntfDeleteNotice_.W2();
                             }
-                            ntfDeleteNotice_ = input.F(TimestampedMessage.PARSER, extensionRegistry);
+                            ntfDeleteNotice_ = input.readMessage(TimestampedMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(ntfDeleteNotice_);
                                 ntfDeleteNotice_ = subBuilder.F3();
@@ -1966,20 +1966,20 @@ public final class Messages {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1993,7 +1993,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Message2> u5() {
+        public com.google.protobuf.Parser<Message2> u5() {
             return PARSER;
         }
 
@@ -2884,437 +2884,437 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, configFromBuilder_);
+                output.writeMessage(1, configFromBuilder_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, meta_);
+                output.writeMessage(2, meta_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, metadata_);
+                output.writeMessage(3, metadata_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, sizeState_);
+                output.writeMessage(4, sizeState_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.M0(5, valueMessage_);
+                output.writeMessage(5, valueMessage_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.M0(6, timedValue_);
+                output.writeMessage(6, timedValue_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.M0(7, counter2_);
+                output.writeMessage(7, counter2_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.M0(9, snapshotValue_);
+                output.writeMessage(9, snapshotValue_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.M0(10, optionsValue_);
+                output.writeMessage(10, optionsValue_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.M0(11, header_);
+                output.writeMessage(11, header_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.M0(12, timing_);
+                output.writeMessage(12, timing_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.M0(13, items_);
+                output.writeMessage(13, items_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.M0(14, route_);
+                output.writeMessage(14, route_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.M0(15, session_);
+                output.writeMessage(15, session_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.M0(16, filterValue_);
+                output.writeMessage(16, filterValue_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.M0(17, statusInfo_);
+                output.writeMessage(17, statusInfo_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                output.M0(18, channelValue_);
+                output.writeMessage(18, channelValue_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                output.M0(19, counters_);
+                output.writeMessage(19, counters_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                output.M0(20, configItem_);
+                output.writeMessage(20, configItem_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                output.M0(21, profile_);
+                output.writeMessage(21, profile_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                output.M0(22, sizes_);
+                output.writeMessage(22, sizes_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                output.M0(23, requestInfoValue_);
+                output.writeMessage(23, requestInfoValue_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                output.M0(24, stage_);
+                output.writeMessage(24, stage_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                output.M0(25, counter_);
+                output.writeMessage(25, counter_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                output.M0(28, configInfo_);
+                output.writeMessage(28, configInfo_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                output.M0(29, ping_);
+                output.writeMessage(29, ping_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                output.M0(30, config2_);
+                output.writeMessage(30, config2_);
             }
             if ((bitField0_ & 0x8000000) == 0x8000000) {
-                output.M0(41, syncMyGroupResult_);
+                output.writeMessage(41, syncMyGroupResult_);
             }
             if ((bitField0_ & 0x10000000) == 0x10000000) {
-                output.M0(42, searchGroupResult_);
+                output.writeMessage(42, searchGroupResult_);
             }
             if ((bitField0_ & 0x20000000) == 0x20000000) {
-                output.M0(43, createGroupResult_);
+                output.writeMessage(43, createGroupResult_);
             }
             if ((bitField0_ & 0x40000000) == 0x40000000) {
-                output.M0(44, changeGroupResult_);
+                output.writeMessage(44, changeGroupResult_);
             }
             if ((bitField0_ & 0x80000000) == 0x80000000) {
-                output.M0(45, groupInfoResult_);
+                output.writeMessage(45, groupInfoResult_);
             }
             if ((bitField1_ & 0x1) == 0x1) {
-                output.M0(46, onlineMemberResult_);
+                output.writeMessage(46, onlineMemberResult_);
             }
             if ((bitField1_ & 0x2) == 0x2) {
-                output.M0(47, changeMemberResult_);
+                output.writeMessage(47, changeMemberResult_);
             }
             if ((bitField1_ & 0x4) == 0x4) {
-                output.M0(49, memberUserInfoResult_);
+                output.writeMessage(49, memberUserInfoResult_);
             }
             if ((bitField1_ & 0x8) == 0x8) {
-                output.M0(50, deleteMemberResult_);
+                output.writeMessage(50, deleteMemberResult_);
             }
             if ((bitField1_ & 0x10) == 0x10) {
-                output.M0(51, deleteGroupResult_);
+                output.writeMessage(51, deleteGroupResult_);
             }
             if ((bitField1_ & 0x20) == 0x20) {
-                output.M0(52, inviteListResult_);
+                output.writeMessage(52, inviteListResult_);
             }
             if ((bitField1_ & 0x40) == 0x40) {
-                output.M0(53, inviteMemberResult_);
+                output.writeMessage(53, inviteMemberResult_);
             }
             if ((bitField1_ & 0x80) == 0x80) {
-                output.M0(54, answerInviteResult_);
+                output.writeMessage(54, answerInviteResult_);
             }
             if ((bitField1_ & 0x100) == 0x100) {
-                output.M0(55, joinListResult_);
+                output.writeMessage(55, joinListResult_);
             }
             if ((bitField1_ & 0x200) == 0x200) {
-                output.M0(56, joinGroupResult_);
+                output.writeMessage(56, joinGroupResult_);
             }
             if ((bitField1_ & 0x400) == 0x400) {
-                output.M0(57, answerJoinResult_);
+                output.writeMessage(57, answerJoinResult_);
             }
             if ((bitField1_ & 0x800) == 0x800) {
-                output.M0(58, broadcastResult_);
+                output.writeMessage(58, broadcastResult_);
             }
             if ((bitField1_ & 0x1000) == 0x1000) {
-                output.M0(59, blackListResult_);
+                output.writeMessage(59, blackListResult_);
             }
             if ((bitField1_ & 0x2000) == 0x2000) {
-                output.M0(60, changeBlackListResult_);
+                output.writeMessage(60, changeBlackListResult_);
             }
             if ((bitField1_ & 0x4000) == 0x4000) {
-                output.M0(61, memberChangeLogResult_);
+                output.writeMessage(61, memberChangeLogResult_);
             }
             if ((bitField1_ & 0x8000) == 0x8000) {
-                output.M0(62, noticeListResult_);
+                output.writeMessage(62, noticeListResult_);
             }
             if ((bitField1_ & 0x10000) == 0x10000) {
-                output.M0(63, addNoticeResult_);
+                output.writeMessage(63, addNoticeResult_);
             }
             if ((bitField1_ & 0x20000) == 0x20000) {
-                output.M0(64, changeNoticeResult_);
+                output.writeMessage(64, changeNoticeResult_);
             }
             if ((bitField1_ & 0x40000) == 0x40000) {
-                output.M0(65, deleteNoticeResult_);
+                output.writeMessage(65, deleteNoticeResult_);
             }
             if ((bitField1_ & 0x80000) == 0x80000) {
-                output.M0(68, groupDetailResult_);
+                output.writeMessage(68, groupDetailResult_);
             }
             if ((bitField1_ & 0x100000) == 0x100000) {
-                output.M0(69, subGroupResult_);
+                output.writeMessage(69, subGroupResult_);
             }
             if ((bitField1_ & 0x200000) == 0x200000) {
-                output.M0(70, addSubMemberResult_);
+                output.writeMessage(70, addSubMemberResult_);
             }
             if ((bitField1_ & 0x400000) == 0x400000) {
-                output.M0(84, ntfChangeGroupAttribute_);
+                output.writeMessage(84, ntfChangeGroupAttribute_);
             }
             if ((bitField1_ & 0x800000) == 0x800000) {
-                output.M0(87, ntfChangeMemberInfo_);
+                output.writeMessage(87, ntfChangeMemberInfo_);
             }
             if ((bitField1_ & 0x1000000) == 0x1000000) {
-                output.M0(88, ntfNewMember_);
+                output.writeMessage(88, ntfNewMember_);
             }
             if ((bitField1_ & 0x2000000) == 0x2000000) {
-                output.M0(90, ntfDeleteMember_);
+                output.writeMessage(90, ntfDeleteMember_);
             }
             if ((bitField1_ & 0x4000000) == 0x4000000) {
-                output.M0(91, ntfDeleteGroup_);
+                output.writeMessage(91, ntfDeleteGroup_);
             }
             if ((bitField1_ & 0x8000000) == 0x8000000) {
-                output.M0(93, ntfGroupInvite_);
+                output.writeMessage(93, ntfGroupInvite_);
             }
             if ((bitField1_ & 0x10000000) == 0x10000000) {
-                output.M0(94, ntfAnswerGroupInvite_);
+                output.writeMessage(94, ntfAnswerGroupInvite_);
             }
             if ((bitField1_ & 0x20000000) == 0x20000000) {
-                output.M0(96, ntfGroupJoin_);
+                output.writeMessage(96, ntfGroupJoin_);
             }
             if ((bitField1_ & 0x40000000) == 0x40000000) {
-                output.M0(97, ntfAnswerGroupJoin_);
+                output.writeMessage(97, ntfAnswerGroupJoin_);
             }
             if ((bitField1_ & 0x80000000) == 0x80000000) {
-                output.M0(98, ntfGroupBroadcast_);
+                output.writeMessage(98, ntfGroupBroadcast_);
             }
             if ((bitField2_ & 0x1) == 0x1) {
-                output.M0(103, ntfAddNotice_);
+                output.writeMessage(103, ntfAddNotice_);
             }
             if ((bitField2_ & 0x2) == 0x2) {
-                output.M0(104, ntfChangeNotice_);
+                output.writeMessage(104, ntfChangeNotice_);
             }
             if ((bitField2_ & 0x4) == 0x4) {
-                output.M0(105, ntfDeleteNotice_);
+                output.writeMessage(105, ntfDeleteNotice_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, configFromBuilder_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, configFromBuilder_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, meta_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, meta_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, metadata_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, metadata_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, sizeState_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, sizeState_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(5, valueMessage_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, valueMessage_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(6, timedValue_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, timedValue_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(7, counter2_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, counter2_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(9, snapshotValue_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, snapshotValue_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(10, optionsValue_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, optionsValue_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(11, header_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, header_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(12, timing_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, timing_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.D(13, items_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, items_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.D(14, route_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, route_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.D(15, session_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(15, session_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.D(16, filterValue_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(16, filterValue_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.D(17, statusInfo_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(17, statusInfo_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                size += quanemex.rh.i.D(18, channelValue_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(18, channelValue_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                size += quanemex.rh.i.D(19, counters_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(19, counters_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                size += quanemex.rh.i.D(20, configItem_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(20, configItem_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                size += quanemex.rh.i.D(21, profile_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(21, profile_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                size += quanemex.rh.i.D(22, sizes_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(22, sizes_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                size += quanemex.rh.i.D(23, requestInfoValue_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(23, requestInfoValue_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                size += quanemex.rh.i.D(24, stage_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(24, stage_);
             }
             if ((bitField0_ & 0x800000) == 0x800000) {
-                size += quanemex.rh.i.D(25, counter_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(25, counter_);
             }
             if ((bitField0_ & 0x1000000) == 0x1000000) {
-                size += quanemex.rh.i.D(28, configInfo_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(28, configInfo_);
             }
             if ((bitField0_ & 0x2000000) == 0x2000000) {
-                size += quanemex.rh.i.D(29, ping_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(29, ping_);
             }
             if ((bitField0_ & 0x4000000) == 0x4000000) {
-                size += quanemex.rh.i.D(30, config2_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(30, config2_);
             }
             if ((bitField0_ & 0x8000000) == 0x8000000) {
-                size += quanemex.rh.i.D(41, syncMyGroupResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(41, syncMyGroupResult_);
             }
             if ((bitField0_ & 0x10000000) == 0x10000000) {
-                size += quanemex.rh.i.D(42, searchGroupResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(42, searchGroupResult_);
             }
             if ((bitField0_ & 0x20000000) == 0x20000000) {
-                size += quanemex.rh.i.D(43, createGroupResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(43, createGroupResult_);
             }
             if ((bitField0_ & 0x40000000) == 0x40000000) {
-                size += quanemex.rh.i.D(44, changeGroupResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(44, changeGroupResult_);
             }
             if ((bitField0_ & 0x80000000) == 0x80000000) {
-                size += quanemex.rh.i.D(45, groupInfoResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(45, groupInfoResult_);
             }
             if ((bitField1_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(46, onlineMemberResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(46, onlineMemberResult_);
             }
             if ((bitField1_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(47, changeMemberResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(47, changeMemberResult_);
             }
             if ((bitField1_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(49, memberUserInfoResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(49, memberUserInfoResult_);
             }
             if ((bitField1_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(50, deleteMemberResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(50, deleteMemberResult_);
             }
             if ((bitField1_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.D(51, deleteGroupResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(51, deleteGroupResult_);
             }
             if ((bitField1_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.D(52, inviteListResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(52, inviteListResult_);
             }
             if ((bitField1_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.D(53, inviteMemberResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(53, inviteMemberResult_);
             }
             if ((bitField1_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.D(54, answerInviteResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(54, answerInviteResult_);
             }
             if ((bitField1_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.D(55, joinListResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(55, joinListResult_);
             }
             if ((bitField1_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.D(56, joinGroupResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(56, joinGroupResult_);
             }
             if ((bitField1_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.D(57, answerJoinResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(57, answerJoinResult_);
             }
             if ((bitField1_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.D(58, broadcastResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(58, broadcastResult_);
             }
             if ((bitField1_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.D(59, blackListResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(59, blackListResult_);
             }
             if ((bitField1_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.D(60, changeBlackListResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(60, changeBlackListResult_);
             }
             if ((bitField1_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.D(61, memberChangeLogResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(61, memberChangeLogResult_);
             }
             if ((bitField1_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.D(62, noticeListResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(62, noticeListResult_);
             }
             if ((bitField1_ & 0x10000) == 0x10000) {
-                size += quanemex.rh.i.D(63, addNoticeResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(63, addNoticeResult_);
             }
             if ((bitField1_ & 0x20000) == 0x20000) {
-                size += quanemex.rh.i.D(64, changeNoticeResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(64, changeNoticeResult_);
             }
             if ((bitField1_ & 0x40000) == 0x40000) {
-                size += quanemex.rh.i.D(65, deleteNoticeResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(65, deleteNoticeResult_);
             }
             if ((bitField1_ & 0x80000) == 0x80000) {
-                size += quanemex.rh.i.D(68, groupDetailResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(68, groupDetailResult_);
             }
             if ((bitField1_ & 0x100000) == 0x100000) {
-                size += quanemex.rh.i.D(69, subGroupResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(69, subGroupResult_);
             }
             if ((bitField1_ & 0x200000) == 0x200000) {
-                size += quanemex.rh.i.D(70, addSubMemberResult_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(70, addSubMemberResult_);
             }
             if ((bitField1_ & 0x400000) == 0x400000) {
-                size += quanemex.rh.i.D(84, ntfChangeGroupAttribute_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(84, ntfChangeGroupAttribute_);
             }
             if ((bitField1_ & 0x800000) == 0x800000) {
-                size += quanemex.rh.i.D(87, ntfChangeMemberInfo_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(87, ntfChangeMemberInfo_);
             }
             if ((bitField1_ & 0x1000000) == 0x1000000) {
-                size += quanemex.rh.i.D(88, ntfNewMember_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(88, ntfNewMember_);
             }
             if ((bitField1_ & 0x2000000) == 0x2000000) {
-                size += quanemex.rh.i.D(90, ntfDeleteMember_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(90, ntfDeleteMember_);
             }
             if ((bitField1_ & 0x4000000) == 0x4000000) {
-                size += quanemex.rh.i.D(91, ntfDeleteGroup_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(91, ntfDeleteGroup_);
             }
             if ((bitField1_ & 0x8000000) == 0x8000000) {
-                size += quanemex.rh.i.D(93, ntfGroupInvite_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(93, ntfGroupInvite_);
             }
             if ((bitField1_ & 0x10000000) == 0x10000000) {
-                size += quanemex.rh.i.D(94, ntfAnswerGroupInvite_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(94, ntfAnswerGroupInvite_);
             }
             if ((bitField1_ & 0x20000000) == 0x20000000) {
-                size += quanemex.rh.i.D(96, ntfGroupJoin_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(96, ntfGroupJoin_);
             }
             if ((bitField1_ & 0x40000000) == 0x40000000) {
-                size += quanemex.rh.i.D(97, ntfAnswerGroupJoin_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(97, ntfAnswerGroupJoin_);
             }
             if ((bitField1_ & 0x80000000) == 0x80000000) {
-                size += quanemex.rh.i.D(98, ntfGroupBroadcast_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(98, ntfGroupBroadcast_);
             }
             if ((bitField2_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(103, ntfAddNotice_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(103, ntfAddNotice_);
             }
             if ((bitField2_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(104, ntfChangeNotice_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(104, ntfChangeNotice_);
             }
             if ((bitField2_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(105, ntfDeleteNotice_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(105, ntfDeleteNotice_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Message2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Message2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Message2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Message2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Message2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -3525,7 +3525,7 @@ public final class Messages {
             public Message2 w() {
                 Message2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3818,7 +3818,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Message2) {
                     return mergeFrom((Message2) other);
                 }
@@ -4041,12 +4041,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Message2 parsedMessage = null;
                 try {
-                    parsedMessage = Message2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Message2) e.a();
+                    parsedMessage = Message2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Message2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7007,7 +7007,7 @@ public final class Messages {
         }
     }
 
-    public interface EmptyMessage2OrBuilder extends quanemex.rh.c0 {
+    public interface EmptyMessage2OrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -7021,12 +7021,12 @@ public final class Messages {
         }
 
         public EmptyMessage2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<EmptyMessage2> PARSER = new quanemex.rh.c<EmptyMessage2>() {
+        public static com.google.protobuf.Parser<EmptyMessage2> PARSER = new com.google.protobuf.AbstractParser<EmptyMessage2>() {
             @Override
-            public EmptyMessage2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public EmptyMessage2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new EmptyMessage2(input, extensionRegistry);
             }
         };
@@ -7046,42 +7046,42 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public EmptyMessage2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public EmptyMessage2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -7095,7 +7095,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<EmptyMessage2> u5() {
+        public com.google.protobuf.Parser<EmptyMessage2> u5() {
             return PARSER;
         }
 
@@ -7115,35 +7115,35 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static EmptyMessage2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static EmptyMessage2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static EmptyMessage2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static EmptyMessage2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static EmptyMessage2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7216,7 +7216,7 @@ public final class Messages {
             public EmptyMessage2 w() {
                 EmptyMessage2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7237,7 +7237,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof EmptyMessage2) {
                     return mergeFrom((EmptyMessage2) other);
                 }
@@ -7259,12 +7259,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyMessage2 parsedMessage = null;
                 try {
-                    parsedMessage = EmptyMessage2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (EmptyMessage2) e.a();
+                    parsedMessage = EmptyMessage2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (EmptyMessage2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7277,7 +7277,7 @@ public final class Messages {
         }
     }
 
-    public interface Record3OrBuilder extends quanemex.rh.c0 {
+    public interface Record3OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasQueryType();
 
         int getQueryType();
@@ -7286,7 +7286,7 @@ public final class Messages {
 
         String getKeyword();
 
-        quanemex.rh.g getKeywordBytes();
+        com.google.protobuf.ByteString getKeywordBytes();
 
         boolean hasPageIndex();
 
@@ -7322,12 +7322,12 @@ public final class Messages {
         }
 
         public Record3(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Record3> PARSER = new quanemex.rh.c<Record3>() {
+        public static com.google.protobuf.Parser<Record3> PARSER = new com.google.protobuf.AbstractParser<Record3>() {
             @Override
-            public Record3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Record3 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record3(input, extensionRegistry);
             }
         };
@@ -7347,10 +7347,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -7362,63 +7362,63 @@ public final class Messages {
         public int groupClass_;
         public long groupId_;
 
-        public Record3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Record3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            queryType_ = input.Y();
+                            queryType_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            keyword_ = input.v();
+                            keyword_ = input.readBytes();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            pageIndex_ = input.Y();
+                            pageIndex_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            pageSize_ = input.Y();
+                            pageSize_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            groupClass_ = input.Y();
+                            groupClass_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -7432,7 +7432,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Record3> u5() {
+        public com.google.protobuf.Parser<Record3> u5() {
             return PARSER;
         }
 
@@ -7453,22 +7453,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 keyword_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getKeywordBytes() {
+        public com.google.protobuf.ByteString getKeywordBytes() {
             Object ref = keyword_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 keyword_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPageIndex() {
@@ -7525,71 +7525,71 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, queryType_);
+                output.writeInt32(1, queryType_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getKeywordBytes());
+                output.writeBytes(2, getKeywordBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, pageIndex_);
+                output.writeInt32(3, pageIndex_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, pageSize_);
+                output.writeInt32(4, pageSize_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, groupClass_);
+                output.writeInt32(5, groupClass_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.p1(6, groupId_);
+                output.writeInt64(6, groupId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, queryType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, queryType_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getKeywordBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getKeywordBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, pageIndex_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, pageIndex_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, pageSize_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, pageSize_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, groupClass_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, groupClass_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.W(6, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, groupId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Record3 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Record3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Record3 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Record3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Record3 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -7674,7 +7674,7 @@ public final class Messages {
             public Record3 w() {
                 Record3 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -7719,7 +7719,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Record3) {
                     return mergeFrom((Record3) other);
                 }
@@ -7761,12 +7761,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record3 parsedMessage = null;
                 try {
-                    parsedMessage = Record3.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Record3) e.a();
+                    parsedMessage = Record3.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Record3) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -7807,19 +7807,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 keyword_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getKeywordBytes() {
+            public com.google.protobuf.ByteString getKeywordBytes() {
                 Object ref = keyword_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     keyword_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setKeyword(String value) {
@@ -7832,7 +7832,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setKeywordBytes(quanemex.rh.g value) {
+            public Builder setKeywordBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -7940,7 +7940,7 @@ public final class Messages {
         }
     }
 
-    public interface MetadataOrBuilder extends quanemex.rh.c0 {
+    public interface MetadataOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasType();
 
         int getType();
@@ -7949,13 +7949,13 @@ public final class Messages {
 
         String getName();
 
-        quanemex.rh.g getNameBytes();
+        com.google.protobuf.ByteString getNameBytes();
 
         boolean hasAvatar();
 
         String getAvatar();
 
-        quanemex.rh.g getAvatarBytes();
+        com.google.protobuf.ByteString getAvatarBytes();
 
         boolean hasGroupClass();
 
@@ -7996,12 +7996,12 @@ public final class Messages {
         }
 
         public Metadata(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Metadata> PARSER = new quanemex.rh.c<Metadata>() {
+        public static com.google.protobuf.Parser<Metadata> PARSER = new com.google.protobuf.AbstractParser<Metadata>() {
             @Override
-            public Metadata w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Metadata parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Metadata(input, extensionRegistry);
             }
         };
@@ -8021,10 +8021,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8037,36 +8037,36 @@ public final class Messages {
         public java.util.List<Integer> subUsers_;
         public int publicType_;
 
-        public Metadata(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Metadata(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            name_ = input.v();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            avatar_ = input.v();
+                            avatar_ = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            groupClass_ = input.Y();
+                            groupClass_ = input.readInt32();
                             break;
                         }
                         case 40: {
@@ -8074,19 +8074,19 @@ public final class Messages {
                                 members_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x10;
                             }
-                            members_.add(input.Y());
+                            members_.add(input.readInt32());
                             break;
                         }
                         case 42: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x10) != 0x10 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x10) != 0x10 && input.getBytesUntilLimit() > 0) {
                                 members_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x10;
                             }
-                            while (input.h() > 0) {
-                                members_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                members_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 48: {
@@ -8094,38 +8094,38 @@ public final class Messages {
                                 subUsers_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x20;
                             }
-                            subUsers_.add(input.Y());
+                            subUsers_.add(input.readInt32());
                             break;
                         }
                         case 50: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x20) != 0x20 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x20) != 0x20 && input.getBytesUntilLimit() > 0) {
                                 subUsers_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x20;
                             }
-                            while (input.h() > 0) {
-                                subUsers_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                subUsers_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            publicType_ = input.Y();
+                            publicType_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x10) == 0x10) {
                     members_ = java.util.Collections.unmodifiableList(members_);
@@ -8133,8 +8133,8 @@ public final class Messages {
                 if ((mutable_bitField0_ & 0x20) == 0x20) {
                     subUsers_ = java.util.Collections.unmodifiableList(subUsers_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -8148,7 +8148,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Metadata> u5() {
+        public com.google.protobuf.Parser<Metadata> u5() {
             return PARSER;
         }
 
@@ -8169,22 +8169,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNameBytes() {
+        public com.google.protobuf.ByteString getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAvatar() {
@@ -8196,22 +8196,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 avatar_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAvatarBytes() {
+        public com.google.protobuf.ByteString getAvatarBytes() {
             Object ref = avatar_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 avatar_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasGroupClass() {
@@ -8277,77 +8277,77 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, type_);
+                output.writeInt32(1, type_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getNameBytes());
+                output.writeBytes(2, getNameBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getAvatarBytes());
+                output.writeBytes(3, getAvatarBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, groupClass_);
+                output.writeInt32(4, groupClass_);
             }
             for (int i = 0; i < members_.size(); i++) {
-                output.n1(5, members_.get(i));
+                output.writeInt32(5, members_.get(i));
             }
             for (int i = 0; i < subUsers_.size(); i++) {
-                output.n1(6, subUsers_.get(i));
+                output.writeInt32(6, subUsers_.get(i));
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, publicType_);
+                output.writeInt32(7, publicType_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, type_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNameBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getAvatarBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getAvatarBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, groupClass_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, groupClass_);
             }
             for (int i = 0; i < members_.size(); i++) {
-                size += quanemex.rh.i.U(5, members_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, members_.get(i));
             }
             for (int i = 0; i < subUsers_.size(); i++) {
-                size += quanemex.rh.i.U(6, subUsers_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, subUsers_.get(i));
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, publicType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, publicType_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Metadata parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Metadata parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Metadata parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Metadata parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Metadata parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -8434,7 +8434,7 @@ public final class Messages {
             public Metadata w() {
                 Metadata result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -8485,7 +8485,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Metadata) {
                     return mergeFrom((Metadata) other);
                 }
@@ -8536,12 +8536,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Metadata parsedMessage = null;
                 try {
-                    parsedMessage = Metadata.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Metadata) e.a();
+                    parsedMessage = Metadata.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Metadata) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -8582,19 +8582,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 name_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNameBytes() {
+            public com.google.protobuf.ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     name_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setName(String value) {
@@ -8607,7 +8607,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8633,19 +8633,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 avatar_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAvatarBytes() {
+            public com.google.protobuf.ByteString getAvatarBytes() {
                 Object ref = avatar_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     avatar_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setAvatar(String value) {
@@ -8658,7 +8658,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setAvatarBytes(quanemex.rh.g value) {
+            public Builder setAvatarBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -8732,7 +8732,7 @@ public final class Messages {
 
             public Builder addAllMembers(Iterable<? extends Integer> values) {
                 ensureMembersIsMutable();
-                quanemex.rh.b.a.O5(values, members_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, members_);
                 Fu();
                 return this;
             }
@@ -8779,7 +8779,7 @@ public final class Messages {
 
             public Builder addAllSubUsers(Iterable<? extends Integer> values) {
                 ensureSubUsersIsMutable();
-                quanemex.rh.b.a.O5(values, subUsers_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, subUsers_);
                 Fu();
                 return this;
             }
@@ -8816,7 +8816,7 @@ public final class Messages {
         }
     }
 
-    public interface OptionMessageOrBuilder extends quanemex.rh.c0 {
+    public interface OptionMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -8833,13 +8833,13 @@ public final class Messages {
 
         String getName();
 
-        quanemex.rh.g getNameBytes();
+        com.google.protobuf.ByteString getNameBytes();
 
         boolean hasAvatar();
 
         String getAvatar();
 
-        quanemex.rh.g getAvatarBytes();
+        com.google.protobuf.ByteString getAvatarBytes();
 
         boolean hasAudioQuality();
 
@@ -8861,7 +8861,7 @@ public final class Messages {
 
         String getAuthPassword();
 
-        quanemex.rh.g getAuthPasswordBytes();
+        com.google.protobuf.ByteString getAuthPasswordBytes();
 
         boolean hasBurstType();
 
@@ -8875,25 +8875,25 @@ public final class Messages {
 
         String getDesc();
 
-        quanemex.rh.g getDescBytes();
+        com.google.protobuf.ByteString getDescBytes();
 
         boolean hasHome();
 
         String getHome();
 
-        quanemex.rh.g getHomeBytes();
+        com.google.protobuf.ByteString getHomeBytes();
 
         boolean hasLatitude();
 
         String getLatitude();
 
-        quanemex.rh.g getLatitudeBytes();
+        com.google.protobuf.ByteString getLatitudeBytes();
 
         boolean hasLongitude();
 
         String getLongitude();
 
-        quanemex.rh.g getLongitudeBytes();
+        com.google.protobuf.ByteString getLongitudeBytes();
     }
 
     /**
@@ -8923,12 +8923,12 @@ public final class Messages {
         }
 
         public OptionMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<OptionMessage> PARSER = new quanemex.rh.c<OptionMessage>() {
+        public static com.google.protobuf.Parser<OptionMessage> PARSER = new com.google.protobuf.AbstractParser<OptionMessage>() {
             @Override
-            public OptionMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public OptionMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new OptionMessage(input, extensionRegistry);
             }
         };
@@ -8948,10 +8948,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -8973,113 +8973,113 @@ public final class Messages {
         public Object latitude_;
         public Object longitude_;
 
-        public OptionMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public OptionMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            groupClass_ = input.Y();
+                            groupClass_ = input.readInt32();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            name_ = input.v();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 42: {
                             bitField0_ |= 0x10;
-                            avatar_ = input.v();
+                            avatar_ = input.readBytes();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            audioQuality_ = input.Y();
+                            audioQuality_ = input.readInt32();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            owner_ = input.Y();
+                            owner_ = input.readInt32();
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x80;
-                            shutUpStatus_ = input.Y();
+                            shutUpStatus_ = input.readInt32();
                             break;
                         }
                         case 72: {
                             bitField0_ |= 0x100;
-                            authType_ = input.Y();
+                            authType_ = input.readInt32();
                             break;
                         }
                         case 82: {
                             bitField0_ |= 0x200;
-                            authPassword_ = input.v();
+                            authPassword_ = input.readBytes();
                             break;
                         }
                         case 88: {
                             bitField0_ |= 0x400;
-                            burstType_ = input.Y();
+                            burstType_ = input.readInt32();
                             break;
                         }
                         case 96: {
                             bitField0_ |= 0x800;
-                            publicType_ = input.Y();
+                            publicType_ = input.readInt32();
                             break;
                         }
                         case 106: {
                             bitField0_ |= 0x1000;
-                            desc_ = input.v();
+                            desc_ = input.readBytes();
                             break;
                         }
                         case 114: {
                             bitField0_ |= 0x2000;
-                            home_ = input.v();
+                            home_ = input.readBytes();
                             break;
                         }
                         case 122: {
                             bitField0_ |= 0x4000;
-                            latitude_ = input.v();
+                            latitude_ = input.readBytes();
                             break;
                         }
                         case 130: {
                             bitField0_ |= 0x8000;
-                            longitude_ = input.v();
+                            longitude_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -9093,7 +9093,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<OptionMessage> u5() {
+        public com.google.protobuf.Parser<OptionMessage> u5() {
             return PARSER;
         }
 
@@ -9130,22 +9130,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNameBytes() {
+        public com.google.protobuf.ByteString getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAvatar() {
@@ -9157,22 +9157,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 avatar_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAvatarBytes() {
+        public com.google.protobuf.ByteString getAvatarBytes() {
             Object ref = avatar_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 avatar_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAudioQuality() {
@@ -9216,22 +9216,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 authPassword_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAuthPasswordBytes() {
+        public com.google.protobuf.ByteString getAuthPasswordBytes() {
             Object ref = authPassword_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 authPassword_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasBurstType() {
@@ -9259,22 +9259,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 desc_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDescBytes() {
+        public com.google.protobuf.ByteString getDescBytes() {
             Object ref = desc_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 desc_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasHome() {
@@ -9286,22 +9286,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 home_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getHomeBytes() {
+        public com.google.protobuf.ByteString getHomeBytes() {
             Object ref = home_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 home_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasLatitude() {
@@ -9313,22 +9313,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 latitude_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getLatitudeBytes() {
+        public com.google.protobuf.ByteString getLatitudeBytes() {
             Object ref = latitude_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 latitude_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasLongitude() {
@@ -9340,22 +9340,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 longitude_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getLongitudeBytes() {
+        public com.google.protobuf.ByteString getLongitudeBytes() {
             Object ref = longitude_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 longitude_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -9390,131 +9390,131 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, type_);
+                output.writeInt32(2, type_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, groupClass_);
+                output.writeInt32(3, groupClass_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getNameBytes());
+                output.writeBytes(4, getNameBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.u0(5, getAvatarBytes());
+                output.writeBytes(5, getAvatarBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.n1(6, audioQuality_);
+                output.writeInt32(6, audioQuality_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, owner_);
+                output.writeInt32(7, owner_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.n1(8, shutUpStatus_);
+                output.writeInt32(8, shutUpStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.n1(9, authType_);
+                output.writeInt32(9, authType_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.u0(10, getAuthPasswordBytes());
+                output.writeBytes(10, getAuthPasswordBytes());
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.n1(11, burstType_);
+                output.writeInt32(11, burstType_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.n1(12, publicType_);
+                output.writeInt32(12, publicType_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.u0(13, getDescBytes());
+                output.writeBytes(13, getDescBytes());
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.u0(14, getHomeBytes());
+                output.writeBytes(14, getHomeBytes());
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.u0(15, getLatitudeBytes());
+                output.writeBytes(15, getLatitudeBytes());
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.u0(16, getLongitudeBytes());
+                output.writeBytes(16, getLongitudeBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, type_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, groupClass_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, groupClass_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getNameBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.h(5, getAvatarBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getAvatarBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.U(6, audioQuality_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, audioQuality_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, owner_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, owner_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.U(8, shutUpStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, shutUpStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.U(9, authType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, authType_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.h(10, getAuthPasswordBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, getAuthPasswordBytes());
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.U(11, burstType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(11, burstType_);
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.U(12, publicType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(12, publicType_);
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.h(13, getDescBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(13, getDescBytes());
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.h(14, getHomeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(14, getHomeBytes());
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.h(15, getLatitudeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(15, getLatitudeBytes());
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.h(16, getLongitudeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(16, getLongitudeBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static OptionMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static OptionMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static OptionMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static OptionMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static OptionMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -9619,7 +9619,7 @@ public final class Messages {
             public OptionMessage w() {
                 OptionMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -9704,7 +9704,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof OptionMessage) {
                     return mergeFrom((OptionMessage) other);
                 }
@@ -9788,12 +9788,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 OptionMessage parsedMessage = null;
                 try {
-                    parsedMessage = OptionMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (OptionMessage) e.a();
+                    parsedMessage = OptionMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (OptionMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -9878,19 +9878,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 name_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNameBytes() {
+            public com.google.protobuf.ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     name_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setName(String value) {
@@ -9903,7 +9903,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -9929,19 +9929,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 avatar_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAvatarBytes() {
+            public com.google.protobuf.ByteString getAvatarBytes() {
                 Object ref = avatar_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     avatar_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setAvatar(String value) {
@@ -9954,7 +9954,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setAvatarBytes(quanemex.rh.g value) {
+            public Builder setAvatarBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -10068,19 +10068,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 authPassword_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAuthPasswordBytes() {
+            public com.google.protobuf.ByteString getAuthPasswordBytes() {
                 Object ref = authPassword_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     authPassword_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setAuthPassword(String value) {
@@ -10093,7 +10093,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setAuthPasswordBytes(quanemex.rh.g value) {
+            public Builder setAuthPasswordBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -10163,19 +10163,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 desc_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDescBytes() {
+            public com.google.protobuf.ByteString getDescBytes() {
                 Object ref = desc_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     desc_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setDesc(String value) {
@@ -10188,7 +10188,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setDescBytes(quanemex.rh.g value) {
+            public Builder setDescBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -10214,19 +10214,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 home_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getHomeBytes() {
+            public com.google.protobuf.ByteString getHomeBytes() {
                 Object ref = home_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     home_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setHome(String value) {
@@ -10239,7 +10239,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setHomeBytes(quanemex.rh.g value) {
+            public Builder setHomeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -10265,19 +10265,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 latitude_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getLatitudeBytes() {
+            public com.google.protobuf.ByteString getLatitudeBytes() {
                 Object ref = latitude_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     latitude_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setLatitude(String value) {
@@ -10290,7 +10290,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setLatitudeBytes(quanemex.rh.g value) {
+            public Builder setLatitudeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -10316,19 +10316,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 longitude_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getLongitudeBytes() {
+            public com.google.protobuf.ByteString getLongitudeBytes() {
                 Object ref = longitude_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     longitude_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setLongitude(String value) {
@@ -10341,7 +10341,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setLongitudeBytes(quanemex.rh.g value) {
+            public Builder setLongitudeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -10361,7 +10361,7 @@ public final class Messages {
         }
     }
 
-    public interface ValueMessageOrBuilder extends quanemex.rh.c0 {
+    public interface ValueMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -10384,12 +10384,12 @@ public final class Messages {
         }
 
         public ValueMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ValueMessage> PARSER = new quanemex.rh.c<ValueMessage>() {
+        public static com.google.protobuf.Parser<ValueMessage> PARSER = new com.google.protobuf.AbstractParser<ValueMessage>() {
             @Override
-            public ValueMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ValueMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage(input, extensionRegistry);
             }
         };
@@ -10409,10 +10409,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -10420,43 +10420,43 @@ public final class Messages {
         public long groupId_;
         public int memberVersion_;
 
-        public ValueMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ValueMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            memberVersion_ = input.Y();
+                            memberVersion_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10470,7 +10470,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ValueMessage> u5() {
+        public com.google.protobuf.Parser<ValueMessage> u5() {
             return PARSER;
         }
 
@@ -10508,47 +10508,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, memberVersion_);
+                output.writeInt32(2, memberVersion_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, memberVersion_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, memberVersion_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ValueMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ValueMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ValueMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ValueMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ValueMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10625,7 +10625,7 @@ public final class Messages {
             public ValueMessage w() {
                 ValueMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -10654,7 +10654,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ValueMessage) {
                     return mergeFrom((ValueMessage) other);
                 }
@@ -10682,12 +10682,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
-                    parsedMessage = ValueMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ValueMessage) e.a();
+                    parsedMessage = ValueMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ValueMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -10744,7 +10744,7 @@ public final class Messages {
         }
     }
 
-    public interface TimedValueOrBuilder extends quanemex.rh.c0 {
+    public interface TimedValueOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -10762,12 +10762,12 @@ public final class Messages {
         }
 
         public TimedValue(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<TimedValue> PARSER = new quanemex.rh.c<TimedValue>() {
+        public static com.google.protobuf.Parser<TimedValue> PARSER = new com.google.protobuf.AbstractParser<TimedValue>() {
             @Override
-            public TimedValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public TimedValue parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimedValue(input, extensionRegistry);
             }
         };
@@ -10787,48 +10787,48 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long groupId_;
 
-        public TimedValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public TimedValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -10842,7 +10842,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<TimedValue> u5() {
+        public com.google.protobuf.Parser<TimedValue> u5() {
             return PARSER;
         }
 
@@ -10871,41 +10871,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static TimedValue parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static TimedValue parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static TimedValue parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static TimedValue parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static TimedValue parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -10980,7 +10980,7 @@ public final class Messages {
             public TimedValue w() {
                 TimedValue result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11005,7 +11005,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof TimedValue) {
                     return mergeFrom((TimedValue) other);
                 }
@@ -11030,12 +11030,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
-                    parsedMessage = TimedValue.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (TimedValue) e.a();
+                    parsedMessage = TimedValue.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (TimedValue) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11070,7 +11070,7 @@ public final class Messages {
         }
     }
 
-    public interface PageOrBuilder extends quanemex.rh.c0 {
+    public interface PageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -11087,7 +11087,7 @@ public final class Messages {
 
         String getNick();
 
-        quanemex.rh.g getNickBytes();
+        com.google.protobuf.ByteString getNickBytes();
 
         boolean hasPriority();
 
@@ -11135,12 +11135,12 @@ public final class Messages {
         }
 
         public Page(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Page> PARSER = new quanemex.rh.c<Page>() {
+        public static com.google.protobuf.Parser<Page> PARSER = new com.google.protobuf.AbstractParser<Page>() {
             @Override
-            public Page w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Page parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Page(input, extensionRegistry);
             }
         };
@@ -11160,10 +11160,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -11179,83 +11179,83 @@ public final class Messages {
         public int locationShare_;
         public int tts_;
 
-        public Page(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Page(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            memberId_ = input.Y();
+                            memberId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            nick_ = input.v();
+                            nick_ = input.readBytes();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            priority_ = input.Y();
+                            priority_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            shutUpStatus_ = input.Y();
+                            shutUpStatus_ = input.readInt32();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            shutUpTime_ = input.Y();
+                            shutUpTime_ = input.readInt32();
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x80;
-                            shieldStatus_ = input.Y();
+                            shieldStatus_ = input.readInt32();
                             break;
                         }
                         case 72: {
                             bitField0_ |= 0x100;
-                            locationShare_ = input.Y();
+                            locationShare_ = input.readInt32();
                             break;
                         }
                         case 80: {
                             bitField0_ |= 0x200;
-                            tts_ = input.Y();
+                            tts_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -11269,7 +11269,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Page> u5() {
+        public com.google.protobuf.Parser<Page> u5() {
             return PARSER;
         }
 
@@ -11306,22 +11306,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 nick_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNickBytes() {
+        public com.google.protobuf.ByteString getNickBytes() {
             Object ref = nick_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 nick_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPriority() {
@@ -11398,95 +11398,95 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, memberId_);
+                output.writeInt32(2, memberId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, type_);
+                output.writeInt32(3, type_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getNickBytes());
+                output.writeBytes(4, getNickBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, priority_);
+                output.writeInt32(5, priority_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.n1(6, shutUpStatus_);
+                output.writeInt32(6, shutUpStatus_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, shutUpTime_);
+                output.writeInt32(7, shutUpTime_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.n1(8, shieldStatus_);
+                output.writeInt32(8, shieldStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.n1(9, locationShare_);
+                output.writeInt32(9, locationShare_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.n1(10, tts_);
+                output.writeInt32(10, tts_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, memberId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, memberId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, type_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getNickBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getNickBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, priority_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, priority_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.U(6, shutUpStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, shutUpStatus_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, shutUpTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, shutUpTime_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.U(8, shieldStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, shieldStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.U(9, locationShare_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, locationShare_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.U(10, tts_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(10, tts_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Page parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Page parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Page parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Page parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Page parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -11579,7 +11579,7 @@ public final class Messages {
             public Page w() {
                 Page result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -11640,7 +11640,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Page) {
                     return mergeFrom((Page) other);
                 }
@@ -11694,12 +11694,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Page parsedMessage = null;
                 try {
-                    parsedMessage = Page.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Page) e.a();
+                    parsedMessage = Page.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Page) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -11784,19 +11784,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 nick_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNickBytes() {
+            public com.google.protobuf.ByteString getNickBytes() {
                 Object ref = nick_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     nick_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setNick(String value) {
@@ -11809,7 +11809,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setNickBytes(quanemex.rh.g value) {
+            public Builder setNickBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -11961,7 +11961,7 @@ public final class Messages {
         }
     }
 
-    public interface PageIdsOrBuilder extends quanemex.rh.c0 {
+    public interface PageIdsOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -11986,12 +11986,12 @@ public final class Messages {
         }
 
         public PageIds(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageIds> PARSER = new quanemex.rh.c<PageIds>() {
+        public static com.google.protobuf.Parser<PageIds> PARSER = new com.google.protobuf.AbstractParser<PageIds>() {
             @Override
-            public PageIds w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageIds parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageIds(input, extensionRegistry);
             }
         };
@@ -12011,10 +12011,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -12022,21 +12022,21 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public PageIds(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageIds(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -12044,39 +12044,39 @@ public final class Messages {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12090,7 +12090,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<PageIds> u5() {
+        public com.google.protobuf.Parser<PageIds> u5() {
             return PARSER;
         }
 
@@ -12132,47 +12132,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static PageIds parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PageIds parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PageIds parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PageIds parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static PageIds parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12249,7 +12249,7 @@ public final class Messages {
             public PageIds w() {
                 PageIds result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12279,7 +12279,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageIds) {
                     return mergeFrom((PageIds) other);
                 }
@@ -12309,12 +12309,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageIds parsedMessage = null;
                 try {
-                    parsedMessage = PageIds.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageIds) e.a();
+                    parsedMessage = PageIds.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageIds) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12381,7 +12381,7 @@ public final class Messages {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -12396,7 +12396,7 @@ public final class Messages {
         }
     }
 
-    public interface Sample3OrBuilder extends quanemex.rh.c0 {
+    public interface Sample3OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -12421,12 +12421,12 @@ public final class Messages {
         }
 
         public Sample3(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Sample3> PARSER = new quanemex.rh.c<Sample3>() {
+        public static com.google.protobuf.Parser<Sample3> PARSER = new com.google.protobuf.AbstractParser<Sample3>() {
             @Override
-            public Sample3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Sample3 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample3(input, extensionRegistry);
             }
         };
@@ -12446,10 +12446,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -12457,21 +12457,21 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public Sample3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Sample3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -12479,39 +12479,39 @@ public final class Messages {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12525,7 +12525,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Sample3> u5() {
+        public com.google.protobuf.Parser<Sample3> u5() {
             return PARSER;
         }
 
@@ -12567,47 +12567,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Sample3 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Sample3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Sample3 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Sample3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Sample3 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -12684,7 +12684,7 @@ public final class Messages {
             public Sample3 w() {
                 Sample3 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -12714,7 +12714,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Sample3) {
                     return mergeFrom((Sample3) other);
                 }
@@ -12744,12 +12744,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample3 parsedMessage = null;
                 try {
-                    parsedMessage = Sample3.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Sample3) e.a();
+                    parsedMessage = Sample3.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Sample3) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -12816,7 +12816,7 @@ public final class Messages {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -12831,7 +12831,7 @@ public final class Messages {
         }
     }
 
-    public interface DurationMessageOrBuilder extends quanemex.rh.c0 {
+    public interface DurationMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -12849,12 +12849,12 @@ public final class Messages {
         }
 
         public DurationMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<DurationMessage> PARSER = new quanemex.rh.c<DurationMessage>() {
+        public static com.google.protobuf.Parser<DurationMessage> PARSER = new com.google.protobuf.AbstractParser<DurationMessage>() {
             @Override
-            public DurationMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public DurationMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new DurationMessage(input, extensionRegistry);
             }
         };
@@ -12874,48 +12874,48 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long groupId_;
 
-        public DurationMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public DurationMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -12929,7 +12929,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<DurationMessage> u5() {
+        public com.google.protobuf.Parser<DurationMessage> u5() {
             return PARSER;
         }
 
@@ -12958,41 +12958,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static DurationMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static DurationMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static DurationMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static DurationMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static DurationMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13067,7 +13067,7 @@ public final class Messages {
             public DurationMessage w() {
                 DurationMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13092,7 +13092,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof DurationMessage) {
                     return mergeFrom((DurationMessage) other);
                 }
@@ -13117,12 +13117,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 DurationMessage parsedMessage = null;
                 try {
-                    parsedMessage = DurationMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (DurationMessage) e.a();
+                    parsedMessage = DurationMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (DurationMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13157,7 +13157,7 @@ public final class Messages {
         }
     }
 
-    public interface Payload2OrBuilder extends quanemex.rh.c0 {
+    public interface Payload2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasLatestTime();
 
         long getLatestTime();
@@ -13175,12 +13175,12 @@ public final class Messages {
         }
 
         public Payload2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Payload2> PARSER = new quanemex.rh.c<Payload2>() {
+        public static com.google.protobuf.Parser<Payload2> PARSER = new com.google.protobuf.AbstractParser<Payload2>() {
             @Override
-            public Payload2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Payload2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Payload2(input, extensionRegistry);
             }
         };
@@ -13200,48 +13200,48 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long latestTime_;
 
-        public Payload2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Payload2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestTime_ = input.Z();
+                            latestTime_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13255,7 +13255,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Payload2> u5() {
+        public com.google.protobuf.Parser<Payload2> u5() {
             return PARSER;
         }
 
@@ -13284,41 +13284,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestTime_);
+                output.writeInt64(1, latestTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, latestTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Payload2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Payload2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Payload2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Payload2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Payload2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13393,7 +13393,7 @@ public final class Messages {
             public Payload2 w() {
                 Payload2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13418,7 +13418,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Payload2) {
                     return mergeFrom((Payload2) other);
                 }
@@ -13443,12 +13443,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Payload2 parsedMessage = null;
                 try {
-                    parsedMessage = Payload2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Payload2) e.a();
+                    parsedMessage = Payload2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Payload2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13483,7 +13483,7 @@ public final class Messages {
         }
     }
 
-    public interface ConfigSourceOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigSourceOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -13508,12 +13508,12 @@ public final class Messages {
         }
 
         public ConfigSource(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ConfigSource> PARSER = new quanemex.rh.c<ConfigSource>() {
+        public static com.google.protobuf.Parser<ConfigSource> PARSER = new com.google.protobuf.AbstractParser<ConfigSource>() {
             @Override
-            public ConfigSource w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ConfigSource parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigSource(input, extensionRegistry);
             }
         };
@@ -13533,10 +13533,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -13544,21 +13544,21 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public ConfigSource(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ConfigSource(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -13566,39 +13566,39 @@ public final class Messages {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13612,7 +13612,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ConfigSource> u5() {
+        public com.google.protobuf.Parser<ConfigSource> u5() {
             return PARSER;
         }
 
@@ -13654,47 +13654,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ConfigSource parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ConfigSource parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ConfigSource parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ConfigSource parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigSource parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -13771,7 +13771,7 @@ public final class Messages {
             public ConfigSource w() {
                 ConfigSource result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -13801,7 +13801,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ConfigSource) {
                     return mergeFrom((ConfigSource) other);
                 }
@@ -13831,12 +13831,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigSource parsedMessage = null;
                 try {
-                    parsedMessage = ConfigSource.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ConfigSource) e.a();
+                    parsedMessage = ConfigSource.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigSource) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -13903,7 +13903,7 @@ public final class Messages {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -13918,7 +13918,7 @@ public final class Messages {
         }
     }
 
-    public interface InviteAnswerOrBuilder extends quanemex.rh.c0 {
+    public interface InviteAnswerOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -13946,12 +13946,12 @@ public final class Messages {
         }
 
         public InviteAnswer(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<InviteAnswer> PARSER = new quanemex.rh.c<InviteAnswer>() {
+        public static com.google.protobuf.Parser<InviteAnswer> PARSER = new com.google.protobuf.AbstractParser<InviteAnswer>() {
             @Override
-            public InviteAnswer w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public InviteAnswer parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new InviteAnswer(input, extensionRegistry);
             }
         };
@@ -13971,10 +13971,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -13983,48 +13983,48 @@ public final class Messages {
         public int inviteId_;
         public int answerStatus_;
 
-        public InviteAnswer(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public InviteAnswer(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            inviteId_ = input.Y();
+                            inviteId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            answerStatus_ = input.Y();
+                            answerStatus_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14038,7 +14038,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<InviteAnswer> u5() {
+        public com.google.protobuf.Parser<InviteAnswer> u5() {
             return PARSER;
         }
 
@@ -14085,53 +14085,53 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, inviteId_);
+                output.writeInt32(2, inviteId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, answerStatus_);
+                output.writeInt32(3, answerStatus_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, inviteId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, inviteId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, answerStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, answerStatus_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static InviteAnswer parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static InviteAnswer parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static InviteAnswer parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static InviteAnswer parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static InviteAnswer parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14210,7 +14210,7 @@ public final class Messages {
             public InviteAnswer w() {
                 InviteAnswer result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14243,7 +14243,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof InviteAnswer) {
                     return mergeFrom((InviteAnswer) other);
                 }
@@ -14274,12 +14274,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 InviteAnswer parsedMessage = null;
                 try {
-                    parsedMessage = InviteAnswer.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (InviteAnswer) e.a();
+                    parsedMessage = InviteAnswer.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (InviteAnswer) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14358,7 +14358,7 @@ public final class Messages {
         }
     }
 
-    public interface PackedLongsOrBuilder extends quanemex.rh.c0 {
+    public interface PackedLongsOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasLatestTime();
 
         long getLatestTime();
@@ -14376,12 +14376,12 @@ public final class Messages {
         }
 
         public PackedLongs(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PackedLongs> PARSER = new quanemex.rh.c<PackedLongs>() {
+        public static com.google.protobuf.Parser<PackedLongs> PARSER = new com.google.protobuf.AbstractParser<PackedLongs>() {
             @Override
-            public PackedLongs w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PackedLongs parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedLongs(input, extensionRegistry);
             }
         };
@@ -14401,48 +14401,48 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long latestTime_;
 
-        public PackedLongs(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PackedLongs(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            latestTime_ = input.Z();
+                            latestTime_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14456,7 +14456,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<PackedLongs> u5() {
+        public com.google.protobuf.Parser<PackedLongs> u5() {
             return PARSER;
         }
 
@@ -14485,41 +14485,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, latestTime_);
+                output.writeInt64(1, latestTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, latestTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, latestTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static PackedLongs parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PackedLongs parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PackedLongs parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PackedLongs parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static PackedLongs parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -14594,7 +14594,7 @@ public final class Messages {
             public PackedLongs w() {
                 PackedLongs result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -14619,7 +14619,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PackedLongs) {
                     return mergeFrom((PackedLongs) other);
                 }
@@ -14644,12 +14644,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedLongs parsedMessage = null;
                 try {
-                    parsedMessage = PackedLongs.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PackedLongs) e.a();
+                    parsedMessage = PackedLongs.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PackedLongs) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -14684,7 +14684,7 @@ public final class Messages {
         }
     }
 
-    public interface ItemOrBuilder extends quanemex.rh.c0 {
+    public interface ItemOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -14693,13 +14693,13 @@ public final class Messages {
 
         String getDetail();
 
-        quanemex.rh.g getDetailBytes();
+        com.google.protobuf.ByteString getDetailBytes();
 
         boolean hasPassword();
 
         String getPassword();
 
-        quanemex.rh.g getPasswordBytes();
+        com.google.protobuf.ByteString getPasswordBytes();
     }
 
     /**
@@ -14716,12 +14716,12 @@ public final class Messages {
         }
 
         public Item(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Item> PARSER = new quanemex.rh.c<Item>() {
+        public static com.google.protobuf.Parser<Item> PARSER = new com.google.protobuf.AbstractParser<Item>() {
             @Override
-            public Item w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Item parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Item(input, extensionRegistry);
             }
         };
@@ -14741,10 +14741,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -14753,48 +14753,48 @@ public final class Messages {
         public Object detail_;
         public Object password_;
 
-        public Item(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Item(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            detail_ = input.v();
+                            detail_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            password_ = input.v();
+                            password_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -14808,7 +14808,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Item> u5() {
+        public com.google.protobuf.Parser<Item> u5() {
             return PARSER;
         }
 
@@ -14829,22 +14829,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 detail_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDetailBytes() {
+        public com.google.protobuf.ByteString getDetailBytes() {
             Object ref = detail_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 detail_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPassword() {
@@ -14856,22 +14856,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 password_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getPasswordBytes() {
+        public com.google.protobuf.ByteString getPasswordBytes() {
             Object ref = password_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 password_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -14893,53 +14893,53 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getDetailBytes());
+                output.writeBytes(2, getDetailBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getPasswordBytes());
+                output.writeBytes(3, getPasswordBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getDetailBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getDetailBytes());
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getPasswordBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getPasswordBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Item parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Item parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Item parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Item parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Item parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15018,7 +15018,7 @@ public final class Messages {
             public Item w() {
                 Item result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15051,7 +15051,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Item) {
                     return mergeFrom((Item) other);
                 }
@@ -15086,12 +15086,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item parsedMessage = null;
                 try {
-                    parsedMessage = Item.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Item) e.a();
+                    parsedMessage = Item.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Item) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15132,19 +15132,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 detail_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDetailBytes() {
+            public com.google.protobuf.ByteString getDetailBytes() {
                 Object ref = detail_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     detail_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setDetail(String value) {
@@ -15157,7 +15157,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setDetailBytes(quanemex.rh.g value) {
+            public Builder setDetailBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -15183,19 +15183,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 password_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getPasswordBytes() {
+            public com.google.protobuf.ByteString getPasswordBytes() {
                 Object ref = password_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     password_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setPassword(String value) {
@@ -15208,7 +15208,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setPasswordBytes(quanemex.rh.g value) {
+            public Builder setPasswordBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -15228,7 +15228,7 @@ public final class Messages {
         }
     }
 
-    public interface Header2OrBuilder extends quanemex.rh.c0 {
+    public interface Header2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -15256,12 +15256,12 @@ public final class Messages {
         }
 
         public Header2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Header2> PARSER = new quanemex.rh.c<Header2>() {
+        public static com.google.protobuf.Parser<Header2> PARSER = new com.google.protobuf.AbstractParser<Header2>() {
             @Override
-            public Header2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Header2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header2(input, extensionRegistry);
             }
         };
@@ -15281,10 +15281,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -15293,48 +15293,48 @@ public final class Messages {
         public int joinId_;
         public int answerStatus_;
 
-        public Header2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Header2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            joinId_ = input.Y();
+                            joinId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            answerStatus_ = input.Y();
+                            answerStatus_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15348,7 +15348,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Header2> u5() {
+        public com.google.protobuf.Parser<Header2> u5() {
             return PARSER;
         }
 
@@ -15395,53 +15395,53 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, joinId_);
+                output.writeInt32(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, answerStatus_);
+                output.writeInt32(3, answerStatus_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, joinId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, answerStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, answerStatus_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Header2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Header2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Header2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Header2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Header2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15520,7 +15520,7 @@ public final class Messages {
             public Header2 w() {
                 Header2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15553,7 +15553,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Header2) {
                     return mergeFrom((Header2) other);
                 }
@@ -15584,12 +15584,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header2 parsedMessage = null;
                 try {
-                    parsedMessage = Header2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Header2) e.a();
+                    parsedMessage = Header2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Header2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -15668,7 +15668,7 @@ public final class Messages {
         }
     }
 
-    public interface PriorityOrBuilder extends quanemex.rh.c0 {
+    public interface PriorityOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -15691,12 +15691,12 @@ public final class Messages {
         }
 
         public Priority(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Priority> PARSER = new quanemex.rh.c<Priority>() {
+        public static com.google.protobuf.Parser<Priority> PARSER = new com.google.protobuf.AbstractParser<Priority>() {
             @Override
-            public Priority w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Priority parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Priority(input, extensionRegistry);
             }
         };
@@ -15716,10 +15716,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -15727,43 +15727,43 @@ public final class Messages {
         public long groupId_;
         public int status_;
 
-        public Priority(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Priority(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -15777,7 +15777,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Priority> u5() {
+        public com.google.protobuf.Parser<Priority> u5() {
             return PARSER;
         }
 
@@ -15815,47 +15815,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, status_);
+                output.writeInt32(2, status_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, status_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Priority parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Priority parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Priority parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Priority parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Priority parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -15932,7 +15932,7 @@ public final class Messages {
             public Priority w() {
                 Priority result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -15961,7 +15961,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Priority) {
                     return mergeFrom((Priority) other);
                 }
@@ -15989,12 +15989,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Priority parsedMessage = null;
                 try {
-                    parsedMessage = Priority.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Priority) e.a();
+                    parsedMessage = Priority.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Priority) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16051,7 +16051,7 @@ public final class Messages {
         }
     }
 
-    public interface Counters2OrBuilder extends quanemex.rh.c0 {
+    public interface Counters2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -16069,12 +16069,12 @@ public final class Messages {
         }
 
         public Counters2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Counters2> PARSER = new quanemex.rh.c<Counters2>() {
+        public static com.google.protobuf.Parser<Counters2> PARSER = new com.google.protobuf.AbstractParser<Counters2>() {
             @Override
-            public Counters2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Counters2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters2(input, extensionRegistry);
             }
         };
@@ -16094,48 +16094,48 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long groupId_;
 
-        public Counters2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Counters2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16149,7 +16149,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Counters2> u5() {
+        public com.google.protobuf.Parser<Counters2> u5() {
             return PARSER;
         }
 
@@ -16178,41 +16178,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Counters2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Counters2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Counters2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Counters2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Counters2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16287,7 +16287,7 @@ public final class Messages {
             public Counters2 w() {
                 Counters2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16312,7 +16312,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Counters2) {
                     return mergeFrom((Counters2) other);
                 }
@@ -16337,12 +16337,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters2 parsedMessage = null;
                 try {
-                    parsedMessage = Counters2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Counters2) e.a();
+                    parsedMessage = Counters2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Counters2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16377,7 +16377,7 @@ public final class Messages {
         }
     }
 
-    public interface ConfigItemOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigItemOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -16407,12 +16407,12 @@ public final class Messages {
         }
 
         public ConfigItem(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ConfigItem> PARSER = new quanemex.rh.c<ConfigItem>() {
+        public static com.google.protobuf.Parser<ConfigItem> PARSER = new com.google.protobuf.AbstractParser<ConfigItem>() {
             @Override
-            public ConfigItem w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ConfigItem parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigItem(input, extensionRegistry);
             }
         };
@@ -16432,10 +16432,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -16444,21 +16444,21 @@ public final class Messages {
         public java.util.List<Integer> ids_;
         public int type_;
 
-        public ConfigItem(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ConfigItem(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -16466,44 +16466,44 @@ public final class Messages {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16517,7 +16517,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ConfigItem> u5() {
+        public com.google.protobuf.Parser<ConfigItem> u5() {
             return PARSER;
         }
 
@@ -16568,53 +16568,53 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, type_);
+                output.writeInt32(3, type_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, type_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ConfigItem parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ConfigItem parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ConfigItem parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ConfigItem parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigItem parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -16693,7 +16693,7 @@ public final class Messages {
             public ConfigItem w() {
                 ConfigItem result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -16727,7 +16727,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ConfigItem) {
                     return mergeFrom((ConfigItem) other);
                 }
@@ -16760,12 +16760,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigItem parsedMessage = null;
                 try {
-                    parsedMessage = ConfigItem.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ConfigItem) e.a();
+                    parsedMessage = ConfigItem.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigItem) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -16832,7 +16832,7 @@ public final class Messages {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -16869,7 +16869,7 @@ public final class Messages {
         }
     }
 
-    public interface LongValueOrBuilder extends quanemex.rh.c0 {
+    public interface LongValueOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -16887,12 +16887,12 @@ public final class Messages {
         }
 
         public LongValue(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<LongValue> PARSER = new quanemex.rh.c<LongValue>() {
+        public static com.google.protobuf.Parser<LongValue> PARSER = new com.google.protobuf.AbstractParser<LongValue>() {
             @Override
-            public LongValue w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public LongValue parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LongValue(input, extensionRegistry);
             }
         };
@@ -16912,48 +16912,48 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long groupId_;
 
-        public LongValue(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public LongValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -16967,7 +16967,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<LongValue> u5() {
+        public com.google.protobuf.Parser<LongValue> u5() {
             return PARSER;
         }
 
@@ -16996,41 +16996,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static LongValue parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static LongValue parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static LongValue parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static LongValue parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static LongValue parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17105,7 +17105,7 @@ public final class Messages {
             public LongValue w() {
                 LongValue result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17130,7 +17130,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof LongValue) {
                     return mergeFrom((LongValue) other);
                 }
@@ -17155,12 +17155,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LongValue parsedMessage = null;
                 try {
-                    parsedMessage = LongValue.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (LongValue) e.a();
+                    parsedMessage = LongValue.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (LongValue) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17195,7 +17195,7 @@ public final class Messages {
         }
     }
 
-    public interface Range2OrBuilder extends quanemex.rh.c0 {
+    public interface Range2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -17218,12 +17218,12 @@ public final class Messages {
         }
 
         public Range2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Range2> PARSER = new quanemex.rh.c<Range2>() {
+        public static com.google.protobuf.Parser<Range2> PARSER = new com.google.protobuf.AbstractParser<Range2>() {
             @Override
-            public Range2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Range2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Range2(input, extensionRegistry);
             }
         };
@@ -17243,10 +17243,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -17254,43 +17254,43 @@ public final class Messages {
         public long groupId_;
         public long latestTime_;
 
-        public Range2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Range2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            latestTime_ = input.Z();
+                            latestTime_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17304,7 +17304,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Range2> u5() {
+        public com.google.protobuf.Parser<Range2> u5() {
             return PARSER;
         }
 
@@ -17342,47 +17342,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p1(2, latestTime_);
+                output.writeInt64(2, latestTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.W(2, latestTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, latestTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Range2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Range2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Range2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Range2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Range2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17459,7 +17459,7 @@ public final class Messages {
             public Range2 w() {
                 Range2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17488,7 +17488,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Range2) {
                     return mergeFrom((Range2) other);
                 }
@@ -17516,12 +17516,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Range2 parsedMessage = null;
                 try {
-                    parsedMessage = Range2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Range2) e.a();
+                    parsedMessage = Range2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Range2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17578,7 +17578,7 @@ public final class Messages {
         }
     }
 
-    public interface EventOrBuilder extends quanemex.rh.c0 {
+    public interface EventOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -17587,7 +17587,7 @@ public final class Messages {
 
         String getNotice();
 
-        quanemex.rh.g getNoticeBytes();
+        com.google.protobuf.ByteString getNoticeBytes();
     }
 
     /**
@@ -17603,12 +17603,12 @@ public final class Messages {
         }
 
         public Event(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Event> PARSER = new quanemex.rh.c<Event>() {
+        public static com.google.protobuf.Parser<Event> PARSER = new com.google.protobuf.AbstractParser<Event>() {
             @Override
-            public Event w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Event parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Event(input, extensionRegistry);
             }
         };
@@ -17628,10 +17628,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -17639,43 +17639,43 @@ public final class Messages {
         public long groupId_;
         public Object notice_;
 
-        public Event(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Event(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x2;
-                            notice_ = input.v();
+                            notice_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -17689,7 +17689,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Event> u5() {
+        public com.google.protobuf.Parser<Event> u5() {
             return PARSER;
         }
 
@@ -17710,22 +17710,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 notice_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNoticeBytes() {
+        public com.google.protobuf.ByteString getNoticeBytes() {
             Object ref = notice_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 notice_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -17746,47 +17746,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.u0(2, getNoticeBytes());
+                output.writeBytes(2, getNoticeBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.h(2, getNoticeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNoticeBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Event parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Event parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Event parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Event parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Event parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -17863,7 +17863,7 @@ public final class Messages {
             public Event w() {
                 Event result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -17892,7 +17892,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Event) {
                     return mergeFrom((Event) other);
                 }
@@ -17922,12 +17922,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Event parsedMessage = null;
                 try {
-                    parsedMessage = Event.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Event) e.a();
+                    parsedMessage = Event.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Event) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -17968,19 +17968,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 notice_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNoticeBytes() {
+            public com.google.protobuf.ByteString getNoticeBytes() {
                 Object ref = notice_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     notice_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setNotice(String value) {
@@ -17993,7 +17993,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setNoticeBytes(quanemex.rh.g value) {
+            public Builder setNoticeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -18013,7 +18013,7 @@ public final class Messages {
         }
     }
 
-    public interface DetailOrBuilder extends quanemex.rh.c0 {
+    public interface DetailOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -18026,7 +18026,7 @@ public final class Messages {
 
         String getNotice();
 
-        quanemex.rh.g getNoticeBytes();
+        com.google.protobuf.ByteString getNoticeBytes();
     }
 
     /**
@@ -18043,12 +18043,12 @@ public final class Messages {
         }
 
         public Detail(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Detail> PARSER = new quanemex.rh.c<Detail>() {
+        public static com.google.protobuf.Parser<Detail> PARSER = new com.google.protobuf.AbstractParser<Detail>() {
             @Override
-            public Detail w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Detail parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -18068,10 +18068,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -18080,48 +18080,48 @@ public final class Messages {
         public long noticeId_;
         public Object notice_;
 
-        public Detail(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Detail(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            noticeId_ = input.Z();
+                            noticeId_ = input.readInt64();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            notice_ = input.v();
+                            notice_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -18135,7 +18135,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Detail> u5() {
+        public com.google.protobuf.Parser<Detail> u5() {
             return PARSER;
         }
 
@@ -18164,22 +18164,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 notice_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNoticeBytes() {
+        public com.google.protobuf.ByteString getNoticeBytes() {
             Object ref = notice_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 notice_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
@@ -18201,53 +18201,53 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p1(2, noticeId_);
+                output.writeInt64(2, noticeId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getNoticeBytes());
+                output.writeBytes(3, getNoticeBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.W(2, noticeId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, noticeId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getNoticeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getNoticeBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Detail parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Detail parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Detail parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Detail parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Detail parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -18326,7 +18326,7 @@ public final class Messages {
             public Detail w() {
                 Detail result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -18359,7 +18359,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Detail) {
                     return mergeFrom((Detail) other);
                 }
@@ -18392,12 +18392,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
-                    parsedMessage = Detail.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Detail) e.a();
+                    parsedMessage = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Detail) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -18460,19 +18460,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 notice_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNoticeBytes() {
+            public com.google.protobuf.ByteString getNoticeBytes() {
                 Object ref = notice_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     notice_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setNotice(String value) {
@@ -18485,7 +18485,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setNoticeBytes(quanemex.rh.g value) {
+            public Builder setNoticeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -18505,7 +18505,7 @@ public final class Messages {
         }
     }
 
-    public interface ConfigFieldBuilderOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigFieldBuilderOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -18528,12 +18528,12 @@ public final class Messages {
         }
 
         public ConfigFieldBuilder(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ConfigFieldBuilder> PARSER = new quanemex.rh.c<ConfigFieldBuilder>() {
+        public static com.google.protobuf.Parser<ConfigFieldBuilder> PARSER = new com.google.protobuf.AbstractParser<ConfigFieldBuilder>() {
             @Override
-            public ConfigFieldBuilder w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ConfigFieldBuilder parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigFieldBuilder(input, extensionRegistry);
             }
         };
@@ -18553,10 +18553,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -18564,43 +18564,43 @@ public final class Messages {
         public long groupId_;
         public long noticeId_;
 
-        public ConfigFieldBuilder(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ConfigFieldBuilder(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            noticeId_ = input.Z();
+                            noticeId_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -18614,7 +18614,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ConfigFieldBuilder> u5() {
+        public com.google.protobuf.Parser<ConfigFieldBuilder> u5() {
             return PARSER;
         }
 
@@ -18652,47 +18652,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p1(2, noticeId_);
+                output.writeInt64(2, noticeId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.W(2, noticeId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, noticeId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ConfigFieldBuilder parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ConfigFieldBuilder parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ConfigFieldBuilder parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ConfigFieldBuilder parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigFieldBuilder parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -18769,7 +18769,7 @@ public final class Messages {
             public ConfigFieldBuilder w() {
                 ConfigFieldBuilder result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -18798,7 +18798,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ConfigFieldBuilder) {
                     return mergeFrom((ConfigFieldBuilder) other);
                 }
@@ -18826,12 +18826,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigFieldBuilder parsedMessage = null;
                 try {
-                    parsedMessage = ConfigFieldBuilder.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ConfigFieldBuilder) e.a();
+                    parsedMessage = ConfigFieldBuilder.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigFieldBuilder) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -18888,7 +18888,7 @@ public final class Messages {
         }
     }
 
-    public interface StampOrBuilder extends quanemex.rh.c0 {
+    public interface StampOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -18906,12 +18906,12 @@ public final class Messages {
         }
 
         public Stamp(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Stamp> PARSER = new quanemex.rh.c<Stamp>() {
+        public static com.google.protobuf.Parser<Stamp> PARSER = new com.google.protobuf.AbstractParser<Stamp>() {
             @Override
-            public Stamp w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Stamp parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp(input, extensionRegistry);
             }
         };
@@ -18931,48 +18931,48 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long groupId_;
 
-        public Stamp(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Stamp(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -18986,7 +18986,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Stamp> u5() {
+        public com.google.protobuf.Parser<Stamp> u5() {
             return PARSER;
         }
 
@@ -19015,41 +19015,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Stamp parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Stamp parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Stamp parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Stamp parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Stamp parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -19124,7 +19124,7 @@ public final class Messages {
             public Stamp w() {
                 Stamp result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -19149,7 +19149,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Stamp) {
                     return mergeFrom((Stamp) other);
                 }
@@ -19174,12 +19174,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp parsedMessage = null;
                 try {
-                    parsedMessage = Stamp.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Stamp) e.a();
+                    parsedMessage = Stamp.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Stamp) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -19214,7 +19214,7 @@ public final class Messages {
         }
     }
 
-    public interface PingOrBuilder extends quanemex.rh.c0 {
+    public interface PingOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -19228,12 +19228,12 @@ public final class Messages {
         }
 
         public Ping(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Ping> PARSER = new quanemex.rh.c<Ping>() {
+        public static com.google.protobuf.Parser<Ping> PARSER = new com.google.protobuf.AbstractParser<Ping>() {
             @Override
-            public Ping w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Ping parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Ping(input, extensionRegistry);
             }
         };
@@ -19253,42 +19253,42 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Ping(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Ping(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -19302,7 +19302,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Ping> u5() {
+        public com.google.protobuf.Parser<Ping> u5() {
             return PARSER;
         }
 
@@ -19322,35 +19322,35 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Ping parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Ping parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Ping parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Ping parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Ping parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -19423,7 +19423,7 @@ public final class Messages {
             public Ping w() {
                 Ping result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -19444,7 +19444,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Ping) {
                     return mergeFrom((Ping) other);
                 }
@@ -19466,12 +19466,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Ping parsedMessage = null;
                 try {
-                    parsedMessage = Ping.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Ping) e.a();
+                    parsedMessage = Ping.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Ping) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -19484,7 +19484,7 @@ public final class Messages {
         }
     }
 
-    public interface LongValuesOrBuilder extends quanemex.rh.c0 {
+    public interface LongValuesOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -19509,12 +19509,12 @@ public final class Messages {
         }
 
         public LongValues(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<LongValues> PARSER = new quanemex.rh.c<LongValues>() {
+        public static com.google.protobuf.Parser<LongValues> PARSER = new com.google.protobuf.AbstractParser<LongValues>() {
             @Override
-            public LongValues w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public LongValues parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LongValues(input, extensionRegistry);
             }
         };
@@ -19534,10 +19534,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -19545,21 +19545,21 @@ public final class Messages {
         public long groupId_;
         public java.util.List<Integer> ids_;
 
-        public LongValues(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public LongValues(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
@@ -19567,39 +19567,39 @@ public final class Messages {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            ids_.add(input.Y());
+                            ids_.add(input.readInt32());
                             break;
                         }
                         case 18: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x2) != 0x2 && input.getBytesUntilLimit() > 0) {
                                 ids_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            while (input.h() > 0) {
-                                ids_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                ids_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     ids_ = java.util.Collections.unmodifiableList(ids_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -19613,7 +19613,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<LongValues> u5() {
+        public com.google.protobuf.Parser<LongValues> u5() {
             return PARSER;
         }
 
@@ -19655,47 +19655,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                output.n1(2, ids_.get(i));
+                output.writeInt32(2, ids_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             for (int i = 0; i < ids_.size(); i++) {
-                size += quanemex.rh.i.U(2, ids_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, ids_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static LongValues parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static LongValues parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static LongValues parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static LongValues parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static LongValues parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -19772,7 +19772,7 @@ public final class Messages {
             public LongValues w() {
                 LongValues result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -19802,7 +19802,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof LongValues) {
                     return mergeFrom((LongValues) other);
                 }
@@ -19832,12 +19832,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LongValues parsedMessage = null;
                 try {
-                    parsedMessage = LongValues.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (LongValues) e.a();
+                    parsedMessage = LongValues.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (LongValues) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -19904,7 +19904,7 @@ public final class Messages {
 
             public Builder addAllIds(Iterable<? extends Integer> values) {
                 ensureIdsIsMutable();
-                quanemex.rh.b.a.O5(values, ids_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids_);
                 Fu();
                 return this;
             }
@@ -19919,7 +19919,7 @@ public final class Messages {
         }
     }
 
-    public interface PagesOrBuilder extends quanemex.rh.c0 {
+    public interface PagesOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<Notice> getItemsList();
 
         int getItemsCount();
@@ -19943,12 +19943,12 @@ public final class Messages {
         }
 
         public Pages(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Pages> PARSER = new quanemex.rh.c<Pages>() {
+        public static com.google.protobuf.Parser<Pages> PARSER = new com.google.protobuf.AbstractParser<Pages>() {
             @Override
-            public Pages w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Pages parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Pages(input, extensionRegistry);
             }
         };
@@ -19968,24 +19968,24 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<Notice> items_;
 
-        public Pages(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Pages(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -19995,27 +19995,27 @@ public final class Messages {
                                 items_ = new java.util.ArrayList<Notice>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            items_.add(input.F(Notice.PARSER, extensionRegistry));
+                            items_.add(input.readMessage(Notice.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     items_ = java.util.Collections.unmodifiableList(items_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -20029,7 +20029,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Pages> u5() {
+        public com.google.protobuf.Parser<Pages> u5() {
             return PARSER;
         }
 
@@ -20074,41 +20074,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < items_.size(); i++) {
-                output.M0(1, items_.get(i));
+                output.writeMessage(1, items_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < items_.size(); i++) {
-                size += quanemex.rh.i.D(1, items_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, items_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Pages parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Pages parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Pages parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Pages parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Pages parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -20183,7 +20183,7 @@ public final class Messages {
             public Pages w() {
                 Pages result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -20209,7 +20209,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Pages) {
                     return mergeFrom((Pages) other);
                 }
@@ -20236,12 +20236,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Pages parsedMessage = null;
                 try {
-                    parsedMessage = Pages.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Pages) e.a();
+                    parsedMessage = Pages.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Pages) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -20286,7 +20286,7 @@ public final class Messages {
 
             public Builder addAllItems(Iterable<? extends Notice> values) {
                 ensureItemsIsMutable();
-                quanemex.rh.b.a.O5(values, items_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, items_);
                 Fu();
                 return this;
             }
@@ -20317,7 +20317,7 @@ public final class Messages {
         }
     }
 
-    public interface FlagMessageOrBuilder extends quanemex.rh.c0 {
+    public interface FlagMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<Batch> getItemsList();
 
         int getItemsCount();
@@ -20341,12 +20341,12 @@ public final class Messages {
         }
 
         public FlagMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<FlagMessage> PARSER = new quanemex.rh.c<FlagMessage>() {
+        public static com.google.protobuf.Parser<FlagMessage> PARSER = new com.google.protobuf.AbstractParser<FlagMessage>() {
             @Override
-            public FlagMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public FlagMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new FlagMessage(input, extensionRegistry);
             }
         };
@@ -20366,24 +20366,24 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<Batch> items_;
 
-        public FlagMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public FlagMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -20393,27 +20393,27 @@ public final class Messages {
                                 items_ = new java.util.ArrayList<Batch>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            items_.add(input.F(Batch.PARSER, extensionRegistry));
+                            items_.add(input.readMessage(Batch.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     items_ = java.util.Collections.unmodifiableList(items_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -20427,7 +20427,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<FlagMessage> u5() {
+        public com.google.protobuf.Parser<FlagMessage> u5() {
             return PARSER;
         }
 
@@ -20472,41 +20472,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < items_.size(); i++) {
-                output.M0(1, items_.get(i));
+                output.writeMessage(1, items_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < items_.size(); i++) {
-                size += quanemex.rh.i.D(1, items_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, items_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static FlagMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static FlagMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static FlagMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static FlagMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static FlagMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -20581,7 +20581,7 @@ public final class Messages {
             public FlagMessage w() {
                 FlagMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -20607,7 +20607,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof FlagMessage) {
                     return mergeFrom((FlagMessage) other);
                 }
@@ -20634,12 +20634,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FlagMessage parsedMessage = null;
                 try {
-                    parsedMessage = FlagMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (FlagMessage) e.a();
+                    parsedMessage = FlagMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (FlagMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -20684,7 +20684,7 @@ public final class Messages {
 
             public Builder addAllItems(Iterable<? extends Batch> values) {
                 ensureItemsIsMutable();
-                quanemex.rh.b.a.O5(values, items_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, items_);
                 Fu();
                 return this;
             }
@@ -20715,7 +20715,7 @@ public final class Messages {
         }
     }
 
-    public interface ProfileOrBuilder extends quanemex.rh.c0 {
+    public interface ProfileOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasValue();
 
         Batch getValue();
@@ -20753,12 +20753,12 @@ public final class Messages {
         }
 
         public Profile(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Profile> PARSER = new quanemex.rh.c<Profile>() {
+        public static com.google.protobuf.Parser<Profile> PARSER = new com.google.protobuf.AbstractParser<Profile>() {
             @Override
-            public Profile w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Profile parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Profile(input, extensionRegistry);
             }
         };
@@ -20778,10 +20778,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -20790,14 +20790,14 @@ public final class Messages {
         public java.util.List<Item2> members_;
         public java.util.List<Integer> failedSubUsers_;
 
-        public Profile(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Profile(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -20807,7 +20807,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = value_.W2();
                             }
-                            value_ = input.F(Batch.PARSER, extensionRegistry);
+                            value_ = input.readMessage(Batch.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(value_);
                                 value_ = subBuilder.F3();
@@ -20820,7 +20820,7 @@ public final class Messages {
                                 members_ = new java.util.ArrayList<Item2>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            members_.add(input.F(Item2.PARSER, extensionRegistry));
+                            members_.add(input.readMessage(Item2.PARSER, extensionRegistry));
                             break;
                         }
                         case 24: {
@@ -20828,33 +20828,33 @@ public final class Messages {
                                 failedSubUsers_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            failedSubUsers_.add(input.Y());
+                            failedSubUsers_.add(input.readInt32());
                             break;
                         }
                         case 26: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x4) != 0x4 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x4) != 0x4 && input.getBytesUntilLimit() > 0) {
                                 failedSubUsers_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            while (input.h() > 0) {
-                                failedSubUsers_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                failedSubUsers_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     members_ = java.util.Collections.unmodifiableList(members_);
@@ -20862,8 +20862,8 @@ public final class Messages {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     failedSubUsers_ = java.util.Collections.unmodifiableList(failedSubUsers_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -20877,7 +20877,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Profile> u5() {
+        public com.google.protobuf.Parser<Profile> u5() {
             return PARSER;
         }
 
@@ -20960,53 +20960,53 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, value_);
+                output.writeMessage(1, value_);
             }
             for (int i = 0; i < members_.size(); i++) {
-                output.M0(2, members_.get(i));
+                output.writeMessage(2, members_.get(i));
             }
             for (int i = 0; i < failedSubUsers_.size(); i++) {
-                output.n1(3, failedSubUsers_.get(i));
+                output.writeInt32(3, failedSubUsers_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, value_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, value_);
             }
             for (int i = 0; i < members_.size(); i++) {
-                size += quanemex.rh.i.D(2, members_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, members_.get(i));
             }
             for (int i = 0; i < failedSubUsers_.size(); i++) {
-                size += quanemex.rh.i.U(3, failedSubUsers_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, failedSubUsers_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Profile parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Profile parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Profile parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Profile parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Profile parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -21085,7 +21085,7 @@ public final class Messages {
             public Profile w() {
                 Profile result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -21120,7 +21120,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Profile) {
                     return mergeFrom((Profile) other);
                 }
@@ -21155,12 +21155,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Profile parsedMessage = null;
                 try {
-                    parsedMessage = Profile.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Profile) e.a();
+                    parsedMessage = Profile.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Profile) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -21249,7 +21249,7 @@ public final class Messages {
 
             public Builder addAllMembers(Iterable<? extends Item2> values) {
                 ensureMembersIsMutable();
-                quanemex.rh.b.a.O5(values, members_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, members_);
                 Fu();
                 return this;
             }
@@ -21308,7 +21308,7 @@ public final class Messages {
 
             public Builder addAllFailedSubUsers(Iterable<? extends Integer> values) {
                 ensureFailedSubUsersIsMutable();
-                quanemex.rh.b.a.O5(values, failedSubUsers_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, failedSubUsers_);
                 Fu();
                 return this;
             }
@@ -21339,7 +21339,7 @@ public final class Messages {
         }
     }
 
-    public interface ValueMessage2OrBuilder extends quanemex.rh.c0 {
+    public interface ValueMessage2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasValue();
 
         Batch getValue();
@@ -21359,12 +21359,12 @@ public final class Messages {
         }
 
         public ValueMessage2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ValueMessage2> PARSER = new quanemex.rh.c<ValueMessage2>() {
+        public static com.google.protobuf.Parser<ValueMessage2> PARSER = new com.google.protobuf.AbstractParser<ValueMessage2>() {
             @Override
-            public ValueMessage2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ValueMessage2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ValueMessage2(input, extensionRegistry);
             }
         };
@@ -21384,24 +21384,24 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public Batch value_;
 
-        public ValueMessage2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ValueMessage2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -21411,7 +21411,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = value_.W2();
                             }
-                            value_ = input.F(Batch.PARSER, extensionRegistry);
+                            value_ = input.readMessage(Batch.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(value_);
                                 value_ = subBuilder.F3();
@@ -21420,20 +21420,20 @@ public final class Messages {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -21447,7 +21447,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ValueMessage2> u5() {
+        public com.google.protobuf.Parser<ValueMessage2> u5() {
             return PARSER;
         }
 
@@ -21480,41 +21480,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, value_);
+                output.writeMessage(1, value_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, value_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, value_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ValueMessage2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ValueMessage2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ValueMessage2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ValueMessage2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ValueMessage2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -21589,7 +21589,7 @@ public final class Messages {
             public ValueMessage2 w() {
                 ValueMessage2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -21614,7 +21614,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ValueMessage2) {
                     return mergeFrom((ValueMessage2) other);
                 }
@@ -21639,12 +21639,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage2 parsedMessage = null;
                 try {
-                    parsedMessage = ValueMessage2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ValueMessage2) e.a();
+                    parsedMessage = ValueMessage2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ValueMessage2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -21701,7 +21701,7 @@ public final class Messages {
         }
     }
 
-    public interface ItemsOrBuilder extends quanemex.rh.c0 {
+    public interface ItemsOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasHeader();
 
         Batch getHeader();
@@ -21737,12 +21737,12 @@ public final class Messages {
         }
 
         public Items(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Items> PARSER = new quanemex.rh.c<Items>() {
+        public static com.google.protobuf.Parser<Items> PARSER = new com.google.protobuf.AbstractParser<Items>() {
             @Override
-            public Items w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Items parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Items(input, extensionRegistry);
             }
         };
@@ -21762,10 +21762,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -21774,14 +21774,14 @@ public final class Messages {
         public int allFlag_;
         public java.util.List<Item2> members_;
 
-        public Items(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Items(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -21791,7 +21791,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = header_.W2();
                             }
-                            header_ = input.F(Batch.PARSER, extensionRegistry);
+                            header_ = input.readMessage(Batch.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(header_);
                                 header_ = subBuilder.F3();
@@ -21801,7 +21801,7 @@ public final class Messages {
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            allFlag_ = input.Y();
+                            allFlag_ = input.readInt32();
                             break;
                         }
                         case 26: {
@@ -21809,27 +21809,27 @@ public final class Messages {
                                 members_ = new java.util.ArrayList<Item2>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            members_.add(input.F(Item2.PARSER, extensionRegistry));
+                            members_.add(input.readMessage(Item2.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     members_ = java.util.Collections.unmodifiableList(members_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -21843,7 +21843,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Items> u5() {
+        public com.google.protobuf.Parser<Items> u5() {
             return PARSER;
         }
 
@@ -21922,53 +21922,53 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, header_);
+                output.writeMessage(1, header_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, allFlag_);
+                output.writeInt32(2, allFlag_);
             }
             for (int i = 0; i < members_.size(); i++) {
-                output.M0(3, members_.get(i));
+                output.writeMessage(3, members_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, header_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, header_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, allFlag_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, allFlag_);
             }
             for (int i = 0; i < members_.size(); i++) {
-                size += quanemex.rh.i.D(3, members_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, members_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Items parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Items parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Items parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Items parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Items parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -22047,7 +22047,7 @@ public final class Messages {
             public Items w() {
                 Items result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -22081,7 +22081,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Items) {
                     return mergeFrom((Items) other);
                 }
@@ -22114,12 +22114,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Items parsedMessage = null;
                 try {
-                    parsedMessage = Items.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Items) e.a();
+                    parsedMessage = Items.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Items) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -22230,7 +22230,7 @@ public final class Messages {
 
             public Builder addAllMembers(Iterable<? extends Item2> values) {
                 ensureMembersIsMutable();
-                quanemex.rh.b.a.O5(values, members_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, members_);
                 Fu();
                 return this;
             }
@@ -22273,7 +22273,7 @@ public final class Messages {
         }
     }
 
-    public interface PackedIntListOrBuilder extends quanemex.rh.c0 {
+    public interface PackedIntListOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<Integer> getOnlineUserIdList();
 
         int getOnlineUserIdCount();
@@ -22293,12 +22293,12 @@ public final class Messages {
         }
 
         public PackedIntList(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PackedIntList> PARSER = new quanemex.rh.c<PackedIntList>() {
+        public static com.google.protobuf.Parser<PackedIntList> PARSER = new com.google.protobuf.AbstractParser<PackedIntList>() {
             @Override
-            public PackedIntList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PackedIntList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PackedIntList(input, extensionRegistry);
             }
         };
@@ -22318,24 +22318,24 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<Integer> onlineUserId_;
 
-        public PackedIntList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PackedIntList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -22345,39 +22345,39 @@ public final class Messages {
                                 onlineUserId_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            onlineUserId_.add(input.Y());
+                            onlineUserId_.add(input.readInt32());
                             break;
                         }
                         case 10: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.getBytesUntilLimit() > 0) {
                                 onlineUserId_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            while (input.h() > 0) {
-                                onlineUserId_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                onlineUserId_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     onlineUserId_ = java.util.Collections.unmodifiableList(onlineUserId_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -22391,7 +22391,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<PackedIntList> u5() {
+        public com.google.protobuf.Parser<PackedIntList> u5() {
             return PARSER;
         }
 
@@ -22428,41 +22428,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < onlineUserId_.size(); i++) {
-                output.n1(1, onlineUserId_.get(i));
+                output.writeInt32(1, onlineUserId_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < onlineUserId_.size(); i++) {
-                size += quanemex.rh.i.U(1, onlineUserId_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, onlineUserId_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static PackedIntList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PackedIntList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PackedIntList parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PackedIntList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static PackedIntList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -22537,7 +22537,7 @@ public final class Messages {
             public PackedIntList w() {
                 PackedIntList result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -22563,7 +22563,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PackedIntList) {
                     return mergeFrom((PackedIntList) other);
                 }
@@ -22590,12 +22590,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedIntList parsedMessage = null;
                 try {
-                    parsedMessage = PackedIntList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PackedIntList) e.a();
+                    parsedMessage = PackedIntList.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PackedIntList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -22640,7 +22640,7 @@ public final class Messages {
 
             public Builder addAllOnlineUserId(Iterable<? extends Integer> values) {
                 ensureOnlineUserIdIsMutable();
-                quanemex.rh.b.a.O5(values, onlineUserId_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, onlineUserId_);
                 Fu();
                 return this;
             }
@@ -22659,7 +22659,7 @@ public final class Messages {
         }
     }
 
-    public interface SampleOrBuilder extends quanemex.rh.c0 {
+    public interface SampleOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -22684,12 +22684,12 @@ public final class Messages {
         }
 
         public Sample(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Sample> PARSER = new quanemex.rh.c<Sample>() {
+        public static com.google.protobuf.Parser<Sample> PARSER = new com.google.protobuf.AbstractParser<Sample>() {
             @Override
-            public Sample w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Sample parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample(input, extensionRegistry);
             }
         };
@@ -22709,10 +22709,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -22720,21 +22720,21 @@ public final class Messages {
         public long groupId_;
         public Item2 member_;
 
-        public Sample(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Sample(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -22742,7 +22742,7 @@ public final class Messages {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = member_.W2();
                             }
-                            member_ = input.F(Item2.PARSER, extensionRegistry);
+                            member_ = input.readMessage(Item2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(member_);
                                 member_ = subBuilder.F3();
@@ -22751,20 +22751,20 @@ public final class Messages {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -22778,7 +22778,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Sample> u5() {
+        public com.google.protobuf.Parser<Sample> u5() {
             return PARSER;
         }
 
@@ -22820,47 +22820,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, member_);
+                output.writeMessage(2, member_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, member_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, member_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Sample parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Sample parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Sample parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Sample parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Sample parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -22937,7 +22937,7 @@ public final class Messages {
             public Sample w() {
                 Sample result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -22966,7 +22966,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Sample) {
                     return mergeFrom((Sample) other);
                 }
@@ -22994,12 +22994,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample parsedMessage = null;
                 try {
-                    parsedMessage = Sample.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Sample) e.a();
+                    parsedMessage = Sample.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Sample) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -23078,7 +23078,7 @@ public final class Messages {
         }
     }
 
-    public interface PageListOrBuilder extends quanemex.rh.c0 {
+    public interface PageListOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<ChatProto.UserInfo> getItemList();
 
         int getItemCount();
@@ -23102,12 +23102,12 @@ public final class Messages {
         }
 
         public PageList(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageList> PARSER = new quanemex.rh.c<PageList>() {
+        public static com.google.protobuf.Parser<PageList> PARSER = new com.google.protobuf.AbstractParser<PageList>() {
             @Override
-            public PageList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageList(input, extensionRegistry);
             }
         };
@@ -23127,24 +23127,24 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> item_;
 
-        public PageList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -23154,27 +23154,27 @@ public final class Messages {
                                 item_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            item_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            item_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     item_ = java.util.Collections.unmodifiableList(item_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -23188,7 +23188,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<PageList> u5() {
+        public com.google.protobuf.Parser<PageList> u5() {
             return PARSER;
         }
 
@@ -23233,41 +23233,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < item_.size(); i++) {
-                output.M0(1, item_.get(i));
+                output.writeMessage(1, item_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < item_.size(); i++) {
-                size += quanemex.rh.i.D(1, item_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, item_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static PageList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PageList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PageList parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PageList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static PageList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -23342,7 +23342,7 @@ public final class Messages {
             public PageList w() {
                 PageList result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -23368,7 +23368,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageList) {
                     return mergeFrom((PageList) other);
                 }
@@ -23395,12 +23395,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageList parsedMessage = null;
                 try {
-                    parsedMessage = PageList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageList) e.a();
+                    parsedMessage = PageList.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -23445,7 +23445,7 @@ public final class Messages {
 
             public Builder addAllItem(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureItemIsMutable();
-                quanemex.rh.b.a.O5(values, item_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, item_);
                 Fu();
                 return this;
             }
@@ -23476,7 +23476,7 @@ public final class Messages {
         }
     }
 
-    public interface FrameOrBuilder extends quanemex.rh.c0 {
+    public interface FrameOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -23490,12 +23490,12 @@ public final class Messages {
         }
 
         public Frame(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Frame> PARSER = new quanemex.rh.c<Frame>() {
+        public static com.google.protobuf.Parser<Frame> PARSER = new com.google.protobuf.AbstractParser<Frame>() {
             @Override
-            public Frame w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Frame parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Frame(input, extensionRegistry);
             }
         };
@@ -23515,42 +23515,42 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Frame(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Frame(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -23564,7 +23564,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Frame> u5() {
+        public com.google.protobuf.Parser<Frame> u5() {
             return PARSER;
         }
 
@@ -23584,35 +23584,35 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Frame parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Frame parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Frame parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Frame parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Frame parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -23685,7 +23685,7 @@ public final class Messages {
             public Frame w() {
                 Frame result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -23706,7 +23706,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Frame) {
                     return mergeFrom((Frame) other);
                 }
@@ -23728,12 +23728,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Frame parsedMessage = null;
                 try {
-                    parsedMessage = Frame.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Frame) e.a();
+                    parsedMessage = Frame.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Frame) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -23746,7 +23746,7 @@ public final class Messages {
         }
     }
 
-    public interface Marker2OrBuilder extends quanemex.rh.c0 {
+    public interface Marker2OrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -23760,12 +23760,12 @@ public final class Messages {
         }
 
         public Marker2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Marker2> PARSER = new quanemex.rh.c<Marker2>() {
+        public static com.google.protobuf.Parser<Marker2> PARSER = new com.google.protobuf.AbstractParser<Marker2>() {
             @Override
-            public Marker2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Marker2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Marker2(input, extensionRegistry);
             }
         };
@@ -23785,42 +23785,42 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Marker2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Marker2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -23834,7 +23834,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Marker2> u5() {
+        public com.google.protobuf.Parser<Marker2> u5() {
             return PARSER;
         }
 
@@ -23854,35 +23854,35 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Marker2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Marker2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Marker2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Marker2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Marker2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -23955,7 +23955,7 @@ public final class Messages {
             public Marker2 w() {
                 Marker2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -23976,7 +23976,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Marker2) {
                     return mergeFrom((Marker2) other);
                 }
@@ -23998,12 +23998,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Marker2 parsedMessage = null;
                 try {
-                    parsedMessage = Marker2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Marker2) e.a();
+                    parsedMessage = Marker2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Marker2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -24016,7 +24016,7 @@ public final class Messages {
         }
     }
 
-    public interface BundleDataOrBuilder extends quanemex.rh.c0 {
+    public interface BundleDataOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasUpdateTime();
 
         long getUpdateTime();
@@ -24056,12 +24056,12 @@ public final class Messages {
         }
 
         public BundleData(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<BundleData> PARSER = new quanemex.rh.c<BundleData>() {
+        public static com.google.protobuf.Parser<BundleData> PARSER = new com.google.protobuf.AbstractParser<BundleData>() {
             @Override
-            public BundleData w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public BundleData parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new BundleData(input, extensionRegistry);
             }
         };
@@ -24081,10 +24081,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -24093,21 +24093,21 @@ public final class Messages {
         public java.util.List<Sample2> entry_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public BundleData(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public BundleData(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            updateTime_ = input.Z();
+                            updateTime_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -24115,7 +24115,7 @@ public final class Messages {
                                 entry_ = new java.util.ArrayList<Sample2>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            entry_.add(input.F(Sample2.PARSER, extensionRegistry));
+                            entry_.add(input.readMessage(Sample2.PARSER, extensionRegistry));
                             break;
                         }
                         case 26: {
@@ -24123,21 +24123,21 @@ public final class Messages {
                                 users_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            users_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            users_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     entry_ = java.util.Collections.unmodifiableList(entry_);
@@ -24145,8 +24145,8 @@ public final class Messages {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     users_ = java.util.Collections.unmodifiableList(users_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -24160,7 +24160,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<BundleData> u5() {
+        public com.google.protobuf.Parser<BundleData> u5() {
             return PARSER;
         }
 
@@ -24239,53 +24239,53 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, updateTime_);
+                output.writeInt64(1, updateTime_);
             }
             for (int i = 0; i < entry_.size(); i++) {
-                output.M0(2, entry_.get(i));
+                output.writeMessage(2, entry_.get(i));
             }
             for (int i = 0; i < users_.size(); i++) {
-                output.M0(3, users_.get(i));
+                output.writeMessage(3, users_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, updateTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, updateTime_);
             }
             for (int i = 0; i < entry_.size(); i++) {
-                size += quanemex.rh.i.D(2, entry_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, entry_.get(i));
             }
             for (int i = 0; i < users_.size(); i++) {
-                size += quanemex.rh.i.D(3, users_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, users_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static BundleData parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static BundleData parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static BundleData parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static BundleData parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static BundleData parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -24364,7 +24364,7 @@ public final class Messages {
             public BundleData w() {
                 BundleData result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -24399,7 +24399,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof BundleData) {
                     return mergeFrom((BundleData) other);
                 }
@@ -24434,12 +24434,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BundleData parsedMessage = null;
                 try {
-                    parsedMessage = BundleData.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (BundleData) e.a();
+                    parsedMessage = BundleData.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (BundleData) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -24506,7 +24506,7 @@ public final class Messages {
 
             public Builder addAllEntry(Iterable<? extends Sample2> values) {
                 ensureEntryIsMutable();
-                quanemex.rh.b.a.O5(values, entry_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, entry_);
                 Fu();
                 return this;
             }
@@ -24565,7 +24565,7 @@ public final class Messages {
 
             public Builder addAllUsers(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUsersIsMutable();
-                quanemex.rh.b.a.O5(values, users_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, users_);
                 Fu();
                 return this;
             }
@@ -24600,7 +24600,7 @@ public final class Messages {
         }
     }
 
-    public interface ConfigOptionsOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigOptionsOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -24614,12 +24614,12 @@ public final class Messages {
         }
 
         public ConfigOptions(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ConfigOptions> PARSER = new quanemex.rh.c<ConfigOptions>() {
+        public static com.google.protobuf.Parser<ConfigOptions> PARSER = new com.google.protobuf.AbstractParser<ConfigOptions>() {
             @Override
-            public ConfigOptions w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ConfigOptions parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigOptions(input, extensionRegistry);
             }
         };
@@ -24639,42 +24639,42 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public ConfigOptions(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ConfigOptions(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -24688,7 +24688,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ConfigOptions> u5() {
+        public com.google.protobuf.Parser<ConfigOptions> u5() {
             return PARSER;
         }
 
@@ -24708,35 +24708,35 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ConfigOptions parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ConfigOptions parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ConfigOptions parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ConfigOptions parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigOptions parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -24809,7 +24809,7 @@ public final class Messages {
             public ConfigOptions w() {
                 ConfigOptions result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -24830,7 +24830,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ConfigOptions) {
                     return mergeFrom((ConfigOptions) other);
                 }
@@ -24852,12 +24852,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigOptions parsedMessage = null;
                 try {
-                    parsedMessage = ConfigOptions.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ConfigOptions) e.a();
+                    parsedMessage = ConfigOptions.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigOptions) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -24870,7 +24870,7 @@ public final class Messages {
         }
     }
 
-    public interface Request2OrBuilder extends quanemex.rh.c0 {
+    public interface Request2OrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -24884,12 +24884,12 @@ public final class Messages {
         }
 
         public Request2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Request2> PARSER = new quanemex.rh.c<Request2>() {
+        public static com.google.protobuf.Parser<Request2> PARSER = new com.google.protobuf.AbstractParser<Request2>() {
             @Override
-            public Request2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Request2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Request2(input, extensionRegistry);
             }
         };
@@ -24909,42 +24909,42 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Request2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Request2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -24958,7 +24958,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Request2> u5() {
+        public com.google.protobuf.Parser<Request2> u5() {
             return PARSER;
         }
 
@@ -24978,35 +24978,35 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Request2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Request2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Request2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Request2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Request2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -25079,7 +25079,7 @@ public final class Messages {
             public Request2 w() {
                 Request2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -25100,7 +25100,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Request2) {
                     return mergeFrom((Request2) other);
                 }
@@ -25122,12 +25122,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Request2 parsedMessage = null;
                 try {
-                    parsedMessage = Request2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Request2) e.a();
+                    parsedMessage = Request2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Request2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -25140,7 +25140,7 @@ public final class Messages {
         }
     }
 
-    public interface DocumentOrBuilder extends quanemex.rh.c0 {
+    public interface DocumentOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasUpdateTime();
 
         long getUpdateTime();
@@ -25180,12 +25180,12 @@ public final class Messages {
         }
 
         public Document(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Document> PARSER = new quanemex.rh.c<Document>() {
+        public static com.google.protobuf.Parser<Document> PARSER = new com.google.protobuf.AbstractParser<Document>() {
             @Override
-            public Document w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Document parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Document(input, extensionRegistry);
             }
         };
@@ -25205,10 +25205,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -25217,21 +25217,21 @@ public final class Messages {
         public java.util.List<Record> join_;
         public java.util.List<ChatProto.UserInfo> user_;
 
-        public Document(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Document(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            updateTime_ = input.Z();
+                            updateTime_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -25239,7 +25239,7 @@ public final class Messages {
                                 join_ = new java.util.ArrayList<Record>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            join_.add(input.F(Record.PARSER, extensionRegistry));
+                            join_.add(input.readMessage(Record.PARSER, extensionRegistry));
                             break;
                         }
                         case 26: {
@@ -25247,21 +25247,21 @@ public final class Messages {
                                 user_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            user_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            user_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     join_ = java.util.Collections.unmodifiableList(join_);
@@ -25269,8 +25269,8 @@ public final class Messages {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     user_ = java.util.Collections.unmodifiableList(user_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -25284,7 +25284,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Document> u5() {
+        public com.google.protobuf.Parser<Document> u5() {
             return PARSER;
         }
 
@@ -25355,53 +25355,53 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, updateTime_);
+                output.writeInt64(1, updateTime_);
             }
             for (int i = 0; i < join_.size(); i++) {
-                output.M0(2, join_.get(i));
+                output.writeMessage(2, join_.get(i));
             }
             for (int i = 0; i < user_.size(); i++) {
-                output.M0(3, user_.get(i));
+                output.writeMessage(3, user_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, updateTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, updateTime_);
             }
             for (int i = 0; i < join_.size(); i++) {
-                size += quanemex.rh.i.D(2, join_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, join_.get(i));
             }
             for (int i = 0; i < user_.size(); i++) {
-                size += quanemex.rh.i.D(3, user_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, user_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Document parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Document parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Document parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Document parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Document parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -25480,7 +25480,7 @@ public final class Messages {
             public Document w() {
                 Document result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -25515,7 +25515,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Document) {
                     return mergeFrom((Document) other);
                 }
@@ -25550,12 +25550,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Document parsedMessage = null;
                 try {
-                    parsedMessage = Document.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Document) e.a();
+                    parsedMessage = Document.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Document) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -25622,7 +25622,7 @@ public final class Messages {
 
             public Builder addAllJoin(Iterable<? extends Record> values) {
                 ensureJoinIsMutable();
-                quanemex.rh.b.a.O5(values, join_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, join_);
                 Fu();
                 return this;
             }
@@ -25681,7 +25681,7 @@ public final class Messages {
 
             public Builder addAllUser(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUserIsMutable();
-                quanemex.rh.b.a.O5(values, user_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, user_);
                 Fu();
                 return this;
             }
@@ -25708,7 +25708,7 @@ public final class Messages {
         }
     }
 
-    public interface Payload3OrBuilder extends quanemex.rh.c0 {
+    public interface Payload3OrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -25722,12 +25722,12 @@ public final class Messages {
         }
 
         public Payload3(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Payload3> PARSER = new quanemex.rh.c<Payload3>() {
+        public static com.google.protobuf.Parser<Payload3> PARSER = new com.google.protobuf.AbstractParser<Payload3>() {
             @Override
-            public Payload3 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Payload3 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Payload3(input, extensionRegistry);
             }
         };
@@ -25747,42 +25747,42 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Payload3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Payload3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -25796,7 +25796,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Payload3> u5() {
+        public com.google.protobuf.Parser<Payload3> u5() {
             return PARSER;
         }
 
@@ -25816,35 +25816,35 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Payload3 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Payload3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Payload3 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Payload3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Payload3 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -25917,7 +25917,7 @@ public final class Messages {
             public Payload3 w() {
                 Payload3 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -25938,7 +25938,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Payload3) {
                     return mergeFrom((Payload3) other);
                 }
@@ -25960,12 +25960,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Payload3 parsedMessage = null;
                 try {
-                    parsedMessage = Payload3.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Payload3) e.a();
+                    parsedMessage = Payload3.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Payload3) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -25978,7 +25978,7 @@ public final class Messages {
         }
     }
 
-    public interface JoinAnswerResultOrBuilder extends quanemex.rh.c0 {
+    public interface JoinAnswerResultOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -25992,12 +25992,12 @@ public final class Messages {
         }
 
         public JoinAnswerResult(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<JoinAnswerResult> PARSER = new quanemex.rh.c<JoinAnswerResult>() {
+        public static com.google.protobuf.Parser<JoinAnswerResult> PARSER = new com.google.protobuf.AbstractParser<JoinAnswerResult>() {
             @Override
-            public JoinAnswerResult w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public JoinAnswerResult parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new JoinAnswerResult(input, extensionRegistry);
             }
         };
@@ -26017,42 +26017,42 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public JoinAnswerResult(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public JoinAnswerResult(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -26066,7 +26066,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<JoinAnswerResult> u5() {
+        public com.google.protobuf.Parser<JoinAnswerResult> u5() {
             return PARSER;
         }
 
@@ -26086,35 +26086,35 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static JoinAnswerResult parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static JoinAnswerResult parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static JoinAnswerResult parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static JoinAnswerResult parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static JoinAnswerResult parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -26187,7 +26187,7 @@ public final class Messages {
             public JoinAnswerResult w() {
                 JoinAnswerResult result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -26208,7 +26208,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof JoinAnswerResult) {
                     return mergeFrom((JoinAnswerResult) other);
                 }
@@ -26230,12 +26230,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 JoinAnswerResult parsedMessage = null;
                 try {
-                    parsedMessage = JoinAnswerResult.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (JoinAnswerResult) e.a();
+                    parsedMessage = JoinAnswerResult.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (JoinAnswerResult) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -26248,7 +26248,7 @@ public final class Messages {
         }
     }
 
-    public interface StatusMessageOrBuilder extends quanemex.rh.c0 {
+    public interface StatusMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -26262,12 +26262,12 @@ public final class Messages {
         }
 
         public StatusMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<StatusMessage> PARSER = new quanemex.rh.c<StatusMessage>() {
+        public static com.google.protobuf.Parser<StatusMessage> PARSER = new com.google.protobuf.AbstractParser<StatusMessage>() {
             @Override
-            public StatusMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public StatusMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new StatusMessage(input, extensionRegistry);
             }
         };
@@ -26287,42 +26287,42 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public StatusMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public StatusMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -26336,7 +26336,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<StatusMessage> u5() {
+        public com.google.protobuf.Parser<StatusMessage> u5() {
             return PARSER;
         }
 
@@ -26356,35 +26356,35 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static StatusMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static StatusMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static StatusMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static StatusMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static StatusMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -26457,7 +26457,7 @@ public final class Messages {
             public StatusMessage w() {
                 StatusMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -26478,7 +26478,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof StatusMessage) {
                     return mergeFrom((StatusMessage) other);
                 }
@@ -26500,12 +26500,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StatusMessage parsedMessage = null;
                 try {
-                    parsedMessage = StatusMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (StatusMessage) e.a();
+                    parsedMessage = StatusMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (StatusMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -26518,7 +26518,7 @@ public final class Messages {
         }
     }
 
-    public interface PageList2OrBuilder extends quanemex.rh.c0 {
+    public interface PageList2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<ChatProto.UserInfo> getUsersList();
 
         int getUsersCount();
@@ -26542,12 +26542,12 @@ public final class Messages {
         }
 
         public PageList2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageList2> PARSER = new quanemex.rh.c<PageList2>() {
+        public static com.google.protobuf.Parser<PageList2> PARSER = new com.google.protobuf.AbstractParser<PageList2>() {
             @Override
-            public PageList2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageList2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageList2(input, extensionRegistry);
             }
         };
@@ -26567,24 +26567,24 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public PageList2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageList2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -26594,27 +26594,27 @@ public final class Messages {
                                 users_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            users_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            users_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     users_ = java.util.Collections.unmodifiableList(users_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -26628,7 +26628,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<PageList2> u5() {
+        public com.google.protobuf.Parser<PageList2> u5() {
             return PARSER;
         }
 
@@ -26677,41 +26677,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < users_.size(); i++) {
-                output.M0(1, users_.get(i));
+                output.writeMessage(1, users_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < users_.size(); i++) {
-                size += quanemex.rh.i.D(1, users_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, users_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static PageList2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PageList2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PageList2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PageList2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static PageList2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -26786,7 +26786,7 @@ public final class Messages {
             public PageList2 w() {
                 PageList2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -26812,7 +26812,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageList2) {
                     return mergeFrom((PageList2) other);
                 }
@@ -26839,12 +26839,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageList2 parsedMessage = null;
                 try {
-                    parsedMessage = PageList2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageList2) e.a();
+                    parsedMessage = PageList2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageList2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -26889,7 +26889,7 @@ public final class Messages {
 
             public Builder addAllUsers(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUsersIsMutable();
-                quanemex.rh.b.a.O5(values, users_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, users_);
                 Fu();
                 return this;
             }
@@ -26924,7 +26924,7 @@ public final class Messages {
         }
     }
 
-    public interface ConfigEntryOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigEntryOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -26938,12 +26938,12 @@ public final class Messages {
         }
 
         public ConfigEntry(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ConfigEntry> PARSER = new quanemex.rh.c<ConfigEntry>() {
+        public static com.google.protobuf.Parser<ConfigEntry> PARSER = new com.google.protobuf.AbstractParser<ConfigEntry>() {
             @Override
-            public ConfigEntry w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ConfigEntry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ConfigEntry(input, extensionRegistry);
             }
         };
@@ -26963,42 +26963,42 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public ConfigEntry(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ConfigEntry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -27012,7 +27012,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ConfigEntry> u5() {
+        public com.google.protobuf.Parser<ConfigEntry> u5() {
             return PARSER;
         }
 
@@ -27032,35 +27032,35 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ConfigEntry parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ConfigEntry parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ConfigEntry parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ConfigEntry parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ConfigEntry parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -27133,7 +27133,7 @@ public final class Messages {
             public ConfigEntry w() {
                 ConfigEntry result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -27154,7 +27154,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ConfigEntry) {
                     return mergeFrom((ConfigEntry) other);
                 }
@@ -27176,12 +27176,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigEntry parsedMessage = null;
                 try {
-                    parsedMessage = ConfigEntry.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ConfigEntry) e.a();
+                    parsedMessage = ConfigEntry.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigEntry) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -27194,7 +27194,7 @@ public final class Messages {
         }
     }
 
-    public interface Bundle2OrBuilder extends quanemex.rh.c0 {
+    public interface Bundle2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<SizedMessage> getLogsList();
 
         int getLogsCount();
@@ -27229,12 +27229,12 @@ public final class Messages {
         }
 
         public Bundle2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Bundle2> PARSER = new quanemex.rh.c<Bundle2>() {
+        public static com.google.protobuf.Parser<Bundle2> PARSER = new com.google.protobuf.AbstractParser<Bundle2>() {
             @Override
-            public Bundle2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Bundle2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Bundle2(input, extensionRegistry);
             }
         };
@@ -27254,10 +27254,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -27265,14 +27265,14 @@ public final class Messages {
         public java.util.List<SizedMessage> logs_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public Bundle2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Bundle2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -27282,7 +27282,7 @@ public final class Messages {
                                 logs_ = new java.util.ArrayList<SizedMessage>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            logs_.add(input.F(SizedMessage.PARSER, extensionRegistry));
+                            logs_.add(input.readMessage(SizedMessage.PARSER, extensionRegistry));
                             break;
                         }
                         case 18: {
@@ -27290,21 +27290,21 @@ public final class Messages {
                                 users_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            users_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            users_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     logs_ = java.util.Collections.unmodifiableList(logs_);
@@ -27312,8 +27312,8 @@ public final class Messages {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     users_ = java.util.Collections.unmodifiableList(users_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -27327,7 +27327,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Bundle2> u5() {
+        public com.google.protobuf.Parser<Bundle2> u5() {
             return PARSER;
         }
 
@@ -27405,47 +27405,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < logs_.size(); i++) {
-                output.M0(1, logs_.get(i));
+                output.writeMessage(1, logs_.get(i));
             }
             for (int i = 0; i < users_.size(); i++) {
-                output.M0(2, users_.get(i));
+                output.writeMessage(2, users_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < logs_.size(); i++) {
-                size += quanemex.rh.i.D(1, logs_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, logs_.get(i));
             }
             for (int i = 0; i < users_.size(); i++) {
-                size += quanemex.rh.i.D(2, users_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, users_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Bundle2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Bundle2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Bundle2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Bundle2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Bundle2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -27522,7 +27522,7 @@ public final class Messages {
             public Bundle2 w() {
                 Bundle2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -27553,7 +27553,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Bundle2) {
                     return mergeFrom((Bundle2) other);
                 }
@@ -27585,12 +27585,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Bundle2 parsedMessage = null;
                 try {
-                    parsedMessage = Bundle2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Bundle2) e.a();
+                    parsedMessage = Bundle2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Bundle2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -27635,7 +27635,7 @@ public final class Messages {
 
             public Builder addAllLogs(Iterable<? extends SizedMessage> values) {
                 ensureLogsIsMutable();
-                quanemex.rh.b.a.O5(values, logs_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, logs_);
                 Fu();
                 return this;
             }
@@ -27694,7 +27694,7 @@ public final class Messages {
 
             public Builder addAllUsers(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUsersIsMutable();
-                quanemex.rh.b.a.O5(values, users_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, users_);
                 Fu();
                 return this;
             }
@@ -27737,7 +27737,7 @@ public final class Messages {
         }
     }
 
-    public interface ConfigOrBuilder extends quanemex.rh.c0 {
+    public interface ConfigOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasUpdateTime();
 
         long getUpdateTime();
@@ -27766,12 +27766,12 @@ public final class Messages {
         }
 
         public Config(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Config> PARSER = new quanemex.rh.c<Config>() {
+        public static com.google.protobuf.Parser<Config> PARSER = new com.google.protobuf.AbstractParser<Config>() {
             @Override
-            public Config w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Config parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Config(input, extensionRegistry);
             }
         };
@@ -27791,10 +27791,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -27802,21 +27802,21 @@ public final class Messages {
         public long updateTime_;
         public java.util.List<Option> notices_;
 
-        public Config(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Config(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            updateTime_ = input.Z();
+                            updateTime_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -27824,27 +27824,27 @@ public final class Messages {
                                 notices_ = new java.util.ArrayList<Option>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            notices_.add(input.F(Option.PARSER, extensionRegistry));
+                            notices_.add(input.readMessage(Option.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     notices_ = java.util.Collections.unmodifiableList(notices_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -27858,7 +27858,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Config> u5() {
+        public com.google.protobuf.Parser<Config> u5() {
             return PARSER;
         }
 
@@ -27924,47 +27924,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, updateTime_);
+                output.writeInt64(1, updateTime_);
             }
             for (int i = 0; i < notices_.size(); i++) {
-                output.M0(2, notices_.get(i));
+                output.writeMessage(2, notices_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, updateTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, updateTime_);
             }
             for (int i = 0; i < notices_.size(); i++) {
-                size += quanemex.rh.i.D(2, notices_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, notices_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Config parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Config parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Config parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Config parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Config parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -28041,7 +28041,7 @@ public final class Messages {
             public Config w() {
                 Config result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -28071,7 +28071,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Config) {
                     return mergeFrom((Config) other);
                 }
@@ -28101,12 +28101,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Config parsedMessage = null;
                 try {
-                    parsedMessage = Config.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Config) e.a();
+                    parsedMessage = Config.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Config) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -28173,7 +28173,7 @@ public final class Messages {
 
             public Builder addAllNotices(Iterable<? extends Option> values) {
                 ensureNoticesIsMutable();
-                quanemex.rh.b.a.O5(values, notices_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, notices_);
                 Fu();
                 return this;
             }
@@ -28216,7 +28216,7 @@ public final class Messages {
         }
     }
 
-    public interface SessionOrBuilder extends quanemex.rh.c0 {
+    public interface SessionOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasNotice();
 
         Option getNotice();
@@ -28236,12 +28236,12 @@ public final class Messages {
         }
 
         public Session(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Session> PARSER = new quanemex.rh.c<Session>() {
+        public static com.google.protobuf.Parser<Session> PARSER = new com.google.protobuf.AbstractParser<Session>() {
             @Override
-            public Session w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Session parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Session(input, extensionRegistry);
             }
         };
@@ -28261,24 +28261,24 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public Option notice_;
 
-        public Session(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Session(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -28288,7 +28288,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = notice_.W2();
                             }
-                            notice_ = input.F(Option.PARSER, extensionRegistry);
+                            notice_ = input.readMessage(Option.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(notice_);
                                 notice_ = subBuilder.F3();
@@ -28297,20 +28297,20 @@ public final class Messages {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -28324,7 +28324,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Session> u5() {
+        public com.google.protobuf.Parser<Session> u5() {
             return PARSER;
         }
 
@@ -28365,41 +28365,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, notice_);
+                output.writeMessage(1, notice_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, notice_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, notice_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Session parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Session parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Session parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Session parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Session parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -28474,7 +28474,7 @@ public final class Messages {
             public Session w() {
                 Session result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -28499,7 +28499,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Session) {
                     return mergeFrom((Session) other);
                 }
@@ -28524,12 +28524,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Session parsedMessage = null;
                 try {
-                    parsedMessage = Session.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Session) e.a();
+                    parsedMessage = Session.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Session) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -28594,7 +28594,7 @@ public final class Messages {
         }
     }
 
-    public interface HeaderOrBuilder extends quanemex.rh.c0 {
+    public interface HeaderOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasNotice();
 
         Option getNotice();
@@ -28614,12 +28614,12 @@ public final class Messages {
         }
 
         public Header(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Header> PARSER = new quanemex.rh.c<Header>() {
+        public static com.google.protobuf.Parser<Header> PARSER = new com.google.protobuf.AbstractParser<Header>() {
             @Override
-            public Header w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Header parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -28639,24 +28639,24 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public Option notice_;
 
-        public Header(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Header(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -28666,7 +28666,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = notice_.W2();
                             }
-                            notice_ = input.F(Option.PARSER, extensionRegistry);
+                            notice_ = input.readMessage(Option.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(notice_);
                                 notice_ = subBuilder.F3();
@@ -28675,20 +28675,20 @@ public final class Messages {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -28702,7 +28702,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Header> u5() {
+        public com.google.protobuf.Parser<Header> u5() {
             return PARSER;
         }
 
@@ -28735,41 +28735,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, notice_);
+                output.writeMessage(1, notice_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, notice_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, notice_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Header parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Header parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Header parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Header parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Header parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -28844,7 +28844,7 @@ public final class Messages {
             public Header w() {
                 Header result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -28869,7 +28869,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Header) {
                     return mergeFrom((Header) other);
                 }
@@ -28894,12 +28894,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header parsedMessage = null;
                 try {
-                    parsedMessage = Header.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Header) e.a();
+                    parsedMessage = Header.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Header) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -28956,7 +28956,7 @@ public final class Messages {
         }
     }
 
-    public interface PlainOrBuilder extends quanemex.rh.c0 {
+    public interface PlainOrBuilder extends com.google.protobuf.MessageOrBuilder {
     }
 
     /**
@@ -28970,12 +28970,12 @@ public final class Messages {
         }
 
         public Plain(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Plain> PARSER = new quanemex.rh.c<Plain>() {
+        public static com.google.protobuf.Parser<Plain> PARSER = new com.google.protobuf.AbstractParser<Plain>() {
             @Override
-            public Plain w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Plain parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Plain(input, extensionRegistry);
             }
         };
@@ -28995,42 +28995,42 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
 
-        public Plain(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Plain(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -29044,7 +29044,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Plain> u5() {
+        public com.google.protobuf.Parser<Plain> u5() {
             return PARSER;
         }
 
@@ -29064,35 +29064,35 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
-            Mp().dk(output);
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Plain parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Plain parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Plain parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Plain parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Plain parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -29165,7 +29165,7 @@ public final class Messages {
             public Plain w() {
                 Plain result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -29186,7 +29186,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Plain) {
                     return mergeFrom((Plain) other);
                 }
@@ -29208,12 +29208,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Plain parsedMessage = null;
                 try {
-                    parsedMessage = Plain.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Plain) e.a();
+                    parsedMessage = Plain.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Plain) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -29226,7 +29226,7 @@ public final class Messages {
         }
     }
 
-    public interface GraphOrBuilder extends quanemex.rh.c0 {
+    public interface GraphOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupAttribute();
 
         Batch getGroupAttribute();
@@ -29268,12 +29268,12 @@ public final class Messages {
         }
 
         public Graph(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Graph> PARSER = new quanemex.rh.c<Graph>() {
+        public static com.google.protobuf.Parser<Graph> PARSER = new com.google.protobuf.AbstractParser<Graph>() {
             @Override
-            public Graph w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Graph parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Graph(input, extensionRegistry);
             }
         };
@@ -29293,10 +29293,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -29305,14 +29305,14 @@ public final class Messages {
         public java.util.List<ChatProto.UserInfo> user_;
         public java.util.List<Item2> admin_;
 
-        public Graph(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Graph(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -29322,7 +29322,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = groupAttribute_.W2();
                             }
-                            groupAttribute_ = input.F(Batch.PARSER, extensionRegistry);
+                            groupAttribute_ = input.readMessage(Batch.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(groupAttribute_);
                                 groupAttribute_ = subBuilder.F3();
@@ -29335,7 +29335,7 @@ public final class Messages {
                                 user_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x2;
                             }
-                            user_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            user_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         case 26: {
@@ -29343,21 +29343,21 @@ public final class Messages {
                                 admin_ = new java.util.ArrayList<Item2>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            admin_.add(input.F(Item2.PARSER, extensionRegistry));
+                            admin_.add(input.readMessage(Item2.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x2) == 0x2) {
                     user_ = java.util.Collections.unmodifiableList(user_);
@@ -29365,8 +29365,8 @@ public final class Messages {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     admin_ = java.util.Collections.unmodifiableList(admin_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -29380,7 +29380,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Graph> u5() {
+        public com.google.protobuf.Parser<Graph> u5() {
             return PARSER;
         }
 
@@ -29455,53 +29455,53 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, groupAttribute_);
+                output.writeMessage(1, groupAttribute_);
             }
             for (int i = 0; i < user_.size(); i++) {
-                output.M0(2, user_.get(i));
+                output.writeMessage(2, user_.get(i));
             }
             for (int i = 0; i < admin_.size(); i++) {
-                output.M0(3, admin_.get(i));
+                output.writeMessage(3, admin_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, groupAttribute_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, groupAttribute_);
             }
             for (int i = 0; i < user_.size(); i++) {
-                size += quanemex.rh.i.D(2, user_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, user_.get(i));
             }
             for (int i = 0; i < admin_.size(); i++) {
-                size += quanemex.rh.i.D(3, admin_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, admin_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Graph parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Graph parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Graph parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Graph parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Graph parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -29580,7 +29580,7 @@ public final class Messages {
             public Graph w() {
                 Graph result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -29615,7 +29615,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Graph) {
                     return mergeFrom((Graph) other);
                 }
@@ -29650,12 +29650,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Graph parsedMessage = null;
                 try {
-                    parsedMessage = Graph.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Graph) e.a();
+                    parsedMessage = Graph.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Graph) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -29744,7 +29744,7 @@ public final class Messages {
 
             public Builder addAllUser(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUserIsMutable();
-                quanemex.rh.b.a.O5(values, user_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, user_);
                 Fu();
                 return this;
             }
@@ -29803,7 +29803,7 @@ public final class Messages {
 
             public Builder addAllAdmin(Iterable<? extends Item2> values) {
                 ensureAdminIsMutable();
-                quanemex.rh.b.a.O5(values, admin_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, admin_);
                 Fu();
                 return this;
             }
@@ -29830,7 +29830,7 @@ public final class Messages {
         }
     }
 
-    public interface ItemListOrBuilder extends quanemex.rh.c0 {
+    public interface ItemListOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<Batch> getGroupsList();
 
         int getGroupsCount();
@@ -29854,12 +29854,12 @@ public final class Messages {
         }
 
         public ItemList(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ItemList> PARSER = new quanemex.rh.c<ItemList>() {
+        public static com.google.protobuf.Parser<ItemList> PARSER = new com.google.protobuf.AbstractParser<ItemList>() {
             @Override
-            public ItemList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ItemList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList(input, extensionRegistry);
             }
         };
@@ -29879,24 +29879,24 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<Batch> groups_;
 
-        public ItemList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ItemList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -29906,27 +29906,27 @@ public final class Messages {
                                 groups_ = new java.util.ArrayList<Batch>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            groups_.add(input.F(Batch.PARSER, extensionRegistry));
+                            groups_.add(input.readMessage(Batch.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     groups_ = java.util.Collections.unmodifiableList(groups_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -29940,7 +29940,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ItemList> u5() {
+        public com.google.protobuf.Parser<ItemList> u5() {
             return PARSER;
         }
 
@@ -29989,41 +29989,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < groups_.size(); i++) {
-                output.M0(1, groups_.get(i));
+                output.writeMessage(1, groups_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < groups_.size(); i++) {
-                size += quanemex.rh.i.D(1, groups_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, groups_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ItemList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ItemList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ItemList parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ItemList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ItemList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -30098,7 +30098,7 @@ public final class Messages {
             public ItemList w() {
                 ItemList result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -30124,7 +30124,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ItemList) {
                     return mergeFrom((ItemList) other);
                 }
@@ -30151,12 +30151,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList parsedMessage = null;
                 try {
-                    parsedMessage = ItemList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ItemList) e.a();
+                    parsedMessage = ItemList.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ItemList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -30201,7 +30201,7 @@ public final class Messages {
 
             public Builder addAllGroups(Iterable<? extends Batch> values) {
                 ensureGroupsIsMutable();
-                quanemex.rh.b.a.O5(values, groups_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, groups_);
                 Fu();
                 return this;
             }
@@ -30236,7 +30236,7 @@ public final class Messages {
         }
     }
 
-    public interface IntListOrBuilder extends quanemex.rh.c0 {
+    public interface IntListOrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<Integer> getValuesList();
 
         int getValuesCount();
@@ -30256,12 +30256,12 @@ public final class Messages {
         }
 
         public IntList(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<IntList> PARSER = new quanemex.rh.c<IntList>() {
+        public static com.google.protobuf.Parser<IntList> PARSER = new com.google.protobuf.AbstractParser<IntList>() {
             @Override
-            public IntList w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public IntList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new IntList(input, extensionRegistry);
             }
         };
@@ -30281,24 +30281,24 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<Integer> values_;
 
-        public IntList(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public IntList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -30308,39 +30308,39 @@ public final class Messages {
                                 values_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            values_.add(input.Y());
+                            values_.add(input.readInt32());
                             break;
                         }
                         case 10: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x1) != 0x1 && input.getBytesUntilLimit() > 0) {
                                 values_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            while (input.h() > 0) {
-                                values_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                values_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     values_ = java.util.Collections.unmodifiableList(values_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -30354,7 +30354,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<IntList> u5() {
+        public com.google.protobuf.Parser<IntList> u5() {
             return PARSER;
         }
 
@@ -30391,41 +30391,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < values_.size(); i++) {
-                output.n1(1, values_.get(i));
+                output.writeInt32(1, values_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < values_.size(); i++) {
-                size += quanemex.rh.i.U(1, values_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, values_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static IntList parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static IntList parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static IntList parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static IntList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static IntList parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -30500,7 +30500,7 @@ public final class Messages {
             public IntList w() {
                 IntList result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -30526,7 +30526,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof IntList) {
                     return mergeFrom((IntList) other);
                 }
@@ -30553,12 +30553,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntList parsedMessage = null;
                 try {
-                    parsedMessage = IntList.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (IntList) e.a();
+                    parsedMessage = IntList.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (IntList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -30603,7 +30603,7 @@ public final class Messages {
 
             public Builder addAllValues(Iterable<? extends Integer> values) {
                 ensureValuesIsMutable();
-                quanemex.rh.b.a.O5(values, values_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, values_);
                 Fu();
                 return this;
             }
@@ -30622,7 +30622,7 @@ public final class Messages {
         }
     }
 
-    public interface PairDOrBuilder extends quanemex.rh.c0 {
+    public interface PairDOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasValue();
 
         Batch getValue();
@@ -30642,12 +30642,12 @@ public final class Messages {
         }
 
         public PairD(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PairD> PARSER = new quanemex.rh.c<PairD>() {
+        public static com.google.protobuf.Parser<PairD> PARSER = new com.google.protobuf.AbstractParser<PairD>() {
             @Override
-            public PairD w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PairD parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PairD(input, extensionRegistry);
             }
         };
@@ -30667,24 +30667,24 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public Batch value_;
 
-        public PairD(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PairD(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -30694,7 +30694,7 @@ public final class Messages {
                             if ((bitField0_ & 0x1) == 0x1) {
                                 subBuilder = value_.W2();
                             }
-                            value_ = input.F(Batch.PARSER, extensionRegistry);
+                            value_ = input.readMessage(Batch.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(value_);
                                 value_ = subBuilder.F3();
@@ -30703,20 +30703,20 @@ public final class Messages {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -30730,7 +30730,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<PairD> u5() {
+        public com.google.protobuf.Parser<PairD> u5() {
             return PARSER;
         }
 
@@ -30763,41 +30763,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.M0(1, value_);
+                output.writeMessage(1, value_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.D(1, value_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, value_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static PairD parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PairD parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PairD parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PairD parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static PairD parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -30872,7 +30872,7 @@ public final class Messages {
             public PairD w() {
                 PairD result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -30897,7 +30897,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PairD) {
                     return mergeFrom((PairD) other);
                 }
@@ -30922,12 +30922,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PairD parsedMessage = null;
                 try {
-                    parsedMessage = PairD.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PairD) e.a();
+                    parsedMessage = PairD.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PairD) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -30984,7 +30984,7 @@ public final class Messages {
         }
     }
 
-    public interface ExtensibleBuilderOrBuilder extends quanemex.rh.c0 {
+    public interface ExtensibleBuilderOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -31009,12 +31009,12 @@ public final class Messages {
         }
 
         public ExtensibleBuilder(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ExtensibleBuilder> PARSER = new quanemex.rh.c<ExtensibleBuilder>() {
+        public static com.google.protobuf.Parser<ExtensibleBuilder> PARSER = new com.google.protobuf.AbstractParser<ExtensibleBuilder>() {
             @Override
-            public ExtensibleBuilder w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ExtensibleBuilder parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ExtensibleBuilder(input, extensionRegistry);
             }
         };
@@ -31034,10 +31034,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -31045,21 +31045,21 @@ public final class Messages {
         public long groupId_;
         public Item2 member_;
 
-        public ExtensibleBuilder(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ExtensibleBuilder(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -31067,7 +31067,7 @@ public final class Messages {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = member_.W2();
                             }
-                            member_ = input.F(Item2.PARSER, extensionRegistry);
+                            member_ = input.readMessage(Item2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(member_);
                                 member_ = subBuilder.F3();
@@ -31076,20 +31076,20 @@ public final class Messages {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -31103,7 +31103,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ExtensibleBuilder> u5() {
+        public com.google.protobuf.Parser<ExtensibleBuilder> u5() {
             return PARSER;
         }
 
@@ -31161,47 +31161,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, member_);
+                output.writeMessage(2, member_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, member_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, member_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ExtensibleBuilder parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ExtensibleBuilder parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ExtensibleBuilder parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ExtensibleBuilder parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ExtensibleBuilder parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -31278,7 +31278,7 @@ public final class Messages {
             public ExtensibleBuilder w() {
                 ExtensibleBuilder result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -31307,7 +31307,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ExtensibleBuilder) {
                     return mergeFrom((ExtensibleBuilder) other);
                 }
@@ -31335,12 +31335,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ExtensibleBuilder parsedMessage = null;
                 try {
-                    parsedMessage = ExtensibleBuilder.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ExtensibleBuilder) e.a();
+                    parsedMessage = ExtensibleBuilder.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ExtensibleBuilder) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -31435,7 +31435,7 @@ public final class Messages {
         }
     }
 
-    public interface TagOrBuilder extends quanemex.rh.c0 {
+    public interface TagOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -31480,12 +31480,12 @@ public final class Messages {
         }
 
         public Tag(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Tag> PARSER = new quanemex.rh.c<Tag>() {
+        public static com.google.protobuf.Parser<Tag> PARSER = new com.google.protobuf.AbstractParser<Tag>() {
             @Override
-            public Tag w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Tag parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Tag(input, extensionRegistry);
             }
         };
@@ -31505,10 +31505,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -31518,26 +31518,26 @@ public final class Messages {
         public java.util.List<ChatProto.UserInfo> users_;
         public java.util.List<Item2> members_;
 
-        public Tag(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Tag(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            initiatorId_ = input.Y();
+                            initiatorId_ = input.readInt32();
                             break;
                         }
                         case 26: {
@@ -31545,7 +31545,7 @@ public final class Messages {
                                 users_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            users_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            users_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         case 34: {
@@ -31553,21 +31553,21 @@ public final class Messages {
                                 members_ = new java.util.ArrayList<Item2>();
                                 mutable_bitField0_ |= 0x8;
                             }
-                            members_.add(input.F(Item2.PARSER, extensionRegistry));
+                            members_.add(input.readMessage(Item2.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     users_ = java.util.Collections.unmodifiableList(users_);
@@ -31575,8 +31575,8 @@ public final class Messages {
                 if ((mutable_bitField0_ & 0x8) == 0x8) {
                     members_ = java.util.Collections.unmodifiableList(members_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -31590,7 +31590,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Tag> u5() {
+        public com.google.protobuf.Parser<Tag> u5() {
             return PARSER;
         }
 
@@ -31698,59 +31698,59 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, initiatorId_);
+                output.writeInt32(2, initiatorId_);
             }
             for (int i = 0; i < users_.size(); i++) {
-                output.M0(3, users_.get(i));
+                output.writeMessage(3, users_.get(i));
             }
             for (int i = 0; i < members_.size(); i++) {
-                output.M0(4, members_.get(i));
+                output.writeMessage(4, members_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, initiatorId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, initiatorId_);
             }
             for (int i = 0; i < users_.size(); i++) {
-                size += quanemex.rh.i.D(3, users_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, users_.get(i));
             }
             for (int i = 0; i < members_.size(); i++) {
-                size += quanemex.rh.i.D(4, members_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, members_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Tag parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Tag parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Tag parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Tag parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Tag parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -31831,7 +31831,7 @@ public final class Messages {
             public Tag w() {
                 Tag result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -31870,7 +31870,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Tag) {
                     return mergeFrom((Tag) other);
                 }
@@ -31908,12 +31908,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Tag parsedMessage = null;
                 try {
-                    parsedMessage = Tag.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Tag) e.a();
+                    parsedMessage = Tag.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Tag) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -32002,7 +32002,7 @@ public final class Messages {
 
             public Builder addAllUsers(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUsersIsMutable();
-                quanemex.rh.b.a.O5(values, users_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, users_);
                 Fu();
                 return this;
             }
@@ -32061,7 +32061,7 @@ public final class Messages {
 
             public Builder addAllMembers(Iterable<? extends Item2> values) {
                 ensureMembersIsMutable();
-                quanemex.rh.b.a.O5(values, members_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, members_);
                 Fu();
                 return this;
             }
@@ -32116,7 +32116,7 @@ public final class Messages {
         }
     }
 
-    public interface PageSetOrBuilder extends quanemex.rh.c0 {
+    public interface PageSetOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -32157,12 +32157,12 @@ public final class Messages {
         }
 
         public PageSet(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<PageSet> PARSER = new quanemex.rh.c<PageSet>() {
+        public static com.google.protobuf.Parser<PageSet> PARSER = new com.google.protobuf.AbstractParser<PageSet>() {
             @Override
-            public PageSet w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public PageSet parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new PageSet(input, extensionRegistry);
             }
         };
@@ -32182,10 +32182,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -32195,26 +32195,26 @@ public final class Messages {
         public java.util.List<Integer> memberIds_;
         public java.util.List<ChatProto.UserInfo> users_;
 
-        public PageSet(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public PageSet(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            initiatorId_ = input.Y();
+                            initiatorId_ = input.readInt32();
                             break;
                         }
                         case 24: {
@@ -32222,19 +32222,19 @@ public final class Messages {
                                 memberIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            memberIds_.add(input.Y());
+                            memberIds_.add(input.readInt32());
                             break;
                         }
                         case 26: {
-                            int limit = input.r(input.M());
-                            if ((mutable_bitField0_ & 0x4) != 0x4 && input.h() > 0) {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            if ((mutable_bitField0_ & 0x4) != 0x4 && input.getBytesUntilLimit() > 0) {
                                 memberIds_ = new java.util.ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x4;
                             }
-                            while (input.h() > 0) {
-                                memberIds_.add(input.Y());
+                            while (input.getBytesUntilLimit() > 0) {
+                                memberIds_.add(input.readInt32());
                             }
-                            input.q(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 34: {
@@ -32242,21 +32242,21 @@ public final class Messages {
                                 users_ = new java.util.ArrayList<ChatProto.UserInfo>();
                                 mutable_bitField0_ |= 0x8;
                             }
-                            users_.add(input.F(ChatProto.UserInfo.PARSER, extensionRegistry));
+                            users_.add(input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x4) == 0x4) {
                     memberIds_ = java.util.Collections.unmodifiableList(memberIds_);
@@ -32264,8 +32264,8 @@ public final class Messages {
                 if ((mutable_bitField0_ & 0x8) == 0x8) {
                     users_ = java.util.Collections.unmodifiableList(users_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -32279,7 +32279,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<PageSet> u5() {
+        public com.google.protobuf.Parser<PageSet> u5() {
             return PARSER;
         }
 
@@ -32375,59 +32375,59 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, initiatorId_);
+                output.writeInt32(2, initiatorId_);
             }
             for (int i = 0; i < memberIds_.size(); i++) {
-                output.n1(3, memberIds_.get(i));
+                output.writeInt32(3, memberIds_.get(i));
             }
             for (int i = 0; i < users_.size(); i++) {
-                output.M0(4, users_.get(i));
+                output.writeMessage(4, users_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, initiatorId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, initiatorId_);
             }
             for (int i = 0; i < memberIds_.size(); i++) {
-                size += quanemex.rh.i.U(3, memberIds_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, memberIds_.get(i));
             }
             for (int i = 0; i < users_.size(); i++) {
-                size += quanemex.rh.i.D(4, users_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, users_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static PageSet parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static PageSet parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static PageSet parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static PageSet parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static PageSet parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -32508,7 +32508,7 @@ public final class Messages {
             public PageSet w() {
                 PageSet result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -32547,7 +32547,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof PageSet) {
                     return mergeFrom((PageSet) other);
                 }
@@ -32585,12 +32585,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageSet parsedMessage = null;
                 try {
-                    parsedMessage = PageSet.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (PageSet) e.a();
+                    parsedMessage = PageSet.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PageSet) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -32679,7 +32679,7 @@ public final class Messages {
 
             public Builder addAllMemberIds(Iterable<? extends Integer> values) {
                 ensureMemberIdsIsMutable();
-                quanemex.rh.b.a.O5(values, memberIds_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, memberIds_);
                 Fu();
                 return this;
             }
@@ -32726,7 +32726,7 @@ public final class Messages {
 
             public Builder addAllUsers(Iterable<? extends ChatProto.UserInfo> values) {
                 ensureUsersIsMutable();
-                quanemex.rh.b.a.O5(values, users_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, users_);
                 Fu();
                 return this;
             }
@@ -32777,7 +32777,7 @@ public final class Messages {
         }
     }
 
-    public interface ElapsedOrBuilder extends quanemex.rh.c0 {
+    public interface ElapsedOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -32795,12 +32795,12 @@ public final class Messages {
         }
 
         public Elapsed(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Elapsed> PARSER = new quanemex.rh.c<Elapsed>() {
+        public static com.google.protobuf.Parser<Elapsed> PARSER = new com.google.protobuf.AbstractParser<Elapsed>() {
             @Override
-            public Elapsed w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Elapsed parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Elapsed(input, extensionRegistry);
             }
         };
@@ -32820,48 +32820,48 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public long groupId_;
 
-        public Elapsed(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Elapsed(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -32875,7 +32875,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Elapsed> u5() {
+        public com.google.protobuf.Parser<Elapsed> u5() {
             return PARSER;
         }
 
@@ -32904,41 +32904,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Elapsed parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Elapsed parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Elapsed parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Elapsed parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Elapsed parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -33013,7 +33013,7 @@ public final class Messages {
             public Elapsed w() {
                 Elapsed result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -33038,7 +33038,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Elapsed) {
                     return mergeFrom((Elapsed) other);
                 }
@@ -33063,12 +33063,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Elapsed parsedMessage = null;
                 try {
-                    parsedMessage = Elapsed.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Elapsed) e.a();
+                    parsedMessage = Elapsed.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Elapsed) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -33103,7 +33103,7 @@ public final class Messages {
         }
     }
 
-    public interface GroupInviteNotifyOrBuilder extends quanemex.rh.c0 {
+    public interface GroupInviteNotifyOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -33133,12 +33133,12 @@ public final class Messages {
         }
 
         public GroupInviteNotify(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<GroupInviteNotify> PARSER = new quanemex.rh.c<GroupInviteNotify>() {
+        public static com.google.protobuf.Parser<GroupInviteNotify> PARSER = new com.google.protobuf.AbstractParser<GroupInviteNotify>() {
             @Override
-            public GroupInviteNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public GroupInviteNotify parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new GroupInviteNotify(input, extensionRegistry);
             }
         };
@@ -33158,10 +33158,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -33170,26 +33170,26 @@ public final class Messages {
         public int inviterId_;
         public ChatProto.UserInfo user_;
 
-        public GroupInviteNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public GroupInviteNotify(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            inviterId_ = input.Y();
+                            inviterId_ = input.readInt32();
                             break;
                         }
                         case 26: {
@@ -33197,7 +33197,7 @@ public final class Messages {
                             if ((bitField0_ & 0x4) == 0x4) {
                                 subBuilder = user_.W2();
                             }
-                            user_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            user_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(user_);
                                 user_ = subBuilder.F3();
@@ -33206,20 +33206,20 @@ public final class Messages {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -33233,7 +33233,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<GroupInviteNotify> u5() {
+        public com.google.protobuf.Parser<GroupInviteNotify> u5() {
             return PARSER;
         }
 
@@ -33284,53 +33284,53 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, inviterId_);
+                output.writeInt32(2, inviterId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.M0(3, user_);
+                output.writeMessage(3, user_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, inviterId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, inviterId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.D(3, user_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, user_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static GroupInviteNotify parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static GroupInviteNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static GroupInviteNotify parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static GroupInviteNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static GroupInviteNotify parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -33409,7 +33409,7 @@ public final class Messages {
             public GroupInviteNotify w() {
                 GroupInviteNotify result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -33442,7 +33442,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof GroupInviteNotify) {
                     return mergeFrom((GroupInviteNotify) other);
                 }
@@ -33473,12 +33473,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GroupInviteNotify parsedMessage = null;
                 try {
-                    parsedMessage = GroupInviteNotify.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (GroupInviteNotify) e.a();
+                    parsedMessage = GroupInviteNotify.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (GroupInviteNotify) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -33579,7 +33579,7 @@ public final class Messages {
         }
     }
 
-    public interface CountersOrBuilder extends quanemex.rh.c0 {
+    public interface CountersOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -33617,12 +33617,12 @@ public final class Messages {
         }
 
         public Counters(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Counters> PARSER = new quanemex.rh.c<Counters>() {
+        public static com.google.protobuf.Parser<Counters> PARSER = new com.google.protobuf.AbstractParser<Counters>() {
             @Override
-            public Counters w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Counters parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Counters(input, extensionRegistry);
             }
         };
@@ -33642,10 +33642,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -33656,58 +33656,58 @@ public final class Messages {
         public int answerType_;
         public long answerTime_;
 
-        public Counters(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Counters(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            inviterId_ = input.Y();
+                            inviterId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            answerType_ = input.Y();
+                            answerType_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            answerTime_ = input.Z();
+                            answerTime_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -33721,7 +33721,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Counters> u5() {
+        public com.google.protobuf.Parser<Counters> u5() {
             return PARSER;
         }
 
@@ -33786,65 +33786,65 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, inviterId_);
+                output.writeInt32(2, inviterId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, userId_);
+                output.writeInt32(3, userId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, answerType_);
+                output.writeInt32(4, answerType_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.p1(5, answerTime_);
+                output.writeInt64(5, answerTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, inviterId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, inviterId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, userId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, userId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, answerType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, answerType_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.W(5, answerTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, answerTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Counters parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Counters parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Counters parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Counters parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Counters parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -33927,7 +33927,7 @@ public final class Messages {
             public Counters w() {
                 Counters result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -33968,7 +33968,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Counters) {
                     return mergeFrom((Counters) other);
                 }
@@ -34005,12 +34005,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters parsedMessage = null;
                 try {
-                    parsedMessage = Counters.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Counters) e.a();
+                    parsedMessage = Counters.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Counters) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -34133,7 +34133,7 @@ public final class Messages {
         }
     }
 
-    public interface Record2OrBuilder extends quanemex.rh.c0 {
+    public interface Record2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -34146,7 +34146,7 @@ public final class Messages {
 
         String getAppendInfo();
 
-        quanemex.rh.g getAppendInfoBytes();
+        com.google.protobuf.ByteString getAppendInfoBytes();
 
         boolean hasUser();
 
@@ -34170,12 +34170,12 @@ public final class Messages {
         }
 
         public Record2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Record2> PARSER = new quanemex.rh.c<Record2>() {
+        public static com.google.protobuf.Parser<Record2> PARSER = new com.google.protobuf.AbstractParser<Record2>() {
             @Override
-            public Record2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Record2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record2(input, extensionRegistry);
             }
         };
@@ -34195,10 +34195,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -34208,31 +34208,31 @@ public final class Messages {
         public Object appendInfo_;
         public ChatProto.UserInfo user_;
 
-        public Record2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Record2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            joinId_ = input.Y();
+                            joinId_ = input.readInt32();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            appendInfo_ = input.v();
+                            appendInfo_ = input.readBytes();
                             break;
                         }
                         case 34: {
@@ -34240,7 +34240,7 @@ public final class Messages {
                             if ((bitField0_ & 0x8) == 0x8) {
                                 subBuilder = user_.W2();
                             }
-                            user_ = input.F(ChatProto.UserInfo.PARSER, extensionRegistry);
+                            user_ = input.readMessage(ChatProto.UserInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(user_);
                                 user_ = subBuilder.F3();
@@ -34249,20 +34249,20 @@ public final class Messages {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -34276,7 +34276,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Record2> u5() {
+        public com.google.protobuf.Parser<Record2> u5() {
             return PARSER;
         }
 
@@ -34305,22 +34305,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 appendInfo_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAppendInfoBytes() {
+        public com.google.protobuf.ByteString getAppendInfoBytes() {
             Object ref = appendInfo_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 appendInfo_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasUser() {
@@ -34355,59 +34355,59 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, joinId_);
+                output.writeInt32(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getAppendInfoBytes());
+                output.writeBytes(3, getAppendInfoBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.M0(4, user_);
+                output.writeMessage(4, user_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, joinId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getAppendInfoBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getAppendInfoBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.D(4, user_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, user_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Record2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Record2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Record2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Record2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Record2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -34488,7 +34488,7 @@ public final class Messages {
             public Record2 w() {
                 Record2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -34525,7 +34525,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Record2) {
                     return mergeFrom((Record2) other);
                 }
@@ -34561,12 +34561,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record2 parsedMessage = null;
                 try {
-                    parsedMessage = Record2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Record2) e.a();
+                    parsedMessage = Record2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Record2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -34629,19 +34629,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 appendInfo_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAppendInfoBytes() {
+            public com.google.protobuf.ByteString getAppendInfoBytes() {
                 Object ref = appendInfo_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     appendInfo_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setAppendInfo(String value) {
@@ -34654,7 +34654,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setAppendInfoBytes(quanemex.rh.g value) {
+            public Builder setAppendInfoBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -34718,7 +34718,7 @@ public final class Messages {
         }
     }
 
-    public interface Stamp2OrBuilder extends quanemex.rh.c0 {
+    public interface Stamp2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -34756,12 +34756,12 @@ public final class Messages {
         }
 
         public Stamp2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Stamp2> PARSER = new quanemex.rh.c<Stamp2>() {
+        public static com.google.protobuf.Parser<Stamp2> PARSER = new com.google.protobuf.AbstractParser<Stamp2>() {
             @Override
-            public Stamp2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Stamp2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Stamp2(input, extensionRegistry);
             }
         };
@@ -34781,10 +34781,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -34795,58 +34795,58 @@ public final class Messages {
         public int answerType_;
         public long answerTime_;
 
-        public Stamp2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Stamp2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            joinId_ = input.Y();
+                            joinId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            answerType_ = input.Y();
+                            answerType_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            answerTime_ = input.Z();
+                            answerTime_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -34860,7 +34860,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Stamp2> u5() {
+        public com.google.protobuf.Parser<Stamp2> u5() {
             return PARSER;
         }
 
@@ -34925,65 +34925,65 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, joinId_);
+                output.writeInt32(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, userId_);
+                output.writeInt32(3, userId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, answerType_);
+                output.writeInt32(4, answerType_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.p1(5, answerTime_);
+                output.writeInt64(5, answerTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, joinId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, userId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, userId_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, answerType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, answerType_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.W(5, answerTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, answerTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Stamp2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Stamp2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Stamp2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Stamp2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Stamp2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -35066,7 +35066,7 @@ public final class Messages {
             public Stamp2 w() {
                 Stamp2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -35107,7 +35107,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Stamp2) {
                     return mergeFrom((Stamp2) other);
                 }
@@ -35144,12 +35144,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp2 parsedMessage = null;
                 try {
-                    parsedMessage = Stamp2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Stamp2) e.a();
+                    parsedMessage = Stamp2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Stamp2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -35272,7 +35272,7 @@ public final class Messages {
         }
     }
 
-    public interface ItemList2OrBuilder extends quanemex.rh.c0 {
+    public interface ItemList2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         java.util.List<Measurement> getItemListList();
 
         int getItemListCount();
@@ -35296,12 +35296,12 @@ public final class Messages {
         }
 
         public ItemList2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ItemList2> PARSER = new quanemex.rh.c<ItemList2>() {
+        public static com.google.protobuf.Parser<ItemList2> PARSER = new com.google.protobuf.AbstractParser<ItemList2>() {
             @Override
-            public ItemList2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ItemList2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ItemList2(input, extensionRegistry);
             }
         };
@@ -35321,24 +35321,24 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
         public int bitField0_;
         public java.util.List<Measurement> itemList_;
 
-        public ItemList2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ItemList2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -35348,27 +35348,27 @@ public final class Messages {
                                 itemList_ = new java.util.ArrayList<Measurement>();
                                 mutable_bitField0_ |= 0x1;
                             }
-                            itemList_.add(input.F(Measurement.PARSER, extensionRegistry));
+                            itemList_.add(input.readMessage(Measurement.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 0x1) == 0x1) {
                     itemList_ = java.util.Collections.unmodifiableList(itemList_);
                 }
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -35382,7 +35382,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ItemList2> u5() {
+        public com.google.protobuf.Parser<ItemList2> u5() {
             return PARSER;
         }
 
@@ -35427,41 +35427,41 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             for (int i = 0; i < itemList_.size(); i++) {
-                output.M0(1, itemList_.get(i));
+                output.writeMessage(1, itemList_.get(i));
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < itemList_.size(); i++) {
-                size += quanemex.rh.i.D(1, itemList_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, itemList_.get(i));
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ItemList2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ItemList2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ItemList2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ItemList2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ItemList2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -35536,7 +35536,7 @@ public final class Messages {
             public ItemList2 w() {
                 ItemList2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -35562,7 +35562,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ItemList2) {
                     return mergeFrom((ItemList2) other);
                 }
@@ -35589,12 +35589,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList2 parsedMessage = null;
                 try {
-                    parsedMessage = ItemList2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ItemList2) e.a();
+                    parsedMessage = ItemList2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ItemList2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -35639,7 +35639,7 @@ public final class Messages {
 
             public Builder addAllItemList(Iterable<? extends Measurement> values) {
                 ensureItemListIsMutable();
-                quanemex.rh.b.a.O5(values, itemList_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, itemList_);
                 Fu();
                 return this;
             }
@@ -35670,7 +35670,7 @@ public final class Messages {
         }
     }
 
-    public interface ClientOrBuilder extends quanemex.rh.c0 {
+    public interface ClientOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -35695,12 +35695,12 @@ public final class Messages {
         }
 
         public Client(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Client> PARSER = new quanemex.rh.c<Client>() {
+        public static com.google.protobuf.Parser<Client> PARSER = new com.google.protobuf.AbstractParser<Client>() {
             @Override
-            public Client w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Client parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Client(input, extensionRegistry);
             }
         };
@@ -35720,10 +35720,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -35731,21 +35731,21 @@ public final class Messages {
         public long groupId_;
         public Option notice_;
 
-        public Client(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Client(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -35753,7 +35753,7 @@ public final class Messages {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = notice_.W2();
                             }
-                            notice_ = input.F(Option.PARSER, extensionRegistry);
+                            notice_ = input.readMessage(Option.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(notice_);
                                 notice_ = subBuilder.F3();
@@ -35762,20 +35762,20 @@ public final class Messages {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -35789,7 +35789,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Client> u5() {
+        public com.google.protobuf.Parser<Client> u5() {
             return PARSER;
         }
 
@@ -35847,47 +35847,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, notice_);
+                output.writeMessage(2, notice_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, notice_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, notice_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Client parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Client parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Client parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Client parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Client parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -35964,7 +35964,7 @@ public final class Messages {
             public Client w() {
                 Client result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -35993,7 +35993,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Client) {
                     return mergeFrom((Client) other);
                 }
@@ -36021,12 +36021,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Client parsedMessage = null;
                 try {
-                    parsedMessage = Client.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Client) e.a();
+                    parsedMessage = Client.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Client) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -36121,7 +36121,7 @@ public final class Messages {
         }
     }
 
-    public interface ChangeNoticeNotifyOrBuilder extends quanemex.rh.c0 {
+    public interface ChangeNoticeNotifyOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -36146,12 +36146,12 @@ public final class Messages {
         }
 
         public ChangeNoticeNotify(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<ChangeNoticeNotify> PARSER = new quanemex.rh.c<ChangeNoticeNotify>() {
+        public static com.google.protobuf.Parser<ChangeNoticeNotify> PARSER = new com.google.protobuf.AbstractParser<ChangeNoticeNotify>() {
             @Override
-            public ChangeNoticeNotify w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public ChangeNoticeNotify parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ChangeNoticeNotify(input, extensionRegistry);
             }
         };
@@ -36171,10 +36171,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -36182,21 +36182,21 @@ public final class Messages {
         public long groupId_;
         public Option notice_;
 
-        public ChangeNoticeNotify(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public ChangeNoticeNotify(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 18: {
@@ -36204,7 +36204,7 @@ public final class Messages {
                             if ((bitField0_ & 0x2) == 0x2) {
                                 subBuilder = notice_.W2();
                             }
-                            notice_ = input.F(Option.PARSER, extensionRegistry);
+                            notice_ = input.readMessage(Option.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(notice_);
                                 notice_ = subBuilder.F3();
@@ -36213,20 +36213,20 @@ public final class Messages {
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -36240,7 +36240,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<ChangeNoticeNotify> u5() {
+        public com.google.protobuf.Parser<ChangeNoticeNotify> u5() {
             return PARSER;
         }
 
@@ -36282,47 +36282,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.M0(2, notice_);
+                output.writeMessage(2, notice_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.D(2, notice_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, notice_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static ChangeNoticeNotify parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static ChangeNoticeNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static ChangeNoticeNotify parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static ChangeNoticeNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static ChangeNoticeNotify parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -36399,7 +36399,7 @@ public final class Messages {
             public ChangeNoticeNotify w() {
                 ChangeNoticeNotify result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -36428,7 +36428,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof ChangeNoticeNotify) {
                     return mergeFrom((ChangeNoticeNotify) other);
                 }
@@ -36456,12 +36456,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ChangeNoticeNotify parsedMessage = null;
                 try {
-                    parsedMessage = ChangeNoticeNotify.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (ChangeNoticeNotify) e.a();
+                    parsedMessage = ChangeNoticeNotify.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ChangeNoticeNotify) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -36540,7 +36540,7 @@ public final class Messages {
         }
     }
 
-    public interface TimestampedMessageOrBuilder extends quanemex.rh.c0 {
+    public interface TimestampedMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -36563,12 +36563,12 @@ public final class Messages {
         }
 
         public TimestampedMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<TimestampedMessage> PARSER = new quanemex.rh.c<TimestampedMessage>() {
+        public static com.google.protobuf.Parser<TimestampedMessage> PARSER = new com.google.protobuf.AbstractParser<TimestampedMessage>() {
             @Override
-            public TimestampedMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public TimestampedMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new TimestampedMessage(input, extensionRegistry);
             }
         };
@@ -36588,10 +36588,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -36599,43 +36599,43 @@ public final class Messages {
         public long groupId_;
         public long noticeId_;
 
-        public TimestampedMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public TimestampedMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            noticeId_ = input.Z();
+                            noticeId_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -36649,7 +36649,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<TimestampedMessage> u5() {
+        public com.google.protobuf.Parser<TimestampedMessage> u5() {
             return PARSER;
         }
 
@@ -36687,47 +36687,47 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.p1(2, noticeId_);
+                output.writeInt64(2, noticeId_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.W(2, noticeId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, noticeId_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static TimestampedMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static TimestampedMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static TimestampedMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static TimestampedMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static TimestampedMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -36804,7 +36804,7 @@ public final class Messages {
             public TimestampedMessage w() {
                 TimestampedMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -36833,7 +36833,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof TimestampedMessage) {
                     return mergeFrom((TimestampedMessage) other);
                 }
@@ -36861,12 +36861,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimestampedMessage parsedMessage = null;
                 try {
-                    parsedMessage = TimestampedMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (TimestampedMessage) e.a();
+                    parsedMessage = TimestampedMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (TimestampedMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -36923,7 +36923,7 @@ public final class Messages {
         }
     }
 
-    public interface BatchOrBuilder extends quanemex.rh.c0 {
+    public interface BatchOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -36940,19 +36940,19 @@ public final class Messages {
 
         String getName();
 
-        quanemex.rh.g getNameBytes();
+        com.google.protobuf.ByteString getNameBytes();
 
         boolean hasNumber();
 
         String getNumber();
 
-        quanemex.rh.g getNumberBytes();
+        com.google.protobuf.ByteString getNumberBytes();
 
         boolean hasAvatar();
 
         String getAvatar();
 
-        quanemex.rh.g getAvatarBytes();
+        com.google.protobuf.ByteString getAvatarBytes();
 
         boolean hasOwnerId();
 
@@ -36966,25 +36966,25 @@ public final class Messages {
 
         String getDesc();
 
-        quanemex.rh.g getDescBytes();
+        com.google.protobuf.ByteString getDescBytes();
 
         boolean hasHome();
 
         String getHome();
 
-        quanemex.rh.g getHomeBytes();
+        com.google.protobuf.ByteString getHomeBytes();
 
         boolean hasLatitude();
 
         String getLatitude();
 
-        quanemex.rh.g getLatitudeBytes();
+        com.google.protobuf.ByteString getLatitudeBytes();
 
         boolean hasLongitude();
 
         String getLongitude();
 
-        quanemex.rh.g getLongitudeBytes();
+        com.google.protobuf.ByteString getLongitudeBytes();
 
         boolean hasPublicType();
 
@@ -37065,12 +37065,12 @@ public final class Messages {
         }
 
         public Batch(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Batch> PARSER = new quanemex.rh.c<Batch>() {
+        public static com.google.protobuf.Parser<Batch> PARSER = new com.google.protobuf.AbstractParser<Batch>() {
             @Override
-            public Batch w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Batch parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Batch(input, extensionRegistry);
             }
         };
@@ -37090,10 +37090,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -37122,148 +37122,148 @@ public final class Messages {
         public int burstType_;
         public int shutUpStatus_;
 
-        public Batch(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Batch(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            version_ = input.Y();
+                            version_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            memberVersion_ = input.Y();
+                            memberVersion_ = input.readInt32();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            name_ = input.v();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 42: {
                             bitField0_ |= 0x10;
-                            number_ = input.v();
+                            number_ = input.readBytes();
                             break;
                         }
                         case 50: {
                             bitField0_ |= 0x20;
-                            avatar_ = input.v();
+                            avatar_ = input.readBytes();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            ownerId_ = input.Y();
+                            ownerId_ = input.readInt32();
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x80;
-                            groupType_ = input.Y();
+                            groupType_ = input.readInt32();
                             break;
                         }
                         case 74: {
                             bitField0_ |= 0x100;
-                            desc_ = input.v();
+                            desc_ = input.readBytes();
                             break;
                         }
                         case 82: {
                             bitField0_ |= 0x200;
-                            home_ = input.v();
+                            home_ = input.readBytes();
                             break;
                         }
                         case 90: {
                             bitField0_ |= 0x400;
-                            latitude_ = input.v();
+                            latitude_ = input.readBytes();
                             break;
                         }
                         case 98: {
                             bitField0_ |= 0x800;
-                            longitude_ = input.v();
+                            longitude_ = input.readBytes();
                             break;
                         }
                         case 104: {
                             bitField0_ |= 0x1000;
-                            publicType_ = input.Y();
+                            publicType_ = input.readInt32();
                             break;
                         }
                         case 112: {
                             bitField0_ |= 0x2000;
-                            authType_ = input.Y();
+                            authType_ = input.readInt32();
                             break;
                         }
                         case 120: {
                             bitField0_ |= 0x4000;
-                            groupClass_ = input.Y();
+                            groupClass_ = input.readInt32();
                             break;
                         }
                         case 128: {
                             bitField0_ |= 0x8000;
-                            memberLimit_ = input.Y();
+                            memberLimit_ = input.readInt32();
                             break;
                         }
                         case 136: {
                             bitField0_ |= 0x10000;
-                            memberCount_ = input.Y();
+                            memberCount_ = input.readInt32();
                             break;
                         }
                         case 144: {
                             bitField0_ |= 0x20000;
-                            createTime_ = input.Z();
+                            createTime_ = input.readInt64();
                             break;
                         }
                         case 152: {
                             bitField0_ |= 0x40000;
-                            audioQuality_ = input.Y();
+                            audioQuality_ = input.readInt32();
                             break;
                         }
                         case 160: {
                             bitField0_ |= 0x80000;
-                            audioSupport_ = input.Y();
+                            audioSupport_ = input.readInt32();
                             break;
                         }
                         case 168: {
                             bitField0_ |= 0x100000;
-                            audioFrame_ = input.Y();
+                            audioFrame_ = input.readInt32();
                             break;
                         }
                         case 176: {
                             bitField0_ |= 0x200000;
-                            burstType_ = input.Y();
+                            burstType_ = input.readInt32();
                             break;
                         }
                         case 184: {
                             bitField0_ |= 0x400000;
-                            shutUpStatus_ = input.Y();
+                            shutUpStatus_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -37277,7 +37277,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Batch> u5() {
+        public com.google.protobuf.Parser<Batch> u5() {
             return PARSER;
         }
 
@@ -37314,22 +37314,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNameBytes() {
+        public com.google.protobuf.ByteString getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasNumber() {
@@ -37341,22 +37341,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 number_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getNumberBytes() {
+        public com.google.protobuf.ByteString getNumberBytes() {
             Object ref = number_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 number_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAvatar() {
@@ -37368,22 +37368,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 avatar_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getAvatarBytes() {
+        public com.google.protobuf.ByteString getAvatarBytes() {
             Object ref = avatar_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 avatar_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasOwnerId() {
@@ -37411,22 +37411,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 desc_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDescBytes() {
+        public com.google.protobuf.ByteString getDescBytes() {
             Object ref = desc_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 desc_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasHome() {
@@ -37438,22 +37438,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 home_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getHomeBytes() {
+        public com.google.protobuf.ByteString getHomeBytes() {
             Object ref = home_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 home_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasLatitude() {
@@ -37465,22 +37465,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 latitude_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getLatitudeBytes() {
+        public com.google.protobuf.ByteString getLatitudeBytes() {
             Object ref = latitude_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 latitude_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasLongitude() {
@@ -37492,22 +37492,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 longitude_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getLongitudeBytes() {
+        public com.google.protobuf.ByteString getLongitudeBytes() {
             Object ref = longitude_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 longitude_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPublicType() {
@@ -37641,173 +37641,173 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, version_);
+                output.writeInt32(2, version_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, memberVersion_);
+                output.writeInt32(3, memberVersion_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getNameBytes());
+                output.writeBytes(4, getNameBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.u0(5, getNumberBytes());
+                output.writeBytes(5, getNumberBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.u0(6, getAvatarBytes());
+                output.writeBytes(6, getAvatarBytes());
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.n1(7, ownerId_);
+                output.writeInt32(7, ownerId_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.n1(8, groupType_);
+                output.writeInt32(8, groupType_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.u0(9, getDescBytes());
+                output.writeBytes(9, getDescBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.u0(10, getHomeBytes());
+                output.writeBytes(10, getHomeBytes());
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.u0(11, getLatitudeBytes());
+                output.writeBytes(11, getLatitudeBytes());
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                output.u0(12, getLongitudeBytes());
+                output.writeBytes(12, getLongitudeBytes());
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                output.n1(13, publicType_);
+                output.writeInt32(13, publicType_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                output.n1(14, authType_);
+                output.writeInt32(14, authType_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                output.n1(15, groupClass_);
+                output.writeInt32(15, groupClass_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                output.n1(16, memberLimit_);
+                output.writeInt32(16, memberLimit_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                output.n1(17, memberCount_);
+                output.writeInt32(17, memberCount_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                output.p1(18, createTime_);
+                output.writeInt64(18, createTime_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                output.n1(19, audioQuality_);
+                output.writeInt32(19, audioQuality_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                output.n1(20, audioSupport_);
+                output.writeInt32(20, audioSupport_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                output.n1(21, audioFrame_);
+                output.writeInt32(21, audioFrame_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                output.n1(22, burstType_);
+                output.writeInt32(22, burstType_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                output.n1(23, shutUpStatus_);
+                output.writeInt32(23, shutUpStatus_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, version_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, version_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, memberVersion_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, memberVersion_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getNameBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.h(5, getNumberBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getNumberBytes());
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.h(6, getAvatarBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, getAvatarBytes());
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.U(7, ownerId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, ownerId_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.U(8, groupType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, groupType_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.h(9, getDescBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getDescBytes());
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.h(10, getHomeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, getHomeBytes());
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.h(11, getLatitudeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(11, getLatitudeBytes());
             }
             if ((bitField0_ & 0x800) == 0x800) {
-                size += quanemex.rh.i.h(12, getLongitudeBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(12, getLongitudeBytes());
             }
             if ((bitField0_ & 0x1000) == 0x1000) {
-                size += quanemex.rh.i.U(13, publicType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(13, publicType_);
             }
             if ((bitField0_ & 0x2000) == 0x2000) {
-                size += quanemex.rh.i.U(14, authType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(14, authType_);
             }
             if ((bitField0_ & 0x4000) == 0x4000) {
-                size += quanemex.rh.i.U(15, groupClass_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(15, groupClass_);
             }
             if ((bitField0_ & 0x8000) == 0x8000) {
-                size += quanemex.rh.i.U(16, memberLimit_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(16, memberLimit_);
             }
             if ((bitField0_ & 0x10000) == 0x10000) {
-                size += quanemex.rh.i.U(17, memberCount_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(17, memberCount_);
             }
             if ((bitField0_ & 0x20000) == 0x20000) {
-                size += quanemex.rh.i.W(18, createTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(18, createTime_);
             }
             if ((bitField0_ & 0x40000) == 0x40000) {
-                size += quanemex.rh.i.U(19, audioQuality_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(19, audioQuality_);
             }
             if ((bitField0_ & 0x80000) == 0x80000) {
-                size += quanemex.rh.i.U(20, audioSupport_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(20, audioSupport_);
             }
             if ((bitField0_ & 0x100000) == 0x100000) {
-                size += quanemex.rh.i.U(21, audioFrame_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(21, audioFrame_);
             }
             if ((bitField0_ & 0x200000) == 0x200000) {
-                size += quanemex.rh.i.U(22, burstType_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(22, burstType_);
             }
             if ((bitField0_ & 0x400000) == 0x400000) {
-                size += quanemex.rh.i.U(23, shutUpStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(23, shutUpStatus_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Batch parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Batch parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Batch parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Batch parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Batch parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -37926,7 +37926,7 @@ public final class Messages {
             public Batch w() {
                 Batch result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -38039,7 +38039,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Batch) {
                     return mergeFrom((Batch) other);
                 }
@@ -38144,12 +38144,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Batch parsedMessage = null;
                 try {
-                    parsedMessage = Batch.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Batch) e.a();
+                    parsedMessage = Batch.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Batch) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -38234,19 +38234,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 name_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNameBytes() {
+            public com.google.protobuf.ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     name_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setName(String value) {
@@ -38259,7 +38259,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setNameBytes(quanemex.rh.g value) {
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -38285,19 +38285,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 number_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getNumberBytes() {
+            public com.google.protobuf.ByteString getNumberBytes() {
                 Object ref = number_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     number_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setNumber(String value) {
@@ -38310,7 +38310,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setNumberBytes(quanemex.rh.g value) {
+            public Builder setNumberBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -38336,19 +38336,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 avatar_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getAvatarBytes() {
+            public com.google.protobuf.ByteString getAvatarBytes() {
                 Object ref = avatar_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     avatar_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setAvatar(String value) {
@@ -38361,7 +38361,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setAvatarBytes(quanemex.rh.g value) {
+            public Builder setAvatarBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -38431,19 +38431,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 desc_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDescBytes() {
+            public com.google.protobuf.ByteString getDescBytes() {
                 Object ref = desc_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     desc_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setDesc(String value) {
@@ -38456,7 +38456,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setDescBytes(quanemex.rh.g value) {
+            public Builder setDescBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -38482,19 +38482,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 home_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getHomeBytes() {
+            public com.google.protobuf.ByteString getHomeBytes() {
                 Object ref = home_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     home_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setHome(String value) {
@@ -38507,7 +38507,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setHomeBytes(quanemex.rh.g value) {
+            public Builder setHomeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -38533,19 +38533,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 latitude_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getLatitudeBytes() {
+            public com.google.protobuf.ByteString getLatitudeBytes() {
                 Object ref = latitude_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     latitude_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setLatitude(String value) {
@@ -38558,7 +38558,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setLatitudeBytes(quanemex.rh.g value) {
+            public Builder setLatitudeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -38584,19 +38584,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 longitude_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getLongitudeBytes() {
+            public com.google.protobuf.ByteString getLongitudeBytes() {
                 Object ref = longitude_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     longitude_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setLongitude(String value) {
@@ -38609,7 +38609,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setLongitudeBytes(quanemex.rh.g value) {
+            public Builder setLongitudeBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -38875,7 +38875,7 @@ public final class Messages {
         }
     }
 
-    public interface Item2OrBuilder extends quanemex.rh.c0 {
+    public interface Item2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasUserId();
 
         int getUserId();
@@ -38892,7 +38892,7 @@ public final class Messages {
 
         String getRemark();
 
-        quanemex.rh.g getRemarkBytes();
+        com.google.protobuf.ByteString getRemarkBytes();
 
         boolean hasPriority();
 
@@ -38945,12 +38945,12 @@ public final class Messages {
         }
 
         public Item2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Item2> PARSER = new quanemex.rh.c<Item2>() {
+        public static com.google.protobuf.Parser<Item2> PARSER = new com.google.protobuf.AbstractParser<Item2>() {
             @Override
-            public Item2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Item2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Item2(input, extensionRegistry);
             }
         };
@@ -38970,10 +38970,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -38990,88 +38990,88 @@ public final class Messages {
         public int locationShare_;
         public long createTime_;
 
-        public Item2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Item2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            userId_ = input.Y();
+                            userId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            remark_ = input.v();
+                            remark_ = input.readBytes();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            priority_ = input.Y();
+                            priority_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x20;
-                            shutUpStatus_ = input.Y();
+                            shutUpStatus_ = input.readInt32();
                             break;
                         }
                         case 56: {
                             bitField0_ |= 0x40;
-                            shutUpTimeout_ = input.Z();
+                            shutUpTimeout_ = input.readInt64();
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x80;
-                            shieldStatus_ = input.Y();
+                            shieldStatus_ = input.readInt32();
                             break;
                         }
                         case 72: {
                             bitField0_ |= 0x100;
-                            tts_ = input.Y();
+                            tts_ = input.readInt32();
                             break;
                         }
                         case 80: {
                             bitField0_ |= 0x200;
-                            locationShare_ = input.Y();
+                            locationShare_ = input.readInt32();
                             break;
                         }
                         case 88: {
                             bitField0_ |= 0x400;
-                            createTime_ = input.Z();
+                            createTime_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -39085,7 +39085,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Item2> u5() {
+        public com.google.protobuf.Parser<Item2> u5() {
             return PARSER;
         }
 
@@ -39122,22 +39122,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 remark_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getRemarkBytes() {
+        public com.google.protobuf.ByteString getRemarkBytes() {
             Object ref = remark_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 remark_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasPriority() {
@@ -39303,101 +39303,101 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, userId_);
+                output.writeInt32(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, status_);
+                output.writeInt32(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, type_);
+                output.writeInt32(3, type_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getRemarkBytes());
+                output.writeBytes(4, getRemarkBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.n1(5, priority_);
+                output.writeInt32(5, priority_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                output.n1(6, shutUpStatus_);
+                output.writeInt32(6, shutUpStatus_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                output.p1(7, shutUpTimeout_);
+                output.writeInt64(7, shutUpTimeout_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                output.n1(8, shieldStatus_);
+                output.writeInt32(8, shieldStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                output.n1(9, tts_);
+                output.writeInt32(9, tts_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                output.n1(10, locationShare_);
+                output.writeInt32(10, locationShare_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                output.p1(11, createTime_);
+                output.writeInt64(11, createTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, userId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, userId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, type_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getRemarkBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getRemarkBytes());
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.U(5, priority_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, priority_);
             }
             if ((bitField0_ & 0x20) == 0x20) {
-                size += quanemex.rh.i.U(6, shutUpStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, shutUpStatus_);
             }
             if ((bitField0_ & 0x40) == 0x40) {
-                size += quanemex.rh.i.W(7, shutUpTimeout_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, shutUpTimeout_);
             }
             if ((bitField0_ & 0x80) == 0x80) {
-                size += quanemex.rh.i.U(8, shieldStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, shieldStatus_);
             }
             if ((bitField0_ & 0x100) == 0x100) {
-                size += quanemex.rh.i.U(9, tts_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, tts_);
             }
             if ((bitField0_ & 0x200) == 0x200) {
-                size += quanemex.rh.i.U(10, locationShare_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(10, locationShare_);
             }
             if ((bitField0_ & 0x400) == 0x400) {
-                size += quanemex.rh.i.W(11, createTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(11, createTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Item2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Item2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Item2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Item2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Item2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -39492,7 +39492,7 @@ public final class Messages {
             public Item2 w() {
                 Item2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -39557,7 +39557,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Item2) {
                     return mergeFrom((Item2) other);
                 }
@@ -39614,12 +39614,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item2 parsedMessage = null;
                 try {
-                    parsedMessage = Item2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Item2) e.a();
+                    parsedMessage = Item2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Item2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -39704,19 +39704,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 remark_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getRemarkBytes() {
+            public com.google.protobuf.ByteString getRemarkBytes() {
                 Object ref = remark_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     remark_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setRemark(String value) {
@@ -39729,7 +39729,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setRemarkBytes(quanemex.rh.g value) {
+            public Builder setRemarkBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -39983,7 +39983,7 @@ public final class Messages {
         }
     }
 
-    public interface MeasurementOrBuilder extends quanemex.rh.c0 {
+    public interface MeasurementOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -40011,12 +40011,12 @@ public final class Messages {
         }
 
         public Measurement(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Measurement> PARSER = new quanemex.rh.c<Measurement>() {
+        public static com.google.protobuf.Parser<Measurement> PARSER = new com.google.protobuf.AbstractParser<Measurement>() {
             @Override
-            public Measurement w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Measurement parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Measurement(input, extensionRegistry);
             }
         };
@@ -40036,10 +40036,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -40048,48 +40048,48 @@ public final class Messages {
         public int broadcastId_;
         public int status_;
 
-        public Measurement(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Measurement(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            broadcastId_ = input.Y();
+                            broadcastId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -40103,7 +40103,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Measurement> u5() {
+        public com.google.protobuf.Parser<Measurement> u5() {
             return PARSER;
         }
 
@@ -40162,53 +40162,53 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, broadcastId_);
+                output.writeInt32(2, broadcastId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, status_);
+                output.writeInt32(3, status_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, broadcastId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, broadcastId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, status_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Measurement parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Measurement parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Measurement parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Measurement parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Measurement parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -40287,7 +40287,7 @@ public final class Messages {
             public Measurement w() {
                 Measurement result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -40320,7 +40320,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Measurement) {
                     return mergeFrom((Measurement) other);
                 }
@@ -40351,12 +40351,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Measurement parsedMessage = null;
                 try {
-                    parsedMessage = Measurement.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Measurement) e.a();
+                    parsedMessage = Measurement.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Measurement) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -40447,7 +40447,7 @@ public final class Messages {
         }
     }
 
-    public interface NoticeOrBuilder extends quanemex.rh.c0 {
+    public interface NoticeOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -40475,12 +40475,12 @@ public final class Messages {
         }
 
         public Notice(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Notice> PARSER = new quanemex.rh.c<Notice>() {
+        public static com.google.protobuf.Parser<Notice> PARSER = new com.google.protobuf.AbstractParser<Notice>() {
             @Override
-            public Notice w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Notice parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Notice(input, extensionRegistry);
             }
         };
@@ -40500,10 +40500,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -40512,48 +40512,48 @@ public final class Messages {
         public int version_;
         public int memberVersion_;
 
-        public Notice(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Notice(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            version_ = input.Y();
+                            version_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            memberVersion_ = input.Y();
+                            memberVersion_ = input.readInt32();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -40567,7 +40567,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Notice> u5() {
+        public com.google.protobuf.Parser<Notice> u5() {
             return PARSER;
         }
 
@@ -40626,53 +40626,53 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, version_);
+                output.writeInt32(2, version_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, memberVersion_);
+                output.writeInt32(3, memberVersion_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, version_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, version_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, memberVersion_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, memberVersion_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Notice parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Notice parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Notice parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Notice parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Notice parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -40751,7 +40751,7 @@ public final class Messages {
             public Notice w() {
                 Notice result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -40784,7 +40784,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Notice) {
                     return mergeFrom((Notice) other);
                 }
@@ -40815,12 +40815,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Notice parsedMessage = null;
                 try {
-                    parsedMessage = Notice.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Notice) e.a();
+                    parsedMessage = Notice.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Notice) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -40911,7 +40911,7 @@ public final class Messages {
         }
     }
 
-    public interface OptionOrBuilder extends quanemex.rh.c0 {
+    public interface OptionOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasNoticeId();
 
         long getNoticeId();
@@ -40928,7 +40928,7 @@ public final class Messages {
 
         String getDetail();
 
-        quanemex.rh.g getDetailBytes();
+        com.google.protobuf.ByteString getDetailBytes();
     }
 
     /**
@@ -40946,12 +40946,12 @@ public final class Messages {
         }
 
         public Option(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Option> PARSER = new quanemex.rh.c<Option>() {
+        public static com.google.protobuf.Parser<Option> PARSER = new com.google.protobuf.AbstractParser<Option>() {
             @Override
-            public Option w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Option parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Option(input, extensionRegistry);
             }
         };
@@ -40971,10 +40971,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -40984,53 +40984,53 @@ public final class Messages {
         public long createTime_;
         public Object detail_;
 
-        public Option(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Option(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            noticeId_ = input.Z();
+                            noticeId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            status_ = input.Y();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            createTime_ = input.Z();
+                            createTime_ = input.readInt64();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x8;
-                            detail_ = input.v();
+                            detail_ = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -41044,7 +41044,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Option> u5() {
+        public com.google.protobuf.Parser<Option> u5() {
             return PARSER;
         }
 
@@ -41081,22 +41081,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 detail_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDetailBytes() {
+        public com.google.protobuf.ByteString getDetailBytes() {
             Object ref = detail_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 detail_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public long getNanos() {
@@ -41143,59 +41143,59 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, noticeId_);
+                output.writeInt64(1, noticeId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, status_);
+                output.writeInt32(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.p1(3, createTime_);
+                output.writeInt64(3, createTime_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.u0(4, getDetailBytes());
+                output.writeBytes(4, getDetailBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, noticeId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, noticeId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, status_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, status_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.W(3, createTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, createTime_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.h(4, getDetailBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getDetailBytes());
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Option parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Option parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Option parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Option parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Option parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -41276,7 +41276,7 @@ public final class Messages {
             public Option w() {
                 Option result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -41313,7 +41313,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Option) {
                     return mergeFrom((Option) other);
                 }
@@ -41349,12 +41349,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Option parsedMessage = null;
                 try {
-                    parsedMessage = Option.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Option) e.a();
+                    parsedMessage = Option.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Option) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -41439,19 +41439,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 detail_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDetailBytes() {
+            public com.google.protobuf.ByteString getDetailBytes() {
                 Object ref = detail_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     detail_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setDetail(String value) {
@@ -41464,7 +41464,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setDetailBytes(quanemex.rh.g value) {
+            public Builder setDetailBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -41508,7 +41508,7 @@ public final class Messages {
         }
     }
 
-    public interface RecordOrBuilder extends quanemex.rh.c0 {
+    public interface RecordOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -41521,7 +41521,7 @@ public final class Messages {
 
         String getDetail();
 
-        quanemex.rh.g getDetailBytes();
+        com.google.protobuf.ByteString getDetailBytes();
 
         boolean hasAnswerStatus();
 
@@ -41548,12 +41548,12 @@ public final class Messages {
         }
 
         public Record(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Record> PARSER = new quanemex.rh.c<Record>() {
+        public static com.google.protobuf.Parser<Record> PARSER = new com.google.protobuf.AbstractParser<Record>() {
             @Override
-            public Record w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Record parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Record(input, extensionRegistry);
             }
         };
@@ -41573,10 +41573,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -41587,58 +41587,58 @@ public final class Messages {
         public int answerStatus_;
         public long createTime_;
 
-        public Record(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Record(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            joinId_ = input.Y();
+                            joinId_ = input.readInt32();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x4;
-                            detail_ = input.v();
+                            detail_ = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            answerStatus_ = input.Y();
+                            answerStatus_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x10;
-                            createTime_ = input.Z();
+                            createTime_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -41652,7 +41652,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Record> u5() {
+        public com.google.protobuf.Parser<Record> u5() {
             return PARSER;
         }
 
@@ -41681,22 +41681,22 @@ public final class Messages {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 detail_ = s;
             }
             return s;
         }
 
-        public quanemex.rh.g getDetailBytes() {
+        public com.google.protobuf.ByteString getDetailBytes() {
             Object ref = detail_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 detail_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public boolean hasAnswerStatus() {
@@ -41768,65 +41768,65 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, joinId_);
+                output.writeInt32(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.u0(3, getDetailBytes());
+                output.writeBytes(3, getDetailBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.n1(4, answerStatus_);
+                output.writeInt32(4, answerStatus_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                output.p1(5, createTime_);
+                output.writeInt64(5, createTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, joinId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, joinId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.h(3, getDetailBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getDetailBytes());
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.U(4, answerStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, answerStatus_);
             }
             if ((bitField0_ & 0x10) == 0x10) {
-                size += quanemex.rh.i.W(5, createTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, createTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Record parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Record parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Record parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Record parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Record parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -41909,7 +41909,7 @@ public final class Messages {
             public Record w() {
                 Record result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -41950,7 +41950,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Record) {
                     return mergeFrom((Record) other);
                 }
@@ -41989,12 +41989,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record parsedMessage = null;
                 try {
-                    parsedMessage = Record.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Record) e.a();
+                    parsedMessage = Record.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Record) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -42057,19 +42057,19 @@ public final class Messages {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                String s = ((quanemex.rh.g) ref).R();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 detail_ = s;
                 return s;
             }
 
-            public quanemex.rh.g getDetailBytes() {
+            public com.google.protobuf.ByteString getDetailBytes() {
                 Object ref = detail_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     detail_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public Builder setDetail(String value) {
@@ -42082,7 +42082,7 @@ public final class Messages {
                 return this;
             }
 
-            public Builder setDetailBytes(quanemex.rh.g value) {
+            public Builder setDetailBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -42178,7 +42178,7 @@ public final class Messages {
         }
     }
 
-    public interface Sample2OrBuilder extends quanemex.rh.c0 {
+    public interface Sample2OrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasGroupId();
 
         long getGroupId();
@@ -42211,12 +42211,12 @@ public final class Messages {
         }
 
         public Sample2(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<Sample2> PARSER = new quanemex.rh.c<Sample2>() {
+        public static com.google.protobuf.Parser<Sample2> PARSER = new com.google.protobuf.AbstractParser<Sample2>() {
             @Override
-            public Sample2 w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public Sample2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Sample2(input, extensionRegistry);
             }
         };
@@ -42236,10 +42236,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -42249,53 +42249,53 @@ public final class Messages {
         public int answerStatus_;
         public long inviteTime_;
 
-        public Sample2(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public Sample2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            groupId_ = input.Z();
+                            groupId_ = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            inviterId_ = input.Y();
+                            inviterId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            answerStatus_ = input.Y();
+                            answerStatus_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            inviteTime_ = input.Z();
+                            inviteTime_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -42309,7 +42309,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<Sample2> u5() {
+        public com.google.protobuf.Parser<Sample2> u5() {
             return PARSER;
         }
 
@@ -42389,59 +42389,59 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.p1(1, groupId_);
+                output.writeInt64(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, inviterId_);
+                output.writeInt32(2, inviterId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, answerStatus_);
+                output.writeInt32(3, answerStatus_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.p1(4, inviteTime_);
+                output.writeInt64(4, inviteTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.W(1, groupId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, groupId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, inviterId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, inviterId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, answerStatus_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, answerStatus_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.W(4, inviteTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, inviteTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static Sample2 parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static Sample2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Sample2 parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static Sample2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Sample2 parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -42522,7 +42522,7 @@ public final class Messages {
             public Sample2 w() {
                 Sample2 result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -42559,7 +42559,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof Sample2) {
                     return mergeFrom((Sample2) other);
                 }
@@ -42593,12 +42593,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample2 parsedMessage = null;
                 try {
-                    parsedMessage = Sample2.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (Sample2) e.a();
+                    parsedMessage = Sample2.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Sample2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -42723,7 +42723,7 @@ public final class Messages {
         }
     }
 
-    public interface SizedMessageOrBuilder extends quanemex.rh.c0 {
+    public interface SizedMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
         boolean hasInitiatorId();
 
         int getInitiatorId();
@@ -42756,12 +42756,12 @@ public final class Messages {
         }
 
         public SizedMessage(boolean noInit) {
-            this.unknownFields = quanemex.rh.t0.O5();
+            this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
         }
 
-        public static quanemex.rh.e0<SizedMessage> PARSER = new quanemex.rh.c<SizedMessage>() {
+        public static com.google.protobuf.Parser<SizedMessage> PARSER = new com.google.protobuf.AbstractParser<SizedMessage>() {
             @Override
-            public SizedMessage w(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+            public SizedMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new SizedMessage(input, extensionRegistry);
             }
         };
@@ -42781,10 +42781,10 @@ public final class Messages {
             return defaultInstance;
         }
 
-        public final quanemex.rh.t0 unknownFields;
+        public final com.google.protobuf.UnknownFieldSet unknownFields;
 
         @Override
-        public final quanemex.rh.t0 Mp() {
+        public final com.google.protobuf.UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
@@ -42794,53 +42794,53 @@ public final class Messages {
         public int type_;
         public long createTime_;
 
-        public SizedMessage(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws quanemex.rh.t {
+        public SizedMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            quanemex.rh.t0.b unknownFields = quanemex.rh.t0.St();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             bitField0_ |= 0x1;
-                            initiatorId_ = input.Y();
+                            initiatorId_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x2;
-                            memberId_ = input.Y();
+                            memberId_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x4;
-                            type_ = input.Y();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x8;
-                            createTime_ = input.Z();
+                            createTime_ = input.readInt64();
                             break;
                         }
                         default: {
-                            if (!hu(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (quanemex.rh.t e) {
-                throw e.j(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new quanemex.rh.t(e.getMessage()).j(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.w();
-                bu();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -42854,7 +42854,7 @@ public final class Messages {
         }
 
         @Override
-        public quanemex.rh.e0<SizedMessage> u5() {
+        public com.google.protobuf.Parser<SizedMessage> u5() {
             return PARSER;
         }
 
@@ -42930,59 +42930,59 @@ public final class Messages {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws java.io.IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
             if ((bitField0_ & 0x1) == 0x1) {
-                output.n1(1, initiatorId_);
+                output.writeInt32(1, initiatorId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                output.n1(2, memberId_);
+                output.writeInt32(2, memberId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                output.n1(3, type_);
+                output.writeInt32(3, type_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                output.p1(4, createTime_);
+                output.writeInt64(4, createTime_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         public int memoizedSerializedSize = -1;
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0_ & 0x1) == 0x1) {
-                size += quanemex.rh.i.U(1, initiatorId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, initiatorId_);
             }
             if ((bitField0_ & 0x2) == 0x2) {
-                size += quanemex.rh.i.U(2, memberId_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, memberId_);
             }
             if ((bitField0_ & 0x4) == 0x4) {
-                size += quanemex.rh.i.U(3, type_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, type_);
             }
             if ((bitField0_ & 0x8) == 0x8) {
-                size += quanemex.rh.i.W(4, createTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, createTime_);
             }
-            size += Mp().lc();
+            size += Mp().getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
 
-        public static SizedMessage parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
-            return PARSER.s(data);
+        public static SizedMessage parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static SizedMessage parseFrom(byte[] data) throws quanemex.rh.t {
-            return PARSER.a(data);
+        public static SizedMessage parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static SizedMessage parseFrom(java.io.InputStream input) throws java.io.IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -43063,7 +43063,7 @@ public final class Messages {
             public SizedMessage w() {
                 SizedMessage result = F3();
                 if (!result.isInitialized()) {
-                    throw quanemex.rh.a.a_2.qu(result);
+                    throw new com.google.protobuf.UninitializedMessageException(result);
                 }
                 return result;
             }
@@ -43100,7 +43100,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder tg(quanemex.rh.z other) {
+            public Builder tg(com.google.protobuf.Message other) {
                 if (other instanceof SizedMessage) {
                     return mergeFrom((SizedMessage) other);
                 }
@@ -43134,12 +43134,12 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(quanemex.rh.h input, quanemex.rh.o extensionRegistry) throws java.io.IOException {
+            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SizedMessage parsedMessage = null;
                 try {
-                    parsedMessage = SizedMessage.PARSER.w(input, extensionRegistry);
-                } catch (quanemex.rh.t e) {
-                    parsedMessage = (SizedMessage) e.a();
+                    parsedMessage = SizedMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (SizedMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

@@ -4,22 +4,22 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 
-import quanemex.rh.c;
-import quanemex.rh.c0;
-import quanemex.rh.e0;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
 import quanemex.rh.f0;
-import quanemex.rh.g;
-import quanemex.rh.g0;
-import quanemex.rh.n;
-import quanemex.rh.o;
-import quanemex.rh.p0;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
-import quanemex.rh.s;
-import quanemex.rh.t;
-import quanemex.rh.t0;
-import quanemex.rh.w;
-import quanemex.rh.x;
-import quanemex.rh.z;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
 
 public final class NotificationProto {
   public static final quanemex.rh.k.b ntfNotificationDescriptor;
@@ -32,7 +32,7 @@ public final class NotificationProto {
   public static q.l notificationFieldAccessorTable;
   public static quanemex.rh.k.h fileDescriptor;
 
-  public static interface NotificationOrBuilder extends c0 {
+  public static interface NotificationOrBuilder extends MessageOrBuilder {
     boolean hasNtfNotification();
 
     NtfNotification getNtfNotification();
@@ -52,50 +52,50 @@ public final class NotificationProto {
     RspSyncNotificationOrBuilder getRspSyncNotificationOrBuilder();
   }
 
-  public static interface NtfNotificationOrBuilder extends c0 {
+  public static interface NtfNotificationOrBuilder extends MessageOrBuilder {
     boolean hasContent();
 
     String getContent();
 
-    g getContentBytes();
+    ByteString getContentBytes();
 
     boolean hasTransfer();
 
     boolean getTransfer();
   }
 
-  public static interface ReqSyncNotificationOrBuilder extends c0 {
+  public static interface ReqSyncNotificationOrBuilder extends MessageOrBuilder {
     boolean hasLatestUpdated();
 
     long getLatestUpdated();
   }
 
-  public static interface RspSyncNotificationOrBuilder extends c0 {
+  public static interface RspSyncNotificationOrBuilder extends MessageOrBuilder {
     boolean hasLatestUpdated();
 
     long getLatestUpdated();
 
-    g0 getContentList();
+    ProtocolStringList getContentList();
 
     int getContentCount();
 
     String getContent(int index);
 
-    g getContentBytes(int index);
+    ByteString getContentBytes(int index);
   }
 
   public static final class NtfNotification extends q implements NtfNotificationOrBuilder {
     public static final int CONTENT_FIELD_NUMBER = 1;
     public static final int TRANSFER_FIELD_NUMBER = 2;
     private static final long serialVersionUID = 0L;
-    public static e0<NtfNotification> PARSER;
+    public static Parser<NtfNotification> PARSER;
     public static final NtfNotification DEFAULT_INSTANCE;
 
     static {
-      PARSER = new c<NtfNotification>() {
+      PARSER = new AbstractParser<NtfNotification>() {
         @Override
-        public NtfNotification w(quanemex.rh.h input, o extensionRegistry)
-            throws t {
+        public NtfNotification parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
           return new NtfNotification(input, extensionRegistry);
         }
       };
@@ -109,7 +109,7 @@ public final class NotificationProto {
     public boolean transfer;
     public byte memoizedIsInitialized = -1;
     public int memoizedSize = -1;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     public NtfNotification(q.e<?> builder) {
       super(builder);
@@ -117,48 +117,48 @@ public final class NotificationProto {
     }
 
     public NtfNotification(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    public NtfNotification(quanemex.rh.h input, o extensionRegistry)
-        throws t {
+    public NtfNotification(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields = t0.St();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 10: {
-              g bs = input.v();
+              ByteString bs = input.readBytes();
               bitField0 |= 0x00000001;
               content = bs;
               break;
             }
             case 16: {
               bitField0 |= 0x00000002;
-              transfer = input.s();
+              transfer = input.readBool();
               break;
             }
             default: {
-              if (!hu(input, unknownFields, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                 done = true;
               }
               break;
             }
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.w();
-        bu();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -175,12 +175,12 @@ public final class NotificationProto {
     }
 
     @Override
-    public e0<NtfNotification> u5() {
+    public Parser<NtfNotification> u5() {
       return PARSER;
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -205,20 +205,20 @@ public final class NotificationProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-            .h(1, getContentBytes());
+        size += com.google.protobuf.CodedOutputStream
+            .computeBytesSize(1, getContentBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += quanemex.rh.i
-            .b(2, transfer);
+        size += com.google.protobuf.CodedOutputStream
+            .computeBoolSize(2, transfer);
       }
-      size += unknownFields.lc();
+      size += unknownFields.getSerializedSize();
       memoizedSize = size;
       return size;
     }
@@ -229,10 +229,10 @@ public final class NotificationProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        g bs =
-            (g) ref;
-        String s = bs.R();
-        if (bs.v()) {
+        ByteString bs =
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           content = s;
         }
         return s;
@@ -240,15 +240,15 @@ public final class NotificationProto {
     }
 
     @Override
-    public g getContentBytes() {
+    public ByteString getContentBytes() {
       Object ref = content;
       if (ref instanceof String) {
-        g b =
-            g.m((String) ref);
+        ByteString b =
+            ByteString.copyFromUtf8((String) ref);
         content = b;
         return b;
       } else {
-        return (g) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -258,15 +258,15 @@ public final class NotificationProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
-      lc();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.u0(1, getContentBytes());
+        output.writeBytes(1, getContentBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.m0(2, transfer);
+        output.writeBool(2, transfer);
       }
-      unknownFields.dk(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
@@ -316,64 +316,64 @@ public final class NotificationProto {
       return new Builder(parent);
     }
 
-    public static NtfNotification parseFrom(g data)
-        throws t {
-      return PARSER.s(data);
+    public static NtfNotification parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     public static NtfNotification parseFrom(
-        g data,
-        o extensionRegistry)
-        throws t {
-      return PARSER.b(data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static NtfNotification parseFrom(byte[] data)
-        throws t {
-      return PARSER.a(data);
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     public static NtfNotification parseFrom(
         byte[] data,
-        o extensionRegistry)
-        throws t {
-      return PARSER.j(data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static NtfNotification parseFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static NtfNotification parseFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static NtfNotification parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static NtfNotification parseDelimitedFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static NtfNotification parseFrom(quanemex.rh.h input)
+    public static NtfNotification parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static NtfNotification parseFrom(
-        quanemex.rh.h input,
-        o extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static final class Builder extends q.e<Builder> implements NtfNotificationOrBuilder {
@@ -441,7 +441,7 @@ public final class NotificationProto {
       public NtfNotification w() {
         NtfNotification result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
       }
@@ -470,7 +470,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder tg(z other) {
+      public Builder tg(Message other) {
         if (other instanceof NtfNotification) {
           return mergeFrom((NtfNotification) other);
         } else {
@@ -502,14 +502,14 @@ public final class NotificationProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
-          o extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         NtfNotification parsedMessage = null;
         try {
-          parsedMessage = NtfNotification.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
-          parsedMessage = (NtfNotification) e.a();
+          parsedMessage = NtfNotification.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (NtfNotification) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -528,10 +528,10 @@ public final class NotificationProto {
       public String getContent() {
         Object ref = content;
         if (!(ref instanceof String)) {
-          g bs =
-              (g) ref;
-          String s = bs.R();
-          if (bs.v()) {
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             content = s;
           }
           return s;
@@ -541,15 +541,15 @@ public final class NotificationProto {
       }
 
       @Override
-      public g getContentBytes() {
+      public ByteString getContentBytes() {
         Object ref = content;
         if (ref instanceof String) {
-          g b =
-              g.m((String) ref);
+          ByteString b =
+              ByteString.copyFromUtf8((String) ref);
           content = b;
           return b;
         } else {
-          return (g) ref;
+          return (ByteString) ref;
         }
       }
 
@@ -570,7 +570,7 @@ public final class NotificationProto {
         return this;
       }
 
-      public Builder setContentBytes(g value) {
+      public Builder setContentBytes(ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -615,16 +615,16 @@ public final class NotificationProto {
       implements ReqSyncNotificationOrBuilder {
     public static final int LATEST_UPDATED_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0L;
-    public static e0<ReqSyncNotification> PARSER;
+    public static Parser<ReqSyncNotification> PARSER;
     public static final ReqSyncNotification DEFAULT_INSTANCE;
 
     static {
-      PARSER = new c<ReqSyncNotification>() {
+      PARSER = new AbstractParser<ReqSyncNotification>() {
         @Override
-        public ReqSyncNotification w(
-            quanemex.rh.h input,
-            o extensionRegistry)
-            throws t {
+        public ReqSyncNotification parsePartialFrom(
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
           return new ReqSyncNotification(input, extensionRegistry);
         }
       };
@@ -636,7 +636,7 @@ public final class NotificationProto {
     public long latestUpdated;
     public byte memoizedIsInitialized = -1;
     public int memoizedSize = -1;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     public ReqSyncNotification(q.e<?> builder) {
       super(builder);
@@ -644,44 +644,44 @@ public final class NotificationProto {
     }
 
     public ReqSyncNotification(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public ReqSyncNotification(
-        quanemex.rh.h input,
-        o extensionRegistry)
-        throws t {
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields = t0.St();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
               bitField0 |= 0x00000001;
-              latestUpdated = input.Z();
+              latestUpdated = input.readInt64();
               break;
             }
             default: {
-              if (!hu(input, unknownFields, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                 done = true;
               }
               break;
             }
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.w();
-        bu();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -698,12 +698,12 @@ public final class NotificationProto {
     }
 
     @Override
-    public e0<ReqSyncNotification> u5() {
+    public Parser<ReqSyncNotification> u5() {
       return PARSER;
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -723,16 +723,16 @@ public final class NotificationProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-            .W(1, latestUpdated);
+        size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(1, latestUpdated);
       }
-      size += unknownFields.lc();
+      size += unknownFields.getSerializedSize();
       memoizedSize = size;
       return size;
     }
@@ -743,13 +743,13 @@ public final class NotificationProto {
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException {
-      lc();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.p1(1, latestUpdated);
+        output.writeInt64(1, latestUpdated);
       }
-      unknownFields.dk(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
@@ -798,64 +798,64 @@ public final class NotificationProto {
       return new Builder(parent);
     }
 
-    public static ReqSyncNotification parseFrom(g data)
-        throws t {
-      return PARSER.s(data);
+    public static ReqSyncNotification parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     public static ReqSyncNotification parseFrom(
-        g data,
-        o extensionRegistry)
-        throws t {
-      return PARSER.b(data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static ReqSyncNotification parseFrom(byte[] data)
-        throws t {
-      return PARSER.a(data);
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     public static ReqSyncNotification parseFrom(
         byte[] data,
-        o extensionRegistry)
-        throws t {
-      return PARSER.j(data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static ReqSyncNotification parseFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static ReqSyncNotification parseFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static ReqSyncNotification parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static ReqSyncNotification parseDelimitedFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ReqSyncNotification parseFrom(quanemex.rh.h input)
+    public static ReqSyncNotification parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static ReqSyncNotification parseFrom(
-        quanemex.rh.h input,
-        o extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static final class Builder extends q.e<Builder> implements ReqSyncNotificationOrBuilder {
@@ -920,7 +920,7 @@ public final class NotificationProto {
       public ReqSyncNotification w() {
         ReqSyncNotification result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
       }
@@ -945,7 +945,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder tg(z other) {
+      public Builder tg(Message other) {
         if (other instanceof ReqSyncNotification) {
           return mergeFrom((ReqSyncNotification) other);
         } else {
@@ -972,14 +972,14 @@ public final class NotificationProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
-          o extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         ReqSyncNotification parsedMessage = null;
         try {
-          parsedMessage = ReqSyncNotification.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
-          parsedMessage = (ReqSyncNotification) e.a();
+          parsedMessage = ReqSyncNotification.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (ReqSyncNotification) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1025,16 +1025,16 @@ public final class NotificationProto {
     public static final int LATEST_UPDATED_FIELD_NUMBER = 1;
     public static final int CONTENT_FIELD_NUMBER = 2;
     private static final long serialVersionUID = 0L;
-    public static e0<RspSyncNotification> PARSER;
+    public static Parser<RspSyncNotification> PARSER;
     public static final RspSyncNotification DEFAULT_INSTANCE;
 
     static {
-      PARSER = new c<RspSyncNotification>() {
+      PARSER = new AbstractParser<RspSyncNotification>() {
         @Override
-        public RspSyncNotification w(
-            quanemex.rh.h input,
-            o extensionRegistry)
-            throws t {
+        public RspSyncNotification parsePartialFrom(
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
           return new RspSyncNotification(input, extensionRegistry);
         }
       };
@@ -1044,10 +1044,10 @@ public final class NotificationProto {
 
     public int bitField0;
     public long latestUpdated;
-    public x content;
+    public LazyStringList content;
     public byte memoizedIsInitialized = -1;
     public int memoizedSize = -1;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     public RspSyncNotification(q.e<?> builder) {
       super(builder);
@@ -1055,57 +1055,57 @@ public final class NotificationProto {
     }
 
     public RspSyncNotification(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public RspSyncNotification(
-        quanemex.rh.h input,
-        o extensionRegistry)
-        throws t {
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      t0.b unknownFields = t0.St();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
               bitField0 |= 0x00000001;
-              latestUpdated = input.Z();
+              latestUpdated = input.readInt64();
               break;
             }
             case 18: {
-              g bs = input.v();
+              ByteString bs = input.readBytes();
               if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
-                content = new w();
+                content = new LazyStringArrayList();
                 mutable_bitField0_ |= 0x00000002;
               }
-              content.t1(bs);
+              content.add(bs);
               break;
             }
             default: {
-              if (!hu(input, unknownFields, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                 done = true;
               }
               break;
             }
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
-          content = content.x4();
+          content = content.getUnmodifiableView();
         }
-        this.unknownFields = unknownFields.w();
-        bu();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -1122,12 +1122,12 @@ public final class NotificationProto {
     }
 
     @Override
-    public e0<RspSyncNotification> u5() {
+    public Parser<RspSyncNotification> u5() {
       return PARSER;
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -1147,26 +1147,26 @@ public final class NotificationProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-            .W(1, latestUpdated);
+        size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(1, latestUpdated);
       }
       {
         int dataSize = 0;
         for (int i = 0; i < content.size(); i++) {
-          dataSize += quanemex.rh.i
-              .i(content.I1(i));
+          dataSize += com.google.protobuf.CodedOutputStream
+              .computeBytesSizeNoTag(content.getByteString(i));
         }
         size += dataSize;
         // One tag byte per repeated element.
         size += 1 * getContentList().size();
       }
-      size += unknownFields.lc();
+      size += unknownFields.getSerializedSize();
       memoizedSize = size;
       return size;
     }
@@ -1177,7 +1177,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public g0 getContentList() {
+    public ProtocolStringList getContentList() {
       return content;
     }
 
@@ -1192,21 +1192,21 @@ public final class NotificationProto {
     }
 
     @Override
-    public g getContentBytes(int index) {
-      return content.I1(index);
+    public ByteString getContentBytes(int index) {
+      return content.getByteString(index);
     }
 
     @Override
-    public void dk(quanemex.rh.i output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException {
-      lc();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.p1(1, latestUpdated);
+        output.writeInt64(1, latestUpdated);
       }
       for (int i = 0; i < content.size(); i++) {
-        output.u0(2, content.I1(i));
+        output.writeBytes(2, content.getByteString(i));
       }
-      unknownFields.dk(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
@@ -1216,7 +1216,7 @@ public final class NotificationProto {
 
     public final void initFields() {
       latestUpdated = 0L;
-      content = w.b;
+      content = LazyStringArrayList.emptyList();
     }
 
     public static RspSyncNotification getDefaultInstance() {
@@ -1256,70 +1256,70 @@ public final class NotificationProto {
       return new Builder(parent);
     }
 
-    public static RspSyncNotification parseFrom(g data)
-        throws t {
-      return PARSER.s(data);
+    public static RspSyncNotification parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     public static RspSyncNotification parseFrom(
-        g data,
-        o extensionRegistry)
-        throws t {
-      return PARSER.b(data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static RspSyncNotification parseFrom(byte[] data)
-        throws t {
-      return PARSER.a(data);
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     public static RspSyncNotification parseFrom(
         byte[] data,
-        o extensionRegistry)
-        throws t {
-      return PARSER.j(data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static RspSyncNotification parseFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static RspSyncNotification parseFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static RspSyncNotification parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static RspSyncNotification parseDelimitedFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static RspSyncNotification parseFrom(quanemex.rh.h input)
+    public static RspSyncNotification parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static RspSyncNotification parseFrom(
-        quanemex.rh.h input,
-        o extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static final class Builder extends q.e<Builder> implements RspSyncNotificationOrBuilder {
       public int bitField0;
       public long latestUpdated;
-      public x content = w.b;
+      public LazyStringList content = LazyStringArrayList.emptyList();
 
       public Builder() {
         maybeForceBuilderInitialization();
@@ -1351,7 +1351,7 @@ public final class NotificationProto {
         super.clear();
         latestUpdated = 0L;
         bitField0 = (bitField0 & ~0x00000001);
-        content = w.b;
+        content = LazyStringArrayList.emptyList();
         bitField0 = (bitField0 & ~0x00000002);
         return this;
       }
@@ -1381,7 +1381,7 @@ public final class NotificationProto {
       public RspSyncNotification w() {
         RspSyncNotification result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
       }
@@ -1401,7 +1401,7 @@ public final class NotificationProto {
         }
         result.latestUpdated = latestUpdated;
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          content = content.x4();
+          content = content.getUnmodifiableView();
           bitField0 = (bitField0 & ~0x00000002);
         }
         result.content = content;
@@ -1411,7 +1411,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder tg(z other) {
+      public Builder tg(Message other) {
         if (other instanceof RspSyncNotification) {
           return mergeFrom((RspSyncNotification) other);
         } else {
@@ -1448,14 +1448,14 @@ public final class NotificationProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
-          o extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         RspSyncNotification parsedMessage = null;
         try {
-          parsedMessage = RspSyncNotification.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
-          parsedMessage = (RspSyncNotification) e.a();
+          parsedMessage = RspSyncNotification.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (RspSyncNotification) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1490,8 +1490,8 @@ public final class NotificationProto {
       }
 
       @Override
-      public g0 getContentList() {
-        return content.x4();
+      public ProtocolStringList getContentList() {
+        return content.getUnmodifiableView();
       }
 
       @Override
@@ -1505,8 +1505,8 @@ public final class NotificationProto {
       }
 
       @Override
-      public g getContentBytes(int index) {
-        return content.I1(index);
+      public ByteString getContentBytes(int index) {
+        return content.getByteString(index);
       }
 
       public Builder setContent(
@@ -1534,25 +1534,25 @@ public final class NotificationProto {
       public Builder addAllContent(
           Iterable<String> values) {
         ensureContentIsMutable();
-        quanemex.rh.b.a.O5(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, content);
         Fu();
         return this;
       }
 
       public Builder clearContent() {
-        content = w.b;
+        content = LazyStringArrayList.emptyList();
         bitField0 = (bitField0 & ~0x00000002);
         Fu();
         return this;
       }
 
-      public Builder addContentBytes(g value) {
+      public Builder addContentBytes(ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureContentIsMutable();
-        content.t1(value);
+        content.add(value);
         Fu();
         return this;
       }
@@ -1560,7 +1560,7 @@ public final class NotificationProto {
       // Copies the shared list before the first write.
       public final void ensureContentIsMutable() {
         if (!((bitField0 & 0x00000002) == 0x00000002)) {
-          content = new w(content);
+          content = new LazyStringArrayList(content);
           bitField0 |= 0x00000002;
         }
       }
@@ -1578,14 +1578,14 @@ public final class NotificationProto {
     public static final int REQ_SYNC_NOTIFICATION_FIELD_NUMBER = 4;
     public static final int RSP_SYNC_NOTIFICATION_FIELD_NUMBER = 5;
     private static final long serialVersionUID = 0L;
-    public static e0<Notification2> PARSER;
+    public static Parser<Notification2> PARSER;
     public static final Notification2 DEFAULT_INSTANCE;
 
     static {
-      PARSER = new c<Notification2>() {
+      PARSER = new AbstractParser<Notification2>() {
         @Override
-        public Notification2 w(quanemex.rh.h input, o extensionRegistry)
-            throws t {
+        public Notification2 parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
           return new Notification2(input, extensionRegistry);
         }
       };
@@ -1599,7 +1599,7 @@ public final class NotificationProto {
     public RspSyncNotification rspSyncNotification;
     public byte memoizedIsInitialized = -1;
     public int memoizedSize = -1;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     public Notification2(q.e<?> builder) {
       super(builder);
@@ -1607,17 +1607,17 @@ public final class NotificationProto {
     }
 
     public Notification2(boolean noInit) {
-      unknownFields = t0.O5();
+      unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    public Notification2(quanemex.rh.h input, o extensionRegistry)
-        throws t {
+    public Notification2(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields = t0.St();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1627,7 +1627,7 @@ public final class NotificationProto {
               if (((bitField0 & 0x00000001) == 0x00000001)) {
                 subBuilder = ntfNotification.W2();
               }
-              ntfNotification = input.F(NtfNotification.PARSER, extensionRegistry);
+              ntfNotification = input.readMessage(NtfNotification.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(ntfNotification);
                 ntfNotification = subBuilder.F3();
@@ -1640,7 +1640,7 @@ public final class NotificationProto {
               if (((bitField0 & 0x00000002) == 0x00000002)) {
                 subBuilder = reqSyncNotification.W2();
               }
-              reqSyncNotification = input.F(ReqSyncNotification.PARSER, extensionRegistry);
+              reqSyncNotification = input.readMessage(ReqSyncNotification.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(reqSyncNotification);
                 reqSyncNotification = subBuilder.F3();
@@ -1653,7 +1653,7 @@ public final class NotificationProto {
               if (((bitField0 & 0x00000004) == 0x00000004)) {
                 subBuilder = rspSyncNotification.W2();
               }
-              rspSyncNotification = input.F(RspSyncNotification.PARSER, extensionRegistry);
+              rspSyncNotification = input.readMessage(RspSyncNotification.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspSyncNotification);
                 rspSyncNotification = subBuilder.F3();
@@ -1662,21 +1662,21 @@ public final class NotificationProto {
               break;
             }
             default: {
-              if (!hu(input, unknownFields, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                 done = true;
               }
               break;
             }
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new t(
-            e.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.w();
-        bu();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -1693,12 +1693,12 @@ public final class NotificationProto {
     }
 
     @Override
-    public e0<Notification2> u5() {
+    public Parser<Notification2> u5() {
       return PARSER;
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return unknownFields;
     }
 
@@ -1758,41 +1758,41 @@ public final class NotificationProto {
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += quanemex.rh.i
-            .D(3, ntfNotification);
+        size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(3, ntfNotification);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += quanemex.rh.i
-            .D(4, reqSyncNotification);
+        size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(4, reqSyncNotification);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += quanemex.rh.i
-            .D(5, rspSyncNotification);
+        size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(5, rspSyncNotification);
       }
-      size += unknownFields.lc();
+      size += unknownFields.getSerializedSize();
       memoizedSize = size;
       return size;
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
-      lc();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.M0(3, ntfNotification);
+        output.writeMessage(3, ntfNotification);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.M0(4, reqSyncNotification);
+        output.writeMessage(4, reqSyncNotification);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.M0(5, rspSyncNotification);
+        output.writeMessage(5, rspSyncNotification);
       }
-      unknownFields.dk(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
@@ -1843,78 +1843,78 @@ public final class NotificationProto {
       return new Builder(parent);
     }
 
-    public static Notification2 parseFrom(g data)
-        throws t {
-      return PARSER.s(data);
+    public static Notification2 parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     public static Notification2 parseFrom(
-        g data,
-        o extensionRegistry)
-        throws t {
-      return PARSER.b(data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Notification2 parseFrom(byte[] data)
-        throws t {
-      return PARSER.a(data);
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     public static Notification2 parseFrom(
         byte[] data,
-        o extensionRegistry)
-        throws t {
-      return PARSER.j(data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Notification2 parseFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Notification2 parseFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Notification2 parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Notification2 parseDelimitedFrom(
         InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static Notification2 parseFrom(quanemex.rh.h input)
+    public static Notification2 parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.k(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Notification2 parseFrom(
-        quanemex.rh.h input,
-        o extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.g(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static final class Builder extends q.e<Builder> implements NotificationOrBuilder {
       public int bitField0;
       public NtfNotification ntfNotification = NtfNotification.getDefaultInstance();
-      public p0<NtfNotification,
+      public SingleFieldBuilder<NtfNotification,
           NtfNotification.Builder,
           NtfNotificationOrBuilder> ntfNotificationBuilder;
       public ReqSyncNotification reqSyncNotification = ReqSyncNotification.getDefaultInstance();
-      public p0<ReqSyncNotification,
+      public SingleFieldBuilder<ReqSyncNotification,
           ReqSyncNotification.Builder,
           ReqSyncNotificationOrBuilder> reqSyncNotificationBuilder;
       public RspSyncNotification rspSyncNotification = RspSyncNotification.getDefaultInstance();
-      public p0<RspSyncNotification,
+      public SingleFieldBuilder<RspSyncNotification,
           RspSyncNotification.Builder,
           RspSyncNotificationOrBuilder> rspSyncNotificationBuilder;
 
@@ -1949,19 +1949,19 @@ public final class NotificationProto {
         if (ntfNotificationBuilder == null) {
           ntfNotification = NtfNotification.getDefaultInstance();
         } else {
-          ntfNotificationBuilder.c();
+          ntfNotificationBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000001);
         if (reqSyncNotificationBuilder == null) {
           reqSyncNotification = ReqSyncNotification.getDefaultInstance();
         } else {
-          reqSyncNotificationBuilder.c();
+          reqSyncNotificationBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000002);
         if (rspSyncNotificationBuilder == null) {
           rspSyncNotification = RspSyncNotification.getDefaultInstance();
         } else {
-          rspSyncNotificationBuilder.c();
+          rspSyncNotificationBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000004);
         return this;
@@ -1992,7 +1992,7 @@ public final class NotificationProto {
       public Notification2 w() {
         Notification2 result = F3();
         if (!result.isInitialized()) {
-          throw quanemex.rh.a.a_2.qu(result);
+          throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
       }
@@ -2013,7 +2013,7 @@ public final class NotificationProto {
         if (ntfNotificationBuilder == null) {
           result.ntfNotification = ntfNotification;
         } else {
-          result.ntfNotification = ntfNotificationBuilder.b();
+          result.ntfNotification = ntfNotificationBuilder.build();
         }
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
@@ -2021,7 +2021,7 @@ public final class NotificationProto {
         if (reqSyncNotificationBuilder == null) {
           result.reqSyncNotification = reqSyncNotification;
         } else {
-          result.reqSyncNotification = reqSyncNotificationBuilder.b();
+          result.reqSyncNotification = reqSyncNotificationBuilder.build();
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
@@ -2029,7 +2029,7 @@ public final class NotificationProto {
         if (rspSyncNotificationBuilder == null) {
           result.rspSyncNotification = rspSyncNotification;
         } else {
-          result.rspSyncNotification = rspSyncNotificationBuilder.b();
+          result.rspSyncNotification = rspSyncNotificationBuilder.build();
         }
         result.bitField0 = to_bitField0_;
         Eu();
@@ -2037,7 +2037,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder tg(z other) {
+      public Builder tg(Message other) {
         if (other instanceof Notification2) {
           return mergeFrom((Notification2) other);
         } else {
@@ -2070,14 +2070,14 @@ public final class NotificationProto {
 
       @Override
       public Builder u3(
-          quanemex.rh.h input,
-          o extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Notification2 parsedMessage = null;
         try {
-          parsedMessage = Notification2.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
-          parsedMessage = (Notification2) e.a();
+          parsedMessage = Notification2.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Notification2) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -2097,7 +2097,7 @@ public final class NotificationProto {
         if (ntfNotificationBuilder == null) {
           return ntfNotification;
         } else {
-          return ntfNotificationBuilder.f();
+          return ntfNotificationBuilder.getMessage();
         }
       }
 
@@ -2109,7 +2109,7 @@ public final class NotificationProto {
           ntfNotification = value;
           Fu();
         } else {
-          ntfNotificationBuilder.j(value);
+          ntfNotificationBuilder.setMessage(value);
         }
         bitField0 |= 0x00000001;
         return this;
@@ -2121,7 +2121,7 @@ public final class NotificationProto {
           ntfNotification = builderForValue.w();
           Fu();
         } else {
-          ntfNotificationBuilder.j(builderForValue.w());
+          ntfNotificationBuilder.setMessage(builderForValue.w());
         }
         bitField0 |= 0x00000001;
         return this;
@@ -2138,7 +2138,7 @@ public final class NotificationProto {
           }
           Fu();
         } else {
-          ntfNotificationBuilder.h(value);
+          ntfNotificationBuilder.mergeFrom(value);
         }
         bitField0 |= 0x00000001;
         return this;
@@ -2149,7 +2149,7 @@ public final class NotificationProto {
           ntfNotification = NtfNotification.getDefaultInstance();
           Fu();
         } else {
-          ntfNotificationBuilder.c();
+          ntfNotificationBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000001);
         return this;
@@ -2158,24 +2158,24 @@ public final class NotificationProto {
       public NtfNotification.Builder getNtfNotificationBuilder() {
         bitField0 |= 0x00000001;
         Fu();
-        return getNtfNotificationFieldBuilder().e();
+        return getNtfNotificationFieldBuilder().getBuilder();
       }
 
       @Override
       public NtfNotificationOrBuilder getNtfNotificationOrBuilder() {
         if (ntfNotificationBuilder != null) {
-          return ntfNotificationBuilder.g();
+          return ntfNotificationBuilder.getMessageOrBuilder();
         } else {
           return ntfNotification;
         }
       }
 
-      public final p0<NtfNotification,
+      public final SingleFieldBuilder<NtfNotification,
           NtfNotification.Builder,
           NtfNotificationOrBuilder>
       getNtfNotificationFieldBuilder() {
         if (ntfNotificationBuilder == null) {
-          ntfNotificationBuilder = new p0<NtfNotification,
+          ntfNotificationBuilder = new SingleFieldBuilder<NtfNotification,
               NtfNotification.Builder,
               NtfNotificationOrBuilder>(
               getNtfNotification(),
@@ -2196,7 +2196,7 @@ public final class NotificationProto {
         if (reqSyncNotificationBuilder == null) {
           return reqSyncNotification;
         } else {
-          return reqSyncNotificationBuilder.f();
+          return reqSyncNotificationBuilder.getMessage();
         }
       }
 
@@ -2208,7 +2208,7 @@ public final class NotificationProto {
           reqSyncNotification = value;
           Fu();
         } else {
-          reqSyncNotificationBuilder.j(value);
+          reqSyncNotificationBuilder.setMessage(value);
         }
         bitField0 |= 0x00000002;
         return this;
@@ -2220,7 +2220,7 @@ public final class NotificationProto {
           reqSyncNotification = builderForValue.w();
           Fu();
         } else {
-          reqSyncNotificationBuilder.j(builderForValue.w());
+          reqSyncNotificationBuilder.setMessage(builderForValue.w());
         }
         bitField0 |= 0x00000002;
         return this;
@@ -2237,7 +2237,7 @@ public final class NotificationProto {
           }
           Fu();
         } else {
-          reqSyncNotificationBuilder.h(value);
+          reqSyncNotificationBuilder.mergeFrom(value);
         }
         bitField0 |= 0x00000002;
         return this;
@@ -2248,7 +2248,7 @@ public final class NotificationProto {
           reqSyncNotification = ReqSyncNotification.getDefaultInstance();
           Fu();
         } else {
-          reqSyncNotificationBuilder.c();
+          reqSyncNotificationBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000002);
         return this;
@@ -2257,24 +2257,24 @@ public final class NotificationProto {
       public ReqSyncNotification.Builder getReqSyncNotificationBuilder() {
         bitField0 |= 0x00000002;
         Fu();
-        return getReqSyncNotificationFieldBuilder().e();
+        return getReqSyncNotificationFieldBuilder().getBuilder();
       }
 
       @Override
       public ReqSyncNotificationOrBuilder getReqSyncNotificationOrBuilder() {
         if (reqSyncNotificationBuilder != null) {
-          return reqSyncNotificationBuilder.g();
+          return reqSyncNotificationBuilder.getMessageOrBuilder();
         } else {
           return reqSyncNotification;
         }
       }
 
-      public final p0<ReqSyncNotification,
+      public final SingleFieldBuilder<ReqSyncNotification,
           ReqSyncNotification.Builder,
           ReqSyncNotificationOrBuilder>
       getReqSyncNotificationFieldBuilder() {
         if (reqSyncNotificationBuilder == null) {
-          reqSyncNotificationBuilder = new p0<ReqSyncNotification,
+          reqSyncNotificationBuilder = new SingleFieldBuilder<ReqSyncNotification,
               ReqSyncNotification.Builder,
               ReqSyncNotificationOrBuilder>(
               getReqSyncNotification(),
@@ -2295,7 +2295,7 @@ public final class NotificationProto {
         if (rspSyncNotificationBuilder == null) {
           return rspSyncNotification;
         } else {
-          return rspSyncNotificationBuilder.f();
+          return rspSyncNotificationBuilder.getMessage();
         }
       }
 
@@ -2307,7 +2307,7 @@ public final class NotificationProto {
           rspSyncNotification = value;
           Fu();
         } else {
-          rspSyncNotificationBuilder.j(value);
+          rspSyncNotificationBuilder.setMessage(value);
         }
         bitField0 |= 0x00000004;
         return this;
@@ -2319,7 +2319,7 @@ public final class NotificationProto {
           rspSyncNotification = builderForValue.w();
           Fu();
         } else {
-          rspSyncNotificationBuilder.j(builderForValue.w());
+          rspSyncNotificationBuilder.setMessage(builderForValue.w());
         }
         bitField0 |= 0x00000004;
         return this;
@@ -2336,7 +2336,7 @@ public final class NotificationProto {
           }
           Fu();
         } else {
-          rspSyncNotificationBuilder.h(value);
+          rspSyncNotificationBuilder.mergeFrom(value);
         }
         bitField0 |= 0x00000004;
         return this;
@@ -2347,7 +2347,7 @@ public final class NotificationProto {
           rspSyncNotification = RspSyncNotification.getDefaultInstance();
           Fu();
         } else {
-          rspSyncNotificationBuilder.c();
+          rspSyncNotificationBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000004);
         return this;
@@ -2356,24 +2356,24 @@ public final class NotificationProto {
       public RspSyncNotification.Builder getRspSyncNotificationBuilder() {
         bitField0 |= 0x00000004;
         Fu();
-        return getRspSyncNotificationFieldBuilder().e();
+        return getRspSyncNotificationFieldBuilder().getBuilder();
       }
 
       @Override
       public RspSyncNotificationOrBuilder getRspSyncNotificationOrBuilder() {
         if (rspSyncNotificationBuilder != null) {
-          return rspSyncNotificationBuilder.g();
+          return rspSyncNotificationBuilder.getMessageOrBuilder();
         } else {
           return rspSyncNotification;
         }
       }
 
-      public final p0<RspSyncNotification,
+      public final SingleFieldBuilder<RspSyncNotification,
           RspSyncNotification.Builder,
           RspSyncNotificationOrBuilder>
       getRspSyncNotificationFieldBuilder() {
         if (rspSyncNotificationBuilder == null) {
-          rspSyncNotificationBuilder = new p0<RspSyncNotification,
+          rspSyncNotificationBuilder = new SingleFieldBuilder<RspSyncNotification,
               RspSyncNotification.Builder,
               RspSyncNotificationOrBuilder>(
               getRspSyncNotification(),
@@ -2401,9 +2401,9 @@ public final class NotificationProto {
 
     public static final int SYSTEM_COMMAND_NOTIFICATION_VALUE = 0;
     public static final int SYSTEM_COMMAND_SYNC_NOTIFICATION_VALUE = 1;
-    public static s.b<SystemCommand> internalValueMap = new s.b<SystemCommand>() {
+    public static Internal.EnumLiteMap<SystemCommand> internalValueMap = new Internal.EnumLiteMap<SystemCommand>() {
         @Override
-        public SystemCommand b(int number) {
+        public SystemCommand findValueByNumber(int number) {
           return SystemCommand.valueOf(number);
         }
       };
@@ -2433,7 +2433,7 @@ public final class NotificationProto {
       }
     }
 
-    public static s.b<SystemCommand> internalGetValueMap() {
+    public static Internal.EnumLiteMap<SystemCommand> internalGetValueMap() {
       return internalValueMap;
     }
 
@@ -2442,7 +2442,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public final int C() {
+    public final int getNumber() {
       return number;
     }
 
@@ -2458,7 +2458,7 @@ public final class NotificationProto {
   }
 
   public static void registerAllExtensions(
-      n registry) {
+      ExtensionRegistry registry) {
   }
 
   public static quanemex.rh.k.b getNtfNotificationDescriptor() {
@@ -2503,7 +2503,7 @@ public final class NotificationProto {
     quanemex.rh.k.h.a assigner =
         new quanemex.rh.k.h.a() {
           @Override
-          public n a(
+          public ExtensionRegistry a(
               quanemex.rh.k.h root) {
             fileDescriptor = root;
             return null;

@@ -1,7 +1,5 @@
 package quanemex.protocol;
 
-import j$.util.DesugarCollections;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
@@ -9,17 +7,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import quanemex.rh.c0;
-import quanemex.rh.e0;
+import com.google.protobuf.Parser;
 import quanemex.rh.f0;
-import quanemex.rh.n;
-import quanemex.rh.o;
-import quanemex.rh.p0;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
-import quanemex.rh.s;
-import quanemex.rh.t;
-import quanemex.rh.t0;
-import quanemex.rh.z;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
 
 public final class ChatProtos {
     public static quanemex.rh.k.h fileDescriptor;
@@ -38,7 +35,7 @@ public final class ChatProtos {
         // Receives the built file descriptor once it has been assembled
         quanemex.rh.k.h.a assigner = new quanemex.rh.k.h.a() {
             @Override
-            public n a(quanemex.rh.k.h root) {
+            public ExtensionRegistry a(quanemex.rh.k.h root) {
                 fileDescriptor = root;
                 return null;
             }
@@ -54,8 +51,8 @@ public final class ChatProtos {
         frameFieldAccessorTable = new q.l(frameDescriptor, new String[]{"CodecType", "FrameCount", "Payload"});
     }
 
-    public interface EnvelopeOrBuilder extends c0 {
-        quanemex.rh.g getBody();
+    public interface EnvelopeOrBuilder extends com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.ByteString getBody();
 
         Header getHead();
 
@@ -66,12 +63,12 @@ public final class ChatProtos {
         boolean hasHead();
     }
 
-    public interface FrameOrBuilder extends c0 {
+    public interface FrameOrBuilder extends com.google.protobuf.MessageOrBuilder {
         int getCodecType();
 
         int getFrameCount();
 
-        quanemex.rh.g getPayload();
+        com.google.protobuf.ByteString getPayload();
 
         boolean hasCodecType();
 
@@ -80,7 +77,7 @@ public final class ChatProtos {
         boolean hasPayload();
     }
 
-    public interface HeaderOrBuilder extends c0 {
+    public interface HeaderOrBuilder extends com.google.protobuf.MessageOrBuilder {
         int getCommandId();
 
         int getCommandType();
@@ -112,12 +109,12 @@ public final class ChatProtos {
         boolean hasUserId();
     }
 
-    public interface MessageOrBuilder extends c0 {
-        quanemex.rh.g getData();
+    public interface MessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
+        com.google.protobuf.ByteString getData();
 
         String getExtend();
 
-        quanemex.rh.g getExtendBytes();
+        com.google.protobuf.ByteString getExtendBytes();
 
         int getMsgType();
 
@@ -136,7 +133,7 @@ public final class ChatProtos {
         return headerDescriptor;
     }
 
-    public static void registerAllExtensions(n registry) {
+    public static void registerAllExtensions(ExtensionRegistry registry) {
     }
 
     public static q.l getHeaderFieldAccessorTable() {
@@ -177,11 +174,11 @@ public final class ChatProtos {
         public int frameCount_;
         public byte memoizedIsInitialized;
         public int memoizedSize;
-        public quanemex.rh.g payload_;
-        public final t0 unknownFields;
-        public static e0<Frame> PARSER = new quanemex.rh.c<Frame>() {
+        public com.google.protobuf.ByteString payload_;
+        public final UnknownFieldSet unknownFields;
+        public static Parser<Frame> PARSER = new com.google.protobuf.AbstractParser<Frame>() {
             @Override
-            public Frame w(quanemex.rh.h input, o extensionRegistry) throws t {
+            public Frame parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Frame(input, extensionRegistry);
             }
         };
@@ -201,7 +198,7 @@ public final class ChatProtos {
         public Frame(boolean noInit) {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static Frame getDefaultInstance() {
@@ -214,46 +211,46 @@ public final class ChatProtos {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
-        public Frame(quanemex.rh.h input, o extensionRegistry) throws t {
+        public Frame(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
-            t0.b mutableBuilder = t0.St();
+            UnknownFieldSet.Builder mutableBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
                         this.bitField0 |= 1;
-                        this.codecType_ = input.Y();
+                        this.codecType_ = input.readInt32();
                     } else if (tag == 16) {
                         this.bitField0 |= 2;
-                        this.frameCount_ = input.Y();
+                        this.frameCount_ = input.readInt32();
                     } else if (tag == 26) {
                         this.bitField0 |= 4;
-                        this.payload_ = input.v();
-                    } else if (!hu(input, mutableBuilder, extensionRegistry, tag)) {
+                        this.payload_ = input.readBytes();
+                    } else if (!parseUnknownField(input, mutableBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
                 }
-            } catch (t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new t(e2.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = mutableBuilder.w();
-                bu();
+                this.unknownFields = mutableBuilder.build();
+                makeExtensionsImmutable();
             }
         }
 
         @Override
-        public e0<Frame> u5() {
+        public Parser<Frame> u5() {
             return PARSER;
         }
 
@@ -292,14 +289,14 @@ public final class ChatProtos {
         }
 
         @Override
-        public quanemex.rh.g getPayload() {
+        public com.google.protobuf.ByteString getPayload() {
             return this.payload_;
         }
 
         public final void initFields() {
             this.codecType_ = 0;
             this.frameCount_ = 0;
-            this.payload_ = quanemex.rh.g.d;
+            this.payload_ = com.google.protobuf.ByteString.EMPTY;
         }
 
         @Override
@@ -316,37 +313,37 @@ public final class ChatProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.bitField0 & 1) == 1) {
-                output.n1(1, this.codecType_);
+                output.writeInt32(1, this.codecType_);
             }
             if ((this.bitField0 & 2) == 2) {
-                output.n1(2, this.frameCount_);
+                output.writeInt32(2, this.frameCount_);
             }
             if ((this.bitField0 & 4) == 4) {
-                output.u0(3, this.payload_);
+                output.writeBytes(3, this.payload_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             if ((this.bitField0 & 1) == 1) {
-                size2 = 0 + quanemex.rh.i.U(1, this.codecType_);
+                size2 = 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.codecType_);
             }
             if ((this.bitField0 & 2) == 2) {
-                size2 += quanemex.rh.i.U(2, this.frameCount_);
+                size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(2, this.frameCount_);
             }
             if ((this.bitField0 & 4) == 4) {
-                size2 += quanemex.rh.i.h(3, this.payload_);
+                size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(3, this.payload_);
             }
-            int size3 = size2 + Mp().lc();
+            int size3 = size2 + Mp().getSerializedSize();
             this.memoizedSize = size3;
             return size3;
         }
@@ -383,7 +380,7 @@ public final class ChatProtos {
             public int bitField0;
             public int codecType_;
             public int frameCount_;
-            public quanemex.rh.g payload_;
+            public com.google.protobuf.ByteString payload_;
 
             public static final quanemex.rh.k.b getDescriptor() {
                 return ChatProtos.getFrameDescriptor();
@@ -395,13 +392,13 @@ public final class ChatProtos {
             }
 
             public FrameBuilder() {
-                this.payload_ = quanemex.rh.g.d;
+                this.payload_ = com.google.protobuf.ByteString.EMPTY;
                 maybeForceBuilderInitialization();
             }
 
             public FrameBuilder(q.f parent) {
                 super(parent);
-                this.payload_ = quanemex.rh.g.d;
+                this.payload_ = com.google.protobuf.ByteString.EMPTY;
                 maybeForceBuilderInitialization();
             }
 
@@ -420,7 +417,7 @@ public final class ChatProtos {
                 this.bitField0 &= -2;
                 this.frameCount_ = 0;
                 this.bitField0 &= -3;
-                this.payload_ = quanemex.rh.g.d;
+                this.payload_ = com.google.protobuf.ByteString.EMPTY;
                 this.bitField0 &= -5;
                 return this;
             }
@@ -446,7 +443,7 @@ public final class ChatProtos {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw quanemex.rh.a.a_2.qu(result);
+                throw new com.google.protobuf.UninitializedMessageException(result);
             }
 
             @Override
@@ -477,17 +474,17 @@ public final class ChatProtos {
             }
 
             @Override
-            public FrameBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+            public FrameBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Frame frame = null;
                 try {
                     try {
-                        Frame parsedFrame = Frame.PARSER.w(input, extensionRegistry);
+                        Frame parsedFrame = Frame.PARSER.parsePartialFrom(input, extensionRegistry);
                         if (parsedFrame != null) {
                             mergeFrom(parsedFrame);
                         }
                         return this;
-                    } catch (t e) {
-                        frame = (Frame) e.a();
+                    } catch (InvalidProtocolBufferException e) {
+                        frame = (Frame) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable th) {
@@ -529,7 +526,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public quanemex.rh.g getPayload() {
+            public com.google.protobuf.ByteString getPayload() {
                 return this.payload_;
             }
 
@@ -556,7 +553,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public FrameBuilder tg(z other) {
+            public FrameBuilder tg(Message other) {
                 if (other instanceof Frame) {
                     return mergeFrom((Frame) other);
                 }
@@ -592,7 +589,7 @@ public final class ChatProtos {
                 return this;
             }
 
-            public FrameBuilder setPayload(quanemex.rh.g value) {
+            public FrameBuilder setPayload(com.google.protobuf.ByteString value) {
                 if (value != null) {
                     this.bitField0 |= 4;
                     this.payload_ = value;
@@ -611,43 +608,43 @@ public final class ChatProtos {
         }
 
         public static Frame parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static Frame parseFrom(InputStream input, o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+        public static Frame parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Frame parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static Frame parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static Frame parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Frame parseFrom(quanemex.rh.g data) throws t {
-            return PARSER.s(data);
+        public static Frame parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Frame parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
-            return PARSER.b(data, extensionRegistry);
+        public static Frame parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static Frame parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static Frame parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static Frame parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static Frame parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Frame parseFrom(byte[] data) throws t {
-            return PARSER.a(data);
+        public static Frame parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Frame parseFrom(byte[] data, o extensionRegistry) throws t {
-            return PARSER.j(data, extensionRegistry);
+        public static Frame parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         @Override
@@ -662,15 +659,15 @@ public final class ChatProtos {
         public static final int MSGTYPE_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0L;
         public int bitField0;
-        public quanemex.rh.g data_;
+        public com.google.protobuf.ByteString data_;
         public Object extend_;
         public int msgType_;
         public byte memoizedIsInitialized;
         public int memoizedSize;
-        public final t0 unknownFields;
-        public static e0<Message2> PARSER = new quanemex.rh.c<Message2>() {
+        public final UnknownFieldSet unknownFields;
+        public static Parser<Message2> PARSER = new com.google.protobuf.AbstractParser<Message2>() {
             @Override
-            public Message2 w(quanemex.rh.h input, o extensionRegistry) throws t {
+            public Message2 parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Message2(input, extensionRegistry);
             }
         };
@@ -690,7 +687,7 @@ public final class ChatProtos {
         public Message2(boolean noInit) {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static Message2 getDefaultInstance() {
@@ -703,47 +700,47 @@ public final class ChatProtos {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
-        public Message2(quanemex.rh.h input, o extensionRegistry) throws t {
+        public Message2(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
-            t0.b mutableBuilder = t0.St();
+            UnknownFieldSet.Builder mutableBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
                         this.bitField0 |= 1;
-                        this.msgType_ = input.Y();
+                        this.msgType_ = input.readInt32();
                     } else if (tag == 18) {
                         this.bitField0 |= 2;
-                        this.data_ = input.v();
+                        this.data_ = input.readBytes();
                     } else if (tag == 26) {
-                        quanemex.rh.g bs = input.v();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         this.bitField0 |= 4;
                         this.extend_ = bs;
-                    } else if (!hu(input, mutableBuilder, extensionRegistry, tag)) {
+                    } else if (!parseUnknownField(input, mutableBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
                 }
-            } catch (t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new t(e2.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = mutableBuilder.w();
-                bu();
+                this.unknownFields = mutableBuilder.build();
+                makeExtensionsImmutable();
             }
         }
 
         @Override
-        public e0<Message2> u5() {
+        public Parser<Message2> u5() {
             return PARSER;
         }
 
@@ -772,7 +769,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public quanemex.rh.g getData() {
+        public com.google.protobuf.ByteString getData() {
             return this.data_;
         }
 
@@ -787,28 +784,28 @@ public final class ChatProtos {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            quanemex.rh.g bs = (quanemex.rh.g) ref;
-            String s = bs.R();
-            if (bs.v()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.extend_ = s;
             }
             return s;
         }
 
         @Override
-        public quanemex.rh.g getExtendBytes() {
+        public com.google.protobuf.ByteString getExtendBytes() {
             Object ref = this.extend_;
             if (ref instanceof String) {
-                quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 this.extend_ = b;
                 return b;
             }
-            return (quanemex.rh.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         public final void initFields() {
             this.msgType_ = 0;
-            this.data_ = quanemex.rh.g.d;
+            this.data_ = com.google.protobuf.ByteString.EMPTY;
             this.extend_ = "";
         }
 
@@ -826,37 +823,37 @@ public final class ChatProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.bitField0 & 1) == 1) {
-                output.n1(1, this.msgType_);
+                output.writeInt32(1, this.msgType_);
             }
             if ((this.bitField0 & 2) == 2) {
-                output.u0(2, this.data_);
+                output.writeBytes(2, this.data_);
             }
             if ((this.bitField0 & 4) == 4) {
-                output.u0(3, getExtendBytes());
+                output.writeBytes(3, getExtendBytes());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             if ((this.bitField0 & 1) == 1) {
-                size2 = 0 + quanemex.rh.i.U(1, this.msgType_);
+                size2 = 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.msgType_);
             }
             if ((this.bitField0 & 2) == 2) {
-                size2 += quanemex.rh.i.h(2, this.data_);
+                size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.data_);
             }
             if ((this.bitField0 & 4) == 4) {
-                size2 += quanemex.rh.i.h(3, getExtendBytes());
+                size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getExtendBytes());
             }
-            int size3 = size2 + Mp().lc();
+            int size3 = size2 + Mp().getSerializedSize();
             this.memoizedSize = size3;
             return size3;
         }
@@ -891,7 +888,7 @@ public final class ChatProtos {
 
         public static final class MessageBuilder extends q.e implements MessageOrBuilder {
             public int bitField0;
-            public quanemex.rh.g data_;
+            public com.google.protobuf.ByteString data_;
             public Object extend_;
             public int msgType_;
 
@@ -905,14 +902,14 @@ public final class ChatProtos {
             }
 
             public MessageBuilder() {
-                this.data_ = quanemex.rh.g.d;
+                this.data_ = com.google.protobuf.ByteString.EMPTY;
                 this.extend_ = "";
                 maybeForceBuilderInitialization();
             }
 
             public MessageBuilder(q.f parent) {
                 super(parent);
-                this.data_ = quanemex.rh.g.d;
+                this.data_ = com.google.protobuf.ByteString.EMPTY;
                 this.extend_ = "";
                 maybeForceBuilderInitialization();
             }
@@ -930,7 +927,7 @@ public final class ChatProtos {
                 super.clear();
                 this.msgType_ = 0;
                 this.bitField0 &= -2;
-                this.data_ = quanemex.rh.g.d;
+                this.data_ = com.google.protobuf.ByteString.EMPTY;
                 this.bitField0 &= -3;
                 this.extend_ = "";
                 this.bitField0 &= -5;
@@ -958,7 +955,7 @@ public final class ChatProtos {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw quanemex.rh.a.a_2.qu(result);
+                throw new com.google.protobuf.UninitializedMessageException(result);
             }
 
             @Override
@@ -989,17 +986,17 @@ public final class ChatProtos {
             }
 
             @Override
-            public MessageBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+            public MessageBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Message2 message = null;
                 try {
                     try {
-                        Message2 parsedMessage = Message2.PARSER.w(input, extensionRegistry);
+                        Message2 parsedMessage = Message2.PARSER.parsePartialFrom(input, extensionRegistry);
                         if (parsedMessage != null) {
                             mergeFrom(parsedMessage);
                         }
                         return this;
-                    } catch (t e) {
-                        message = (Message2) e.a();
+                    } catch (InvalidProtocolBufferException e) {
+                        message = (Message2) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable th) {
@@ -1031,7 +1028,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public quanemex.rh.g getData() {
+            public com.google.protobuf.ByteString getData() {
                 return this.data_;
             }
 
@@ -1044,9 +1041,9 @@ public final class ChatProtos {
             public String getExtend() {
                 Object ref = this.extend_;
                 if (!(ref instanceof String)) {
-                    quanemex.rh.g bs = (quanemex.rh.g) ref;
-                    String s = bs.R();
-                    if (bs.v()) {
+                    com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         this.extend_ = s;
                     }
                     return s;
@@ -1055,14 +1052,14 @@ public final class ChatProtos {
             }
 
             @Override
-            public quanemex.rh.g getExtendBytes() {
+            public com.google.protobuf.ByteString getExtendBytes() {
                 Object ref = this.extend_;
                 if (ref instanceof String) {
-                    quanemex.rh.g b = quanemex.rh.g.m((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     this.extend_ = b;
                     return b;
                 }
-                return (quanemex.rh.g) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             public MessageBuilder mergeFrom(Message2 other) {
@@ -1090,7 +1087,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public MessageBuilder tg(z other) {
+            public MessageBuilder tg(Message other) {
                 if (other instanceof Message2) {
                     return mergeFrom((Message2) other);
                 }
@@ -1112,7 +1109,7 @@ public final class ChatProtos {
                 return this;
             }
 
-            public MessageBuilder setData(quanemex.rh.g value) {
+            public MessageBuilder setData(com.google.protobuf.ByteString value) {
                 if (value != null) {
                     this.bitField0 |= 2;
                     this.data_ = value;
@@ -1146,7 +1143,7 @@ public final class ChatProtos {
                 return this;
             }
 
-            public MessageBuilder setExtendBytes(quanemex.rh.g value) {
+            public MessageBuilder setExtendBytes(com.google.protobuf.ByteString value) {
                 if (value != null) {
                     this.bitField0 |= 4;
                     this.extend_ = value;
@@ -1158,43 +1155,43 @@ public final class ChatProtos {
         }
 
         public static Message2 parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static Message2 parseFrom(InputStream input, o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+        public static Message2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Message2 parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static Message2 parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static Message2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Message2 parseFrom(quanemex.rh.g data) throws t {
-            return PARSER.s(data);
+        public static Message2 parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Message2 parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
-            return PARSER.b(data, extensionRegistry);
+        public static Message2 parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static Message2 parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static Message2 parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static Message2 parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static Message2 parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Message2 parseFrom(byte[] data) throws t {
-            return PARSER.a(data);
+        public static Message2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Message2 parseFrom(byte[] data, o extensionRegistry) throws t {
-            return PARSER.j(data, extensionRegistry);
+        public static Message2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         @Override
@@ -1208,14 +1205,14 @@ public final class ChatProtos {
         public static final int HEAD_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0L;
         public int bitField0;
-        public quanemex.rh.g body_;
+        public com.google.protobuf.ByteString body_;
         public Header head_;
         public byte memoizedIsInitialized;
         public int memoizedSize;
-        public final t0 unknownFields;
-        public static e0<Envelope> PARSER = new quanemex.rh.c<Envelope>() {
+        public final UnknownFieldSet unknownFields;
+        public static Parser<Envelope> PARSER = new com.google.protobuf.AbstractParser<Envelope>() {
             @Override
-            public Envelope w(quanemex.rh.h input, o extensionRegistry) throws t {
+            public Envelope parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Envelope(input, extensionRegistry);
             }
         };
@@ -1235,7 +1232,7 @@ public final class ChatProtos {
         public Envelope(boolean noInit) {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static Envelope getDefaultInstance() {
@@ -1248,24 +1245,24 @@ public final class ChatProtos {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
-        public Envelope(quanemex.rh.h input, o extensionRegistry) throws t {
+        public Envelope(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
             boolean done = false;
-            t0.b mutableBuilder = t0.St();
+            UnknownFieldSet.Builder mutableBuilder = UnknownFieldSet.newBuilder();
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 10) {
                         Header.HeaderBuilder subBuilder = (this.bitField0 & 1) == 1 ? this.head_.W2() : null;
-                        Header header = input.F(Header.PARSER, extensionRegistry);
+                        Header header = input.readMessage(Header.PARSER, extensionRegistry);
                         this.head_ = header;
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(header);
@@ -1274,23 +1271,23 @@ public final class ChatProtos {
                         this.bitField0 |= 1;
                     } else if (tag == 18) {
                         this.bitField0 |= 2;
-                        this.body_ = input.v();
-                    } else if (!hu(input, mutableBuilder, extensionRegistry, tag)) {
+                        this.body_ = input.readBytes();
+                    } else if (!parseUnknownField(input, mutableBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
                 }
-            } catch (t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new t(e2.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = mutableBuilder.w();
-                bu();
+                this.unknownFields = mutableBuilder.build();
+                makeExtensionsImmutable();
             }
         }
 
         @Override
-        public e0<Envelope> u5() {
+        public Parser<Envelope> u5() {
             return PARSER;
         }
 
@@ -1324,13 +1321,13 @@ public final class ChatProtos {
         }
 
         @Override
-        public quanemex.rh.g getBody() {
+        public com.google.protobuf.ByteString getBody() {
             return this.body_;
         }
 
         public final void initFields() {
             this.head_ = Header.getDefaultInstance();
-            this.body_ = quanemex.rh.g.d;
+            this.body_ = com.google.protobuf.ByteString.EMPTY;
         }
 
         @Override
@@ -1347,31 +1344,31 @@ public final class ChatProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.bitField0 & 1) == 1) {
-                output.M0(1, this.head_);
+                output.writeMessage(1, this.head_);
             }
             if ((this.bitField0 & 2) == 2) {
-                output.u0(2, this.body_);
+                output.writeBytes(2, this.body_);
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             if ((this.bitField0 & 1) == 1) {
-                size2 = 0 + quanemex.rh.i.D(1, this.head_);
+                size2 = 0 + com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.head_);
             }
             if ((this.bitField0 & 2) == 2) {
-                size2 += quanemex.rh.i.h(2, this.body_);
+                size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.body_);
             }
-            int size3 = size2 + Mp().lc();
+            int size3 = size2 + Mp().getSerializedSize();
             this.memoizedSize = size3;
             return size3;
         }
@@ -1406,8 +1403,8 @@ public final class ChatProtos {
 
         public static final class EnvelopeBuilder extends q.e implements EnvelopeOrBuilder {
             public int bitField0;
-            public quanemex.rh.g body_;
-            public p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headBuilder_;
+            public com.google.protobuf.ByteString body_;
+            public SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headBuilder_;
             public Header head_;
 
             public static final quanemex.rh.k.b getDescriptor() {
@@ -1421,14 +1418,14 @@ public final class ChatProtos {
 
             public EnvelopeBuilder() {
                 this.head_ = Header.getDefaultInstance();
-                this.body_ = quanemex.rh.g.d;
+                this.body_ = com.google.protobuf.ByteString.EMPTY;
                 maybeForceBuilderInitialization();
             }
 
             public EnvelopeBuilder(q.f parent) {
                 super(parent);
                 this.head_ = Header.getDefaultInstance();
-                this.body_ = quanemex.rh.g.d;
+                this.body_ = com.google.protobuf.ByteString.EMPTY;
                 maybeForceBuilderInitialization();
             }
 
@@ -1445,14 +1442,14 @@ public final class ChatProtos {
             @Override
             public EnvelopeBuilder clear() {
                 super.clear();
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
                 if (headFieldBuilder == null) {
                     this.head_ = Header.getDefaultInstance();
                 } else {
-                    headFieldBuilder.c();
+                    headFieldBuilder.clear();
                 }
                 this.bitField0 &= -2;
-                this.body_ = quanemex.rh.g.d;
+                this.body_ = com.google.protobuf.ByteString.EMPTY;
                 this.bitField0 &= -3;
                 return this;
             }
@@ -1478,7 +1475,7 @@ public final class ChatProtos {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw quanemex.rh.a.a_2.qu(result);
+                throw new com.google.protobuf.UninitializedMessageException(result);
             }
 
             @Override
@@ -1494,11 +1491,11 @@ public final class ChatProtos {
                 if ((from_bitField0_ & 1) != 1) {
                     to_bitField0_ = 0;
                 }
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
                 if (headFieldBuilder == null) {
                     result.head_ = this.head_;
                 } else {
-                    result.head_ = headFieldBuilder.b();
+                    result.head_ = headFieldBuilder.build();
                 }
                 if ((from_bitField0_ & 2) == 2) {
                     to_bitField0_ |= 2;
@@ -1510,17 +1507,17 @@ public final class ChatProtos {
             }
 
             @Override
-            public EnvelopeBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+            public EnvelopeBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Envelope envelope = null;
                 try {
                     try {
-                        Envelope parsedEnvelope = Envelope.PARSER.w(input, extensionRegistry);
+                        Envelope parsedEnvelope = Envelope.PARSER.parsePartialFrom(input, extensionRegistry);
                         if (parsedEnvelope != null) {
                             mergeFrom(parsedEnvelope);
                         }
                         return this;
-                    } catch (t e) {
-                        envelope = (Envelope) e.a();
+                    } catch (InvalidProtocolBufferException e) {
+                        envelope = (Envelope) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable th) {
@@ -1543,18 +1540,18 @@ public final class ChatProtos {
 
             @Override
             public Header getHead() {
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
-                return headFieldBuilder == null ? this.head_ : headFieldBuilder.f();
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                return headFieldBuilder == null ? this.head_ : headFieldBuilder.getMessage();
             }
 
             @Override
             public HeaderOrBuilder getHeadOrBuilder() {
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
-                return headFieldBuilder != null ? headFieldBuilder.g() : this.head_;
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                return headFieldBuilder != null ? headFieldBuilder.getMessageOrBuilder() : this.head_;
             }
 
             public EnvelopeBuilder setHead(Header value) {
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
                 if (headFieldBuilder == null) {
                     if (value != null) {
                         this.head_ = value;
@@ -1563,26 +1560,26 @@ public final class ChatProtos {
                         throw new NullPointerException();
                     }
                 } else {
-                    headFieldBuilder.j(value);
+                    headFieldBuilder.setMessage(value);
                 }
                 this.bitField0 |= 1;
                 return this;
             }
 
             public EnvelopeBuilder setHead(Header.HeaderBuilder builderForValue) {
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
                 if (headFieldBuilder == null) {
                     this.head_ = builderForValue.w();
                     Fu();
                 } else {
-                    headFieldBuilder.j(builderForValue.w());
+                    headFieldBuilder.setMessage(builderForValue.w());
                 }
                 this.bitField0 |= 1;
                 return this;
             }
 
             public EnvelopeBuilder mergeHead(Header value) {
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
                 if (headFieldBuilder == null) {
                     if ((this.bitField0 & 1) != 1 || this.head_ == Header.getDefaultInstance()) {
                         this.head_ = value;
@@ -1591,19 +1588,19 @@ public final class ChatProtos {
                     }
                     Fu();
                 } else {
-                    headFieldBuilder.h(value);
+                    headFieldBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 1;
                 return this;
             }
 
             public EnvelopeBuilder clearHead() {
-                p0<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
+                SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> headFieldBuilder = this.headBuilder_;
                 if (headFieldBuilder == null) {
                     this.head_ = Header.getDefaultInstance();
                     Fu();
                 } else {
-                    headFieldBuilder.c();
+                    headFieldBuilder.clear();
                 }
                 this.bitField0 &= -2;
                 return this;
@@ -1612,12 +1609,12 @@ public final class ChatProtos {
             public Header.HeaderBuilder getHeadBuilder() {
                 this.bitField0 |= 1;
                 Fu();
-                return getHeadFieldBuilder().e();
+                return getHeadFieldBuilder().getBuilder();
             }
 
-            public final p0<Header, Header.HeaderBuilder, HeaderOrBuilder> getHeadFieldBuilder() {
+            public final SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> getHeadFieldBuilder() {
                 if (this.headBuilder_ == null) {
-                    this.headBuilder_ = new p0<>(getHead(), zu(), Bu());
+                    this.headBuilder_ = new SingleFieldBuilder<>(getHead(), zu(), Bu());
                     this.head_ = null;
                 }
                 return this.headBuilder_;
@@ -1629,7 +1626,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public quanemex.rh.g getBody() {
+            public com.google.protobuf.ByteString getBody() {
                 return this.body_;
             }
 
@@ -1653,7 +1650,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public EnvelopeBuilder tg(z other) {
+            public EnvelopeBuilder tg(Message other) {
                 if (other instanceof Envelope) {
                     return mergeFrom((Envelope) other);
                 }
@@ -1661,7 +1658,7 @@ public final class ChatProtos {
                 return this;
             }
 
-            public EnvelopeBuilder setBody(quanemex.rh.g value) {
+            public EnvelopeBuilder setBody(com.google.protobuf.ByteString value) {
                 if (value != null) {
                     this.bitField0 |= 2;
                     this.body_ = value;
@@ -1680,43 +1677,43 @@ public final class ChatProtos {
         }
 
         public static Envelope parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static Envelope parseFrom(InputStream input, o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+        public static Envelope parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Envelope parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static Envelope parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static Envelope parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Envelope parseFrom(quanemex.rh.g data) throws t {
-            return PARSER.s(data);
+        public static Envelope parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Envelope parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
-            return PARSER.b(data, extensionRegistry);
+        public static Envelope parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static Envelope parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static Envelope parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static Envelope parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static Envelope parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Envelope parseFrom(byte[] data) throws t {
-            return PARSER.a(data);
+        public static Envelope parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Envelope parseFrom(byte[] data, o extensionRegistry) throws t {
-            return PARSER.j(data, extensionRegistry);
+        public static Envelope parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         @Override
@@ -1743,11 +1740,11 @@ public final class ChatProtos {
         public int packageFlag_;
         public int packageSeq_;
         public int resultCode_;
-        public final t0 unknownFields;
+        public final UnknownFieldSet unknownFields;
         public int userId_;
-        public static e0<Header> PARSER = new quanemex.rh.c<Header>() {
+        public static Parser<Header> PARSER = new com.google.protobuf.AbstractParser<Header>() {
             @Override
-            public Header w(quanemex.rh.h input, o extensionRegistry) throws t {
+            public Header parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Header(input, extensionRegistry);
             }
         };
@@ -1767,7 +1764,7 @@ public final class ChatProtos {
         public Header(boolean noInit) {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
-            this.unknownFields = t0.O5();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static Header getDefaultInstance() {
@@ -1780,76 +1777,76 @@ public final class ChatProtos {
         }
 
         @Override
-        public final t0 Mp() {
+        public final UnknownFieldSet Mp() {
             return this.unknownFields;
         }
 
-        public Header(quanemex.rh.h input, o extensionRegistry) throws t {
+        public Header(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             initFields();
-            t0.b mutableBuilder = t0.St();
+            UnknownFieldSet.Builder mutableBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             boolean mutable_bitField0_ = false;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
                         this.bitField0 |= 1;
-                        this.commandId_ = input.Y();
+                        this.commandId_ = input.readInt32();
                     } else if (tag == 16) {
                         this.bitField0 |= 2;
-                        this.commandType_ = input.Y();
+                        this.commandType_ = input.readInt32();
                     } else if (tag == 24) {
                         this.bitField0 |= 4;
-                        this.userId_ = input.Y();
+                        this.userId_ = input.readInt32();
                     } else if (tag == 32) {
                         this.bitField0 |= 8;
-                        this.packageSeq_ = input.Y();
+                        this.packageSeq_ = input.readInt32();
                     } else if (tag == 40) {
                         this.bitField0 |= 16;
-                        this.packageFlag_ = input.Y();
+                        this.packageFlag_ = input.readInt32();
                     } else if (tag == 48) {
                         this.bitField0 |= 32;
-                        this.resultCode_ = input.D();
+                        this.resultCode_ = input.readEnum();
                     } else if (tag == 56) {
                         if (!mutable_bitField0_) {
                             this.extras_ = new ArrayList<>();
                             mutable_bitField0_ = true;
                         }
-                        this.extras_.add(Integer.valueOf(input.Y()));
+                        this.extras_.add(Integer.valueOf(input.readInt32()));
                     } else if (tag == 58) {
                         // packed encoding of the repeated field
-                        int limit = input.r(input.M());
-                        if (!mutable_bitField0_ && input.h() > 0) {
+                        int limit = input.pushLimit(input.readRawVarint32());
+                        if (!mutable_bitField0_ && input.getBytesUntilLimit() > 0) {
                             this.extras_ = new ArrayList<>();
                             mutable_bitField0_ = true;
                         }
-                        while (input.h() > 0) {
-                            this.extras_.add(Integer.valueOf(input.Y()));
+                        while (input.getBytesUntilLimit() > 0) {
+                            this.extras_.add(Integer.valueOf(input.readInt32()));
                         }
-                        input.q(limit);
-                    } else if (!hu(input, mutableBuilder, extensionRegistry, tag)) {
+                        input.popLimit(limit);
+                    } else if (!parseUnknownField(input, mutableBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
                 }
-            } catch (t e) {
-                throw e.j(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new t(e2.getMessage()).j(this);
+                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if (mutable_bitField0_) {
-                    this.extras_ = DesugarCollections.unmodifiableList(this.extras_);
+                    this.extras_ = Collections.unmodifiableList(this.extras_);
                 }
-                this.unknownFields = mutableBuilder.w();
-                bu();
+                this.unknownFields = mutableBuilder.build();
+                makeExtensionsImmutable();
             }
         }
 
         @Override
-        public e0<Header> u5() {
+        public Parser<Header> u5() {
             return PARSER;
         }
 
@@ -1961,60 +1958,60 @@ public final class ChatProtos {
         }
 
         @Override
-        public void dk(quanemex.rh.i output) throws IOException {
-            lc();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.bitField0 & 1) == 1) {
-                output.n1(1, this.commandId_);
+                output.writeInt32(1, this.commandId_);
             }
             if ((this.bitField0 & 2) == 2) {
-                output.n1(2, this.commandType_);
+                output.writeInt32(2, this.commandType_);
             }
             if ((this.bitField0 & 4) == 4) {
-                output.n1(3, this.userId_);
+                output.writeInt32(3, this.userId_);
             }
             if ((this.bitField0 & 8) == 8) {
-                output.n1(4, this.packageSeq_);
+                output.writeInt32(4, this.packageSeq_);
             }
             if ((this.bitField0 & 16) == 16) {
-                output.n1(5, this.packageFlag_);
+                output.writeInt32(5, this.packageFlag_);
             }
             if ((this.bitField0 & 32) == 32) {
-                output.I0(6, this.resultCode_);
+                output.writeEnum(6, this.resultCode_);
             }
             for (int i = 0; i < this.extras_.size(); i++) {
-                output.n1(7, this.extras_.get(i).intValue());
+                output.writeInt32(7, this.extras_.get(i).intValue());
             }
-            Mp().dk(output);
+            Mp().writeTo(output);
         }
 
         @Override
-        public int lc() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             }
-            int size2 = (this.bitField0 & 1) == 1 ? 0 + quanemex.rh.i.U(1, this.commandId_) : 0;
+            int size2 = (this.bitField0 & 1) == 1 ? 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.commandId_) : 0;
             if ((this.bitField0 & 2) == 2) {
-                size2 += quanemex.rh.i.U(2, this.commandType_);
+                size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(2, this.commandType_);
             }
             if ((this.bitField0 & 4) == 4) {
-                size2 += quanemex.rh.i.U(3, this.userId_);
+                size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(3, this.userId_);
             }
             if ((this.bitField0 & 8) == 8) {
-                size2 += quanemex.rh.i.U(4, this.packageSeq_);
+                size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(4, this.packageSeq_);
             }
             if ((this.bitField0 & 16) == 16) {
-                size2 += quanemex.rh.i.U(5, this.packageFlag_);
+                size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(5, this.packageFlag_);
             }
             if ((this.bitField0 & 32) == 32) {
-                size2 += quanemex.rh.i.v(6, this.resultCode_);
+                size2 += com.google.protobuf.CodedOutputStream.computeEnumSize(6, this.resultCode_);
             }
             int dataSize = 0;
             for (int i = 0; i < this.extras_.size(); i++) {
-                dataSize += quanemex.rh.i.V(this.extras_.get(i).intValue());
+                dataSize += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(this.extras_.get(i).intValue());
             }
             // elements are written unpacked, one tag byte each
-            int size3 = size2 + dataSize + getExtrasList().size() + Mp().lc();
+            int size3 = size2 + dataSize + getExtrasList().size() + Mp().getSerializedSize();
             this.memoizedSize = size3;
             return size3;
         }
@@ -2121,7 +2118,7 @@ public final class ChatProtos {
                 if (result.isInitialized()) {
                     return result;
                 }
-                throw quanemex.rh.a.a_2.qu(result);
+                throw new com.google.protobuf.UninitializedMessageException(result);
             }
 
             @Override
@@ -2159,7 +2156,7 @@ public final class ChatProtos {
                 }
                 result.resultCode_ = this.resultCode_;
                 if ((this.bitField0 & 64) == 64) {
-                    this.extras_ = DesugarCollections.unmodifiableList(this.extras_);
+                    this.extras_ = Collections.unmodifiableList(this.extras_);
                     this.bitField0 &= -65;
                 }
                 result.extras_ = this.extras_;
@@ -2169,17 +2166,17 @@ public final class ChatProtos {
             }
 
             @Override
-            public HeaderBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+            public HeaderBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Header header = null;
                 try {
                     try {
-                        Header parsedHeader = Header.PARSER.w(input, extensionRegistry);
+                        Header parsedHeader = Header.PARSER.parsePartialFrom(input, extensionRegistry);
                         if (parsedHeader != null) {
                             mergeFrom(parsedHeader);
                         }
                         return this;
-                    } catch (t e) {
-                        header = (Header) e.a();
+                    } catch (InvalidProtocolBufferException e) {
+                        header = (Header) e.getUnfinishedMessage();
                         throw e;
                     }
                 } catch (Throwable th) {
@@ -2257,7 +2254,7 @@ public final class ChatProtos {
 
             @Override
             public List<Integer> getExtrasList() {
-                return DesugarCollections.unmodifiableList(this.extras_);
+                return Collections.unmodifiableList(this.extras_);
             }
 
             @Override
@@ -2312,7 +2309,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public HeaderBuilder tg(z other) {
+            public HeaderBuilder tg(Message other) {
                 if (other instanceof Header) {
                     return mergeFrom((Header) other);
                 }
@@ -2427,7 +2424,7 @@ public final class ChatProtos {
 
             public HeaderBuilder addAllExtras(Iterable<? extends Integer> values) {
                 ensureExtrasIsMutable();
-                quanemex.rh.b.a.O5(values, this.extras_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.extras_);
                 Fu();
                 return this;
             }
@@ -2441,43 +2438,43 @@ public final class ChatProtos {
         }
 
         public static Header parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static Header parseFrom(InputStream input, o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+        public static Header parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Header parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.parseFrom(input);
         }
 
-        public static Header parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+        public static Header parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Header parseFrom(quanemex.rh.g data) throws t {
-            return PARSER.s(data);
+        public static Header parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Header parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
-            return PARSER.b(data, extensionRegistry);
+        public static Header parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static Header parseFrom(quanemex.rh.h input) throws IOException {
-            return PARSER.k(input);
+        public static Header parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static Header parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
-            return PARSER.g(input, extensionRegistry);
+        public static Header parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static Header parseFrom(byte[] data) throws t {
-            return PARSER.a(data);
+        public static Header parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static Header parseFrom(byte[] data, o extensionRegistry) throws t {
-            return PARSER.j(data, extensionRegistry);
+        public static Header parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         @Override
@@ -2495,9 +2492,9 @@ public final class ChatProtos {
         public static final int COMMAND_MESSAGE_VALUE = 1;
         public static final int COMMAND_USERINFO_VALUE = 2;
         public static final CommandId[] VALUES = values();
-        public static s.b<CommandId> internalValueMap = new s.b<CommandId>() {
+        public static Internal.EnumLiteMap<CommandId> internalValueMap = new Internal.EnumLiteMap<CommandId>() {
             @Override
-            public CommandId b(int value) {
+            public CommandId findValueByNumber(int value) {
                 return CommandId.forNumber(value);
             }
         };
@@ -2513,7 +2510,7 @@ public final class ChatProtos {
             return ChatProtos.getFileDescriptor().t().get(0);
         }
 
-        public static s.b<CommandId> internalGetValueMap() {
+        public static Internal.EnumLiteMap<CommandId> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -2535,7 +2532,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return this.value;
         }
 
@@ -2562,9 +2559,9 @@ public final class ChatProtos {
         public static final int TYPE_REQUEST_VALUE = 1;
         public static final int TYPE_RESPONSE_VALUE = 2;
         public static final CommandType[] VALUES = values();
-        public static s.b<CommandType> internalValueMap = new s.b<CommandType>() {
+        public static Internal.EnumLiteMap<CommandType> internalValueMap = new Internal.EnumLiteMap<CommandType>() {
             @Override
-            public CommandType b(int value) {
+            public CommandType findValueByNumber(int value) {
                 return CommandType.forNumber(value);
             }
         };
@@ -2580,7 +2577,7 @@ public final class ChatProtos {
             return ChatProtos.getFileDescriptor().t().get(1);
         }
 
-        public static s.b<CommandType> internalGetValueMap() {
+        public static Internal.EnumLiteMap<CommandType> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -2602,7 +2599,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return this.value;
         }
 
@@ -2631,9 +2628,9 @@ public final class ChatProtos {
         public static final int PACKAGE_FLAG_MIDDLE_VALUE = 2;
         public static final int PACKAGE_FLAG_NORMAL_VALUE = 0;
         public static final PackageFlag[] VALUES = values();
-        public static s.b<PackageFlag> internalValueMap = new s.b<PackageFlag>() {
+        public static Internal.EnumLiteMap<PackageFlag> internalValueMap = new Internal.EnumLiteMap<PackageFlag>() {
             @Override
-            public PackageFlag b(int value) {
+            public PackageFlag findValueByNumber(int value) {
                 return PackageFlag.forNumber(value);
             }
         };
@@ -2649,7 +2646,7 @@ public final class ChatProtos {
             return ChatProtos.getFileDescriptor().t().get(2);
         }
 
-        public static s.b<PackageFlag> internalGetValueMap() {
+        public static Internal.EnumLiteMap<PackageFlag> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -2671,7 +2668,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return this.value;
         }
 
@@ -2702,9 +2699,9 @@ public final class ChatProtos {
         public static final int PTT_VALUE = 3;
         public static final int TEXT_VALUE = 0;
         public static final MsgType[] VALUES = values();
-        public static s.b<MsgType> internalValueMap = new s.b<MsgType>() {
+        public static Internal.EnumLiteMap<MsgType> internalValueMap = new Internal.EnumLiteMap<MsgType>() {
             @Override
-            public MsgType b(int value) {
+            public MsgType findValueByNumber(int value) {
                 return MsgType.forNumber(value);
             }
         };
@@ -2720,7 +2717,7 @@ public final class ChatProtos {
             return ChatProtos.getFileDescriptor().t().get(3);
         }
 
-        public static s.b<MsgType> internalGetValueMap() {
+        public static Internal.EnumLiteMap<MsgType> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -2742,7 +2739,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public final int C() {
+        public final int getNumber() {
             return this.value;
         }
 

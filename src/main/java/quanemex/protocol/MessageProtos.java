@@ -4,17 +4,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 
-import quanemex.rh.c0;
-import quanemex.rh.e0;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
 import quanemex.rh.f0;
-import quanemex.rh.n;
-import quanemex.rh.o;
-import quanemex.rh.p0;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.SingleFieldBuilder;
 import quanemex.rh.q;
-import quanemex.rh.s;
-import quanemex.rh.t;
-import quanemex.rh.t0;
-import quanemex.rh.z;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
 
 public final class MessageProtos {
 
@@ -56,9 +56,9 @@ public final class MessageProtos {
     public static final int SOS_NUMBER = 4;
     public static final int TEST_NUMBER = 6;
     public static final int TEXT_NUMBER = 0;
-    public static s.b<CodecType> internalValueMap = new s.b<CodecType>() {
+    public static Internal.EnumLiteMap<CodecType> internalValueMap = new Internal.EnumLiteMap<CodecType>() {
       @Override
-      public CodecType b(int number) {
+      public CodecType findValueByNumber(int number) {
         return CodecType.forNumber(number);
       }
     };
@@ -75,7 +75,7 @@ public final class MessageProtos {
       return (quanemex.rh.k.e) MessageProtos.getDescriptor().t().get(0);
     }
 
-    public static s.b<CodecType> internalGetValueMap() {
+    public static Internal.EnumLiteMap<CodecType> internalGetValueMap() {
       return internalValueMap;
     }
 
@@ -108,7 +108,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public final int C() {
+    public final int getNumber() {
       return this.number;
     }
 
@@ -133,9 +133,9 @@ public final class MessageProtos {
     public static final int PACKAGE_FLAG_LAST_NUMBER = 3;
     public static final int PACKAGE_FLAG_MIDDLE_NUMBER = 2;
     public static final int PACKAGE_FLAG_NORMAL_NUMBER = 0;
-    public static s.b<PackageFlag> internalValueMap = new s.b<PackageFlag>() {
+    public static Internal.EnumLiteMap<PackageFlag> internalValueMap = new Internal.EnumLiteMap<PackageFlag>() {
       @Override
-      public PackageFlag b(int number) {
+      public PackageFlag findValueByNumber(int number) {
         return PackageFlag.forNumber(number);
       }
     };
@@ -152,7 +152,7 @@ public final class MessageProtos {
       return (quanemex.rh.k.e) MessageProtos.getDescriptor().t().get(1);
     }
 
-    public static s.b<PackageFlag> internalGetValueMap() {
+    public static Internal.EnumLiteMap<PackageFlag> internalGetValueMap() {
       return internalValueMap;
     }
 
@@ -180,7 +180,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public final int C() {
+    public final int getNumber() {
       return this.number;
     }
 
@@ -195,17 +195,17 @@ public final class MessageProtos {
     }
   }
 
-  public interface TimeDataOrBuilder extends c0 {
+  public interface TimeDataOrBuilder extends MessageOrBuilder {
     boolean hasTime();
 
     int getTime();
 
-    quanemex.rh.g getData();
+    com.google.protobuf.ByteString getData();
 
     boolean hasData();
   }
 
-  public interface PacketOrBuilder extends c0 {
+  public interface PacketOrBuilder extends MessageOrBuilder {
     int getFrameCount();
 
     boolean hasFrameCount();
@@ -214,7 +214,7 @@ public final class MessageProtos {
 
     int getPackageFlag();
 
-    quanemex.rh.g getData();
+    com.google.protobuf.ByteString getData();
 
     boolean hasCodecType();
 
@@ -228,9 +228,9 @@ public final class MessageProtos {
   }
 
   public static final class TimeData extends q implements TimeDataOrBuilder {
-    public static e0<TimeData> PARSER = new quanemex.rh.c<TimeData>() {
+    public static Parser<TimeData> PARSER = new com.google.protobuf.AbstractParser<TimeData>() {
       @Override
-      public TimeData w(quanemex.rh.h input, o extensionRegistry) throws t {
+      public TimeData parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new TimeData(input, extensionRegistry);
       }
     };
@@ -239,11 +239,11 @@ public final class MessageProtos {
     public static final int TIME_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0;
     public int bitField0;
-    public quanemex.rh.g data;
+    public com.google.protobuf.ByteString data;
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
     public int time;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       DEFAULT_INSTANCE.initFields();
@@ -255,7 +255,7 @@ public final class MessageProtos {
     }
 
     public TimeData(boolean noInit) {
-      this.unknownFields = t0.O5();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static TimeData getDefaultInstance() {
@@ -264,7 +264,7 @@ public final class MessageProtos {
 
     public final void initFields() {
       this.time = 0;
-      this.data = quanemex.rh.g.d;
+      this.data = com.google.protobuf.ByteString.EMPTY;
     }
 
     public static TimeDataBuilder newBuilder() {
@@ -276,11 +276,11 @@ public final class MessageProtos {
     }
 
     public static TimeData parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
-    public static TimeData parseFrom(InputStream input, o extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+    public static TimeData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     @Override
@@ -319,72 +319,72 @@ public final class MessageProtos {
     }
 
     @Override
-    public quanemex.rh.g getData() {
+    public com.google.protobuf.ByteString getData() {
       return this.data;
     }
 
-    public static TimeData parseFrom(quanemex.rh.g data2) throws t {
-      return PARSER.s(data2);
+    public static TimeData parseFrom(com.google.protobuf.ByteString data2) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data2);
     }
 
-    public static TimeData parseFrom(quanemex.rh.g data2, o extensionRegistry) throws t {
-      return PARSER.b(data2, extensionRegistry);
+    public static TimeData parseFrom(com.google.protobuf.ByteString data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data2, extensionRegistry);
     }
 
-    public static TimeData parseFrom(quanemex.rh.h input) throws IOException {
-      return PARSER.k(input);
+    public static TimeData parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+      return PARSER.parseFrom(input);
     }
 
-    public static TimeData parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+    public static TimeData parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static TimeData parseFrom(byte[] data2) throws t {
-      return PARSER.a(data2);
+    public static TimeData parseFrom(byte[] data2) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data2);
     }
 
-    public static TimeData parseFrom(byte[] data2, o extensionRegistry) throws t {
-      return PARSER.j(data2, extensionRegistry);
+    public static TimeData parseFrom(byte[] data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data2, extensionRegistry);
     }
 
     public static TimeData parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
-    public static TimeData parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+    public static TimeData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public TimeData(quanemex.rh.h input, o extensionRegistry) throws t {
+    public TimeData(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields2 = t0.St();
+      UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag == 8) {
               this.bitField0 |= 1;
-              this.time = input.Y();
+              this.time = input.readInt32();
             } else if (tag != 18) {
-              if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                 done = true;
               }
             } else {
               this.bitField0 |= 2;
-              this.data = input.v();
+              this.data = input.readBytes();
             }
           } else {
             done = true;
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e2) {
-        throw new t(e2.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields2.w();
-        bu();
+        this.unknownFields = unknownFields2.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -398,7 +398,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public e0<TimeData> u5() {
+    public Parser<TimeData> u5() {
       return PARSER;
     }
 
@@ -408,7 +408,7 @@ public final class MessageProtos {
 
       public int time;
 
-      public quanemex.rh.g data = quanemex.rh.g.d;
+      public com.google.protobuf.ByteString data = com.google.protobuf.ByteString.EMPTY;
 
       public TimeDataBuilder() {
         maybeForceBuilderInitialization();
@@ -476,11 +476,11 @@ public final class MessageProtos {
       }
 
       @Override
-      public quanemex.rh.g getData() {
+      public com.google.protobuf.ByteString getData() {
         return this.data;
       }
 
-      public TimeDataBuilder setData(quanemex.rh.g value) {
+      public TimeDataBuilder setData(com.google.protobuf.ByteString value) {
         if (value != null) {
           this.bitField0 |= 2;
           this.data = value;
@@ -503,7 +503,7 @@ public final class MessageProtos {
         this.time = 0;
         int i = this.bitField0 & -2;
         this.bitField0 = i;
-        this.data = quanemex.rh.g.d;
+        this.data = com.google.protobuf.ByteString.EMPTY;
         this.bitField0 = i & -3;
         return this;
       }
@@ -529,7 +529,7 @@ public final class MessageProtos {
         if (result.isInitialized()) {
           return result;
         }
-        throw quanemex.rh.a.a_2.qu(result);
+        throw new com.google.protobuf.UninitializedMessageException(result);
       }
 
       @Override
@@ -556,7 +556,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public TimeDataBuilder tg(z other) {
+      public TimeDataBuilder tg(Message other) {
         if (other instanceof TimeData) {
             return mergeFrom((TimeData) other);
         }
@@ -579,13 +579,13 @@ public final class MessageProtos {
       }
 
       @Override
-      public TimeDataBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      public TimeDataBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         TimeData parsedMessage = null;
         try {
-          parsedMessage = TimeData.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
+          parsedMessage = TimeData.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
-          parsedMessage = (TimeData) e.a();
+          parsedMessage = (TimeData) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -607,7 +607,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return this.unknownFields;
     }
 
@@ -633,36 +633,36 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
-      lc();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+      getSerializedSize();
       if ((this.bitField0 & 1) == 1) {
-          output.n1(1, this.time);
+          output.writeInt32(1, this.time);
       }
       if ((this.bitField0 & 2) == 2) {
-          output.u0(2, this.data);
+          output.writeBytes(2, this.data);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       int size2 = 0;
       if ((this.bitField0 & 1) == 1) {
-          size2 = 0 + quanemex.rh.i.U(1, this.time);
+          size2 = 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.time);
       }
       if ((this.bitField0 & 2) == 2) {
-          size2 += quanemex.rh.i.h(2, this.data);
+          size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.data);
       }
-      this.memoizedSerializedSize = size2 + Mp().lc();
+      this.memoizedSerializedSize = size2 + Mp().getSerializedSize();
       return this.memoizedSerializedSize;
     }
   }
 
-  public interface RfPacketOrBuilder extends c0 {
+  public interface RfPacketOrBuilder extends MessageOrBuilder {
     boolean hasTime();
 
     Location2 getLocationData();
@@ -675,7 +675,7 @@ public final class MessageProtos {
 
     Channel getRfData();
 
-    quanemex.rh.g getInfo();
+    com.google.protobuf.ByteString getInfo();
 
     boolean hasRfData();
 
@@ -685,9 +685,9 @@ public final class MessageProtos {
   }
 
   public static final class RfPacket extends q implements RfPacketOrBuilder {
-    public static e0<RfPacket> PARSER = new quanemex.rh.c<RfPacket>() {
+    public static Parser<RfPacket> PARSER = new com.google.protobuf.AbstractParser<RfPacket>() {
       @Override
-      public RfPacket w(quanemex.rh.h input, o extensionRegistry) throws t {
+      public RfPacket parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new RfPacket(input, extensionRegistry);
       }
     };
@@ -698,13 +698,13 @@ public final class MessageProtos {
     private static final long serialVersionUID = 0;
     public static final int TIME_FIELD_NUMBER = 2;
     public int bitField0;
-    public quanemex.rh.g info;
+    public com.google.protobuf.ByteString info;
     public Location2 locationData;
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
     public Channel rfData;
     public int time;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       DEFAULT_INSTANCE.initFields();
@@ -716,7 +716,7 @@ public final class MessageProtos {
     }
 
     public RfPacket(boolean noInit) {
-      this.unknownFields = t0.O5();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static RfPacket getDefaultInstance() {
@@ -727,7 +727,7 @@ public final class MessageProtos {
       this.rfData = Channel.getDefaultInstance();
       this.time = 0;
       this.locationData = Location2.getDefaultInstance();
-      this.info = quanemex.rh.g.d;
+      this.info = com.google.protobuf.ByteString.EMPTY;
     }
 
     public static RfPacketBuilder newBuilder() {
@@ -739,11 +739,11 @@ public final class MessageProtos {
     }
 
     public static RfPacket parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
-    public static RfPacket parseFrom(InputStream input, o extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+    public static RfPacket parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     @Override
@@ -812,60 +812,60 @@ public final class MessageProtos {
     }
 
     @Override
-    public quanemex.rh.g getInfo() {
+    public com.google.protobuf.ByteString getInfo() {
       return this.info;
     }
 
-    public static RfPacket parseFrom(quanemex.rh.g data) throws t {
-      return PARSER.s(data);
+    public static RfPacket parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
-    public static RfPacket parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
-      return PARSER.b(data, extensionRegistry);
+    public static RfPacket parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static RfPacket parseFrom(quanemex.rh.h input) throws IOException {
-      return PARSER.k(input);
+    public static RfPacket parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+      return PARSER.parseFrom(input);
     }
 
-    public static RfPacket parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+    public static RfPacket parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static RfPacket parseFrom(byte[] data) throws t {
-      return PARSER.a(data);
+    public static RfPacket parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
-    public static RfPacket parseFrom(byte[] data, o extensionRegistry) throws t {
-      return PARSER.j(data, extensionRegistry);
+    public static RfPacket parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static RfPacket parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
-    public static RfPacket parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+    public static RfPacket parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public RfPacket(quanemex.rh.h input, o extensionRegistry) throws t {
+    public RfPacket(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields2 = t0.St();
+      UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag != 10) {
               if (tag != 16) {
                 if (tag != 26) {
                   if (tag != 34) {
-                    if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+                    if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                         done = true;
                     }
                   } else {
                     this.bitField0 |= 8;
-                    this.info = input.v();
+                    this.info = input.readBytes();
                   }
                 } else {
                   // merge into an already present location instead of replacing it
@@ -873,7 +873,7 @@ public final class MessageProtos {
                   if ((this.bitField0 & 4) == 4) {
                       subBuilder = this.locationData.W2();
                   }
-                  this.locationData = input.F(Location2.PARSER, extensionRegistry);
+                  this.locationData = input.readMessage(Location2.PARSER, extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.mergeFrom(this.locationData);
                     this.locationData = subBuilder.F3();
@@ -882,14 +882,14 @@ public final class MessageProtos {
                 }
               } else {
                 this.bitField0 |= 2;
-                this.time = input.Y();
+                this.time = input.readInt32();
               }
             } else {
               Channel.ChannelBuilder subBuilder2 = null;
               if ((this.bitField0 & 1) == 1) {
                   subBuilder2 = this.rfData.W2();
               }
-              this.rfData = input.F(Channel.PARSER, extensionRegistry);
+              this.rfData = input.readMessage(Channel.PARSER, extensionRegistry);
               if (subBuilder2 != null) {
                 subBuilder2.mergeFrom(this.rfData);
                 this.rfData = subBuilder2.F3();
@@ -900,13 +900,13 @@ public final class MessageProtos {
             done = true;
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e2) {
-        throw new t(e2.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields2.w();
-        bu();
+        this.unknownFields = unknownFields2.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -920,12 +920,12 @@ public final class MessageProtos {
     }
 
     @Override
-    public e0<RfPacket> u5() {
+    public Parser<RfPacket> u5() {
       return PARSER;
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return this.unknownFields;
     }
 
@@ -957,43 +957,43 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
-      lc();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+      getSerializedSize();
       if ((this.bitField0 & 1) == 1) {
-          output.M0(1, this.rfData);
+          output.writeMessage(1, this.rfData);
       }
       if ((this.bitField0 & 2) == 2) {
-          output.n1(2, this.time);
+          output.writeInt32(2, this.time);
       }
       if ((this.bitField0 & 4) == 4) {
-          output.M0(3, this.locationData);
+          output.writeMessage(3, this.locationData);
       }
       if ((this.bitField0 & 8) == 8) {
-          output.u0(4, this.info);
+          output.writeBytes(4, this.info);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       int size2 = 0;
       if ((this.bitField0 & 1) == 1) {
-          size2 = 0 + quanemex.rh.i.D(1, this.rfData);
+          size2 = 0 + com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.rfData);
       }
       if ((this.bitField0 & 2) == 2) {
-          size2 += quanemex.rh.i.U(2, this.time);
+          size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(2, this.time);
       }
       if ((this.bitField0 & 4) == 4) {
-          size2 += quanemex.rh.i.D(3, this.locationData);
+          size2 += com.google.protobuf.CodedOutputStream.computeMessageSize(3, this.locationData);
       }
       if ((this.bitField0 & 8) == 8) {
-          size2 += quanemex.rh.i.h(4, this.info);
+          size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(4, this.info);
       }
-      this.memoizedSerializedSize = size2 + Mp().lc();
+      this.memoizedSerializedSize = size2 + Mp().getSerializedSize();
       return this.memoizedSerializedSize;
     }
 
@@ -1005,17 +1005,17 @@ public final class MessageProtos {
 
       public int bitField0;
 
-      public p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> rfDataBuilder;
+      public SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> rfDataBuilder;
 
       public int time;
 
-      public p0<Location2, Location2.LocationBuilder, LocationOrBuilder> locationDataBuilder;
+      public SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> locationDataBuilder;
 
       public Channel rfData = Channel.getDefaultInstance();
 
       public Location2 locationData = Location2.getDefaultInstance();
 
-      public quanemex.rh.g info = quanemex.rh.g.d;
+      public com.google.protobuf.ByteString info = com.google.protobuf.ByteString.EMPTY;
 
       public RfPacketBuilder() {
         maybeForceBuilderInitialization();
@@ -1072,15 +1072,15 @@ public final class MessageProtos {
 
       @Override
       public Channel getRfData() {
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var == null) {
           return this.rfData;
         }
-        return p0Var.f();
+        return p0Var.getMessage();
       }
 
       public RfPacketBuilder setRfData(Channel value) {
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var == null) {
           if (value != null) {
             this.rfData = value;
@@ -1089,26 +1089,26 @@ public final class MessageProtos {
             throw new NullPointerException();
           }
         } else {
-          p0Var.j(value);
+          p0Var.setMessage(value);
         }
         this.bitField0 |= 1;
         return this;
       }
 
       public RfPacketBuilder setRfData(Channel.ChannelBuilder builderForValue) {
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var == null) {
           this.rfData = builderForValue.w();
           Fu();
         } else {
-          p0Var.j(builderForValue.w());
+          p0Var.setMessage(builderForValue.w());
         }
         this.bitField0 |= 1;
         return this;
       }
 
       public RfPacketBuilder mergeRfData(Channel value) {
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var == null) {
           if ((this.bitField0 & 1) != 1 || this.rfData == Channel.getDefaultInstance()) {
             this.rfData = value;
@@ -1117,19 +1117,19 @@ public final class MessageProtos {
           }
           Fu();
         } else {
-          p0Var.h(value);
+          p0Var.mergeFrom(value);
         }
         this.bitField0 |= 1;
         return this;
       }
 
       public RfPacketBuilder clearRfData() {
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var == null) {
           this.rfData = Channel.getDefaultInstance();
           Fu();
         } else {
-          p0Var.c();
+          p0Var.clear();
         }
         this.bitField0 &= -2;
         return this;
@@ -1138,21 +1138,21 @@ public final class MessageProtos {
       public Channel.ChannelBuilder getRfDataBuilder() {
         this.bitField0 |= 1;
         Fu();
-        return (Channel.ChannelBuilder) getRfDataFieldBuilder().e();
+        return (Channel.ChannelBuilder) getRfDataFieldBuilder().getBuilder();
       }
 
       @Override
       public ChannelOrBuilder getRfDataOrBuilder() {
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var != null) {
-          return p0Var.g();
+          return p0Var.getMessageOrBuilder();
         }
         return this.rfData;
       }
 
-      public final p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> getRfDataFieldBuilder() {
+      public final SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> getRfDataFieldBuilder() {
         if (this.rfDataBuilder == null) {
-          this.rfDataBuilder = new p0<>(getRfData(), zu(), Bu());
+          this.rfDataBuilder = new SingleFieldBuilder<>(getRfData(), zu(), Bu());
           this.rfData = null;
         }
         return this.rfDataBuilder;
@@ -1189,15 +1189,15 @@ public final class MessageProtos {
 
       @Override
       public Location2 getLocationData() {
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
         if (p0Var == null) {
           return this.locationData;
         }
-        return p0Var.f();
+        return p0Var.getMessage();
       }
 
       public RfPacketBuilder setLocationData(Location2 value) {
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
         if (p0Var == null) {
           if (value != null) {
             this.locationData = value;
@@ -1206,26 +1206,26 @@ public final class MessageProtos {
             throw new NullPointerException();
           }
         } else {
-          p0Var.j(value);
+          p0Var.setMessage(value);
         }
         this.bitField0 |= 4;
         return this;
       }
 
       public RfPacketBuilder setLocationData(Location2.LocationBuilder builderForValue) {
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
         if (p0Var == null) {
           this.locationData = builderForValue.w();
           Fu();
         } else {
-          p0Var.j(builderForValue.w());
+          p0Var.setMessage(builderForValue.w());
         }
         this.bitField0 |= 4;
         return this;
       }
 
       public RfPacketBuilder mergeLocationData(Location2 value) {
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
         if (p0Var == null) {
           if ((this.bitField0 & 4) != 4 || this.locationData == Location2.getDefaultInstance()) {
             this.locationData = value;
@@ -1234,19 +1234,19 @@ public final class MessageProtos {
           }
           Fu();
         } else {
-          p0Var.h(value);
+          p0Var.mergeFrom(value);
         }
         this.bitField0 |= 4;
         return this;
       }
 
       public RfPacketBuilder clearLocationData() {
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
         if (p0Var == null) {
           this.locationData = Location2.getDefaultInstance();
           Fu();
         } else {
-          p0Var.c();
+          p0Var.clear();
         }
         this.bitField0 &= -5;
         return this;
@@ -1255,21 +1255,21 @@ public final class MessageProtos {
       public Location2.LocationBuilder getLocationDataBuilder() {
         this.bitField0 |= 4;
         Fu();
-        return (Location2.LocationBuilder) getLocationDataFieldBuilder().e();
+        return (Location2.LocationBuilder) getLocationDataFieldBuilder().getBuilder();
       }
 
       @Override
       public LocationOrBuilder getLocationDataOrBuilder() {
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var = this.locationDataBuilder;
         if (p0Var != null) {
-          return p0Var.g();
+          return p0Var.getMessageOrBuilder();
         }
         return this.locationData;
       }
 
-      public final p0<Location2, Location2.LocationBuilder, LocationOrBuilder> getLocationDataFieldBuilder() {
+      public final SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> getLocationDataFieldBuilder() {
         if (this.locationDataBuilder == null) {
-          this.locationDataBuilder = new p0<>(getLocationData(), zu(), Bu());
+          this.locationDataBuilder = new SingleFieldBuilder<>(getLocationData(), zu(), Bu());
           this.locationData = null;
         }
         return this.locationDataBuilder;
@@ -1281,11 +1281,11 @@ public final class MessageProtos {
       }
 
       @Override
-      public quanemex.rh.g getInfo() {
+      public com.google.protobuf.ByteString getInfo() {
         return this.info;
       }
 
-      public RfPacketBuilder setInfo(quanemex.rh.g value) {
+      public RfPacketBuilder setInfo(com.google.protobuf.ByteString value) {
         if (value != null) {
           this.bitField0 |= 8;
           this.info = value;
@@ -1305,23 +1305,23 @@ public final class MessageProtos {
       @Override
       public RfPacketBuilder clear() {
         super.clear();
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var == null) {
           this.rfData = Channel.getDefaultInstance();
         } else {
-          p0Var.c();
+          p0Var.clear();
         }
         this.bitField0 &= -2;
         this.time = 0;
         this.bitField0 &= -3;
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var2 = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var2 = this.locationDataBuilder;
         if (p0Var2 == null) {
           this.locationData = Location2.getDefaultInstance();
         } else {
-          p0Var2.c();
+          p0Var2.clear();
         }
         this.bitField0 &= -5;
-        this.info = quanemex.rh.g.d;
+        this.info = com.google.protobuf.ByteString.EMPTY;
         this.bitField0 &= -9;
         return this;
       }
@@ -1347,7 +1347,7 @@ public final class MessageProtos {
         if (result.isInitialized()) {
           return result;
         }
-        throw quanemex.rh.a.a_2.qu(result);
+        throw new com.google.protobuf.UninitializedMessageException(result);
       }
 
       @Override
@@ -1363,11 +1363,11 @@ public final class MessageProtos {
         if ((from_bitField0 & 1) == 1) {
             to_bitField0 = 0 | 1;
         }
-        p0<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
+        SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> p0Var = this.rfDataBuilder;
         if (p0Var == null) {
             result.rfData = this.rfData;
         } else {
-            result.rfData = p0Var.b();
+            result.rfData = p0Var.build();
         }
         if ((from_bitField0 & 2) == 2) {
             to_bitField0 |= 2;
@@ -1376,11 +1376,11 @@ public final class MessageProtos {
         if ((from_bitField0 & 4) == 4) {
             to_bitField0 |= 4;
         }
-        p0<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var2 = this.locationDataBuilder;
+        SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> p0Var2 = this.locationDataBuilder;
         if (p0Var2 == null) {
             result.locationData = this.locationData;
         } else {
-            result.locationData = p0Var2.b();
+            result.locationData = p0Var2.build();
         }
         if ((from_bitField0 & 8) == 8) {
             to_bitField0 |= 8;
@@ -1392,7 +1392,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public RfPacketBuilder tg(z other) {
+      public RfPacketBuilder tg(Message other) {
         if (other instanceof RfPacket) {
             return mergeFrom((RfPacket) other);
         }
@@ -1421,13 +1421,13 @@ public final class MessageProtos {
       }
 
       @Override
-      public RfPacketBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      public RfPacketBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         RfPacket parsedMessage = null;
         try {
-          parsedMessage = RfPacket.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
+          parsedMessage = RfPacket.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
-          parsedMessage = (RfPacket) e.a();
+          parsedMessage = (RfPacket) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1449,7 +1449,7 @@ public final class MessageProtos {
     }
   }
 
-  public interface ChannelOrBuilder extends c0 {
+  public interface ChannelOrBuilder extends MessageOrBuilder {
     int getChannelIndex();
 
     boolean hasBandwidthIndex();
@@ -1463,7 +1463,7 @@ public final class MessageProtos {
     boolean hasFeatureCode();
   }
 
-  public interface LocationOrBuilder extends c0 {
+  public interface LocationOrBuilder extends MessageOrBuilder {
     boolean hasTime();
 
     boolean hasRadius();
@@ -1498,9 +1498,9 @@ public final class MessageProtos {
     public static final int CHANNEL_INDEX_FIELD_NUMBER = 1;
     public static final Channel DEFAULT_INSTANCE = new Channel(true);
     public static final int FEATURE_CODE_FIELD_NUMBER = 2;
-    public static e0<Channel> PARSER = new quanemex.rh.c<Channel>() {
+    public static Parser<Channel> PARSER = new com.google.protobuf.AbstractParser<Channel>() {
       @Override
-      public Channel w(quanemex.rh.h input, o extensionRegistry) throws t {
+      public Channel parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Channel(input, extensionRegistry);
       }
     };
@@ -1511,7 +1511,7 @@ public final class MessageProtos {
     public int featureCode;
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       DEFAULT_INSTANCE.initFields();
@@ -1523,7 +1523,7 @@ public final class MessageProtos {
     }
 
     public Channel(boolean noInit) {
-      this.unknownFields = t0.O5();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static Channel getDefaultInstance() {
@@ -1545,11 +1545,11 @@ public final class MessageProtos {
     }
 
     public static Channel parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
-    public static Channel parseFrom(InputStream input, o extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+    public static Channel parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     @Override
@@ -1602,71 +1602,71 @@ public final class MessageProtos {
       return this.bandwidthIndex;
     }
 
-    public static Channel parseFrom(quanemex.rh.g data) throws t {
-      return PARSER.s(data);
+    public static Channel parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
-    public static Channel parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
-      return PARSER.b(data, extensionRegistry);
+    public static Channel parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static Channel parseFrom(quanemex.rh.h input) throws IOException {
-      return PARSER.k(input);
+    public static Channel parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+      return PARSER.parseFrom(input);
     }
 
-    public static Channel parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+    public static Channel parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static Channel parseFrom(byte[] data) throws t {
-      return PARSER.a(data);
+    public static Channel parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
-    public static Channel parseFrom(byte[] data, o extensionRegistry) throws t {
-      return PARSER.j(data, extensionRegistry);
+    public static Channel parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Channel parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
-    public static Channel parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+    public static Channel parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public Channel(quanemex.rh.h input, o extensionRegistry) throws t {
+    public Channel(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields2 = t0.St();
+      UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag == 8) {
               this.bitField0 |= 1;
-              this.channelIndex = input.Y();
+              this.channelIndex = input.readInt32();
             } else if (tag == 16) {
               this.bitField0 |= 2;
-              this.featureCode = input.Y();
+              this.featureCode = input.readInt32();
             } else if (tag != 24) {
-              if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                 done = true;
               }
             } else {
               this.bitField0 |= 4;
-              this.bandwidthIndex = input.Y();
+              this.bandwidthIndex = input.readInt32();
             }
           } else {
             done = true;
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e2) {
-        throw new t(e2.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields2.w();
-        bu();
+        this.unknownFields = unknownFields2.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -1680,7 +1680,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public e0<Channel> u5() {
+    public Parser<Channel> u5() {
       return PARSER;
     }
 
@@ -1836,7 +1836,7 @@ public final class MessageProtos {
         if (result.isInitialized()) {
           return result;
         }
-        throw quanemex.rh.a.a_2.qu(result);
+        throw new com.google.protobuf.UninitializedMessageException(result);
       }
 
       @Override
@@ -1867,7 +1867,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public ChannelBuilder tg(z other) {
+      public ChannelBuilder tg(Message other) {
         if (other instanceof Channel) {
             return mergeFrom((Channel) other);
         }
@@ -1893,13 +1893,13 @@ public final class MessageProtos {
       }
 
       @Override
-      public ChannelBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      public ChannelBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Channel parsedMessage = null;
         try {
-          parsedMessage = Channel.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
+          parsedMessage = Channel.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
-          parsedMessage = (Channel) e.a();
+          parsedMessage = (Channel) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1921,7 +1921,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return this.unknownFields;
     }
 
@@ -1950,37 +1950,37 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
-      lc();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+      getSerializedSize();
       if ((this.bitField0 & 1) == 1) {
-          output.n1(1, this.channelIndex);
+          output.writeInt32(1, this.channelIndex);
       }
       if ((this.bitField0 & 2) == 2) {
-          output.n1(2, this.featureCode);
+          output.writeInt32(2, this.featureCode);
       }
       if ((this.bitField0 & 4) == 4) {
-          output.n1(3, this.bandwidthIndex);
+          output.writeInt32(3, this.bandwidthIndex);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       int size2 = 0;
       if ((this.bitField0 & 1) == 1) {
-          size2 = 0 + quanemex.rh.i.U(1, this.channelIndex);
+          size2 = 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.channelIndex);
       }
       if ((this.bitField0 & 2) == 2) {
-          size2 += quanemex.rh.i.U(2, this.featureCode);
+          size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(2, this.featureCode);
       }
       if ((this.bitField0 & 4) == 4) {
-          size2 += quanemex.rh.i.U(3, this.bandwidthIndex);
+          size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(3, this.bandwidthIndex);
       }
-      this.memoizedSerializedSize = size2 + Mp().lc();
+      this.memoizedSerializedSize = size2 + Mp().getSerializedSize();
       return this.memoizedSerializedSize;
     }
   }
@@ -1990,9 +1990,9 @@ public final class MessageProtos {
     public static final int BEARING_FIELD_NUMBER = 7;
     public static final int LATITUDE_FIELD_NUMBER = 1;
     public static final int LONGITUDE_FIELD_NUMBER = 2;
-    public static e0<Location2> PARSER = new quanemex.rh.c<Location2>() {
+    public static Parser<Location2> PARSER = new com.google.protobuf.AbstractParser<Location2>() {
       @Override
-      public Location2 w(quanemex.rh.h input, o extensionRegistry) throws t {
+      public Location2 parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Location2(input, extensionRegistry);
       }
     };
@@ -2011,7 +2011,7 @@ public final class MessageProtos {
     public float radius;
     public float speed;
     public long time;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       DEFAULT_INSTANCE.initFields();
@@ -2023,7 +2023,7 @@ public final class MessageProtos {
     }
 
     public Location2(boolean noInit) {
-      this.unknownFields = t0.O5();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static Location2 getDefaultInstance() {
@@ -2049,11 +2049,11 @@ public final class MessageProtos {
     }
 
     public static Location2 parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
-    public static Location2 parseFrom(InputStream input, o extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+    public static Location2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     @Override
@@ -2146,77 +2146,77 @@ public final class MessageProtos {
       return this.bearing;
     }
 
-    public static Location2 parseFrom(quanemex.rh.g data) throws t {
-      return PARSER.s(data);
+    public static Location2 parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
-    public static Location2 parseFrom(quanemex.rh.g data, o extensionRegistry) throws t {
-      return PARSER.b(data, extensionRegistry);
+    public static Location2 parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static Location2 parseFrom(quanemex.rh.h input) throws IOException {
-      return PARSER.k(input);
+    public static Location2 parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+      return PARSER.parseFrom(input);
     }
 
-    public static Location2 parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+    public static Location2 parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static Location2 parseFrom(byte[] data) throws t {
-      return PARSER.a(data);
+    public static Location2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
-    public static Location2 parseFrom(byte[] data, o extensionRegistry) throws t {
-      return PARSER.j(data, extensionRegistry);
+    public static Location2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Location2 parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
-    public static Location2 parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+    public static Location2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public Location2(quanemex.rh.h input, o extensionRegistry) throws t {
+    public Location2(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields2 = t0.St();
+      UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           if (tag != 0) {
             switch (tag) {
               case 13:
                 this.bitField0 |= 1;
-                this.latitude = input.A();
+                this.latitude = input.readFloat();
                 break;
               case 21:
                 this.bitField0 |= 2;
-                this.longitude = input.A();
+                this.longitude = input.readFloat();
                 break;
               case 24:
                 this.bitField0 |= 4;
-                this.time = input.Z();
+                this.time = input.readInt64();
                 break;
               case 37:
                 this.bitField0 |= 8;
-                this.speed = input.A();
+                this.speed = input.readFloat();
                 break;
               case 45:
                 this.bitField0 |= 16;
-                this.altitude = input.A();
+                this.altitude = input.readFloat();
                 break;
               case 53:
                 this.bitField0 |= 32;
-                this.radius = input.A();
+                this.radius = input.readFloat();
                 break;
               case 61:
                 this.bitField0 |= 64;
-                this.bearing = input.A();
+                this.bearing = input.readFloat();
                 break;
               default:
-                if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+                if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                     done = true;
                 }
             }
@@ -2224,13 +2224,13 @@ public final class MessageProtos {
             done = true;
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e2) {
-        throw new t(e2.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields2.w();
-        bu();
+        this.unknownFields = unknownFields2.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -2244,7 +2244,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public e0<Location2> u5() {
+    public Parser<Location2> u5() {
       return PARSER;
     }
 
@@ -2518,7 +2518,7 @@ public final class MessageProtos {
         if (result.isInitialized()) {
           return result;
         }
-        throw quanemex.rh.a.a_2.qu(result);
+        throw new com.google.protobuf.UninitializedMessageException(result);
       }
 
       @Override
@@ -2565,7 +2565,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public LocationBuilder tg(z other) {
+      public LocationBuilder tg(Message other) {
         if (other instanceof Location2) {
             return mergeFrom((Location2) other);
         }
@@ -2603,13 +2603,13 @@ public final class MessageProtos {
       }
 
       @Override
-      public LocationBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      public LocationBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Location2 parsedMessage = null;
         try {
-          parsedMessage = Location2.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
+          parsedMessage = Location2.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
-          parsedMessage = (Location2) e.a();
+          parsedMessage = (Location2) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -2631,7 +2631,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return this.unknownFields;
     }
 
@@ -2660,61 +2660,61 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
-      lc();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+      getSerializedSize();
       if ((this.bitField0 & 1) == 1) {
-          output.E0(1, this.latitude);
+          output.writeFloat(1, this.latitude);
       }
       if ((this.bitField0 & 2) == 2) {
-          output.E0(2, this.longitude);
+          output.writeFloat(2, this.longitude);
       }
       if ((this.bitField0 & 4) == 4) {
-          output.p1(3, this.time);
+          output.writeInt64(3, this.time);
       }
       if ((this.bitField0 & 8) == 8) {
-          output.E0(4, this.speed);
+          output.writeFloat(4, this.speed);
       }
       if ((this.bitField0 & 16) == 16) {
-          output.E0(5, this.altitude);
+          output.writeFloat(5, this.altitude);
       }
       if ((this.bitField0 & 32) == 32) {
-          output.E0(6, this.radius);
+          output.writeFloat(6, this.radius);
       }
       if ((this.bitField0 & 64) == 64) {
-          output.E0(7, this.bearing);
+          output.writeFloat(7, this.bearing);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       int size2 = 0;
       if ((this.bitField0 & 1) == 1) {
-          size2 = 0 + quanemex.rh.i.r(1, this.latitude);
+          size2 = 0 + com.google.protobuf.CodedOutputStream.computeFloatSize(1, this.latitude);
       }
       if ((this.bitField0 & 2) == 2) {
-          size2 += quanemex.rh.i.r(2, this.longitude);
+          size2 += com.google.protobuf.CodedOutputStream.computeFloatSize(2, this.longitude);
       }
       if ((this.bitField0 & 4) == 4) {
-          size2 += quanemex.rh.i.W(3, this.time);
+          size2 += com.google.protobuf.CodedOutputStream.computeInt64Size(3, this.time);
       }
       if ((this.bitField0 & 8) == 8) {
-          size2 += quanemex.rh.i.r(4, this.speed);
+          size2 += com.google.protobuf.CodedOutputStream.computeFloatSize(4, this.speed);
       }
       if ((this.bitField0 & 16) == 16) {
-          size2 += quanemex.rh.i.r(5, this.altitude);
+          size2 += com.google.protobuf.CodedOutputStream.computeFloatSize(5, this.altitude);
       }
       if ((this.bitField0 & 32) == 32) {
-          size2 += quanemex.rh.i.r(6, this.radius);
+          size2 += com.google.protobuf.CodedOutputStream.computeFloatSize(6, this.radius);
       }
       if ((this.bitField0 & 64) == 64) {
-          size2 += quanemex.rh.i.r(7, this.bearing);
+          size2 += com.google.protobuf.CodedOutputStream.computeFloatSize(7, this.bearing);
       }
-      this.memoizedSerializedSize = size2 + Mp().lc();
+      this.memoizedSerializedSize = size2 + Mp().getSerializedSize();
       return this.memoizedSerializedSize;
     }
   }
@@ -2723,7 +2723,7 @@ public final class MessageProtos {
     String[] descriptorData = {"", "", ""};
     quanemex.rh.k.h.a assigner = new quanemex.rh.k.h.a() {
       @Override
-      public n a(quanemex.rh.k.h root) {
+      public ExtensionRegistry a(quanemex.rh.k.h root) {
         descriptor = root;
         return null;
       }
@@ -2742,7 +2742,7 @@ public final class MessageProtos {
     locationAccessorTable = new q.l(locationDescriptor, new String[]{"Latitude", "Longitude", "Time", "Speed", "Altitude", "Radius", "Bearing"});
   }
 
-  public static void registerAllExtensions(n registry) {
+  public static void registerAllExtensions(ExtensionRegistry registry) {
   }
 
   public static quanemex.rh.k.b getTimeDataDescriptor() {
@@ -2790,9 +2790,9 @@ public final class MessageProtos {
   }
 
   public static final class Packet extends q implements PacketOrBuilder {
-    public static e0<Packet> PARSER = new quanemex.rh.c<Packet>() {
+    public static Parser<Packet> PARSER = new com.google.protobuf.AbstractParser<Packet>() {
       @Override
-      public Packet w(quanemex.rh.h input, o extensionRegistry) throws t {
+      public Packet parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Packet(input, extensionRegistry);
       }
     };
@@ -2805,13 +2805,13 @@ public final class MessageProtos {
     private static final long serialVersionUID = 0;
     public int bitField0;
     public int codecType;
-    public quanemex.rh.g data;
+    public com.google.protobuf.ByteString data;
     public int frameCount;
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
     public int packageFlag;
     public int packageSeq;
-    public final t0 unknownFields;
+    public final UnknownFieldSet unknownFields;
 
     static {
       DEFAULT_INSTANCE.initFields();
@@ -2823,7 +2823,7 @@ public final class MessageProtos {
     }
 
     public Packet(boolean noInit) {
-      this.unknownFields = t0.O5();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static Packet getDefaultInstance() {
@@ -2833,7 +2833,7 @@ public final class MessageProtos {
     public final void initFields() {
       this.codecType = 0;
       this.frameCount = 0;
-      this.data = quanemex.rh.g.d;
+      this.data = com.google.protobuf.ByteString.EMPTY;
       this.packageSeq = 0;
       this.packageFlag = 0;
     }
@@ -2847,11 +2847,11 @@ public final class MessageProtos {
     }
 
     public static Packet parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
-    public static Packet parseFrom(InputStream input, o extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+    public static Packet parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     @Override
@@ -2900,7 +2900,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public quanemex.rh.g getData() {
+    public com.google.protobuf.ByteString getData() {
       return this.data;
     }
 
@@ -2924,85 +2924,85 @@ public final class MessageProtos {
       return this.packageFlag;
     }
 
-    public static Packet parseFrom(quanemex.rh.g data2) throws t {
-      return PARSER.s(data2);
+    public static Packet parseFrom(com.google.protobuf.ByteString data2) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data2);
     }
 
-    public static Packet parseFrom(quanemex.rh.g data2, o extensionRegistry) throws t {
-      return PARSER.b(data2, extensionRegistry);
+    public static Packet parseFrom(com.google.protobuf.ByteString data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data2, extensionRegistry);
     }
 
-    public static Packet parseFrom(quanemex.rh.h input) throws IOException {
-      return PARSER.k(input);
+    public static Packet parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+      return PARSER.parseFrom(input);
     }
 
-    public static Packet parseFrom(quanemex.rh.h input, o extensionRegistry) throws IOException {
-      return PARSER.g(input, extensionRegistry);
+    public static Packet parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static Packet parseFrom(byte[] data2) throws t {
-      return PARSER.a(data2);
+    public static Packet parseFrom(byte[] data2) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data2);
     }
 
-    public static Packet parseFrom(byte[] data2, o extensionRegistry) throws t {
-      return PARSER.j(data2, extensionRegistry);
+    public static Packet parseFrom(byte[] data2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data2, extensionRegistry);
     }
 
     public static Packet parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.parseFrom(input);
     }
 
-    public static Packet parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+    public static Packet parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public Packet(quanemex.rh.h input, o extensionRegistry) throws t {
+    public Packet(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      t0.b unknownFields2 = t0.St();
+      UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag != 8) {
               if (tag != 16) {
                 if (tag != 26) {
                   if (tag != 32) {
                     if (tag != 40) {
-                      if (!hu(input, unknownFields2, extensionRegistry, tag)) {
+                      if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                           done = true;
                       }
                     } else {
                       this.bitField0 |= 16;
-                      this.packageFlag = input.Y();
+                      this.packageFlag = input.readInt32();
                     }
                   } else {
                     this.bitField0 |= 8;
-                    this.packageSeq = input.Y();
+                    this.packageSeq = input.readInt32();
                   }
                 } else {
                   this.bitField0 |= 4;
-                  this.data = input.v();
+                  this.data = input.readBytes();
                 }
               } else {
                 this.bitField0 |= 2;
-                this.frameCount = input.Y();
+                this.frameCount = input.readInt32();
               }
             } else {
               this.bitField0 |= 1;
-              this.codecType = input.Y();
+              this.codecType = input.readInt32();
             }
           } else {
             done = true;
           }
         }
-      } catch (t e) {
-        throw e.j(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e2) {
-        throw new t(e2.getMessage()).j(this);
+        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields2.w();
-        bu();
+        this.unknownFields = unknownFields2.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -3016,12 +3016,12 @@ public final class MessageProtos {
     }
 
     @Override
-    public e0<Packet> u5() {
+    public Parser<Packet> u5() {
       return PARSER;
     }
 
     @Override
-    public final t0 Mp() {
+    public final UnknownFieldSet Mp() {
       return this.unknownFields;
     }
 
@@ -3053,49 +3053,49 @@ public final class MessageProtos {
     }
 
     @Override
-    public void dk(quanemex.rh.i output) throws IOException {
-      lc();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+      getSerializedSize();
       if ((this.bitField0 & 1) == 1) {
-          output.n1(1, this.codecType);
+          output.writeInt32(1, this.codecType);
       }
       if ((this.bitField0 & 2) == 2) {
-          output.n1(2, this.frameCount);
+          output.writeInt32(2, this.frameCount);
       }
       if ((this.bitField0 & 4) == 4) {
-          output.u0(3, this.data);
+          output.writeBytes(3, this.data);
       }
       if ((this.bitField0 & 8) == 8) {
-          output.n1(4, this.packageSeq);
+          output.writeInt32(4, this.packageSeq);
       }
       if ((this.bitField0 & 16) == 16) {
-          output.n1(5, this.packageFlag);
+          output.writeInt32(5, this.packageFlag);
       }
-      Mp().dk(output);
+      Mp().writeTo(output);
     }
 
     @Override
-    public int lc() {
+    public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       int size2 = 0;
       if ((this.bitField0 & 1) == 1) {
-          size2 = 0 + quanemex.rh.i.U(1, this.codecType);
+          size2 = 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.codecType);
       }
       if ((this.bitField0 & 2) == 2) {
-          size2 += quanemex.rh.i.U(2, this.frameCount);
+          size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(2, this.frameCount);
       }
       if ((this.bitField0 & 4) == 4) {
-          size2 += quanemex.rh.i.h(3, this.data);
+          size2 += com.google.protobuf.CodedOutputStream.computeBytesSize(3, this.data);
       }
       if ((this.bitField0 & 8) == 8) {
-          size2 += quanemex.rh.i.U(4, this.packageSeq);
+          size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(4, this.packageSeq);
       }
       if ((this.bitField0 & 16) == 16) {
-          size2 += quanemex.rh.i.U(5, this.packageFlag);
+          size2 += com.google.protobuf.CodedOutputStream.computeInt32Size(5, this.packageFlag);
       }
-      this.memoizedSerializedSize = size2 + Mp().lc();
+      this.memoizedSerializedSize = size2 + Mp().getSerializedSize();
       return this.memoizedSerializedSize;
     }
 
@@ -3111,7 +3111,7 @@ public final class MessageProtos {
 
       public int packageFlag;
 
-      public quanemex.rh.g data = quanemex.rh.g.d;
+      public com.google.protobuf.ByteString data = com.google.protobuf.ByteString.EMPTY;
 
       public PacketBuilder() {
         maybeForceBuilderInitialization();
@@ -3212,11 +3212,11 @@ public final class MessageProtos {
       }
 
       @Override
-      public quanemex.rh.g getData() {
+      public com.google.protobuf.ByteString getData() {
         return this.data;
       }
 
-      public PacketBuilder setData(quanemex.rh.g value) {
+      public PacketBuilder setData(com.google.protobuf.ByteString value) {
         if (value != null) {
           this.bitField0 |= 4;
           this.data = value;
@@ -3289,7 +3289,7 @@ public final class MessageProtos {
         this.bitField0 = i;
         this.frameCount = 0;
         this.bitField0 = i & -3;
-        this.data = quanemex.rh.g.d;
+        this.data = com.google.protobuf.ByteString.EMPTY;
         this.bitField0 = i & -7;
         this.packageSeq = 0;
         this.bitField0 = this.bitField0 & -9;
@@ -3319,7 +3319,7 @@ public final class MessageProtos {
         if (result.isInitialized()) {
           return result;
         }
-        throw quanemex.rh.a.a_2.qu(result);
+        throw new com.google.protobuf.UninitializedMessageException(result);
       }
 
       @Override
@@ -3358,7 +3358,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public PacketBuilder tg(z other) {
+      public PacketBuilder tg(Message other) {
         if (other instanceof Packet) {
             return mergeFrom((Packet) other);
         }
@@ -3390,13 +3390,13 @@ public final class MessageProtos {
       }
 
       @Override
-      public PacketBuilder u3(quanemex.rh.h input, o extensionRegistry) throws IOException {
+      public PacketBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Packet parsedMessage = null;
         try {
-          parsedMessage = Packet.PARSER.w(input, extensionRegistry);
-        } catch (t e) {
+          parsedMessage = Packet.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
           // keep whatever was parsed before the failure
-          parsedMessage = (Packet) e.a();
+          parsedMessage = (Packet) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {

@@ -16,11 +16,11 @@ import java.util.Arrays;
 /**
  * The base of every generated message (the protobuf runtime's GeneratedMessage); it is a
  * {@link com.google.protobuf.GeneratedMessage}. A generated message writes, sizes and reads its
- * own fields (dk, lc and its parsing constructor); this class hands those to the protobuf
- * runtime's Message API, so the runtime's writeTo, toByteArray, parseFrom and nested messages
- * run through the generated code.
+ * own fields (writeTo, getSerializedSize and its parsing constructor), so the runtime's
+ * toByteArray, parseFrom and nested messages run through the generated code; this class hands
+ * the generated code's other members to the protobuf runtime's Message API.
  */
-public abstract class q extends GeneratedMessage implements z {
+public abstract class q extends GeneratedMessage {
 
     /**
      * When set, builders make their field builders at once (a testing switch of the runtime).
@@ -36,28 +36,14 @@ public abstract class q extends GeneratedMessage implements z {
     }
 
     /**
-     * The message in the wire format (toByteArray).
-     */
-    public byte[] N3() {
-        return toByteArray();
-    }
-
-    /**
-     * The message in the wire format as message-field bytes (toByteString).
-     */
-    public g O9() {
-        return new g(toByteString());
-    }
-
-    /**
      * The fields read that the type does not name.
      */
-    public abstract t0 Mp();
+    public abstract UnknownFieldSet Mp();
 
     /**
      * The default instance of this message's type.
      */
-    public abstract z s2();
+    public abstract Message s2();
 
     /**
      * The reflection table of this message's type.
@@ -67,17 +53,19 @@ public abstract class q extends GeneratedMessage implements z {
     /**
      * The parser of this message's type.
      */
-    public abstract e0<? extends q> u5();
+    public abstract Parser<? extends q> u5();
 
     /**
      * Writes the set fields.
      */
-    public abstract void dk(i output) throws IOException;
+    @Override
+    public abstract void writeTo(CodedOutputStream output) throws IOException;
 
     /**
-     * The bytes dk writes.
+     * The bytes writeTo writes.
      */
-    public abstract int lc();
+    @Override
+    public abstract int getSerializedSize();
 
     /**
      * A new builder of this message's type.
@@ -94,23 +82,9 @@ public abstract class q extends GeneratedMessage implements z {
      */
     public abstract e<?> cu(f parent);
 
-    /**
-     * Reads one field that the type does not name into unknownFields; false at an end-group tag.
-     */
-    protected boolean hu(h input, t0.b unknownFields, o extensionRegistry, int tag) throws IOException {
-        return parseUnknownField(input.in, unknownFields.builder, extensionRegistry.registry, tag);
-    }
-
-    /**
-     * Freezes the extensions once parsing ends.
-     */
-    protected void bu() {
-        makeExtensionsImmutable();
-    }
-
     @Override
     public UnknownFieldSet getUnknownFields() {
-        return Mp().fields;
+        return Mp();
     }
 
     @Override
@@ -126,16 +100,6 @@ public abstract class q extends GeneratedMessage implements z {
     @Override
     public Parser<? extends GeneratedMessage> getParserForType() {
         return u5();
-    }
-
-    @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
-        dk(new i(output));
-    }
-
-    @Override
-    public int getSerializedSize() {
-        return lc();
     }
 
     @Override
@@ -241,28 +205,28 @@ public abstract class q extends GeneratedMessage implements z {
         /**
          * The default instance of the built type.
          */
-        public abstract z s2();
+        public abstract Message s2();
 
         /**
          * Builds the message; fails when a required field is unset.
          */
-        public abstract z w();
+        public abstract Message w();
 
         /**
          * Builds the message as it stands.
          */
-        public abstract z F3();
+        public abstract Message F3();
 
         /**
          * Merges a message read from input.
          */
-        public abstract B u3(h input, o extensionRegistry) throws IOException;
+        public abstract B u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException;
 
         /**
          * Merges another message of any type, field by field.
          */
         @SuppressWarnings("unchecked")
-        public B tg(z other) {
+        public B tg(Message other) {
             super.mergeFrom(other);
             return (B) this;
         }
@@ -270,15 +234,15 @@ public abstract class q extends GeneratedMessage implements z {
         /**
          * The unknown fields held so far.
          */
-        public t0 Mp() {
-            return new t0(getUnknownFields());
+        public UnknownFieldSet Mp() {
+            return getUnknownFields();
         }
 
         /**
          * Merges unknown fields into those held.
          */
-        public B Jr(t0 unknownFields) {
-            return mergeUnknownFields(unknownFields.fields);
+        public B Jr(UnknownFieldSet unknownFields) {
+            return mergeUnknownFields(unknownFields);
         }
 
         /**
@@ -337,7 +301,7 @@ public abstract class q extends GeneratedMessage implements z {
 
         @Override
         public B mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return u3(new h(input), new o(extensionRegistry));
+            return u3(input, extensionRegistry);
         }
     }
 }

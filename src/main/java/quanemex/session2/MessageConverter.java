@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.protobuf.ByteString;
 import com.melvabex.common.JsonHelper;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.sdk.api.location.LocationInfo;
@@ -44,7 +45,6 @@ import quanemex.voice.EncodedFrames;
 import quanemex.voice.CodecManager;
 import quanemex.database.DatabaseManager;
 import quanemex.database.AppContext;
-import quanemex.rh.g;
 import quanemex.sdk.SdkFactory;
 import quanemex.util2.StringCodec;
 import quanemex.util2.CommonUtils;
@@ -569,8 +569,7 @@ public class MessageConverter {
     }
 
     public static ImageMessage jsonToImage(@NotNull JsonObject val) {
-        ImageMessage image = ImageMessage.buildFromUrl(JsonHelper.getSafeString(val, "url", ""));
-        return image;
+        return ImageMessage.buildFromUrl(JsonHelper.getSafeString(val, "url", ""));
     }
 
     public static VideoMessage jsonToVideo(@NotNull JsonObject val) {
@@ -727,8 +726,7 @@ public class MessageConverter {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        ContentMessage ct = new ContentMessage(type, data);
-        return ct;
+        return new ContentMessage(type, data);
     }
 
     /**
@@ -934,7 +932,7 @@ public class MessageConverter {
     }
 
     public static MessageProtos.MessageContainerImpl buildBinaryData(byte[] data) {
-        g bs = g.k(data);
+        ByteString bs = ByteString.copyFrom(data);
         return MessageProtos.MessageContainerImpl.newBuilder()
                 .setName("")
                 .setNameValue(bs)
@@ -949,7 +947,7 @@ public class MessageConverter {
         int len = (data == null) ? 0 : data.length;
         MessageProtos.Detail2.DetailBuilder detailBuilder = MessageProtos.Detail2.newBuilder().setValue(value.getFrameCount());
         if (len > 0) {
-            g bs = g.k(data);
+            ByteString bs = ByteString.copyFrom(data);
             detailBuilder.setData(bs);
         }
         MessageProtos.Detail2 msgDe = detailBuilder.build();
@@ -1360,15 +1358,13 @@ public class MessageConverter {
     public static String encodeCommand(CommandMessage message) {
         StringBuilder content = new StringBuilder();
         content.append(COMMAND_PREFIX).append(commandBody(message.getCmdType())).append(COMMAND_SUFFIX);
-        String str = content.toString();
-        return encryptText(str);
+        return encryptText(content.toString());
     }
 
     public static String encodeImage(ImageMessage message) {
         StringBuilder content = new StringBuilder();
         content.append(WRAP_PREFIX).append(message.getUrl()).append(WRAP_SUFFIX);
-        String str = content.toString();
-        return encryptText(str);
+        return encryptText(content.toString());
     }
 
     public static String encodeVideo(VideoMessage message) {
@@ -1377,8 +1373,7 @@ public class MessageConverter {
                 .append(message.getUrl())
                 .append(buildVideoQuery(message))
                 .append(WRAP_SUFFIX);
-        String str = content.toString();
-        return encryptText(str);
+        return encryptText(content.toString());
     }
 
     public static String encodeFileContent(FileMessage message) {
@@ -1387,8 +1382,7 @@ public class MessageConverter {
                 .append(message.getUrl())
                 .append(buildFileQuery(message))
                 .append(WRAP_SUFFIX);
-        String str = content.toString();
-        return encryptText(str);
+        return encryptText(content.toString());
     }
 
     public static String encodeQr(ShareQRMessage message) {
@@ -1397,8 +1391,7 @@ public class MessageConverter {
                 .append(message.getUrl())
                 .append(buildQrQuery(message))
                 .append(WRAP_SUFFIX);
-        String str = content.toString();
-        return encryptText(str);
+        return encryptText(content.toString());
     }
 
     /**
@@ -1415,8 +1408,7 @@ public class MessageConverter {
                 .append(message.getUrl())
                 .append(buildLocationQuery(message))
                 .append(WRAP_SUFFIX);
-        String str = content.toString();
-        return encryptText(str);
+        return encryptText(content.toString());
     }
 
     /**

@@ -262,14 +262,14 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
         return null;
     }
 
-    public final void startLocation2() {
+    public final void startLocation() {
         log("BtRfSosDialogFragment#startLocation");
         // The latest fix is stored for sendSosMessage; location stays null until the first fix
         // arrives.
         LocationImpl.getInstance().startLocation(1000, this);
     }
 
-    public final void stopLocation2() {
+    public final void stopLocation() {
         LocationImpl.getInstance().stopLocation(this);
         log("BtRfSosDialogFragment#stopLocation");
     }
@@ -314,8 +314,7 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View view = inflater.inflate(R.layout.dialog_fragment_bt_rf_sos, container);
-        return view;
+        return inflater.inflate(R.layout.dialog_fragment_bt_rf_sos, container);
     }
 
     @Override
@@ -325,7 +324,7 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
             dismissAllowingStateLoss();
             return;
         }
-        startLocation2();
+        startLocation();
         // channelMap must be loaded before findLowBandwidthConfig reads it.
         channelMap = RfHelper.getFrequencyMap();
         channelIndex = 0;
@@ -355,9 +354,9 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
                 // Width is 75% of the screen and height is capped at that width. On a 1080x1920
                 // screen both are 810.
                 int width = (int) (ScreenTools.instance(getActivity()).getScreenWidth() * 0.75f);
-                int hight = (int) (ScreenTools.instance(getActivity()).getScreenHeight() * 0.75f);
+                int height = (int) (ScreenTools.instance(getActivity()).getScreenHeight() * 0.75f);
                 lp.width = width;
-                lp.height = Math.min(lp.width, hight);
+                lp.height = Math.min(lp.width, height);
                 if (window != null) {
                     window.setLayout(lp.width, lp.height);
                 }
@@ -380,7 +379,7 @@ public class SosDialogFragment extends BaseDialogFragment implements ILocation.L
     public void onDestroyView() {
         // Both observers were added with observeForever and must be removed here, or they outlive
         // the view.
-        stopLocation2();
+        stopLocation();
         if (countdownTimer != null) {
             countdownTimer.removeObserver(countdownObserver);
             countdownTimer = null;

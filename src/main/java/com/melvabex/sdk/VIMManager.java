@@ -45,11 +45,10 @@ import com.melvabex.sdk.api.user.IUser;
 import com.melvabex.sdk.api.user.IUserData;
 import com.melvabex.sdk.manager.VIMService;
 
-import j$.util.Objects;
-
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.lu.ServerTime;
 import quanemex.util2.Logger2;
@@ -222,11 +221,11 @@ public class VIMManager {
 
     private void postServiceReadyValue() {
         // Ready needs all three conditions. A login state of null counts as not ready.
-        boolean reay = isInit && service != null && Boolean.TRUE.equals(service.getLoginState().getValue());
-        logger.info("VoisSdkService#postServiceReadyValue %s", reay);
+        boolean ready = isInit && service != null && Boolean.TRUE.equals(service.getLoginState().getValue());
+        logger.info("VoisSdkService#postServiceReadyValue %s", ready);
         // postValue lets this run on any thread. Observers receive the value later, on the main
         // thread.
-        serviceReadyLiveData.postValue(reay);
+        serviceReadyLiveData.postValue(ready);
     }
 
     private void startService(@NonNull SdkConfig config) {

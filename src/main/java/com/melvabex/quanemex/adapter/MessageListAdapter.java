@@ -30,6 +30,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.config.VIMSessionUserConfig;
@@ -182,7 +183,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                     (int) shareQRMessage.getQrPeerId());
         } else if (shareQRMessage.getQrSessionType() == 2) {
             PageJumpUtils.openGroupInfoActivity(context, SessionKeyBuilder.getSessionKey(
-                    shareQRMessage.getQrPeerId(), 2));
+                    shareQRMessage.getQrPeerId(), VIMConstants.SESSION_GROUP));
         }
     }
 
@@ -222,7 +223,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         List<Long> imageIds = new ArrayList<>();
         for (int i = 0; i < getItemCount(); i++) {
             MessageItem item = getItem(i);
-            if (item != null && item.getMessage() != null && item.getMessage().getDisplayType() == 2) {
+            if (item != null && item.getMessage() != null && item.getMessage().getDisplayType() == VIMMessage.DISPLAY_TYPE_IMAGE) {
                 imageIds.add(Long.valueOf(item.getMessage().getId()));
             }
         }
@@ -312,16 +313,16 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         }
         if (baseLifecycleViewHolder instanceof MyMessageHolder) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) baseLifecycleViewHolder;
-            VIMMessage message2 = messageItem.getMessage();
-            int sendStatus = message2 == null ? 2 : message2.getSendStatus();
-            if (sendStatus == 3) {
+            VIMMessage message = messageItem.getMessage();
+            int sendStatus = message == null ? ISessionData.MESSAGE_SEND_STATUS_SUCCESS : message.getSendStatus();
+            if (sendStatus == ISessionData.MESSAGE_SEND_STATUS_FAILED) {
                 MyMessageHolder.getIvMessageSendFailTag(
                         myMessageHolder).setVisibility(View.VISIBLE);
                 MyMessageHolder.getMProgressBar(myMessageHolder).setVisibility(View.GONE);
                 MyMessageHolder.getPttProgressBar(myMessageHolder).setVisibility(View.GONE);
-            } else if (sendStatus == 1) {
+            } else if (sendStatus == ISessionData.MESSAGE_SEND_STATUS_SENDING) {
                 MyMessageHolder.getIvMessageSendFailTag(myMessageHolder).setVisibility(View.GONE);
-                if (message2.getDisplayType() == 9) {
+                if (message.getDisplayType() == VIMMessage.DISPLAY_TYPE_PTT) {
                     MyMessageHolder.getMProgressBar(myMessageHolder).setVisibility(View.GONE);
                     MyMessageHolder.getPttProgressBar(
                             myMessageHolder).setVisibility(View.VISIBLE);
@@ -481,7 +482,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             MessageItem nextItem = items.get(startIndex);
             if (nextItem.getType() == ChatItemType.TYPE_OTHER_AUDIO) {
                 VIMMessage nextMessage = nextItem.getMessage();
-                if (nextMessage != null && nextMessage.getReadStatus() == 1) {
+                if (nextMessage != null && nextMessage.getReadStatus() == VIMConstants.READ_STATUS_UNREAD) {
                     if (senderMuted || !isSenderMuted(nextMessage)) {
                         playList.add(nextMessage);
                     }
@@ -583,7 +584,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         SessionLiveData sessionLiveData =
                 liveDataCache.get(key + "_" + userId);
         if (sessionLiveData != null) {
-            sessionState = (SessionState) sessionLiveData.getValue();
+            sessionState = sessionLiveData.getValue();
         } else {
             sessionState = null;
         }
@@ -731,12 +732,12 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         if (sessionState != null) {
             int userId = sessionState.getUserId();
             if (userId < 0) {
-                Toast.makeText(context, R.string.tv_get_user_info_fail, 0).show();
+                Toast.makeText(context, R.string.tv_get_user_info_fail, Toast.LENGTH_SHORT).show();
             } else if (!TextUtils.isEmpty(sessionState.getSessionKey())) {
                 int sessionType = SessionKeyBuilder.getSessionType(sessionState.getSessionKey());
-                if (sessionType == 2) {
+                if (sessionType == VIMConstants.SESSION_GROUP) {
                     PageJumpUtils.getInstance(context).openMemberInfoActivity(userId, sessionKey);
-                } else if (sessionType == 1) {
+                } else if (sessionType == VIMConstants.SESSION_SINGLE) {
                     PageJumpUtils.getInstance(context).pageJumpWithType(UserInfoActivity.class, "user_id", userId);
                 }
             }
@@ -748,7 +749,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
     }
 
     public final void showMessageThumbnail(ImageView imageView, VIMMessage message, boolean isMine) {
-        GlideUtils.showImage(imageView, message.getDisplayType() == 2 ? message.getContentMessage().getImageMessage().getUrl() : message.getDisplayType() == 5 ? message.getContentMessage().getVideoMessage().getFirstFrameUrl() : "", GlideUtils.OssImageSize.SIZE_320);
+        GlideUtils.showImage(imageView, message.getDisplayType() == VIMMessage.DISPLAY_TYPE_IMAGE ? message.getContentMessage().getImageMessage().getUrl() : message.getDisplayType() == VIMMessage.DISPLAY_TYPE_VIDEO ? message.getContentMessage().getVideoMessage().getFirstFrameUrl() : "", GlideUtils.OssImageSize.SIZE_320);
     }
 
     public final void showLocationMap(RoundedImageView roundedImageView, VIMMessage message, boolean isMine) {
@@ -852,18 +853,18 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         ImageView playAnimView;
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(0);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvSpeechCorruption(myMessageHolder).setVisibility(audioMessage.isRemotePathValid() ? 8 : 0);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.VISIBLE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvSpeechCorruption(myMessageHolder).setVisibility(audioMessage.isRemotePathValid() ? View.GONE : View.VISIBLE);
             MyMessageHolder.getTvMyAudioDuration(myMessageHolder).setText(String.valueOf(time));
             MyMessageHolder.getTvMyAudioDuration(myMessageHolder).setVisibility(
                     pttMessage == null || pttMessage.isCompleted() ? 0 : 8);
@@ -875,30 +876,30 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             MyMessageHolder.getCtlMyChatMessageController(myMessageHolder).setContentDescription(context.getString(R.string.des_I_send) + String.format(context.getString(R.string.des_duration_format), Integer.valueOf(time)));
         } else {
             OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(0);
-            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvSpeechCorruption(otherMessageHolder).setVisibility(audioMessage.isRemotePathValid() ? 8 : 0);
+            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.VISIBLE);
+            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvSpeechCorruption(otherMessageHolder).setVisibility(audioMessage.isRemotePathValid() ? View.GONE : View.VISIBLE);
             OtherMessageHolder.getTvOtherAudioDuration(otherMessageHolder).setText(String.valueOf(time));
             OtherMessageHolder.getTvOtherAudioDuration(otherMessageHolder).setVisibility(
                     pttMessage != null && !pttMessage.isCompleted() ? 8 : 0);
-            ViewGroup.LayoutParams layoutParams2 = OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).getLayoutParams();
-            layoutParams2.width = audioBkSize;
-            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setLayoutParams(layoutParams2);
+            ViewGroup.LayoutParams layoutParams = OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).getLayoutParams();
+            layoutParams.width = audioBkSize;
+            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setLayoutParams(layoutParams);
             constraintLayout = OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder);
             IMUIHelper.showDeviceImage(OtherMessageHolder.getIvAudioSrcType(otherMessageHolder), audioMessage.getSource());
             playAnimView = OtherMessageHolder.getViewOtherAudioPlayAnin(otherMessageHolder);
-            boolean isRead = message.getReadStatus() == 2;
-            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(isRead ? 8 : 0);
+            boolean isRead = message.getReadStatus() == VIMConstants.READ_STATUS_READ;
+            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(isRead ? View.GONE : View.VISIBLE);
             StringBuilder sb = new StringBuilder();
             if (!isRead) {
                 sb.append(context.getString(R.string.des_unread_flag));
@@ -982,12 +983,12 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             String leftActionName = serviceMessage.getLeftActionName();
             boolean hasLeftAction = !TextUtils.isEmpty(leftActionName);
             MyMessageHolder.getTvBusinessActionLeft(myMessageHolder).setText(hasLeftAction ? leftActionName : "");
-            MyMessageHolder.getTvBusinessActionLeft(myMessageHolder).setVisibility(hasLeftAction ? 0 : 8);
+            MyMessageHolder.getTvBusinessActionLeft(myMessageHolder).setVisibility(hasLeftAction ? View.VISIBLE : View.GONE);
             MyMessageHolder.getTvBusinessActionLeft(myMessageHolder).setOnClickListener(view -> onLeftActionClick(serviceMessage, view));
             String rightActionName = serviceMessage.getRightActionName();
             boolean hasRightAction = !TextUtils.isEmpty(rightActionName);
             MyMessageHolder.getTvBusinessActionRight(myMessageHolder).setText(hasRightAction ? rightActionName : "");
-            MyMessageHolder.getTvBusinessActionRight(myMessageHolder).setVisibility(hasRightAction ? 0 : 8);
+            MyMessageHolder.getTvBusinessActionRight(myMessageHolder).setVisibility(hasRightAction ? View.VISIBLE : View.GONE);
             MyMessageHolder.getTvBusinessActionRight(myMessageHolder).setOnClickListener(view -> onRightActionTap(serviceMessage, view));
             MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1019,31 +1020,31 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
         OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
         OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.VISIBLE);
-        String imageUrl2 = serviceMessage.getImageUrl();
-        if (TextUtils.isEmpty(imageUrl2)) {
+        String imageUrl = serviceMessage.getImageUrl();
+        if (TextUtils.isEmpty(imageUrl)) {
             OtherMessageHolder.getIvBusinessOrder(otherMessageHolder).setVisibility(View.GONE);
         } else {
-            GlideUtils.showImage(OtherMessageHolder.getIvBusinessOrder(otherMessageHolder), imageUrl2);
+            GlideUtils.showImage(OtherMessageHolder.getIvBusinessOrder(otherMessageHolder), imageUrl);
             OtherMessageHolder.getIvBusinessOrder(otherMessageHolder).setVisibility(View.VISIBLE);
         }
-        String appLogourl2 = serviceMessage.getAppLogourl();
-        if (TextUtils.isEmpty(appLogourl2)) {
+        String appLogourl = serviceMessage.getAppLogourl();
+        if (TextUtils.isEmpty(appLogourl)) {
             GlideUtils.showImage(OtherMessageHolder.getIvBusiness(otherMessageHolder), R.drawable.img_default_group_avatar);
         } else {
-            GlideUtils.showImage(OtherMessageHolder.getIvBusiness(otherMessageHolder), appLogourl2);
+            GlideUtils.showImage(OtherMessageHolder.getIvBusiness(otherMessageHolder), appLogourl);
         }
         OtherMessageHolder.getTvBusinessOrderTitle(otherMessageHolder).setText(TextUtils.isEmpty(serviceMessage.getTitle()) ? "" : serviceMessage.getTitle());
         OtherMessageHolder.getTvBusinessOrderContent(otherMessageHolder).setText(TextUtils.isEmpty(serviceMessage.getDesc()) ? "" : serviceMessage.getDesc());
         OtherMessageHolder.getTvBusiness(otherMessageHolder).setText(TextUtils.isEmpty(serviceMessage.getAppName()) ? "" : serviceMessage.getAppName());
-        String leftActionName2 = serviceMessage.getLeftActionName();
-        boolean hasLeftAction2 = !TextUtils.isEmpty(leftActionName2);
-        OtherMessageHolder.getTvBusinessActionLeft(otherMessageHolder).setText(hasLeftAction2 ? leftActionName2 : "");
-        OtherMessageHolder.getTvBusinessActionLeft(otherMessageHolder).setVisibility(hasLeftAction2 ? 0 : 8);
+        String leftActionName = serviceMessage.getLeftActionName();
+        boolean hasLeftAction = !TextUtils.isEmpty(leftActionName);
+        OtherMessageHolder.getTvBusinessActionLeft(otherMessageHolder).setText(hasLeftAction ? leftActionName : "");
+        OtherMessageHolder.getTvBusinessActionLeft(otherMessageHolder).setVisibility(hasLeftAction ? View.VISIBLE : View.GONE);
         OtherMessageHolder.getTvBusinessActionLeft(otherMessageHolder).setOnClickListener(view -> onLeftActionTap(serviceMessage, view));
-        String rightActionName2 = serviceMessage.getRightActionName();
-        boolean hasRightAction2 = !TextUtils.isEmpty(rightActionName2);
-        OtherMessageHolder.getTvBusinessActionRight(otherMessageHolder).setText(hasRightAction2 ? rightActionName2 : "");
-        OtherMessageHolder.getTvBusinessActionRight(otherMessageHolder).setVisibility(hasRightAction2 ? 0 : 8);
+        String rightActionName = serviceMessage.getRightActionName();
+        boolean hasRightAction = !TextUtils.isEmpty(rightActionName);
+        OtherMessageHolder.getTvBusinessActionRight(otherMessageHolder).setText(hasRightAction ? rightActionName : "");
+        OtherMessageHolder.getTvBusinessActionRight(otherMessageHolder).setVisibility(hasRightAction ? View.VISIBLE : View.GONE);
         OtherMessageHolder.getTvBusinessActionRight(otherMessageHolder).setOnClickListener(view -> onRightActionClick(serviceMessage, view));
         OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1055,10 +1056,10 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                 }
             }
         });
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(context.getString(R.string.des_send_msg));
-        sb2.append(EmojiParser.getInstance(context).parse(!TextUtils.isEmpty(serviceMessage.getTitle()) ? serviceMessage.getTitle() : ""));
-        OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder).setContentDescription(sb2.toString());
+        StringBuilder sb = new StringBuilder();
+        sb.append(context.getString(R.string.des_send_msg));
+        sb.append(EmojiParser.getInstance(context).parse(!TextUtils.isEmpty(serviceMessage.getTitle()) ? serviceMessage.getTitle() : ""));
+        OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder).setContentDescription(sb.toString());
     }
 
     public final void bindFileMessage(RecyclerView.ViewHolder viewHolder, MessageItem messageItem) {
@@ -1068,36 +1069,36 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         FileMessage fileMessage = message.getContentMessage().getFileMessage();
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(0);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.VISIBLE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.GONE);
             MyMessageHolder.getTvFileName(myMessageHolder).setText(fileMessage.getFileName());
             MyMessageHolder.getTvFileSize(myMessageHolder).setText(FileUtil.getFileSizeStr(fileMessage.getFileSize()));
-            if (message.getSendStatus() == 2) {
+            if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
                 showFileIcon(MyMessageHolder.getIvFileIcon(myMessageHolder), message);
             }
             constraintLayout = MyMessageHolder.getCtlMyFileMessageController(myMessageHolder);
             MyMessageHolder.getCtlMyChatMessageController(myMessageHolder).setContentDescription("" + context.getString(R.string.des_I_send_file_msg));
         } else {
             OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(0);
-            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
+            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.VISIBLE);
+            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
             OtherMessageHolder.getTvFileName(otherMessageHolder).setText(fileMessage.getFileName());
             OtherMessageHolder.getTvFileSize(otherMessageHolder).setText(FileUtil.getFileSizeStr(fileMessage.getFileSize()));
             showFileIcon(OtherMessageHolder.getIvFileIcon(otherMessageHolder), message);
@@ -1107,7 +1108,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         constraintLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (message.getSendStatus() == 2) {
+                if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
                     Intent intent = new Intent(context, PreviewFileActivity.class);
                     intent.putExtra("message_id", message.getId());
                     context.startActivity(intent);
@@ -1133,20 +1134,20 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         boolean isVideo = videoMessage != null;
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(0);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(isVideo ? 0 : 8);
-            if (message.getSendStatus() == 2) {
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.VISIBLE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(isVideo ? View.VISIBLE : View.GONE);
+            if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
                 showMessageThumbnail(MyMessageHolder.getIvChatImageMessage(myMessageHolder), message, isMine);
-            } else if (message.getSendStatus() == 1 && isVideo) {
+            } else if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SENDING && isVideo) {
                 MyMessageHolder.getIvChatImageMessage(myMessageHolder).setImageResource(R.drawable.img_video_uploading);
             }
             imageView = MyMessageHolder.getIvChatImageMessage(myMessageHolder);
@@ -1154,19 +1155,19 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             MyMessageHolder.getCtlMyChatMessageController(myMessageHolder).setContentDescription("" + context.getString(R.string.des_I_send_pic_msg));
         } else {
             OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(0);
-            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(isVideo ? 0 : 8);
+            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.VISIBLE);
+            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(isVideo ? View.VISIBLE : View.GONE);
             showMessageThumbnail(OtherMessageHolder.getIvChatImageMessage(otherMessageHolder), message, isMine);
             imageView = OtherMessageHolder.getIvChatImageMessage(otherMessageHolder);
             constraintLayout = OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder);
@@ -1175,7 +1176,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (message.getSendStatus() == 2) {
+                if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
                     if (isVideo) {
                         Intent intent = new Intent(context, PreviewVideoActivity.class);
                         Bundle bundle = new Bundle();
@@ -1192,13 +1193,13 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                                 position = i;
                             }
                         }
-                        Intent intent2 = new Intent(context, PreviewImageActivity.class);
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putSerializable("select_preview_image_list", (Serializable) collectImageIds());
-                        bundle2.putInt("CUR_PIC_POSITION", position);
-                        bundle2.putString("chat_session_key", sessionKey);
-                        intent2.putExtras(bundle2);
-                        context.startActivity(intent2);
+                        Intent intent = new Intent(context, PreviewImageActivity.class);
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("select_preview_image_list", (Serializable) collectImageIds());
+                        bundle.putInt("CUR_PIC_POSITION", position);
+                        bundle.putString("chat_session_key", sessionKey);
+                        intent.putExtras(bundle);
+                        context.startActivity(intent);
                         ((Activity) context).overridePendingTransition(R.anim.tt_image_enter, R.anim.tt_stay);
                     }
                 }
@@ -1220,36 +1221,36 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         LocationMessage locationMessage = message.getContentMessage().getLocationMessage();
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(0);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.VISIBLE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.GONE);
             MyMessageHolder.getTvLocationName(myMessageHolder).setText(locationMessage.getLocationName());
             MyMessageHolder.getTvLocationAddress(myMessageHolder).setText(locationMessage.getLocationAddress());
-            if (message.getSendStatus() == 2) {
+            if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
                 showLocationMap(MyMessageHolder.getIvMyLocationMessageImage(myMessageHolder), message, isMine);
             }
             constraintLayout = MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder);
             MyMessageHolder.getCtlMyChatMessageController(myMessageHolder).setContentDescription(context.getString(R.string.des_I_send) + context.getString(R.string.des_loc_msg) + locationMessage.getLocationAddress());
         } else {
             OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(0);
-            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
+            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.VISIBLE);
+            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
             OtherMessageHolder.getTvLocationName(otherMessageHolder).setText(locationMessage.getLocationName());
             OtherMessageHolder.getTvLocationAddress(otherMessageHolder).setText(locationMessage.getLocationAddress());
             showLocationMap(OtherMessageHolder.getIvOtherLocationMessageImage(otherMessageHolder), message, isMine);
@@ -1259,7 +1260,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         constraintLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (message.getSendStatus() == 2) {
+                if (message.getSendStatus() == ISessionData.MESSAGE_SEND_STATUS_SUCCESS) {
                     if (locationListener != null) {
                         locationListener.onLocationClick(locationMessage);
                     }
@@ -1275,22 +1276,22 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         ShareQRMessage shareQRMessage = message.getContentMessage().getShareQRMessage();
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.GONE);
             MyMessageHolder.getTvLocationName(myMessageHolder).setText(shareQRMessage.getQrName());
             MyMessageHolder.getTvLocationAddress(myMessageHolder).setText(shareQRMessage.getQrDesc());
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(0);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.VISIBLE);
             MyMessageHolder.getTvShareName(myMessageHolder).setText(shareQRMessage.getQrName());
             MyMessageHolder.getTvShareDesc(myMessageHolder).setText(shareQRMessage.getQrDesc());
-            MyMessageHolder.getMProgressBar(myMessageHolder).setVisibility(8);
+            MyMessageHolder.getMProgressBar(myMessageHolder).setVisibility(View.GONE);
             View ctlMyShareInfosController = MyMessageHolder.getCtlMyShareInfosController(myMessageHolder);
             MyMessageHolder.getCtlMyChatMessageController(myMessageHolder).setContentDescription(context.getString(R.string.des_share_info) + shareQRMessage.getQrName() + shareQRMessage.getQrDesc());
             ctlMyShareInfosController.setOnClickListener(new View.OnClickListener() {
@@ -1302,21 +1303,21 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             return;
         }
         OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
+        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
         OtherMessageHolder.getTvLocationName(otherMessageHolder).setText(shareQRMessage.getQrName());
         OtherMessageHolder.getTvLocationAddress(otherMessageHolder).setText(shareQRMessage.getQrDesc());
-        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(0);
+        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.VISIBLE);
         OtherMessageHolder.getTvShareName(otherMessageHolder).setText(shareQRMessage.getQrName());
         OtherMessageHolder.getTvShareDesc(otherMessageHolder).setText(shareQRMessage.getQrDesc());
         View ctlOtherShareInfosController = OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder);
@@ -1333,19 +1334,19 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         VIMMessage message = messageItem.getMessage();
         SOSMessage sosMessage = message.getContentMessage().getSOSMessage();
         OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(0);
+        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.VISIBLE);
         OtherMessageHolder.getTvHardwareName(otherMessageHolder).setText(TextUtils.isEmpty(sosMessage.getName()) ? "" : sosMessage.getName());
         OtherMessageHolder.getTvHardwareAddress(otherMessageHolder).setText(TextUtils.isEmpty(sosMessage.getAddress()) ? "" : sosMessage.getAddress());
         OtherMessageHolder.getTvSosTime(otherMessageHolder).setText(DateUtil.getStringDate(sosMessage.getTimestamp()));
@@ -1380,17 +1381,17 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         this.logger.d("onBindTaxiServiceMessage------------------->>>>>%s", taxiMessage.toString());
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(0);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(View.VISIBLE);
             view = MyMessageHolder.getCtlTaxiServiceController(myMessageHolder);
             MyMessageHolder.getTvTaxiGroupName(myMessageHolder).setText(taxiMessage.getBusinessName());
             MyMessageHolder.getTvTaxiOrderTime(myMessageHolder).setText(taxiMessage.getCreatedTime());
@@ -1401,19 +1402,19 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             MyMessageHolder.getTvTaxiCall(myMessageHolder).setOnClickListener(clicked -> callCustomer(taxiMessage, clicked));
         } else {
             OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
-            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(0);
+            OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
+            OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.VISIBLE);
             view = OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder);
             OtherMessageHolder.getTvTaxiGroupName(otherMessageHolder).setText(taxiMessage.getBusinessName());
             OtherMessageHolder.getTvTaxiOrderTime(otherMessageHolder).setText(taxiMessage.getCreatedTime());
@@ -1432,17 +1433,17 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         String text = message.getContentMessage().getText();
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(0);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.VISIBLE);
             MyMessageHolder.getTvMyTextMessage(myMessageHolder).setMovementMethod(LinkUtils.getInstance());
             MyMessageHolder.getTvMyTextMessage(myMessageHolder).setText(EmojiParser.getInstance(context).parse(text));
             if (text.contains("http://bbs.example/index.php")) {
@@ -1458,7 +1459,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                 public boolean onLongClick(View view) {
                     MessageOperatePopup orCreatePopup = getOrCreatePopup(MyMessageHolder.getCtlMyChatMessageController(myMessageHolder),
                             new MessageActionHandler(messageItem));
-                    if (message.getSendStatus() != 3) {
+                    if (message.getSendStatus() != ISessionData.MESSAGE_SEND_STATUS_FAILED) {
                         ConstraintLayout ctlMyChatMessageController = MyMessageHolder.getCtlMyChatMessageController(myMessageHolder);
                         orCreatePopup.showLocation(ctlMyChatMessageController, messageItem.getType(), isMine, canRevokeMessage(messageItem));
                     }
@@ -1472,19 +1473,19 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             return;
         }
         OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(0);
+        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.VISIBLE);
         OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setMovementMethod(LinkUtils.getInstance());
         OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setText(EmojiParser.getInstance(context).parse(text));
         if (text.contains("http://bbs.example/index.php")) {
@@ -1500,17 +1501,17 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             public boolean onLongClick(View view) {
                 MessageOperatePopup orCreatePopup = getOrCreatePopup(OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder),
                         new MessageActionHandler(messageItem));
-                if (message.getSendStatus() != 3) {
+                if (message.getSendStatus() != ISessionData.MESSAGE_SEND_STATUS_FAILED) {
                     ConstraintLayout ctlOtherChatMessageController = OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder);
                     orCreatePopup.showLocation(ctlOtherChatMessageController, messageItem.getType(), isMine, canRevokeMessage(messageItem));
                 }
                 return true;
             }
         });
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(context.getString(R.string.des_send_msg));
-        sb2.append(EmojiParser.getInstance(context).parse(text));
-        OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder).setContentDescription(sb2.toString());
+        StringBuilder sb = new StringBuilder();
+        sb.append(context.getString(R.string.des_send_msg));
+        sb.append(EmojiParser.getInstance(context).parse(text));
+        OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder).setContentDescription(sb.toString());
     }
 
     public final void bindUrlMessage(RecyclerView.ViewHolder viewHolder, MessageItem messageItem) {
@@ -1519,17 +1520,17 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         UrlMessage urlMessage = message.getContentMessage().getUrlMessage();
         if (isMine) {
             MyMessageHolder myMessageHolder = (MyMessageHolder) viewHolder;
-            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(8);
-            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(0);
+            MyMessageHolder.getCtlMyAudioMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyFileMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyLocationMessageController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvChatImageMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getIvVideoTag(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareInfosController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlTaxiServiceController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMyShareRoomController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getTvMyTextMessage(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlBusinessOrderController(myMessageHolder).setVisibility(View.GONE);
+            MyMessageHolder.getCtlMineUrlController(myMessageHolder).setVisibility(View.VISIBLE);
             String url = urlMessage.getUrl();
             if (TextUtils.isEmpty(url)) {
                 GlideUtils.showImage(MyMessageHolder.getIvMineUrl(myMessageHolder), R.drawable.img_default_group_avatar);
@@ -1555,25 +1556,25 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             return;
         }
         OtherMessageHolder otherMessageHolder = (OtherMessageHolder) viewHolder;
-        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(8);
-        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(0);
-        String url2 = urlMessage.getUrl();
-        if (TextUtils.isEmpty(url2)) {
-            OtherMessageHolder.getIvOtherUrl(otherMessageHolder).setVisibility(8);
+        OtherMessageHolder.getCtlOtherAudioMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherFileMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherLocationMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvChatImageMessage(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getIvVideoTag(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getViewUnreadMessageTips(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherShareInfosController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlTaxiServiceController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherShareRoomController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getTvOtherTextMessage(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlSosMessageController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlBusinessOrderController(otherMessageHolder).setVisibility(View.GONE);
+        OtherMessageHolder.getCtlOtherUrlController(otherMessageHolder).setVisibility(View.VISIBLE);
+        String url = urlMessage.getUrl();
+        if (TextUtils.isEmpty(url)) {
+            OtherMessageHolder.getIvOtherUrl(otherMessageHolder).setVisibility(View.GONE);
         } else {
-            GlideUtils.showImage(OtherMessageHolder.getIvOtherUrl(otherMessageHolder), url2);
-            OtherMessageHolder.getIvOtherUrl(otherMessageHolder).setVisibility(0);
+            GlideUtils.showImage(OtherMessageHolder.getIvOtherUrl(otherMessageHolder), url);
+            OtherMessageHolder.getIvOtherUrl(otherMessageHolder).setVisibility(View.VISIBLE);
         }
         OtherMessageHolder.getTvOtherUrlTitle(otherMessageHolder).setText(TextUtils.isEmpty(urlMessage.getTitle()) ? "" : urlMessage.getTitle());
         OtherMessageHolder.getTvOtherUrlContent(otherMessageHolder).setText(TextUtils.isEmpty(urlMessage.getIntro()) ? "" : urlMessage.getIntro());
@@ -1583,15 +1584,15 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                 PageJumpUtils.openSessionWebActivity(context, new SessionWebActivity.WebParam().setDisplayTitle(false).setUrl(urlMessage.getWebUrl()).setToken(((BaseActivity) context).getAccount().getToken()).setSessionKey(message.getSessionKey()).setKeepOnLight(true));
             }
         });
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(context.getString(R.string.des_send_msg));
-        sb2.append(EmojiParser.getInstance(context).parse(!TextUtils.isEmpty(urlMessage.getTitle()) ? urlMessage.getTitle() : ""));
-        OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder).setContentDescription(sb2.toString());
+        StringBuilder sb = new StringBuilder();
+        sb.append(context.getString(R.string.des_send_msg));
+        sb.append(EmojiParser.getInstance(context).parse(!TextUtils.isEmpty(urlMessage.getTitle()) ? urlMessage.getTitle() : ""));
+        OtherMessageHolder.getCtlOtherChatMessageController(otherMessageHolder).setContentDescription(sb.toString());
     }
 
     public final void playVoiceMessage(MessageItem messageItem) {
         VIMMessage message = messageItem.getMessage();
-        if (!messageItem.isMine() && message.getReadStatus() != 2) {
+        if (!messageItem.isMine() && message.getReadStatus() != VIMConstants.READ_STATUS_READ) {
             List<VIMMessage> collectPlaybackMessages = collectPlaybackMessages(messageItem);
             if (collectPlaybackMessages.size() > 0) {
                 VIMManager.instance().getMedia().playBack(collectPlaybackMessages);
@@ -1631,15 +1632,15 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
     public final void bindAdminIcon(ImageView imageView, MessageItem messageItem) {
         if (TextUtils.isEmpty(sessionKey) || SessionKeyBuilder.getSessionType(sessionKey) != 2) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else if (messageItem.isGroupTagAdmin()) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.img_group_tag_admin);
         } else if (messageItem.isAdmin()) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.img_admin_icon);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 
@@ -1690,7 +1691,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                     break;
                 }
                 case TYPE_REVOKE:
-                    RevokeTextHolder.getTvRevokeMessage((RevokeTextHolder) baseLifecycleViewHolder).setVisibility(0);
+                    RevokeTextHolder.getTvRevokeMessage((RevokeTextHolder) baseLifecycleViewHolder).setVisibility(View.VISIBLE);
                     bindCommandText(baseLifecycleViewHolder, item);
                     break;
                 case TYPE_SYSTEM:
@@ -1747,7 +1748,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
                     bindNotice(baseLifecycleViewHolder, item);
                     break;
                 case TYPE_INVALID:
-                    UnKnownMessageHolder.getTvUnKnownMessage((UnKnownMessageHolder) baseLifecycleViewHolder).setVisibility(0);
+                    UnKnownMessageHolder.getTvUnKnownMessage((UnKnownMessageHolder) baseLifecycleViewHolder).setVisibility(View.VISIBLE);
                     break;
                 default:
                     break;
@@ -1946,12 +1947,12 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
             String localPath = this.item.getMessage().getContentMessage().getAudioMessage().getLocalPath();
             View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_set_down_load_file_name, null);
             Dialog dialog = DialogUtils.getInstance().getDialog(context, inflate, 60);
-            TextView textView = (TextView) inflate.findViewById(R.id.tv_cancel);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.tv_sure);
-            EditText editText = (EditText) inflate.findViewById(R.id.et_input_content);
+            TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
+            TextView tvSure = inflate.findViewById(R.id.tv_sure);
+            EditText editText = inflate.findViewById(R.id.et_input_content);
             editText.setHint(this.item.getSessionState().getName() + "_" + DateUtil.dateToSimpleFileName(this.item.getMessage().getCreatedTime()));
-            textView.setOnClickListener(view -> dismissDialog(dialog, view));
-            textView2.setOnClickListener(view -> saveDownloadFile(dialog, localPath, editText, view));
+            tvCancel.setOnClickListener(view -> dismissDialog(dialog, view));
+            tvSure.setOnClickListener(view -> saveDownloadFile(dialog, localPath, editText, view));
             if (!dialog.isShowing()) {
                 dialog.show();
             }
@@ -1960,13 +1961,13 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
         public final void saveDownloadFile(Dialog dialog, String sourcePath, EditText editText, View view) {
             dialog.dismiss();
             if (TextUtils.isEmpty(sourcePath)) {
-                Toast.makeText(context, R.string.tv_audio_path_un_use, 0).show();
+                Toast.makeText(context, R.string.tv_audio_path_un_use, Toast.LENGTH_SHORT).show();
                 return;
             }
             String input = editText.getText().toString();
             String hint = editText.getHint().toString();
             if (TextUtils.isEmpty(input) && TextUtils.isEmpty(hint)) {
-                Toast.makeText(context, context.getString(R.string.tv_please_input_file_name), 0).show();
+                Toast.makeText(context, context.getString(R.string.tv_please_input_file_name), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (TextUtils.isEmpty(input)) {
@@ -1988,7 +1989,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         public MemberChangeHolder(View view) {
             super(view);
-            this.tvMemberChange = (TextView) view.findViewById(R.id.tv_member_change);
+            this.tvMemberChange = view.findViewById(R.id.tv_member_change);
         }
 
         public static TextView getTvMemberChange(MemberChangeHolder memberChangeHolder) {
@@ -2005,7 +2006,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         private TimeHolder(View view) {
             super(view);
-            this.tvMessageTime = (TextView) view.findViewById(R.id.tv_message_time);
+            this.tvMessageTime = view.findViewById(R.id.tv_message_time);
         }
     }
 
@@ -2014,7 +2015,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         public SystemTextHolder(View view) {
             super(view);
-            this.tvSystemMessage = (TextView) view.findViewById(R.id.tv_message_system);
+            this.tvSystemMessage = view.findViewById(R.id.tv_message_system);
         }
 
         public static TextView getTvSystemMessage(SystemTextHolder systemTextHolder) {
@@ -2027,7 +2028,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         public RevokeTextHolder(View view) {
             super(view);
-            this.tvRevokeMessage = (TextView) view.findViewById(R.id.tv_message_revoke);
+            this.tvRevokeMessage = view.findViewById(R.id.tv_message_revoke);
         }
 
         public static TextView getTvRevokeMessage(RevokeTextHolder revokeTextHolder) {
@@ -2040,7 +2041,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         public CommandHolder(View view) {
             super(view);
-            this.tvCommandMessage = (TextView) view.findViewById(R.id.tv_command_msg);
+            this.tvCommandMessage = view.findViewById(R.id.tv_command_msg);
         }
 
         public static TextView getTvCommandMessage(CommandHolder commandHolder) {
@@ -2053,7 +2054,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         public ServerStatusTextHolder(@NonNull View view) {
             super(view);
-            this.tvSystemMessage = (TextView) view.findViewById(R.id.tv_message_system);
+            this.tvSystemMessage = view.findViewById(R.id.tv_message_system);
         }
     }
 
@@ -2286,55 +2287,55 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         private MyMessageHolder(View view) {
             super(view);
-            this.ivUserAvatar = (ImageView) view.findViewById(R.id.iv_user_avatar);
-            this.ivGrouperTag = (ImageView) view.findViewById(R.id.iv_grouper_tag);
-            this.ivMessageSendFailTag = (ImageView) view.findViewById(R.id.iv_message_send_fail_tag);
-            this.pttProgressBar = (ProgressBar) view.findViewById(R.id.progress_bar_ptt);
-            this.mProgressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-            this.ctlMyChatMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_my_chat_message_controller);
-            this.tvMyTextMessage = (TextView) view.findViewById(R.id.tv_my_text_message);
-            this.ivChatImageMessage = (ImageView) view.findViewById(R.id.iv_chat_image_message);
-            this.ivVideoTag = (ImageView) view.findViewById(R.id.iv_video_tag);
-            this.ctlMyAudioMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_my_audio_message_controller);
-            this.tvMyAudioDuration = (TextView) view.findViewById(R.id.tv_my_audio_duration);
-            this.viewMyAudioPlayAnin = (ImageView) view.findViewById(R.id.view_my_audio_play_anin);
-            this.ivSpeechCorruption = (ImageView) view.findViewById(R.id.iv_speech_corruption);
-            this.ctlMyFileMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_my_file_message_controller);
-            this.ivFileIcon = (ImageView) view.findViewById(R.id.iv_file_icon);
-            this.tvFileName = (TextView) view.findViewById(R.id.tv_file_name);
-            this.tvFileSize = (TextView) view.findViewById(R.id.tv_file_size);
-            this.ctlMyLocationMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_my_location_message_controller);
-            this.ivMyLocationMessageImage = (RoundedImageView) view.findViewById(R.id.iv_my_location_message_image);
-            this.tvLocationName = (TextView) view.findViewById(R.id.tv_location_name);
-            this.tvLocationAddress = (TextView) view.findViewById(R.id.tv_location_address);
-            this.ctlMyShareInfosController = (ConstraintLayout) view.findViewById(R.id.ctl_my_share_infos_controller);
-            this.tvShareName = (TextView) view.findViewById(R.id.tv_share_name);
-            this.tvShareDesc = (TextView) view.findViewById(R.id.tv_share_desc);
-            this.ivShareAvatar = (ImageView) view.findViewById(R.id.iv_share_avatar);
-            this.ctlMyShareRoomController = (ConstraintLayout) view.findViewById(R.id.ctl_my_share_room_controller);
-            this.tvShareRoomName = (TextView) view.findViewById(R.id.tv_share_room_name);
-            this.tvShareRoomNum = (TextView) view.findViewById(R.id.tv_share_room_num);
-            this.ivShareRoomAvatar = (ImageView) view.findViewById(R.id.iv_share_room);
-            this.ctlTaxiServiceController = (ConstraintLayout) view.findViewById(R.id.ctl_taxi_service_controller);
-            this.tvTaxiGroupName = (TextView) view.findViewById(R.id.tv_taxi_group_name);
-            this.tvTaxiOrderTime = (TextView) view.findViewById(R.id.tv_Taxi_order_time);
-            this.tvTaxiOrderNumber = (TextView) view.findViewById(R.id.tv_Taxi_order_number);
-            this.tvTaxiStartPoint = (TextView) view.findViewById(R.id.tv_taxi_start_point);
-            this.tvTaxiEndPoint = (TextView) view.findViewById(R.id.tv_taxi_end_point);
-            this.tvTaxiCall = (DrawableTextView) view.findViewById(R.id.tv_Taxi_call);
-            this.ctlBusinessOrderController = (ConstraintLayout) view.findViewById(R.id.ctl_my_business_controller);
-            this.ctlBusinessOrderAction = (ConstraintLayout) view.findViewById(R.id.layout_my_business_action);
-            this.ivBusinessOrder = (ImageView) view.findViewById(R.id.iv_my_business_order);
-            this.ivBusiness = (ImageView) view.findViewById(R.id.iv_my_business);
-            this.tvBusinessOrderTitle = (TextView) view.findViewById(R.id.tv_my_business_order_title);
-            this.tvBusinessOrderContent = (TextView) view.findViewById(R.id.tv_my_business_order_content);
-            this.tvBusiness = (TextView) view.findViewById(R.id.tv_my_business);
-            this.tvBusinessActionLeft = (TextView) view.findViewById(R.id.tv_my_business_action_left);
-            this.tvBusinessActionRight = (TextView) view.findViewById(R.id.tv_my_business_action_right);
-            this.ctlMineUrlController = (ConstraintLayout) view.findViewById(R.id.ctl_mine_url_controller);
-            this.ivMineUrl = (ImageView) view.findViewById(R.id.iv_mine_url);
-            this.tvMineUrlTitle = (TextView) view.findViewById(R.id.tv_mine_url_title);
-            this.tvMineUrlContent = (TextView) view.findViewById(R.id.tv_mine_url_content);
+            this.ivUserAvatar = view.findViewById(R.id.iv_user_avatar);
+            this.ivGrouperTag = view.findViewById(R.id.iv_grouper_tag);
+            this.ivMessageSendFailTag = view.findViewById(R.id.iv_message_send_fail_tag);
+            this.pttProgressBar = view.findViewById(R.id.progress_bar_ptt);
+            this.mProgressBar = view.findViewById(R.id.progress_bar);
+            this.ctlMyChatMessageController = view.findViewById(R.id.ctl_my_chat_message_controller);
+            this.tvMyTextMessage = view.findViewById(R.id.tv_my_text_message);
+            this.ivChatImageMessage = view.findViewById(R.id.iv_chat_image_message);
+            this.ivVideoTag = view.findViewById(R.id.iv_video_tag);
+            this.ctlMyAudioMessageController = view.findViewById(R.id.ctl_my_audio_message_controller);
+            this.tvMyAudioDuration = view.findViewById(R.id.tv_my_audio_duration);
+            this.viewMyAudioPlayAnin = view.findViewById(R.id.view_my_audio_play_anin);
+            this.ivSpeechCorruption = view.findViewById(R.id.iv_speech_corruption);
+            this.ctlMyFileMessageController = view.findViewById(R.id.ctl_my_file_message_controller);
+            this.ivFileIcon = view.findViewById(R.id.iv_file_icon);
+            this.tvFileName = view.findViewById(R.id.tv_file_name);
+            this.tvFileSize = view.findViewById(R.id.tv_file_size);
+            this.ctlMyLocationMessageController = view.findViewById(R.id.ctl_my_location_message_controller);
+            this.ivMyLocationMessageImage = view.findViewById(R.id.iv_my_location_message_image);
+            this.tvLocationName = view.findViewById(R.id.tv_location_name);
+            this.tvLocationAddress = view.findViewById(R.id.tv_location_address);
+            this.ctlMyShareInfosController = view.findViewById(R.id.ctl_my_share_infos_controller);
+            this.tvShareName = view.findViewById(R.id.tv_share_name);
+            this.tvShareDesc = view.findViewById(R.id.tv_share_desc);
+            this.ivShareAvatar = view.findViewById(R.id.iv_share_avatar);
+            this.ctlMyShareRoomController = view.findViewById(R.id.ctl_my_share_room_controller);
+            this.tvShareRoomName = view.findViewById(R.id.tv_share_room_name);
+            this.tvShareRoomNum = view.findViewById(R.id.tv_share_room_num);
+            this.ivShareRoomAvatar = view.findViewById(R.id.iv_share_room);
+            this.ctlTaxiServiceController = view.findViewById(R.id.ctl_taxi_service_controller);
+            this.tvTaxiGroupName = view.findViewById(R.id.tv_taxi_group_name);
+            this.tvTaxiOrderTime = view.findViewById(R.id.tv_Taxi_order_time);
+            this.tvTaxiOrderNumber = view.findViewById(R.id.tv_Taxi_order_number);
+            this.tvTaxiStartPoint = view.findViewById(R.id.tv_taxi_start_point);
+            this.tvTaxiEndPoint = view.findViewById(R.id.tv_taxi_end_point);
+            this.tvTaxiCall = view.findViewById(R.id.tv_Taxi_call);
+            this.ctlBusinessOrderController = view.findViewById(R.id.ctl_my_business_controller);
+            this.ctlBusinessOrderAction = view.findViewById(R.id.layout_my_business_action);
+            this.ivBusinessOrder = view.findViewById(R.id.iv_my_business_order);
+            this.ivBusiness = view.findViewById(R.id.iv_my_business);
+            this.tvBusinessOrderTitle = view.findViewById(R.id.tv_my_business_order_title);
+            this.tvBusinessOrderContent = view.findViewById(R.id.tv_my_business_order_content);
+            this.tvBusiness = view.findViewById(R.id.tv_my_business);
+            this.tvBusinessActionLeft = view.findViewById(R.id.tv_my_business_action_left);
+            this.tvBusinessActionRight = view.findViewById(R.id.tv_my_business_action_right);
+            this.ctlMineUrlController = view.findViewById(R.id.ctl_mine_url_controller);
+            this.ivMineUrl = view.findViewById(R.id.iv_mine_url);
+            this.tvMineUrlTitle = view.findViewById(R.id.tv_mine_url_title);
+            this.tvMineUrlContent = view.findViewById(R.id.tv_mine_url_content);
         }
     }
 
@@ -2347,7 +2348,7 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         private UnKnownMessageHolder(View view) {
             super(view);
-            this.tvUnKnownMessage = (DrawableTextView) view.findViewById(R.id.tv_unknow_msg);
+            this.tvUnKnownMessage = view.findViewById(R.id.tv_unknow_msg);
         }
     }
 
@@ -2600,59 +2601,59 @@ public class MessageListAdapter extends BaseLifeCycleAdapter {
 
         private OtherMessageHolder(View view) {
             super(view);
-            this.ivUserAvatar = (ImageView) view.findViewById(R.id.iv_user_avatar);
-            this.ivGrouperTag = (ImageView) view.findViewById(R.id.iv_grouper_tag);
-            this.tvUserName = (TextView) view.findViewById(R.id.tv_user_name);
+            this.ivUserAvatar = view.findViewById(R.id.iv_user_avatar);
+            this.ivGrouperTag = view.findViewById(R.id.iv_grouper_tag);
+            this.tvUserName = view.findViewById(R.id.tv_user_name);
             this.viewUnreadMessageTips = view.findViewById(R.id.view_unread_message_tips);
-            this.ctlOtherChatMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_other_chat_message_controller);
-            this.ctlOtherAudioMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_other_audio_message_controller);
-            this.tvOtherAudioDuration = (TextView) view.findViewById(R.id.tv_other_audio_duration);
-            this.viewOtherAudioPlayAnin = (ImageView) view.findViewById(R.id.view_other_audio_play_anin);
-            this.ivAudioSrcType = (ImageView) view.findViewById(R.id.iv_audio_src_type);
-            this.ivSpeechCorruption = (ImageView) view.findViewById(R.id.iv_speech_corruption);
-            this.ivChatImageMessage = (ImageView) view.findViewById(R.id.iv_chat_image_message);
-            this.ivVideoTag = (ImageView) view.findViewById(R.id.iv_video_tag);
-            this.tvOtherTextMessage = (TextView) view.findViewById(R.id.tv_other_text_message);
-            this.ctlOtherFileMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_other_file_message_controller);
-            this.ivFileIcon = (ImageView) view.findViewById(R.id.iv_file_icon);
-            this.tvFileName = (TextView) view.findViewById(R.id.tv_file_name);
-            this.tvFileSize = (TextView) view.findViewById(R.id.tv_file_size);
-            this.ctlOtherLocationMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_other_location_message_controller);
-            this.ivOtherLocationMessageImage = (RoundedImageView) view.findViewById(R.id.iv_other_location_message_image);
-            this.tvLocationName = (TextView) view.findViewById(R.id.tv_location_name);
-            this.tvLocationAddress = (TextView) view.findViewById(R.id.tv_location_address);
-            this.ctlOtherShareInfosController = (ConstraintLayout) view.findViewById(R.id.ctl_other_share_infos_controller);
-            this.tvShareName = (TextView) view.findViewById(R.id.tv_share_name);
-            this.tvShareDesc = (TextView) view.findViewById(R.id.tv_share_desc);
-            this.ivShareAvatar = (ImageView) view.findViewById(R.id.iv_share_avatar);
-            this.ctlOtherShareRoomController = (ConstraintLayout) view.findViewById(R.id.ctl_other_share_room_controller);
-            this.tvShareRoomName = (TextView) view.findViewById(R.id.tv_share_room_name);
-            this.tvShareRoomNum = (TextView) view.findViewById(R.id.tv_share_room_num);
-            this.ivShareRoomAvatar = (ImageView) view.findViewById(R.id.iv_share_room);
-            this.ctlTaxiServiceController = (ConstraintLayout) view.findViewById(R.id.ctl_taxi_service_controller);
-            this.tvTaxiGroupName = (TextView) view.findViewById(R.id.tv_taxi_group_name);
-            this.tvTaxiOrderTime = (TextView) view.findViewById(R.id.tv_Taxi_order_time);
-            this.tvTaxiOrderNumber = (TextView) view.findViewById(R.id.tv_Taxi_order_number);
-            this.tvTaxiStartPoint = (TextView) view.findViewById(R.id.tv_taxi_start_point);
-            this.tvTaxiEndPoint = (TextView) view.findViewById(R.id.tv_taxi_end_point);
-            this.tvTaxiCall = (DrawableTextView) view.findViewById(R.id.tv_Taxi_call);
-            this.ctlBusinessOrderController = (ConstraintLayout) view.findViewById(R.id.ctl_other_business_controller);
-            this.ctlBusinessOrderAction = (ConstraintLayout) view.findViewById(R.id.layout_other_business_action);
-            this.ivBusinessOrder = (ImageView) view.findViewById(R.id.iv_other_business_order);
-            this.ivBusiness = (ImageView) view.findViewById(R.id.iv_other_business);
-            this.tvBusinessOrderTitle = (TextView) view.findViewById(R.id.tv_other_business_order_title);
-            this.tvBusinessOrderContent = (TextView) view.findViewById(R.id.tv_other_business_order_content);
-            this.tvBusiness = (TextView) view.findViewById(R.id.tv_other_business);
-            this.tvBusinessActionLeft = (TextView) view.findViewById(R.id.tv_other_business_action_left);
-            this.tvBusinessActionRight = (TextView) view.findViewById(R.id.tv_other_business_action_right);
-            this.ctlSosMessageController = (ConstraintLayout) view.findViewById(R.id.ctl_sos_controller);
-            this.tvHardwareName = (TextView) view.findViewById(R.id.tv_hardware_name);
-            this.tvHardwareAddress = (TextView) view.findViewById(R.id.tv_hardware_address);
-            this.tvSosTime = (TextView) view.findViewById(R.id.tv_sos_time);
-            this.ctlOtherUrlController = (ConstraintLayout) view.findViewById(R.id.ctl_other_url_controller);
-            this.ivOtherUrl = (ImageView) view.findViewById(R.id.iv_other_url);
-            this.tvOtherUrlTitle = (TextView) view.findViewById(R.id.tv_other_url_title);
-            this.tvOtherUrlContent = (TextView) view.findViewById(R.id.tv_other_url_content);
+            this.ctlOtherChatMessageController = view.findViewById(R.id.ctl_other_chat_message_controller);
+            this.ctlOtherAudioMessageController = view.findViewById(R.id.ctl_other_audio_message_controller);
+            this.tvOtherAudioDuration = view.findViewById(R.id.tv_other_audio_duration);
+            this.viewOtherAudioPlayAnin = view.findViewById(R.id.view_other_audio_play_anin);
+            this.ivAudioSrcType = view.findViewById(R.id.iv_audio_src_type);
+            this.ivSpeechCorruption = view.findViewById(R.id.iv_speech_corruption);
+            this.ivChatImageMessage = view.findViewById(R.id.iv_chat_image_message);
+            this.ivVideoTag = view.findViewById(R.id.iv_video_tag);
+            this.tvOtherTextMessage = view.findViewById(R.id.tv_other_text_message);
+            this.ctlOtherFileMessageController = view.findViewById(R.id.ctl_other_file_message_controller);
+            this.ivFileIcon = view.findViewById(R.id.iv_file_icon);
+            this.tvFileName = view.findViewById(R.id.tv_file_name);
+            this.tvFileSize = view.findViewById(R.id.tv_file_size);
+            this.ctlOtherLocationMessageController = view.findViewById(R.id.ctl_other_location_message_controller);
+            this.ivOtherLocationMessageImage = view.findViewById(R.id.iv_other_location_message_image);
+            this.tvLocationName = view.findViewById(R.id.tv_location_name);
+            this.tvLocationAddress = view.findViewById(R.id.tv_location_address);
+            this.ctlOtherShareInfosController = view.findViewById(R.id.ctl_other_share_infos_controller);
+            this.tvShareName = view.findViewById(R.id.tv_share_name);
+            this.tvShareDesc = view.findViewById(R.id.tv_share_desc);
+            this.ivShareAvatar = view.findViewById(R.id.iv_share_avatar);
+            this.ctlOtherShareRoomController = view.findViewById(R.id.ctl_other_share_room_controller);
+            this.tvShareRoomName = view.findViewById(R.id.tv_share_room_name);
+            this.tvShareRoomNum = view.findViewById(R.id.tv_share_room_num);
+            this.ivShareRoomAvatar = view.findViewById(R.id.iv_share_room);
+            this.ctlTaxiServiceController = view.findViewById(R.id.ctl_taxi_service_controller);
+            this.tvTaxiGroupName = view.findViewById(R.id.tv_taxi_group_name);
+            this.tvTaxiOrderTime = view.findViewById(R.id.tv_Taxi_order_time);
+            this.tvTaxiOrderNumber = view.findViewById(R.id.tv_Taxi_order_number);
+            this.tvTaxiStartPoint = view.findViewById(R.id.tv_taxi_start_point);
+            this.tvTaxiEndPoint = view.findViewById(R.id.tv_taxi_end_point);
+            this.tvTaxiCall = view.findViewById(R.id.tv_Taxi_call);
+            this.ctlBusinessOrderController = view.findViewById(R.id.ctl_other_business_controller);
+            this.ctlBusinessOrderAction = view.findViewById(R.id.layout_other_business_action);
+            this.ivBusinessOrder = view.findViewById(R.id.iv_other_business_order);
+            this.ivBusiness = view.findViewById(R.id.iv_other_business);
+            this.tvBusinessOrderTitle = view.findViewById(R.id.tv_other_business_order_title);
+            this.tvBusinessOrderContent = view.findViewById(R.id.tv_other_business_order_content);
+            this.tvBusiness = view.findViewById(R.id.tv_other_business);
+            this.tvBusinessActionLeft = view.findViewById(R.id.tv_other_business_action_left);
+            this.tvBusinessActionRight = view.findViewById(R.id.tv_other_business_action_right);
+            this.ctlSosMessageController = view.findViewById(R.id.ctl_sos_controller);
+            this.tvHardwareName = view.findViewById(R.id.tv_hardware_name);
+            this.tvHardwareAddress = view.findViewById(R.id.tv_hardware_address);
+            this.tvSosTime = view.findViewById(R.id.tv_sos_time);
+            this.ctlOtherUrlController = view.findViewById(R.id.ctl_other_url_controller);
+            this.ivOtherUrl = view.findViewById(R.id.iv_other_url);
+            this.tvOtherUrlTitle = view.findViewById(R.id.tv_other_url_title);
+            this.tvOtherUrlContent = view.findViewById(R.id.tv_other_url_content);
         }
     }
 }

@@ -23,15 +23,16 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.utils.fileutils.FileUtil;
 
-import j$.util.Objects;
-
 import java.util.Locale;
+import java.util.Objects;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import quanemex.qa.i;
-import quanemex.ra.e;
-import quanemex.sa.f;
-import quanemex.ua.n;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Util;
 
 public class GlideUtils {
     private static final int tagId = 539035928;
@@ -81,7 +82,7 @@ public class GlideUtils {
 
     public static void showImage(ImageView view, int drawableId) {
         if (view.getContext() != null) {
-            if (n.v()) {
+            if (Util.isOnMainThread()) {
                 if (view.getContext() instanceof FragmentActivity) {
                     if (((FragmentActivity) view.getContext()).isDestroyed()) {
                         return;
@@ -112,25 +113,25 @@ public class GlideUtils {
 
     public static LiveData<Drawable> loadDrawable(Context context, String url, int placeholderDrawableId, int sizePixel) {
         final MutableLiveData<Drawable> liveData = new MutableLiveData<>();
-        i options = new i()
+        RequestOptions options = new RequestOptions()
                 .placeholder(placeholderDrawableId).override(sizePixel);
 
         GlideApp.with(context.getApplicationContext())
                 .load(url)
                 .apply(options)
-                .into(new e<Drawable>() {
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void b(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         liveData.postValue(resource);
                     }
 
                     @Override
-                    public void i(@Nullable Drawable drawable) {
+                    public void onLoadCleared(@Nullable Drawable drawable) {
                         liveData.postValue(drawable);
                     }
 
                     @Override
-                    public void j(@Nullable Drawable drawable) {
+                    public void onLoadFailed(@Nullable Drawable drawable) {
                         liveData.postValue(drawable);
                     }
                 });
@@ -165,7 +166,7 @@ public class GlideUtils {
     private static void showImage(View view, String localPath, String remoteUrl, OssImageSize ossSize, int placeHolderResourceId, long signature) {
         Context context = view.getContext();
         if (context != null) {
-            if (n.v()) {
+            if (Util.isOnMainThread()) {
                 if (context instanceof FragmentActivity) {
                     if (((FragmentActivity) context).isDestroyed()) {
                         return;
@@ -186,16 +187,16 @@ public class GlideUtils {
                 if (!localPath.equals(cur) || signature != 0) {
                     view.setTag(tagId, localPath);
 
-                    i options = new i()
+                    RequestOptions options = new RequestOptions()
                             .placeholder(placeHolderResourceId);
                     if (!isLocalFileExist && ossSize != OssImageSize.SIZE_ORI) {
                         options = options.override(ossSize.getSize()).format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).fitCenter();
                     }
 
                     final String currentUrl = localPath;
-                    quanemex.ra.f<View, Drawable> contentDrawableTarget = new quanemex.ra.f<View, Drawable>(view) {
+                    CustomViewTarget<View, Drawable> contentDrawableTarget = new CustomViewTarget<View, Drawable>(view) {
                         @Override
-                        public void b(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             if (isTagCurrent()) {
                                 if (view instanceof ImageView) {
                                     ((ImageView) view).setImageDrawable(resource);
@@ -209,7 +210,7 @@ public class GlideUtils {
                         }
 
                         @Override
-                        public void j(@Nullable Drawable drawable) {
+                        public void onLoadFailed(@Nullable Drawable drawable) {
                             if (drawable != null) {
                                 if (isTagCurrent()) {
                                     if (view instanceof ImageView) {
@@ -225,7 +226,7 @@ public class GlideUtils {
                         }
 
                         @Override
-                        public void n(@Nullable Drawable drawable) {
+                        protected void onResourceCleared(@Nullable Drawable drawable) {
                             if (drawable != null) {
                                 if (isTagCurrent()) {
                                     if (view instanceof ImageView) {
@@ -263,7 +264,7 @@ public class GlideUtils {
                         }
                     };
                     (isLocalFileExist ? GlideApp.with(context).load(localUri) : GlideApp.with(context).load(localPath))
-                            .signature(new quanemex.ta.e(signature)).apply(options).into(contentDrawableTarget);
+                            .signature(new ObjectKey(signature)).apply(options).into(contentDrawableTarget);
                 }
             }
         }

@@ -18,9 +18,8 @@ import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.utils.GlideUtils;
 import com.melvabex.quanemex.widget.baseRecyclerHelper.BaseLifecycleViewHolder;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.adapter.BaseDataAdapter;
 import quanemex.channel.ItemClickListener;
@@ -148,8 +147,7 @@ public class SimpleBottomDialog extends BottomSheetDialog {
         public BaseLifecycleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View root = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_simple_dialog, parent, false);
-            OptionHolder optionHolder = new OptionHolder(root);
-            return optionHolder;
+            return new OptionHolder(root);
         }
 
         @Override

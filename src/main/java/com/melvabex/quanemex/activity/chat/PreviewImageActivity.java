@@ -113,7 +113,7 @@ public class PreviewImageActivity extends BaseActivity implements ViewPager.OnPa
                                     qrInfoDialog.dismiss();
                                 }
                                 if (scanItem != null) {
-                                    scanItem.open2(PreviewImageActivity.this);
+                                    scanItem.open(PreviewImageActivity.this);
                                 }
                             });
                         } else if (ITEM_SAVE_PIC.equals(v.getId())) {
@@ -212,7 +212,7 @@ public class PreviewImageActivity extends BaseActivity implements ViewPager.OnPa
         qrInfoDialog.setTitle(title).setOptionItem(Collections.singletonList(optionItem))
                 .setItemClickListener((v) -> {
                     ScanResultHandler.ScanItem it = (ScanResultHandler.ScanItem) v.getTag();
-                    it.open2(PreviewImageActivity.this);
+                    it.open(PreviewImageActivity.this);
                 }).show();
     }
 
@@ -241,7 +241,7 @@ public class PreviewImageActivity extends BaseActivity implements ViewPager.OnPa
         imgSettingIcon = getImgRightIcon();
         imgSettingIcon.setVisibility(View.VISIBLE);
         imgSettingIcon.setImageResource(R.drawable.img_chat_setting_icon);
-        ViewGroup baseView = (ViewGroup) getBaseView();
+        ViewGroup baseView = getBaseView();
         LayoutInflater inflater = LayoutInflater.from(this);
         ViewGroup parent = (ViewGroup) inflater.inflate(R.layout.activity_preview_image, baseView);
         viewPager = parent.findViewById(R.id.viewpager);

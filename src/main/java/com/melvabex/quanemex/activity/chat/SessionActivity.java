@@ -46,6 +46,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.location.VoisLocation;
 import com.melvabex.sdk.VIMManager;
@@ -56,8 +57,10 @@ import com.melvabex.sdk.api.bluetooth.BtRfRcvProgress;
 import com.melvabex.sdk.api.bluetooth.RfConfig;
 import com.melvabex.sdk.api.business.BusinessSessionHelper;
 import com.melvabex.sdk.api.common.Observable;
+import com.melvabex.sdk.api.config.IConfig;
 import com.melvabex.sdk.api.group.VIMGroupNotice;
 import com.melvabex.sdk.api.media.MediaStatus;
+import com.melvabex.sdk.api.session.ISessionData;
 import com.melvabex.sdk.api.session.message.FileMessage;
 import com.melvabex.sdk.api.session.message.LocationMessage;
 import com.melvabex.sdk.api.session.message.SOSMessage;
@@ -92,11 +95,10 @@ import com.melvabex.quanemex.widget.DrawableTextView;
 import com.melvabex.quanemex.widget.EmoGridView;
 import com.melvabex.quanemex.widget.MessagePttBurstView;
 
-import j$.util.Objects;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -391,11 +393,11 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                     if (!TextUtils.isEmpty(incomeSessionKey) && user() != null && group() != null) {
                         long sessionId = SessionKeyBuilder.getSessionId(incomeSessionKey);
                         int sessionType = SessionKeyBuilder.getSessionType(incomeSessionKey);
-                        if (sessionType == 1) {
+                        if (sessionType == VIMConstants.SESSION_SINGLE) {
                             user().setFriendShieldStatus((int) sessionId, 2);
-                        } else if (sessionType == 2) {
+                        } else if (sessionType == VIMConstants.SESSION_GROUP) {
                             group().setGroupShieldStatus(sessionId, 2);
-                        } else if (sessionType == 241) {
+                        } else if (sessionType == VIMConstants.SESSION_BT_RF) {
                             config().setSessionMute(incomeSessionKey, true);
                         }
                     }
@@ -431,18 +433,18 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                     resetViewStatus();
                     // Type 8 is set up as a service session, 2 as a group, 1 as a single chat and
                     // 241 as a BtRf session. Any other type gets only the common updates below.
-                    if (sessionType == 8) {
+                    if (sessionType == VIMConstants.SESSION_SERVICE) {
                         initServiceSession(sessionOptions);
-                    } else if (sessionType == 2) {
+                    } else if (sessionType == VIMConstants.SESSION_GROUP) {
                         initGroupSession(sessionId);
                         // Broadcast data is loaded only when the first options for a group carry
                         // position 1.
                         if (sessionOptions.getPosition() == 1) {
                             initBroadCastData();
                         }
-                    } else if (sessionType == 1) {
+                    } else if (sessionType == VIMConstants.SESSION_SINGLE) {
                         initSingleSession();
-                    } else if (sessionType == 241) {
+                    } else if (sessionType == VIMConstants.SESSION_BT_RF) {
                         initBtRfSession();
                     }
                 }
@@ -450,7 +452,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                 if (sessionOptions.hasNameFlagSet()) {
                     tvTitle.setText(sessionOptions.getName());
                 }
-                if (sessionType == 8) {
+                if (sessionType == VIMConstants.SESSION_SERVICE) {
                     if (sessionOptions.hasSlotFlag()) {
                         onServiceStatusChanged(sessionOptions);
                     }
@@ -458,7 +460,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                         onServiceUrlChanged(sessionOptions);
                     }
                 }
-                if (sessionType == 2) {
+                if (sessionType == VIMConstants.SESSION_GROUP) {
                     if (sessionOptions.hasNameFlag()) {
                         // For groups the order field carries the level passed to
                         // setVoiceQualityLevel.
@@ -495,7 +497,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                     setFunctionBtnCanClickFlag(STATUS_KEEP_SILENCE, isKeepSilence || isMuteMember);
                     updateFunctionBtnCanClickStatus();
                 }
-                if (sessionType == 241) {
+                if (sessionType == VIMConstants.SESSION_BT_RF) {
                     boolean isMember = sessionOptions.isEnabled();
                     tvInSession.setVisibility(isMember ? View.GONE : View.VISIBLE);
                     channelSpinner.setVisibility(isMember? View.VISIBLE : View.GONE);
@@ -746,7 +748,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                         etMsg.setText(msg);
                     } else {
                         int code = EmojiManager.getInstance(SessionActivity.this).getEmojiCodes()[position];
-                        String emojiText = (String) EmojiManager.getInstance(SessionActivity.this).getEmojiTexts().get(code);
+                        String emojiText = EmojiManager.getInstance(SessionActivity.this).getEmojiTexts().get(code);
                         int index = etMsg.getSelectionStart();
                         Editable editable = etMsg.getEditableText();//获取EditText的文字
                         // When the cursor is unset or at the end, the emoji is appended; otherwise
@@ -1296,15 +1298,15 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                         tvIncomeSessionAudioLength.setText(String.valueOf(mediaStatus.getTime()));
                         // Play modes 0 to 4 each have a label; any other value keeps the previous
                         // text. The play mode pop itself only sets 0, 2 and 3.
-                        if (mediaStatus.getPlayMode() == 0) {
+                        if (mediaStatus.getPlayMode() == IConfig.PLAY_MODE_X1_0) {
                             tvIncomeSessionPlayMode.setText(R.string.tv_play_mode_1);
-                        } else if (mediaStatus.getPlayMode() == 1) {
+                        } else if (mediaStatus.getPlayMode() == IConfig.PLAY_MODE_X1_1) {
                             tvIncomeSessionPlayMode.setText(R.string.tv_play_mode_2);
-                        } else if (mediaStatus.getPlayMode() == 2) {
+                        } else if (mediaStatus.getPlayMode() == IConfig.PLAY_MODE_X1_2) {
                             tvIncomeSessionPlayMode.setText(R.string.tv_play_mode_3);
-                        } else if (mediaStatus.getPlayMode() == 3) {
+                        } else if (mediaStatus.getPlayMode() == IConfig.PLAY_MODE_X1_5) {
                             tvIncomeSessionPlayMode.setText(R.string.tv_play_mode_4);
-                        } else if (mediaStatus.getPlayMode() == 4) {
+                        } else if (mediaStatus.getPlayMode() == IConfig.PLAY_MODE_X2_0) {
                             tvIncomeSessionPlayMode.setText(R.string.tv_play_mode_5);
                         }
                         ivIncomeAudioClose.setVisibility(mediaStatus.isPlayback() ? View.VISIBLE : View.INVISIBLE);
@@ -1757,10 +1759,10 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
             @Override
             public void onChanged(VIMGroupNotice vimGroupNotice) {
                 noticeObservable.removeObserver(this);
-                // Only read status 1 shows the dialog. The result key is per group, so answers for
+                // Only an unread notice shows the dialog. The result key is per group, so answers for
                 // different groups do not mix. Either answer marks the notice read, and the
                 // negative one opens the notice details.
-                if (vimGroupNotice != null && vimGroupNotice.getReadStatus() == 1) {
+                if (vimGroupNotice != null && vimGroupNotice.getReadStatus() == VIMConstants.READ_STATUS_UNREAD) {
                     String requestKey = "group_notice_" + groupId;
                     getSupportFragmentManager()
                             .setFragmentResultListener(requestKey, SessionActivity.this, (s, bundle) -> {
@@ -2539,7 +2541,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
             final LiveData<VIMMessage> textLiveData = session().sendText(curSessionKey, msg);
             // wait until the text leaves the sending state before sending the next part
             final LiveData<VIMMessage> filteredTextSource = new FilteredLiveData.Builder<VIMMessage>(300L).configure(textLiveData,
-                    data -> data != null && data.getSendStatus() != 1);
+                    data -> data != null && data.getSendStatus() != ISessionData.MESSAGE_SEND_STATUS_SENDING);
             filteredTextSource.observe(this, new Observer<VIMMessage>() {
                 @Override
                 public void onChanged(VIMMessage vimMessage) {
@@ -2562,7 +2564,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                 public void onChanged(VIMMessage vimMessage) {
                     if (vimMessage != null) {
                         logger.i("Session#Observer#sendMessage onChanged...");
-                        if (vimMessage.getSendStatus() != 1) {
+                        if (vimMessage.getSendStatus() != ISessionData.MESSAGE_SEND_STATUS_SENDING) {
                             result.removeObserver(this);
                         }
                     }
@@ -2685,17 +2687,17 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
             TextView tvPopShieldMute = ctlShield.findViewById(R.id.tv_shield_mute);
             TextView tvPopShieldStealth = ctlShield.findViewById(R.id.tv_shield_open);
 
-            tvPopShieldStealth.setVisibility(sessionType == 2 ? View.VISIBLE : View.GONE);
+            tvPopShieldStealth.setVisibility(sessionType == VIMConstants.SESSION_GROUP ? View.VISIBLE : View.GONE);
             tvPopShieldClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     shieldStatusPop.dismiss();
                     ivArrow.setSelected(false);
-                    if (sessionType == 1) {
+                    if (sessionType == VIMConstants.SESSION_SINGLE) {
                         VIMManager.instance().getUser().setFriendShieldStatus((int) SessionKeyBuilder.getSessionId(curSessionKey), 0);
-                    } else if (sessionType == 2) {
+                    } else if (sessionType == VIMConstants.SESSION_GROUP) {
                         VIMManager.instance().getGroup().setGroupShieldStatus(SessionKeyBuilder.getSessionId(curSessionKey), 0);
-                    } else if (sessionType == 241) {
+                    } else if (sessionType == VIMConstants.SESSION_BT_RF) {
                         config().setSessionMute(curSessionKey, false);
                     }
                 }
@@ -2705,11 +2707,11 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                 public void onClick(View v) {
                     shieldStatusPop.dismiss();
                     ivArrow.setSelected(false);
-                    if (sessionType == 1) {
+                    if (sessionType == VIMConstants.SESSION_SINGLE) {
                         VIMManager.instance().getUser().setFriendShieldStatus((int) SessionKeyBuilder.getSessionId(curSessionKey), 2);
-                    } else if (sessionType == 2) {
+                    } else if (sessionType == VIMConstants.SESSION_GROUP) {
                         VIMManager.instance().getGroup().setGroupShieldStatus(SessionKeyBuilder.getSessionId(curSessionKey), 2);
-                    } else if (sessionType == 241) {
+                    } else if (sessionType == VIMConstants.SESSION_BT_RF) {
                         config().setSessionMute(curSessionKey, true);
                     }
                 }
@@ -2719,9 +2721,9 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                 public void onClick(View v) {
                     shieldStatusPop.dismiss();
                     ivArrow.setSelected(false);
-                    if (sessionType == 1) {
+                    if (sessionType == VIMConstants.SESSION_SINGLE) {
                         VIMManager.instance().getUser().setFriendShieldStatus((int) SessionKeyBuilder.getSessionId(curSessionKey), 1);
-                    } else if (sessionType == 2) {
+                    } else if (sessionType == VIMConstants.SESSION_GROUP) {
                         VIMManager.instance().getGroup().setGroupShieldStatus(SessionKeyBuilder.getSessionId(curSessionKey), 1);
                     }
                 }
@@ -2751,21 +2753,21 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                 @Override
                 public void onClick(View v) {
                     playModePop.dismiss();
-                    VIMManager.instance().getConfig().setSessionPlayMode(incomeSessionKey, 0);
+                    VIMManager.instance().getConfig().setSessionPlayMode(incomeSessionKey, IConfig.PLAY_MODE_X1_0);
                 }
             });
             orderPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     playModePop.dismiss();
-                    VIMManager.instance().getConfig().setSessionPlayMode(incomeSessionKey, 2);
+                    VIMManager.instance().getConfig().setSessionPlayMode(incomeSessionKey, IConfig.PLAY_MODE_X1_2);
                 }
             });
             listPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     playModePop.dismiss();
-                    VIMManager.instance().getConfig().setSessionPlayMode(incomeSessionKey, 3);
+                    VIMManager.instance().getConfig().setSessionPlayMode(incomeSessionKey, IConfig.PLAY_MODE_X1_5);
                 }
             });
 

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.api.group.CreateGroupParam;
-import com.melvabex.sdk.api.group.CreateGroupResult;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.base.BaseActivity;
 import com.melvabex.quanemex.utils.GlideUtils;
@@ -235,8 +235,8 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                     // Null results are ignored and the screen waits for a later value.
                     if (result != null) {
                         if (result.isSuccess()) {
-                            long groupId = ((CreateGroupResult) result.getResult()).getGroupId();
-                            List<Integer> failHardwareList = ((CreateGroupResult) result.getResult()).getFailSubUserIdList();
+                            long groupId = result.getResult().getGroupId();
+                            List<Integer> failHardwareList = result.getResult().getFailSubUserIdList();
                             // A null failure list counts as zero failures.
                             int failCount = failHardwareList == null ? 0 : failHardwareList.size();
                             // When any device failed to join, the dialog replaces the usual next
@@ -255,7 +255,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                             }
                             // Opens the group info page keyed by the new group's session key, then
                             // closes this screen.
-                            PageJumpUtils.getInstance(this).pageJumpWithType(PerfectGroupInfoActivity.class, "chat_session_key", SessionKeyBuilder.getSessionKey(groupId, 2));
+                            PageJumpUtils.getInstance(this).pageJumpWithType(PerfectGroupInfoActivity.class, "chat_session_key", SessionKeyBuilder.getSessionKey(groupId, VIMConstants.SESSION_GROUP));
                             finish();
                         } else {
                             showToast(result);

@@ -16,9 +16,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.Observer;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.config.VIMSessionUserConfig;
+import com.melvabex.sdk.api.group.IGroupData;
 import com.melvabex.quanemex.R;
 import com.melvabex.quanemex.activity.main.ComplaintActivity;
 import com.melvabex.quanemex.base.BaseActivity;
@@ -35,6 +37,7 @@ import java.util.Set;
 import quanemex.groupmember.MemberInfo;
 import quanemex.groupmember.MemberInfoMerger;
 import quanemex.prefs.PrefsManager;
+import quanemex.session3.UserRoles;
 
 public class MemberInfoActivity extends BaseActivity implements View.OnClickListener {
 
@@ -90,11 +93,11 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
         // rewrites every row, so the whole block must be safe to run repeatedly.
         new MemberInfoMerger(memberInfo).observe(this, info -> {
             if (info != null) {
-                // && binds tighter than ||. This reads as owner role 16, or owner role 2 with user
-                // role 1 or 0.
-                boolean isGroupAdmin = (info.getOwnerRole() == 16 || info.getOwnerRole() == 2 && (info.getUserRole() == 1 || info.getUserRole() == 0));
-                // Removal is offered only when the member's role is not 0 and isGroupAdmin holds.
-                boolean enableRemoveGroupMember = (info.getUserRole() != 0 && isGroupAdmin);
+                // && binds tighter than ||. This reads as an owner, or an admin looking at a member
+                // or a non-member.
+                boolean isGroupAdmin = (info.getOwnerRole() == UserRoles.ROLE_OWNER || info.getOwnerRole() == UserRoles.ROLE_ADMIN && (info.getUserRole() == UserRoles.ROLE_MEMBER || info.getUserRole() == UserRoles.ROLE_NONE));
+                // Removal is offered only when the member's role is not ROLE_NONE and isGroupAdmin holds.
+                boolean enableRemoveGroupMember = (info.getUserRole() != UserRoles.ROLE_NONE && isGroupAdmin);
                 tvUserName.setText(info.getDisplayName());
                 if (TextUtils.isEmpty(info.getSignature())) {
                     tvSignInfo.setText(getString(R.string.tv_mine_not_sign_tips));
@@ -109,39 +112,39 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
                 } else {
                     tvUserRemark.setText(info.getRemark());
                 }
-                layoutSetFriendRemark.setVisibility(info.getUserRole() == 0 ? View.GONE : View.VISIBLE);
-                swGroupAdmin.setChecked((info.getUserRole() == 2 || info.getUserRole() == 16));
-                // The switch is shown for any member whose role is not 0, but only owner role 16
+                layoutSetFriendRemark.setVisibility(info.getUserRole() == UserRoles.ROLE_NONE ? View.GONE : View.VISIBLE);
+                swGroupAdmin.setChecked((info.getUserRole() == UserRoles.ROLE_ADMIN || info.getUserRole() == UserRoles.ROLE_OWNER));
+                // The switch is shown for any member whose role is not ROLE_NONE, but only an owner
                 // may toggle it.
-                swGroupAdmin.setEnabled((info.getOwnerRole() == 16 && info.getUserRole() != 0));
-                layoutAdminSetting.setVisibility(info.getUserRole() == 0 ? View.GONE : View.VISIBLE);
+                swGroupAdmin.setEnabled((info.getOwnerRole() == UserRoles.ROLE_OWNER && info.getUserRole() != UserRoles.ROLE_NONE));
+                layoutAdminSetting.setVisibility(info.getUserRole() == UserRoles.ROLE_NONE ? View.GONE : View.VISIBLE);
 
                 tvMemberSilenceSetting.setText(getString(info.getShutUpStatus() == 1 ? R.string.tv_cancel_muted : R.string.tv_set_muted));
-                // The mute row appears only for members with role 1 when the viewer's role is 16
-                // or 2.
-                layoutKeepSilenceSetting.setVisibility((info.getUserRole() == 1 && (info.getOwnerRole() == 16 || info.getOwnerRole() == 2)) ? View.VISIBLE : View.GONE);
+                // The mute row appears only for plain members when the viewer is an owner
+                // or an admin.
+                layoutKeepSilenceSetting.setVisibility((info.getUserRole() == UserRoles.ROLE_MEMBER && (info.getOwnerRole() == UserRoles.ROLE_OWNER || info.getOwnerRole() == UserRoles.ROLE_ADMIN)) ? View.VISIBLE : View.GONE);
                 layoutRemoveMember.setVisibility(enableRemoveGroupMember ? View.VISIBLE : View.GONE);
-                // Role 16 may blacklist anyone not also 16. Role 2 may blacklist only roles 1 and
-                // 0.
-                layoutAddBlackList.setVisibility(((info.getOwnerRole() == 16 && info.getUserRole() != 16) || (info.getOwnerRole() == 2 && (info.getUserRole() == 1 || info.getUserRole() == 0))) ? View.VISIBLE : View.GONE);
+                // An owner may blacklist anyone but an owner. An admin may blacklist only members and
+                // non-members.
+                layoutAddBlackList.setVisibility(((info.getOwnerRole() == UserRoles.ROLE_OWNER && info.getUserRole() != UserRoles.ROLE_OWNER) || (info.getOwnerRole() == UserRoles.ROLE_ADMIN && (info.getUserRole() == UserRoles.ROLE_MEMBER || info.getUserRole() == UserRoles.ROLE_NONE))) ? View.VISIBLE : View.GONE);
 
                 // Only priorities 8, 4 and 0 have labels. Any other value leaves the previous text
                 // in place.
                 switch (info.getPriority()) {
-                    case 8:
+                    case IGroupData.BURST_PRIORITY_HIGH:
                         tvBurstPriority.setText(R.string.tv_burst_priority_high);
                         break;
-                    case 4:
+                    case IGroupData.BURST_PRIORITY_MIDDLE:
                         tvBurstPriority.setText(R.string.tv_burst_priority_middle);
                         break;
-                    case 0:
+                    case IGroupData.BURST_PRIORITY_DEFAULT:
                         tvBurstPriority.setText(R.string.tv_default);
                         break;
                 }
                 // setEnabled must run before isEnabled() is read for the arrow. Visibility must be
                 // set before it is copied to the hint, so the hint always matches the row.
                 layoutBurstPriority.setEnabled(isGroupAdmin);
-                layoutBurstPriority.setVisibility(info.getUserRole() != 0 ? View.VISIBLE : View.GONE);
+                layoutBurstPriority.setVisibility(info.getUserRole() != UserRoles.ROLE_NONE ? View.VISIBLE : View.GONE);
                 burstPriorityNextStep.setVisibility(layoutBurstPriority.isEnabled() ? View.VISIBLE : View.GONE);
                 tvBurstPriorityHint.setVisibility(layoutBurstPriority.getVisibility());
 
@@ -300,7 +303,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
             String sNotifyStatus = tvSendMsg.getText().toString();
             if (sNotifyStatus.equals(getString(R.string.tv_send_msg_to_friend))) {
                 // Opens the session built from memberId with type 1 and closes this page.
-                PageJumpUtils.getInstance(this).openChatActivity(SessionKeyBuilder.getSessionKey(memberId, 1));
+                PageJumpUtils.getInstance(this).openChatActivity(SessionKeyBuilder.getSessionKey(memberId, VIMConstants.SESSION_SINGLE));
                 finish();
             } else if (sNotifyStatus.equals(getString(R.string.tv_add_new_friend))) {
                 PageJumpUtils.getInstance(this).pageJumpWithType(ExtraInfoActivity.class, "user_id", memberId);
@@ -489,18 +492,18 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
             TextView tvThird = layoutView.findViewById(R.id.tv_default);
             tvFirst.setOnClickListener(v -> {
                 groupBurstPriorityDialog.dismiss();
-                // The values 8, 4 and 0 must match the cases in the observer's priority switch.
+                // The values must match the cases in the observer's priority switch.
                 // The call's result is not observed, so the label changes only when the merged
                 // member info reports the new priority.
-                group().setGroupMemberBurstPriority(SessionKeyBuilder.getSessionId(sessionKey), memberId, 8);
+                group().setGroupMemberBurstPriority(SessionKeyBuilder.getSessionId(sessionKey), memberId, IGroupData.BURST_PRIORITY_HIGH);
             });
             tvSecond.setOnClickListener(v -> {
                 groupBurstPriorityDialog.dismiss();
-                group().setGroupMemberBurstPriority(SessionKeyBuilder.getSessionId(sessionKey), memberId, 4);
+                group().setGroupMemberBurstPriority(SessionKeyBuilder.getSessionId(sessionKey), memberId, IGroupData.BURST_PRIORITY_MIDDLE);
             });
             tvThird.setOnClickListener(v -> {
                 groupBurstPriorityDialog.dismiss();
-                group().setGroupMemberBurstPriority(SessionKeyBuilder.getSessionId(sessionKey), memberId, 0);
+                group().setGroupMemberBurstPriority(SessionKeyBuilder.getSessionId(sessionKey), memberId, IGroupData.BURST_PRIORITY_DEFAULT);
             });
         }
         if (!groupBurstPriorityDialog.isShowing()) {

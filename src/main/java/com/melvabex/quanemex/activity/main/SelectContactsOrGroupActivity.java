@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.common.VIMConstants;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.config.VIMCustomSessionGroup;
 import com.melvabex.quanemex.R;
@@ -114,11 +115,11 @@ public class SelectContactsOrGroupActivity extends BaseActivity {
         public void onClick(View v) {
             ArrayList<String> tempList = new ArrayList<>();
             for (Integer cid : contactsListAdapter.getCheckedIds()) {
-                String friendSessionKey = SessionKeyBuilder.getSessionKey(cid, 1);
+                String friendSessionKey = SessionKeyBuilder.getSessionKey(cid, VIMConstants.SESSION_SINGLE);
                 tempList.add(friendSessionKey);
             }
             for (Long gid : groupListAdapter.getCheckedIds()) {
-                String groupSessionKey = SessionKeyBuilder.getSessionKey(gid, 2);
+                String groupSessionKey = SessionKeyBuilder.getSessionKey(gid, VIMConstants.SESSION_GROUP);
                 tempList.add(groupSessionKey);
             }
             if (tempList.size() <= 0) {
@@ -260,15 +261,15 @@ public class SelectContactsOrGroupActivity extends BaseActivity {
         tvSelectAmount.setText(R.string.ensure);
         tvSelectAmount.setBackgroundColor(getResources().getColor(R.color.swap_refresh));
         tvSelectAmount.setTextColor(getResources().getColor(R.color.white));
-        dialogContact = (TextView) mainView.findViewById(R.id.dialog_contact);
+        dialogContact = mainView.findViewById(R.id.dialog_contact);
         View ctlGroup = (ConstraintLayout) mainView.findViewById(R.id.ctl_group);
         View ctlContacts = (ConstraintLayout) mainView.findViewById(R.id.ctl_contact);
-        ivGroupSelect = (ImageView) mainView.findViewById(R.id.iv_group_select);
-        ivContactsSelect = (ImageView) mainView.findViewById(R.id.iv_contact_select);
-        listViewGroup = (ListView) mainView.findViewById(R.id.listview_group);
-        listViewContacts = (ListView) mainView.findViewById(R.id.listview_contacts);
-        sortSideBarGroup = (SortSideBar) mainView.findViewById(R.id.sidebar_group);
-        sortSideBarContact = (SortSideBar) mainView.findViewById(R.id.sidebar_contacts);
+        ivGroupSelect = mainView.findViewById(R.id.iv_group_select);
+        ivContactsSelect = mainView.findViewById(R.id.iv_contact_select);
+        listViewGroup = mainView.findViewById(R.id.listview_group);
+        listViewContacts = mainView.findViewById(R.id.listview_contacts);
+        sortSideBarGroup = mainView.findViewById(R.id.sidebar_group);
+        sortSideBarContact = mainView.findViewById(R.id.sidebar_contacts);
 
 
         ctlGroup.setOnClickListener(btnGroupClickListener);

@@ -3,8 +3,9 @@ package com.melvabex.sdk.api.session.message;
 import androidx.room.Ignore;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.sdk.api.session.ISessionData;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class VIMMessage {
 
@@ -271,7 +272,7 @@ public class VIMMessage {
      * Only status 2 marks a message invalid; every other status counts as valid.
      */
     public boolean isValid() {
-        return status != 2;
+        return status != ISessionData.MESSAGE_STATUS_INVALID;
     }
 
     /**

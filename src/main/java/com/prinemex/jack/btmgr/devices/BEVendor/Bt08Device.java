@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 
 import com.prinemex.jack.btmgr.classicbase.BtDevCommonMsg;
+import com.prinemex.jack.btmgr.classicbase.BtDevConstant;
 import com.prinemex.jack.btmgr.classicbase.BtDevice;
 import com.prinemex.jack.btmgr.classicbase.BtRecorderInterface;
 import com.prinemex.jack.btmgr.classicbase.BtScoRecorder;
@@ -99,10 +100,10 @@ public class Bt08Device extends BtDevice {
                     cmd = (String) o;
                     log.d("processXEvent: cmd:" + cmd);
                     if (cmd.equals("PTT_CLICK")) {
-                        Bundle data3 = new Bundle();
+                        Bundle data = new Bundle();
                         msg.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_CLICKED.getValue();
-                        data3.putInt("bt key code", 1);
-                        msg.setData(data3);
+                        data.putInt("bt key code", BtDevConstant.BT_KEY_CODE_PTT);
+                        msg.setData(data);
                         if (getListener() != null) {
                             getListener().onMessage(Bt08Device.this, msg);
                         }

@@ -1,10 +1,12 @@
 package com.prinemex.jack.btmgr.devices.WL100Dev;
 
+import android.bluetooth.BluetoothProfile;
 import android.os.Bundle;
 import android.os.Message;
 
 import com.prinemex.jack.btmgr.blebase.BleLogFormatter;
 import com.prinemex.jack.btmgr.classicbase.BtDevCommonMsg;
+import com.prinemex.jack.btmgr.classicbase.BtDevConstant;
 import com.prinemex.jack.btmgr.classicbase.BtDevice;
 import com.prinemex.jack.btmgr.classicbase.BtHelper;
 import com.prinemex.jack.btmgr.classicbase.BtRecorderInterface;
@@ -233,8 +235,8 @@ public class WL100BtDev extends BtDevice {
     public void onProfileEvent(int linkType, int newState) {
         super.onProfileEvent(linkType, newState);
         logger.d("onBtConnectStateChanged: " + linkType + " " + newState);
-        if (linkType == 1) {
-            if (newState == 2) {
+        if (linkType == BluetoothProfile.HEADSET) {
+            if (newState == BluetoothProfile.STATE_CONNECTED) {
                 connectSpp();
             }
             else {
@@ -528,7 +530,7 @@ public class WL100BtDev extends BtDevice {
 
     public void processPacketData(PacketData packetData) {
         int keyEvent = 0;
-        logger.d("processPacketData: mainCmd: " + Integer.toHexString(packetData.mainCmd) + " subCmd:" + Integer.toHexString((int) packetData.subCmd));
+        logger.d("processPacketData: mainCmd: " + Integer.toHexString(packetData.mainCmd) + " subCmd:" + Integer.toHexString(packetData.subCmd));
         if (packetData.data == null || packetData.data.length == 0) {
             logger.d("processPacketData: packet has no data");
             return;
@@ -550,7 +552,7 @@ public class WL100BtDev extends BtDevice {
                        Message msg = Message.obtain();
                        Bundle result = new Bundle();
                        msg.what = pocType.getValue();
-                       result.putInt("bt key code", 1);
+                       result.putInt("bt key code", BtDevConstant.BT_KEY_CODE_PTT);
                        msg.setData(result);
                        getListener().onMessage(this, msg);
                    }
@@ -559,12 +561,12 @@ public class WL100BtDev extends BtDevice {
                     byte curVolume = packetData.data[0];
 
                     if (getListener() != null) {
-                        Message msg1 = Message.obtain();
+                        Message msg = Message.obtain();
                         Bundle result = new Bundle();
-                        msg1.what = BtDevCommonMsg.BT_DEV_COMMON_VOLUMN_CHANGED.getValue();
+                        msg.what = BtDevCommonMsg.BT_DEV_COMMON_VOLUMN_CHANGED.getValue();
                         result.putInt("volumn value", curVolume);
-                        msg1.setData(result);
-                        getListener().onMessage(this, msg1);
+                        msg.setData(result);
+                        getListener().onMessage(this, msg);
                     }
                 }
                 break;
@@ -790,10 +792,10 @@ public class WL100BtDev extends BtDevice {
 
     public boolean sendSleepInterval(byte subcmd, short intervalTime) {
         byte[] cmdData = new byte[2];
-        cmdData[0] = (byte)(((int)intervalTime & 0xFF00) >> 8);
+        cmdData[0] = (byte)((intervalTime & 0xFF00) >> 8);
         cmdData[0] = (byte)(cmdData[0] & 0xFF);
 
-        cmdData[1] = (byte)((int)intervalTime & 0xFF);
+        cmdData[1] = (byte)(intervalTime & 0xFF);
 
         sendRawPacket((byte)0xA0, subcmd, cmdData, cmdData.length);
         return true;

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.prinemex.jack.btmgr.blebase.BleLogFormatter;
 import com.prinemex.jack.btmgr.classicbase.BtDevCommonMsg;
+import com.prinemex.jack.btmgr.classicbase.BtDevConstant;
 import com.prinemex.jack.btmgr.classicbase.BtRecorderInterface;
 import com.prinemex.jack.btmgr.classicbase.BtScoRecorder;
 import com.prinemex.jack.btmgr.classicbase.DefaultSppBtDevice;
@@ -19,7 +20,7 @@ public class WLSPPDev extends DefaultSppBtDevice {
     public int cmdContentOffset;
     public byte[] contentBuffer;
     public int reserved;
-    public Logger logger9 = Logger.getLogger(WLSPPDev.class);
+    public Logger logger = Logger.getLogger(WLSPPDev.class);
 
 
 
@@ -77,10 +78,10 @@ public class WLSPPDev extends DefaultSppBtDevice {
         for (int j = 2; j < len + 5; j++) {
             checksum += buffer[j] & 0xFF;
         }
-        buffer[i++] = (byte) ((0xff00 & (short)checksum) >> 8);
-        buffer[i] = (byte)(0xff & (short)checksum);
+        buffer[i++] = (byte) ((0xff00 & checksum) >> 8);
+        buffer[i] = (byte)(0xff & checksum);
 
-        logger9.dumpArray(buffer, buffer.length);
+        logger.dumpArray(buffer, buffer.length);
 
         putSppSendData(buffer, len + 7);
     }
@@ -90,8 +91,8 @@ public class WLSPPDev extends DefaultSppBtDevice {
         int curPos = curRecvSize;
         int curRecvData = getCurRecvSize();
 
-        logger9.d("curCmdContentOffset:" + cmdContentOffset + " curCmdContentLen:" + cmdContentLen);
-        logger9.d("curPos:" + curPos + " curRecvSize:" + curRecvData);
+        logger.d("curCmdContentOffset:" + cmdContentOffset + " curCmdContentLen:" + cmdContentLen);
+        logger.d("curPos:" + curPos + " curRecvSize:" + curRecvData);
 
         while (curPos < curRecvData) {
             if (cmdContentOffset < cmdContentLen) {
@@ -99,7 +100,7 @@ public class WLSPPDev extends DefaultSppBtDevice {
                 if (dataShouldRead > recvSize - curPos) {
                     dataShouldRead = recvSize - curPos;
                 }
-                logger9.d(BleLogFormatter.concat("dataShouldRead:", dataShouldRead));
+                logger.d(BleLogFormatter.concat("dataShouldRead:", dataShouldRead));
                 System.arraycopy(buffer, curPos, contentBuffer, cmdContentOffset, dataShouldRead);
                 cmdContentOffset += dataShouldRead;
                 curPos += dataShouldRead;
@@ -111,7 +112,7 @@ public class WLSPPDev extends DefaultSppBtDevice {
                 for (int i= 0; i < cmdContentLen; i++) {
                     checksum += contentBuffer[i] & 0XFF;
                 }
-                logger9.d("recvChecksum: " + recvChecksum + " curChecksum:" + checksum);
+                logger.d("recvChecksum: " + recvChecksum + " curChecksum:" + checksum);
                 if (recvChecksum == checksum) {
                     handleCommand(cmdType, contentBuffer, cmdContentLen);
                 }
@@ -122,10 +123,10 @@ public class WLSPPDev extends DefaultSppBtDevice {
                 cmdType = 0;
                 contentBuffer = null;
                 setParseMode(true);
-                logger9.d(BleLogFormatter.concat("current curpos:", curPos));
+                logger.d(BleLogFormatter.concat("current curpos:", curPos));
             }
         }
-        logger9.d(BleLogFormatter.concat("curPos: ", curPos));
+        logger.d(BleLogFormatter.concat("curPos: ", curPos));
         return curPos;
     }
 
@@ -155,15 +156,15 @@ public class WLSPPDev extends DefaultSppBtDevice {
 
 
     public final void handleCommand(byte cmdType, byte[] cmdContent, int cmdContentLen) {
-        logger9.d("cmdType: " + String.format("%x", cmdType));
+        logger.d("cmdType: " + String.format("%x", cmdType));
 
         switch (cmdType) {
             default:
-                logger9.d("other command got!!!!!!!!.............");
+                logger.d("other command got!!!!!!!!.............");
             break;
             case (byte)0xff:
-                logger9.d("get len " + cmdContentLen + " data");
-                logger9.dumpArray(cmdContent, cmdContentLen);
+                logger.d("get len " + cmdContentLen + " data");
+                logger.dumpArray(cmdContent, cmdContentLen);
 
                 if (cmdContentLen > 1 && cmdContent[0] == (byte)0x40) {
                     Message message = Message.obtain();
@@ -171,11 +172,11 @@ public class WLSPPDev extends DefaultSppBtDevice {
 
                     if (cmdContent[1] == (byte) 0x01) {
                         message.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_PRESSED.getValue();
-                        bundle.putInt("bt key code", 1);
+                        bundle.putInt("bt key code", BtDevConstant.BT_KEY_CODE_PTT);
                         message.setData(bundle);
                     } else {
                         message.what = BtDevCommonMsg.BT_DEV_COMMON_KEY_RELEASED.getValue();
-                        bundle.putInt("bt key code", 1);
+                        bundle.putInt("bt key code", BtDevConstant.BT_KEY_CODE_PTT);
                         message.setData(bundle);
                     }
 
@@ -202,7 +203,7 @@ public class WLSPPDev extends DefaultSppBtDevice {
                             chars[pos++] = hexChar[b & 0X0F];
                         }
 
-                        logger9.d("get UUID:" + new String(chars));
+                        logger.d("get UUID:" + new String(chars));
 
                         Message message = Message.obtain();
                         message .what = BtDevCommonMsg.BT_DEV_GET_VALIDATE_DATA_RET.getValue();
