@@ -89,16 +89,16 @@ public class BurstManager extends ServiceFacade implements BurstApi {
         // Every rejection returns a new LiveData that already holds -100 and starts no burst.
         if (!hasAudioPermission()) {
             notifyAudioPermissionMissing();
-            getCryptoManager().playTone(145);
+            getMediaApi().playTone(145);
             return new MutableLiveData<>(new VIMResult<>(-100));
         }
         if (!allowBurst(config)) {
-            getCryptoManager().playTone(145);
+            getMediaApi().playTone(145);
             return new MutableLiveData<>(new VIMResult<>(-100));
         }
         boolean hasSession = !TextUtils.isEmpty(config.sessionKey);
         if (!hasSession) {
-            getCryptoManager().playTone(145);
+            getMediaApi().playTone(145);
             return new MutableLiveData<>(new VIMResult<>(-100));
         }
         // Order of checks: same session active reuses it; another session active is stopped and
@@ -114,7 +114,7 @@ public class BurstManager extends ServiceFacade implements BurstApi {
                 return new MutableLiveData<>(new VIMResult<>(-100));
             }
             if (!current.isIdle()) {
-                getCryptoManager().playTone(2);
+                getMediaApi().playTone(2);
                 return new MutableLiveData<>(new VIMResult<>(-100));
             }
         }
@@ -206,7 +206,7 @@ public class BurstManager extends ServiceFacade implements BurstApi {
         boolean isCloudLess = !TextUtils.isEmpty(config.sessionKey)
                 && SessionKeyBuilder.getSessionType(config.sessionKey) == 241;
         boolean isCallIdle = getNotifier().isCallIdle();
-        boolean isSocketValid = getSessionManager().isConnected();
+        boolean isSocketValid = getSocketService().isConnected();
         boolean isLogin = isOnline();
         logger.info("allowBurst# callState:%s , supportOffLine:%s , socketStatus:%s , isLogin:%s",
                 (isCallIdle ? " idle" : " busy"),

@@ -274,13 +274,13 @@ public class SystemManager extends ServiceFacade implements SystemEventApi, Fore
         if (cloneNotification != null) {
             switch (cloneNotification.getType()) {
                 case 7:
-                    getCameraController().onOrderChanged((OrderChangedNotification) cloneNotification);
+                    getOrderBusinessService().onOrderChanged((OrderChangedNotification) cloneNotification);
                     break;
                 case 9:
-                    getSessionStore().notifySystemAlert(cloneNotification);
+                    getEnterpriseManager().notifySystemAlert(cloneNotification);
                     break;
                 case 10:
-                    getSessionStore().notifySystemMessage(cloneNotification);
+                    getEnterpriseManager().notifySystemMessage(cloneNotification);
                     break;
             }
             getEventBus().sendEvent("melvabex.system.ui.on.notification",

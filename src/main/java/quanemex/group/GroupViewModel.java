@@ -515,7 +515,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public void onUsersExited(long groupId, Set<Integer> userIdSet, int sponsor) {
         String sessionKey = SessionKeyBuilder.getSessionKey(groupId, 2);
-        getCryptoManager().setReadIds(sessionKey, userIdSet);
+        getMediaApi().setReadIds(sessionKey, userIdSet);
         UserJoinAndExitGroupInfo exitGroupInfo = new UserJoinAndExitGroupInfo(groupId);
         exitGroupInfo.setInitiatorId(sponsor);
         exitGroupInfo.setIds(userIdSet);
@@ -626,7 +626,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
         // Removes only this one member from the group session; the session itself is kept, unlike
         // onGroupExited.
         String sessionKey = SessionKeyBuilder.getSessionKey(groupId, 2);
-        getCryptoManager().setReadIds(sessionKey, Collections.singleton(userId));
+        getMediaApi().setReadIds(sessionKey, Collections.singleton(userId));
         UserJoinAndExitGroupInfo exitGroupInfo = new UserJoinAndExitGroupInfo(groupId);
         exitGroupInfo.setIds(Collections.singleton(userId));
         getEventBus().sendEvent("melvabex.group.user.exit.ntf", exitGroupInfo);

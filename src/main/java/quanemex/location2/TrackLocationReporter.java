@@ -47,7 +47,7 @@ public class TrackLocationReporter extends ServiceFacade
         super.onStart2();
         observable = getEventBus().getObservable(reportKey);
         observable.observeForever(observableObserver);
-        employeeLiveData = getSessionStore().loadPersonnel(getVersionCode());
+        employeeLiveData = getEnterpriseManager().loadPersonnel(getVersionCode());
         employeeLiveData.observeForever(employeeObserver);
     }
 

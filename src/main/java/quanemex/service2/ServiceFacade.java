@@ -123,15 +123,15 @@ public class ServiceFacade {
         return getContext().getString(resId, defaultText);
     }
 
-    public final EnterpriseManager getSessionStore() {
+    public final EnterpriseManager getEnterpriseManager() {
         return service.getContactService();
     }
 
-    public final BtGroupApi getNetworkService() {
+    public final BtGroupApi getBtGroupApi() {
         return service.getGroupService();
     }
 
-    public final SocketService getSessionManager() {
+    public final SocketService getSocketService() {
         return service.getPushManager();
     }
 
@@ -143,7 +143,7 @@ public class ServiceFacade {
         return service.getDeviceService();
     }
 
-    public final OrderBusinessService getCameraController() {
+    public final OrderBusinessService getOrderBusinessService() {
         return service.getLocationService();
     }
 
@@ -163,7 +163,7 @@ public class ServiceFacade {
         return service.getCallService();
     }
 
-    public final MediaApi getCryptoManager() {
+    public final MediaApi getMediaApi() {
         return service.getSessionService();
     }
 

@@ -148,11 +148,11 @@ public class SessionServiceImpl
                                 ContentMessage.build(textMessage).toContent());
                         long dbId = message.getDbId();
                         int senderId = message.getFromClientId();
-                        String id = getCryptoManager().buildMediaKey(key, senderId, dbId);
-                        if (getCryptoManager().isVoiceCached(id)) {
+                        String id = getMediaApi().buildMediaKey(key, senderId, dbId);
+                        if (getMediaApi().isVoiceCached(id)) {
                             return;
                         }
-                        if (getCryptoManager().hasVoice(id)) {
+                        if (getMediaApi().hasVoice(id)) {
                             return;
                         }
                         SessionUser user = getDeviceManager().getSessionUserByName(key, senderId, message.getFromUserName());
@@ -163,7 +163,7 @@ public class SessionServiceImpl
                         mediaFile.setText2Audio(true);
                         mediaFile.setText(ttsMsgContent.getTtsText());
                         PendingVoice pendingVoice = new PendingVoice(id, user, mediaFile, player);
-                        getCryptoManager().setVoice(pendingVoice);
+                        getMediaApi().setVoice(pendingVoice);
                     }
                 }
             }
@@ -548,7 +548,7 @@ public class SessionServiceImpl
         // Event type 8 stops playback in that session. Type 9 releases the burst only if one is in
         // progress.
         if (type == 8) {
-            getCryptoManager().requestVoiceSession(SessionKeyBuilder.getSessionKey(sessionId, sessionType));
+            getMediaApi().requestVoiceSession(SessionKeyBuilder.getSessionKey(sessionId, sessionType));
             return;
         }
         if (type == 9 && getRoomManager().isBurst()) {
@@ -569,7 +569,7 @@ public class SessionServiceImpl
     @Override
     public void notifySessionRead(long sessionId, int sessionType) {
         logger.info("onRemoteOffline#[%s, %s]", sessionType, sessionId);
-        getCryptoManager().playText(getString(R.string.remote_off_line_hint));
+        getMediaApi().playText(getString(R.string.remote_off_line_hint));
     }
 
     @Override
@@ -1223,12 +1223,12 @@ public class SessionServiceImpl
         if (isPtt) {
             PttMessage pttMessage = content.getPttMessage();
             if (!fromSelf && pttMessage != null && !getDeviceManager().isSessionMuted(key, senderId, false)) {
-                String id = getCryptoManager().buildMediaKey(key, senderId, dbId);
-                if (!getCryptoManager().isVoiceCached(id)) {
+                String id = getMediaApi().buildMediaKey(key, senderId, dbId);
+                if (!getMediaApi().isVoiceCached(id)) {
                     // If this voice is already playing, new PTT data is appended to the running
                     // player instead of starting a second one.
-                    if (getCryptoManager().hasVoice(id)) {
-                        getCryptoManager().writeVoiceData(id, pttMessage.getTime(), message.getBytes(),
+                    if (getMediaApi().hasVoice(id)) {
+                        getMediaApi().writeVoiceData(id, pttMessage.getTime(), message.getBytes(),
                                 pttMessage.isCompleted());
                     } else {
                         // BT PTT audio is queued for playback only once the message is complete,
@@ -1243,7 +1243,7 @@ public class SessionServiceImpl
                                 mediaFile.setSource(pttMessage.getSource());
                                 mediaFile.setTime(pttMessage.getTime());
                                 PendingVoice pendingVoice = new PendingVoice(id, user, mediaFile, player);
-                                getCryptoManager().setVoice(pendingVoice);
+                                getMediaApi().setVoice(pendingVoice);
                             }
                         } else {
                             BaseVoiceMsgPlayer player = BaseVoiceMsgPlayer.createForCodec(
@@ -1254,7 +1254,7 @@ public class SessionServiceImpl
                             mediaFile.setSource(pttMessage.getSource());
                             mediaFile.setTime(pttMessage.getTime());
                             PendingVoice pendingVoice = new PendingVoice(id, user, mediaFile, player);
-                            getCryptoManager().setVoice(pendingVoice);
+                            getMediaApi().setVoice(pendingVoice);
                         }
                     }
                     // Also set when an incomplete BT PTT is not yet queued. The notification below
@@ -1267,8 +1267,8 @@ public class SessionServiceImpl
             if (displayType == 10) {
                 AudioMessage audioMessage = content.getAudioMessage();
                 if (null != audioMessage && !getDeviceManager().isSessionMuted(key, senderId, false)) {
-                    String id = getCryptoManager().buildMediaKey(key, senderId, dbId);
-                    if (!getCryptoManager().isVoiceCached(id) && !getCryptoManager().hasVoice(id)) {
+                    String id = getMediaApi().buildMediaKey(key, senderId, dbId);
+                    if (!getMediaApi().isVoiceCached(id) && !getMediaApi().hasVoice(id)) {
                         BaseVoiceMsgPlayer player = BaseVoiceMsgPlayer.createFromUrl(dbId,
                                 audioMessage.getLocalPath(), audioMessage.getRemotePath());
                         MediaFile mediaFile = new MediaFile(message.getDbId(), message.getMessageId(),
@@ -1276,7 +1276,7 @@ public class SessionServiceImpl
                         mediaFile.setSource(audioMessage.getSource());
                         mediaFile.setTime(audioMessage.getTime());
                         PendingVoice pendingVoice = new PendingVoice(id, user, mediaFile, player);
-                        getCryptoManager().setVoice(pendingVoice);
+                        getMediaApi().setVoice(pendingVoice);
                         ttsPlayed = true;
                     }
                 }
@@ -1316,17 +1316,17 @@ public class SessionServiceImpl
                 if (!getDeviceManager().isSessionMuted(key, senderId, false)) {
                     String tts = content.getServiceMessage().getTts();
                     if (!TextUtils.isEmpty(tts)) {
-                        getCryptoManager().playText(tts);
+                        getMediaApi().playText(tts);
                     }
                 }
             }
             if (displayType == 8) {
                 if (getMediaManager().isReadReceiptEnabled()) {
-                    getCryptoManager().playTone(33);
+                    getMediaApi().playTone(33);
                 }
             }
             if (displayType == 16) {
-                getCryptoManager().playTone(33);
+                getMediaApi().playTone(33);
             }
         }
         if (displayType == 14) {
@@ -1337,9 +1337,9 @@ public class SessionServiceImpl
                 // The removed message is looked up by the revoked message id in the same session,
                 // so its playback can be stopped before removal is announced.
                 if (msg != null) {
-                    String id = getCryptoManager().buildMediaKey(msg.getSessionKey(), msg.getSenderId(),
+                    String id = getMediaApi().buildMediaKey(msg.getSessionKey(), msg.getSenderId(),
                             msg.getId());
-                    getCryptoManager().removeVoice(id);
+                    getMediaApi().removeVoice(id);
                     getDeviceManager().recallMessage(msg);
                 }
             }
@@ -2151,7 +2151,7 @@ public class SessionServiceImpl
      * and unread count 0, while its audio files, image files and messages are deleted.
      */
     public final void deleteSessionLocally(@NonNull String sessionKey) {
-        getCryptoManager().requestVoiceSession(sessionKey);
+        getMediaApi().requestVoiceSession(sessionKey);
         long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
         int sessionType = SessionKeyBuilder.getSessionType(sessionKey);
         Session session = getDatabase().sessionDao().getSessionByIdAndType(sessionId, sessionType);

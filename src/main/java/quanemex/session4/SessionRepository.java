@@ -242,7 +242,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     @Override
     public LiveData<List<VIMSession>> getVIMSessionList() {
         if (isSignedIn()) {
-            return getSessionStore().getSessions();
+            return getEnterpriseManager().getSessions();
         }
         return getUserDatabase().sessionDao().observeSessions();
     }
@@ -299,7 +299,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
     @Override
     public LiveData<List<com.melvabex.sdk.api.business.VIMService>> loadCustomerServiceList() {
-        return Transformations.switchMap(getCameraController().getCountsLiveData(), input -> getUserDatabase().serviceDao().getServicesByIds(input));
+        return Transformations.switchMap(getOrderBusinessService().getCountsLiveData(), input -> getUserDatabase().serviceDao().getServicesByIds(input));
     }
 
     @Override
@@ -369,7 +369,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     @Override
     public LiveData<VIMServiceSession> loadServiceSession(String sessionKey) {
         // Asks the camera controller to sync this service session before returning the stored row.
-        getCameraController().onSessionNotify(sessionKey);
+        getOrderBusinessService().onSessionNotify(sessionKey);
         return getUserDatabase().serviceSessionDao().loadServiceSession(sessionKey);
     }
 
@@ -407,7 +407,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                 });
             } else if (sessionType == 18
                     || sessionType == 19) {
-                return Transformations.map(getSessionStore().loadCorpGroup(sessionId), group -> {
+                return Transformations.map(getEnterpriseManager().loadCorpGroup(sessionId), group -> {
                     if (group == null)
                         return "";
                     return group.getAvatar();
@@ -445,7 +445,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                 });
             } else if (sessionType == 18
                     || sessionType == 19) {
-                return Transformations.map(getSessionStore().loadCorpGroup(sessionId), group -> {
+                return Transformations.map(getEnterpriseManager().loadCorpGroup(sessionId), group -> {
                     if (group == null)
                         return getString(R.string.unknown_session);
                     return group.getName();
@@ -522,7 +522,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     @Override
     public LiveData<UserBasicInfo> loadUserBasicInfo(int userId) {
         if (isSignedIn()) {
-            return Transformations.map(getUserDatabase().employeeDao().observeByUserId(getSessionStore().getCurrentAccount(), userId), user -> {
+            return Transformations.map(getUserDatabase().employeeDao().observeByUserId(getEnterpriseManager().getCurrentAccount(), userId), user -> {
                 if (user == null) {
                     return new UserBasicInfo(userId);
                 }
@@ -559,7 +559,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                 // Signed-in users are synced as employees of the current corp, and others through
                 // the user repository.
                 if (isSignedIn()) {
-                    getSessionStore().deleteSession(userId);
+                    getEnterpriseManager().deleteSession(userId);
                 } else {
                     userRepo.requestUser(userId);
                 }
@@ -568,13 +568,13 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             groupRepo.addGroupToSync(sessionId);
         } else if (sessionType == 18
                 || sessionType == 19) {
-            getSessionStore().clearUnread(sessionId);
+            getEnterpriseManager().clearUnread(sessionId);
         } else if (sessionType == 8) {
             // A type-8 session id encodes both a service id and a customer id. The service is
             // always synced, but the customer only when its id is positive.
             int serviceId = BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId);
             int customerId = BusinessSessionHelper.getBusinessCustomerIdBySessionId(sessionId);
-            getCameraController().updateWaitCount(serviceId);
+            getOrderBusinessService().updateWaitCount(serviceId);
             if (userValid(customerId)) {
                 userRepo.requestUser(customerId);
             }
@@ -721,7 +721,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             // When signed in, an employee row replaces both name and avatar, even if a remark or
             // nick was already found.
             if (isSignedIn()) {
-                Employee employee = getUserDatabase().employeeDao().findByUserId(getSessionStore().getCurrentAccount(), userId);
+                Employee employee = getUserDatabase().employeeDao().findByUserId(getEnterpriseManager().getCurrentAccount(), userId);
                 if (employee != null) {
                     userName = employee.getName();
                     userAvatar = employee.getAvatar();
@@ -757,7 +757,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                 sessionAvatar = service != null ? service.getAvatar() : "";
             } else if (sessionType == 17) {
                 if (sessionId != userId) {
-                    Employee employee = getUserDatabase().employeeDao().findByUserId(getSessionStore().getCurrentAccount(), sessionId);
+                    Employee employee = getUserDatabase().employeeDao().findByUserId(getEnterpriseManager().getCurrentAccount(), sessionId);
                     sessionName = employee != null ? employee.getName() : getString(R.string.unknown_session);
                     sessionAvatar = employee != null ? employee.getAvatar() : "";
                 } else {

@@ -1092,7 +1092,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
                 this.sessionName = name;
                 updateStatusText();
             });
-            addSource(getSessionManager().loadNetStatus(), status -> {
+            addSource(getSocketService().loadNetStatus(), status -> {
                 socketStatus = status;
                 updateStatusText();
             });

@@ -58,7 +58,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
     public final Set<String> invalidTokens = new HashSet<>();
 
     private HttpClient getHttpClient() {
-        return getSessionManager().getHttpClient();
+        return getSocketService().getHttpClient();
     }
 
     /**

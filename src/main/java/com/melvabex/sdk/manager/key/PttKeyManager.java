@@ -60,7 +60,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
             logger.info("Observer#authSmartPhone [%s, %s]", result.getResultCode(), result.getResultReason());
             authResult = result;
             if (result.getResultCode() == -100 && !TextUtils.isEmpty(result.getResultReason())) {
-                getCryptoManager().playText(result.getResultReason());
+                getMediaApi().playText(result.getResultReason());
             }
         }
     };
@@ -245,10 +245,10 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
                 keyController.sendNextEvent();
                 break;
             case KEY_CLICK_REWIND:
-                getCryptoManager().playBack();
+                getMediaApi().playBack();
                 break;
             case KEY_CLICK_PASS:
-                getCryptoManager().playPass();
+                getMediaApi().playPass();
                 break;
             case KEY_CLICK_JUMP_PLAYING_SESSION:
                 jumpToPlayingSession();
@@ -379,7 +379,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
     public final boolean isAuthRequired() {
         boolean authRequired = (authResult == null || authResult.getResultCode() == -101)
             && authResultLiveData == null;
-        return authRequired && getSessionManager().isSocketReady();
+        return authRequired && getSocketService().isSocketReady();
     }
 
     public final void observeAuthResponse() {
@@ -462,7 +462,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
 
     public final void applyGlobalMute(final boolean muted) {
         getMediaManager().setGlobalMute(muted);
-        getCryptoManager().playText(getString(
+        getMediaApi().playText(getString(
             muted ? R.string.tv_open_all_mute : R.string.tv_close_all_mute));
     }
 
@@ -473,10 +473,10 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
                 liveData.removeObserver(this);
                 if (sessionResult.isSuccess()) {
                     String sessionKey = sessionResult.getResult();
-                    getCryptoManager().playText(TextUtils.isEmpty(sessionKey) ?
+                    getMediaApi().playText(TextUtils.isEmpty(sessionKey) ?
                         getString(R.string.unknown_session) : sessionKey);
                 } else {
-                    getCryptoManager().playText(getString(R.string.not_attach_session));
+                    getMediaApi().playText(getString(R.string.not_attach_session));
                 }
             }
         };
@@ -507,10 +507,10 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
             VIMResult<String> seakSessionResult = getMediaManager().getSyncResult(latestKey);
             if (seakSessionResult.isSuccess()) {
                 String sessionKey = seakSessionResult.getResult();
-                getCryptoManager().playText(TextUtils.isEmpty(sessionKey) ?
+                getMediaApi().playText(TextUtils.isEmpty(sessionKey) ?
                         getString(R.string.unknown_session) : sessionKey);
             } else {
-                getCryptoManager().playText(getString(R.string.not_attach_session));
+                getMediaApi().playText(getString(R.string.not_attach_session));
             }
         });
     }
@@ -533,16 +533,16 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
             VIMResult<String> seakSessionResult = getMediaManager().getSyncResult(nextKey);
             if (seakSessionResult.isSuccess()) {
                 String sessionKey = seakSessionResult.getResult();
-                getCryptoManager().playText(TextUtils.isEmpty(sessionKey) ?
+                getMediaApi().playText(TextUtils.isEmpty(sessionKey) ?
                         getString(R.string.unknown_session) : sessionKey);
             } else {
-                getCryptoManager().playText(getString(R.string.not_attach_session));
+                getMediaApi().playText(getString(R.string.not_attach_session));
             }
         });
     }
 
     public final void jumpToPlayingSession() {
-        String defaultBurst = getCryptoManager().getCurrentSessionKey();
+        String defaultBurst = getMediaApi().getCurrentSessionKey();
         if (!TextUtils.isEmpty(defaultBurst)
             && !defaultBurst.equals(getRoomManager().getDefaultSessionKey())
         ) {
@@ -570,7 +570,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
             public void onChanged(String sessionName) {
                 logger.debug("playDefaultBurstSessionName#sessionName: %s", sessionName);
                 sessionNameLiveData.removeObserver(this);
-                getCryptoManager().playText(TextUtils.isEmpty(sessionName) ?
+                getMediaApi().playText(TextUtils.isEmpty(sessionName) ?
                     getString(R.string.unknown_session) : sessionName);
             }
         };
