@@ -578,7 +578,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                 burstDeviceSet.add(mac);
             }
         }
-        if (exist || getRoomManager().isBurst()) {
+        if (exist || getBurstApi().isBurst()) {
             sendBurstConfig(burstConfig);
         } else {
             applyBurstConfig(burstConfig);
@@ -1480,7 +1480,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         }
         // Turning grab order on stops any running burst first.
         if (grabOrder) {
-            getRoomManager().releaseBurst(null);
+            getBurstApi().releaseBurst(null);
         }
         getMediaManager().saveSessionKey(deviceAddress, deviceName, grabOrder);
         return new MutableLiveData<>(new VIMResult(0));
@@ -1736,7 +1736,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                                 getString(R.string.first_connect_rf_device_display));
                         SessionRecord sessionRecord = new SessionRecord(sessionId, sessionType);
                         sessionRecord.setLastMessage(systemMessage);
-                        getUpdateManager().updateSessionRecord(sessionRecord);
+                        getSessionApi().updateSessionRecord(sessionRecord);
                     }
 
                     int channelIndex = btRfDevice.getChannelIndex();
@@ -1867,7 +1867,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
             getMemoryDatabase().btRfTextMessageDao().updateSendResult(btSendId, result);
         });
         if (!handleCommandResult) {
-            getUpdateManager().clearUnread(btSendId, result);
+            getSessionApi().clearUnread(btSendId, result);
         }
     }
 
@@ -1977,7 +1977,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     }
 
     public final void sendBurstConfig(@NonNull final BurstConfig burstConfig) {
-        getRoomManager().releaseBurst(burstConfig);
+        getBurstApi().releaseBurst(burstConfig);
     }
 
     public final void applyBurstConfig(@NonNull final BurstConfig burstConfig) {
@@ -1989,7 +1989,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
             // 非 RecordSource 模式
             getChatService().applyBurstConfig(burstConfig);
         }
-        getRoomManager().requestBurst(burstConfig);
+        getBurstApi().requestBurst(burstConfig);
     }
 
     public final LiveData<VIMResult> changeDeviceAttr(final long deviceId, final BtRfDeviceFunc btRfDeviceFunc) {
@@ -2169,7 +2169,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                 logger.warn("handleBtRfDeviceReceiveData#ex: %s", ex);
             }
             if (!customFormat) {
-                getUpdateManager().addPlayListener(sessionKey, btRfDataFrame);
+                getSessionApi().addPlayListener(sessionKey, btRfDataFrame);
             }
         }
     }

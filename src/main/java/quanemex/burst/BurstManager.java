@@ -36,7 +36,7 @@ public class BurstManager extends ServiceFacade implements BurstApi {
         String lastSessionKey = getDefaultSessionKey();
         logger.debug("loadDefaultBurstSessionKey# [%s -> %s]", lastSessionKey, sessionKey);
         if (TextUtils.isEmpty(sessionKey)) {
-            LiveData<List<VIMSession>> sourceLiveData = getDeviceManager().getVIMSessionList();
+            LiveData<List<VIMSession>> sourceLiveData = getMessageRepository().getVIMSessionList();
             sourceLiveData.observeForever(new Observer<List<VIMSession>>() {
                 @Override
                 public void onChanged(List<VIMSession> sessionList) {
@@ -48,7 +48,7 @@ public class BurstManager extends ServiceFacade implements BurstApi {
                     // A key that is found goes through the update manager instead of being set
                     // here. With no sessions, the default becomes the empty string.
                     if (!TextUtils.isEmpty(key)) {
-                        getUpdateManager().setDefaultBurstSession(key);
+                        getSessionApi().setDefaultBurstSession(key);
                     } else {
                         setDefaultSessionKey(key);
                     }

@@ -376,7 +376,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
                         final SystemMessage systemMessage = new SystemMessage(getStringWithDefault(R.string.customer_enter_service_session_display, customerName));
                         SessionRecord sessionRecord = new SessionRecord(sessionId, 8);
                         sessionRecord.setLastMessage(systemMessage);
-                        getUpdateManager().updateSessionRecord(sessionRecord);
+                        getSessionApi().updateSessionRecord(sessionRecord);
 
                         if (isChangeAutoAccept) {
                             acceptSession(sessionKey);
@@ -384,7 +384,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
                     }
                     // For status 1, staff only trigger a refresh.
                     if (status == 1 && isStaff) {
-                        getUpdateManager().observeConnect();
+                        getSessionApi().observeConnect();
                     }
                 }
             }
@@ -504,7 +504,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
                 }
             }
             if (noSession) {
-                getUpdateManager().requestBurstControl(sessionKey, true);
+                getSessionApi().requestBurstControl(sessionKey, true);
             }
         }
     }

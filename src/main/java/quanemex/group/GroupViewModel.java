@@ -127,7 +127,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
                                                          final int groupClass,
                                                          final String name,
                                                          final String avatar) {
-        LiveData<VIMResult<String>> liveData = getPushManager().observeUploadResult(getVersionCode(), avatar);
+        LiveData<VIMResult<String>> liveData = getMediaService().observeUploadResult(getVersionCode(), avatar);
         return Transformations.switchMap(liveData, (Function<VIMResult<String>, LiveData<VIMResult>>) input -> {
             if (input.isSuccess()) {
                 GroupAttrParam param = new GroupAttrParam(groupId)
@@ -215,7 +215,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public void onGroupNotify(final GroupNotify groupNotify) {
         if (groupNotify != null) {
-            getDeviceManager().updateMessageStatus(groupNotify.getGroupId(), 2);
+            getMessageRepository().updateMessageStatus(groupNotify.getGroupId(), 2);
             getEventBus().sendEvent("melvabex.group.group.notify.ntf",
                     getUserDatabase().groupNotifyDao().findById(groupNotify.getId()));
         }
@@ -244,7 +244,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     public final void sendGroupSystemMessage(long groupId, SystemMessage systemMessage) {
         SessionRecord sessionRecord = new SessionRecord(groupId, 2);
         sessionRecord.setLastMessage(systemMessage);
-        getUpdateManager().updateSessionRecord(sessionRecord);
+        getSessionApi().updateSessionRecord(sessionRecord);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
 
     @Override
     public LiveData<VIMResult> changeGroupAvatar(final long groupId, final String avatarPath) {
-        LiveData<VIMResult<String>> liveData = getPushManager().observeUploadResult(getVersionCode(), avatarPath);
+        LiveData<VIMResult<String>> liveData = getMediaService().observeUploadResult(getVersionCode(), avatarPath);
         return Transformations.switchMap(liveData, (Function<VIMResult<String>, LiveData<VIMResult>>) input -> {
             if (input.isSuccess()) {
                 GroupAttrParam param = new GroupAttrParam(groupId).setAvatar(input.getResult());
@@ -389,7 +389,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
         final MutableLiveData<VIMResult<CreateGroupResult>> liveData = new MutableLiveData<>();
         if (param.isHasAvatarLocalPath()) {
             String groupAvatarLocalPath = param.getAvatarLocalPath();
-            LiveData<VIMResult<String>> pushResultLiveData = getPushManager().observeUploadResult(getVersionCode(),
+            LiveData<VIMResult<String>> pushResultLiveData = getMediaService().observeUploadResult(getVersionCode(),
                     groupAvatarLocalPath);
             pushResultLiveData.observeForever(new Observer<VIMResult<String>>() {
                 @Override
@@ -686,7 +686,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public void onGroupExitedByInitiator(final long groupId, final int initiatorId) {
         String sessionKey = SessionKeyBuilder.getSessionKey(groupId, 2);
-        getUpdateManager().removeSession(sessionKey);
+        getSessionApi().removeSession(sessionKey);
         JoinAndExitGroupInfo exitGroupInfo = new JoinAndExitGroupInfo(groupId);
         exitGroupInfo.setInitiatorId(initiatorId);
         getEventBus().sendEvent("melvabex.group.exit.ntf", exitGroupInfo);
@@ -767,7 +767,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
                         getMediaManager().setLastOnlineTime(groupIdsResult.getVersion());
                         for (Long groupId : groupIdsResult.getGroupIds()) {
                             // Every changed group has its group session refreshed, type 2.
-                            getDeviceManager().updateMessageStatus(groupId, 2);
+                            getMessageRepository().updateMessageStatus(groupId, 2);
                         }
                         groupRegistry.getJoin(getMediaManager().getLastSessionUpdate(), memberChangeResult -> {
                             if (memberChangeResult.isSuccess()) {
@@ -776,7 +776,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
                                 // leaves the old version for the next sync.
                                 getMediaManager().setLastSessionUpdate(groupIdsResult1.getVersion());
                                 for (Long groupId : groupIdsResult1.getGroupIds()) {
-                                    getDeviceManager().updateMessageStatus(groupId, 2);
+                                    getMessageRepository().updateMessageStatus(groupId, 2);
                                 }
                             }
                             liveData.postValue(toEmptyServiceResult(memberChangeResult));
@@ -904,7 +904,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public void onGroupExited(final long groupId) {
         String sessionKey = SessionKeyBuilder.getSessionKey(groupId, 2);
-        getUpdateManager().removeSession(sessionKey);
+        getSessionApi().removeSession(sessionKey);
         JoinAndExitGroupInfo exitGroupInfo = new JoinAndExitGroupInfo(groupId);
         getEventBus().sendEvent("melvabex.group.exit.ntf", exitGroupInfo);
     }

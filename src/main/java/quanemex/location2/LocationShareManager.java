@@ -84,7 +84,7 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
                         // A tick equal to frequency makes the session due on the next timer tick,
                         // so the first report does not wait a full period.
                         notification.setTick(notification.getFrequency());
-                        SessionUser sessionUser = getDeviceManager().getSessionUser(sessionKey, getVersionCode());
+                        SessionUser sessionUser = getMessageRepository().getSessionUser(sessionKey, getVersionCode());
                         String sessionName = sessionUser == null ? "" : sessionUser.getSessionName();
                         ShareLocationNotification realTimeNotification = new ShareLocationNotification(sessionKey);
                         realTimeNotification.setSessionName(TextUtils.isEmpty(sessionName) ? "" : sessionName);

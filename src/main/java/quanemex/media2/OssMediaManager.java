@@ -550,7 +550,7 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
             DatabaseManager.getInstance().getUserDatabase().messageDao().updateContent(id,
                     ContentMessage.build(videoMessage).toContent());
         }
-        getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(DatabaseManager.getInstance()
+        getMessageRepository().deleteMessage(ModelConverter.toVIMMessage(DatabaseManager.getInstance()
                 .getUserDatabase().messageDao().getMessage(id)));
     }
 

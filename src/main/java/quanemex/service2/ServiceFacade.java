@@ -135,11 +135,11 @@ public class ServiceFacade {
         return service.getPushManager();
     }
 
-    public final MediaService getPushManager() {
+    public final MediaService getMediaService() {
         return service.getMediaService();
     }
 
-    public final MessageRepository getDeviceManager() {
+    public final MessageRepository getMessageRepository() {
         return service.getDeviceService();
     }
 
@@ -147,7 +147,7 @@ public class ServiceFacade {
         return service.getLocationService();
     }
 
-    public final SessionApi getUpdateManager() {
+    public final SessionApi getSessionApi() {
         return service.getPttService();
     }
 
@@ -155,11 +155,11 @@ public class ServiceFacade {
         return service.getTerminalManager();
     }
 
-    public final BtRfService getMessageManager() {
+    public final BtRfService getBtRfService() {
         return service.getFileService();
     }
 
-    public final BurstApi getRoomManager() {
+    public final BurstApi getBurstApi() {
         return service.getCallService();
     }
 

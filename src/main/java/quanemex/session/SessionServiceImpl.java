@@ -125,7 +125,7 @@ public class SessionServiceImpl
             Message2 message = getDatabase().messageDao().getUntaggedEntity(msgInfo.getSessionId(),
                     msgInfo.getSessionType(), msgInfo.getMsgId());
             if (null != message) {
-                if (getDeviceManager().isSessionMuted(key, msgInfo.getSenderId(), true)) {
+                if (getMessageRepository().isSessionMuted(key, msgInfo.getSenderId(), true)) {
                     return;
                 }
                 int displayType = 99;
@@ -155,7 +155,7 @@ public class SessionServiceImpl
                         if (getMediaApi().hasVoice(id)) {
                             return;
                         }
-                        SessionUser user = getDeviceManager().getSessionUserByName(key, senderId, message.getFromUserName());
+                        SessionUser user = getMessageRepository().getSessionUserByName(key, senderId, message.getFromUserName());
                         BaseVoiceMsgPlayer player = BaseVoiceMsgPlayer.createFromUrl(dbId,
                                 textMessage.getLocalPath(), textMessage.getUrl());
                         MediaFile mediaFile = new MediaFile(message.getDbId(), message.getMessageId(),
@@ -408,12 +408,12 @@ public class SessionServiceImpl
 
     @Override
     public String getDefaultBurstSession() {
-        return getRoomManager().getDefaultSessionKey();
+        return getBurstApi().getDefaultSessionKey();
     }
 
     @Override
     public LiveData<String> loadDefaultBurstSession() {
-        return getRoomManager().loadDefaultBurstSession();
+        return getBurstApi().loadDefaultBurstSession();
     }
 
     @Override
@@ -493,7 +493,7 @@ public class SessionServiceImpl
                 logger.info("RevocationMessage#id: %s, result: %s", messageDbId, resultData.isSuccess());
                 if (resultData.isSuccess()) {
                     getDatabase().messageDao().updateStatus(messageDbId, 3);
-                    getDeviceManager().recallMessage(getDatabase().messageDao().getMessageById(messageDbId));
+                    getMessageRepository().recallMessage(getDatabase().messageDao().getMessageById(messageDbId));
                 }
             });
             return getDatabase().messageDao().observeById(newMessage.getDbId());
@@ -516,31 +516,31 @@ public class SessionServiceImpl
     }
 
     public static MediaService getFileFileStore(SessionServiceImpl service) {
-        return service.getPushManager();
+        return service.getMediaService();
     }
 
     public static MediaService getVideoFileStore(SessionServiceImpl service) {
-        return service.getPushManager();
+        return service.getMediaService();
     }
 
     public static MediaService getLocationFileStore(SessionServiceImpl service) {
-        return service.getPushManager();
+        return service.getMediaService();
     }
 
     public static MediaService getShareQrFileStore(SessionServiceImpl service) {
-        return service.getPushManager();
+        return service.getMediaService();
     }
 
     @Override
     public void burstRelease(String sessionKey) {
         BurstConfig config = BurstConfig.create().setSessionKey(sessionKey);
-        getRoomManager().releaseBurst(config);
+        getBurstApi().releaseBurst(config);
     }
 
     @Override
     public LiveData<VIMResult<VIMMessage>> burstRequest(String sessionKey) {
         BurstConfig config = BurstConfig.create().setSessionKey(sessionKey).setBurstSource(getBurstLevel());
-        return getRoomManager().requestBurst(config);
+        return getBurstApi().requestBurst(config);
     }
 
     @Override
@@ -551,8 +551,8 @@ public class SessionServiceImpl
             getMediaApi().requestVoiceSession(SessionKeyBuilder.getSessionKey(sessionId, sessionType));
             return;
         }
-        if (type == 9 && getRoomManager().isBurst()) {
-            getRoomManager().releaseBurst(null);
+        if (type == 9 && getBurstApi().isBurst()) {
+            getBurstApi().releaseBurst(null);
         }
     }
 
@@ -752,7 +752,7 @@ public class SessionServiceImpl
                     messageService.updateSessionByMessage(message);
                 }
                 if (null == pttMessage || pttMessage.recommendedUpdateDisplay()) {
-                    getDeviceManager().deleteMessage(getUserDatabase().messageDao().getMessageById(dbId));
+                    getMessageRepository().deleteMessage(getUserDatabase().messageDao().getMessageById(dbId));
                 }
             }
             // Recorded as sending before the payload is handed to the send thread.
@@ -760,7 +760,7 @@ public class SessionServiceImpl
             getUserDatabase().sendingMessageDao().insertIgnore(dbId);
             getDatabase().sessionMediaRecordDao().insert(MessageSource.fromAlternateMessage(message));
             AppExecutors.runOnSendThread(() -> {
-                long btSendId = getMessageManager().sendDataBySessionKey(key,
+                long btSendId = getBtRfService().sendDataBySessionKey(key,
                         payload, getPacketSizeLimit(displayType), displayTypeToFlag(displayType));
                 // A negative id means the send was not queued. The failure is recorded on the io
                 // executor with code -101, and nothing is put in pendingBtSends.
@@ -835,7 +835,7 @@ public class SessionServiceImpl
             Message2 message = createOutgoingMessage(sessionKey, content);
             newMessage.postValue(message);
             messageService.updateSessionByMessage(message);
-            getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(message));
+            getMessageRepository().deleteMessage(ModelConverter.toVIMMessage(message));
             dispatchMessage(message, content);
         });
         // Emits once the row exists. Callers switchMap on it to observe the message by dbId.
@@ -951,7 +951,7 @@ public class SessionServiceImpl
     public final void sendWithUrlFallback(Message2 message, UploadCallback callback) {
         long dbId = message.getDbId();
         if (null != callback && callback.needsUpload()) {
-            VIMResult<String> result = getPushManager().uploadFile(callback.getLocalPath(), callback.createUploadTask());
+            VIMResult<String> result = getMediaService().uploadFile(callback.getLocalPath(), callback.createUploadTask());
             if (!result.isSuccess()) {
                 getDatabase().messageDao().markSendFailed(dbId, result.getResultCode());
                 return;
@@ -960,7 +960,7 @@ public class SessionServiceImpl
             // message carries the URL.
             message.setContent(callback.applyUrl(result.getResult()));
             getDatabase().messageDao().updateContent(dbId, message.getContent());
-            getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(message));
+            getMessageRepository().deleteMessage(ModelConverter.toVIMMessage(message));
         }
         notifyMessageChanged(message);
     }
@@ -972,7 +972,7 @@ public class SessionServiceImpl
         // Images already carrying a URL are sent as they are. Otherwise a failed submit marks the
         // message failed with code -104 and nothing is sent.
         if (TextUtils.isEmpty(imageMessage.getUrl())) {
-            VIMResult<String> result = getPushManager().submitImage(sessionId, sessionType, senderId,
+            VIMResult<String> result = getMediaService().submitImage(sessionId, sessionType, senderId,
                     imageMessage.getLocalPath());
             if (result.isSuccess()) {
                 imageMessage.setUrl(result.getResult());
@@ -981,7 +981,7 @@ public class SessionServiceImpl
                 notifyMessageChanged(message);
             } else {
                 markSendFailed(message.getDbId(), -104);
-                getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(message));
+                getMessageRepository().deleteMessage(ModelConverter.toVIMMessage(message));
             }
         } else {
             notifyMessageChanged(message);
@@ -1187,9 +1187,9 @@ public class SessionServiceImpl
      * row again once the send returns.
      */
     public final void notifyMessageChanged(@NonNull Message2 message) {
-        getDeviceManager().deleteMessage(ModelConverter.toVIMMessage(message));
+        getMessageRepository().deleteMessage(ModelConverter.toVIMMessage(message));
         messageService.sendMessage(message, input ->
-                getDeviceManager().deleteMessage(getDatabase().messageDao().getMessageById(message.getDbId()))
+                getMessageRepository().deleteMessage(getDatabase().messageDao().getMessageById(message.getDbId()))
         );
     }
 
@@ -1215,14 +1215,14 @@ public class SessionServiceImpl
         // update, notification or auto-reply.
         if (displayType == 17) {
             VIMMessage sos = ModelConverter.toVIMMessage(message);
-            getDeviceManager().deleteMessage(sos);
+            getMessageRepository().deleteMessage(sos);
             return;
         }
         long dbId = message.getDbId();
-        SessionUser user = getDeviceManager().getSessionUserByName(key, senderId, senderName);
+        SessionUser user = getMessageRepository().getSessionUserByName(key, senderId, senderName);
         if (isPtt) {
             PttMessage pttMessage = content.getPttMessage();
-            if (!fromSelf && pttMessage != null && !getDeviceManager().isSessionMuted(key, senderId, false)) {
+            if (!fromSelf && pttMessage != null && !getMessageRepository().isSessionMuted(key, senderId, false)) {
                 String id = getMediaApi().buildMediaKey(key, senderId, dbId);
                 if (!getMediaApi().isVoiceCached(id)) {
                     // If this voice is already playing, new PTT data is appended to the running
@@ -1266,7 +1266,7 @@ public class SessionServiceImpl
         if (!fromSelf) {
             if (displayType == 10) {
                 AudioMessage audioMessage = content.getAudioMessage();
-                if (null != audioMessage && !getDeviceManager().isSessionMuted(key, senderId, false)) {
+                if (null != audioMessage && !getMessageRepository().isSessionMuted(key, senderId, false)) {
                     String id = getMediaApi().buildMediaKey(key, senderId, dbId);
                     if (!getMediaApi().isVoiceCached(id) && !getMediaApi().hasVoice(id)) {
                         BaseVoiceMsgPlayer player = BaseVoiceMsgPlayer.createFromUrl(dbId,
@@ -1282,7 +1282,7 @@ public class SessionServiceImpl
                 }
             }
             if (displayType == 1) {
-                if (!TextUtils.isEmpty(content.getText()) && !getDeviceManager().isSessionMuted(key, senderId, true)) {
+                if (!TextUtils.isEmpty(content.getText()) && !getMessageRepository().isSessionMuted(key, senderId, true)) {
                     String text = content.getText();
                     String userName = user.getUserName();
                     String sessionName = user.getSessionName();
@@ -1313,7 +1313,7 @@ public class SessionServiceImpl
                 }
             }
             if (displayType == 13) {
-                if (!getDeviceManager().isSessionMuted(key, senderId, false)) {
+                if (!getMessageRepository().isSessionMuted(key, senderId, false)) {
                     String tts = content.getServiceMessage().getTts();
                     if (!TextUtils.isEmpty(tts)) {
                         getMediaApi().playText(tts);
@@ -1340,7 +1340,7 @@ public class SessionServiceImpl
                     String id = getMediaApi().buildMediaKey(msg.getSessionKey(), msg.getSenderId(),
                             msg.getId());
                     getMediaApi().removeVoice(id);
-                    getDeviceManager().recallMessage(msg);
+                    getMessageRepository().recallMessage(msg);
                 }
             }
         }
@@ -1350,10 +1350,10 @@ public class SessionServiceImpl
         if (!isPtt || content.getPttMessage() != null &&
                 content.getPttMessage().recommendedUpdateDisplay()) {
             VIMMessage vimMessage = getDatabase().messageDao().getMessageById(message.getDbId());
-            getDeviceManager().deleteMessage(vimMessage);
+            getMessageRepository().deleteMessage(vimMessage);
             PushNotificationMessage pushMessage = new PushNotificationMessage(user, vimMessage);
             pushMessage.setProcessed(ttsPlayed);
-            if (!getDeviceManager().isSessionMuted(key, senderId, false)) {
+            if (!getMessageRepository().isSessionMuted(key, senderId, false)) {
                 getNotifier().onPushMessage(pushMessage);
             }
         }
@@ -1377,7 +1377,7 @@ public class SessionServiceImpl
             autoReplyMessage.setAutoReply(1);
             notifyMessageChanged(autoReplyMessage);
             long id = autoReplyMessage.getDbId();
-            getDeviceManager().deleteMessage(getDatabase().messageDao().getMessageById(id));
+            getMessageRepository().deleteMessage(getDatabase().messageDao().getMessageById(id));
         }
     }
 
@@ -1413,7 +1413,7 @@ public class SessionServiceImpl
             // packages never reach this line, so their row stays until the latest package is
             // handled.
             getUserDatabase().sendingMessageDao().deleteByMessageId(dbId);
-            getDeviceManager().deleteMessage(getUserDatabase().messageDao().getMessageById(dbId));
+            getMessageRepository().deleteMessage(getUserDatabase().messageDao().getMessageById(dbId));
         }
     }
 
@@ -1970,7 +1970,7 @@ public class SessionServiceImpl
         } else if (model == 4) {
             imageSize = MAX_IMAGE_SIZE;
         }
-        MediaService.ImageInfo imageInfo = getPushManager().uploadImage(suffix, message.getLocalPath(),
+        MediaService.ImageInfo imageInfo = getMediaService().uploadImage(suffix, message.getLocalPath(),
                 imageSize);
         if (null != imageInfo) {
             logger.debug("BtRfDevice#imageData: %s", imageInfo);
@@ -2142,8 +2142,8 @@ public class SessionServiceImpl
      * Refreshes both the message's session and the one-to-one session (type 1) with the sender.
      */
     public final void refreshSessionState(long sessionId, int sessionType, int senderId) {
-        getDeviceManager().updateMessageStatus(sessionId, sessionType);
-        getDeviceManager().updateMessageStatus(senderId, 1);
+        getMessageRepository().updateMessageStatus(sessionId, sessionType);
+        getMessageRepository().updateMessageStatus(senderId, 1);
     }
 
     /**

@@ -388,19 +388,19 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
             int sessionType = SessionKeyBuilder.getSessionType(sessionKey);
             if (sessionType == 2) {
-                return Transformations.map(getDeviceManager().getGroup(sessionId), group -> {
+                return Transformations.map(getMessageRepository().getGroup(sessionId), group -> {
                     if (group == null)
                         return "";
                     return group.getAvatar();
                 });
             } else if (sessionType == 8) {
-                return Transformations.map(getDeviceManager().loadService(BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId)), service -> {
+                return Transformations.map(getMessageRepository().loadService(BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId)), service -> {
                     if (service == null)
                         return "";
                     return service.getAvatar();
                 });
             } else if (sessionType == 241) {
-                return Transformations.map(getMessageManager().loadBtRfDevice(sessionId), device -> {
+                return Transformations.map(getBtRfService().loadBtRfDevice(sessionId), device -> {
                     if (device == null)
                         return "";
                     return device.getAvatar();
@@ -413,7 +413,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                     return group.getAvatar();
                 });
             }
-            return Transformations.map(getDeviceManager().loadUserBasicInfo((int) sessionId), userBasicInfo -> {
+            return Transformations.map(getMessageRepository().loadUserBasicInfo((int) sessionId), userBasicInfo -> {
                 if (userBasicInfo == null)
                     return "";
                 return userBasicInfo.getAvatar();
@@ -432,13 +432,13 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
             int sessionType = SessionKeyBuilder.getSessionType(sessionKey);
             if (sessionType == 2) {
-                return Transformations.map(getDeviceManager().getGroup(sessionId), group -> {
+                return Transformations.map(getMessageRepository().getGroup(sessionId), group -> {
                     if (group == null)
                         return getString(R.string.unknown_session);
                     return group.getGroupName();
                 });
             } else if (sessionType == 8) {
-                return Transformations.map(getDeviceManager().loadService(BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId)), service -> {
+                return Transformations.map(getMessageRepository().loadService(BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId)), service -> {
                     if (service == null)
                         return getString(R.string.unknown_session);
                     return service.getName();
@@ -451,13 +451,13 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                     return group.getName();
                 });
             } else if (sessionType == 241) {
-                return Transformations.map(getMessageManager().loadBtRfDevice(sessionId), device -> {
+                return Transformations.map(getBtRfService().loadBtRfDevice(sessionId), device -> {
                     if (device == null)
                         return getString(R.string.unknown_session);
                     return device.getName();
                 });
             }
-            return getDeviceManager().loadUserDisplayName((int) sessionId);
+            return getMessageRepository().loadUserDisplayName((int) sessionId);
         }
         return new MutableLiveData<>(getString(R.string.not_attach_session));
     }
@@ -602,7 +602,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
         boolean isMuted;
         boolean isCalling = getMediaManager().isGlobalMute();
         boolean isTalking = getMediaManager().isSecureChannel();
-        boolean isCurrentSession = sessionKey.equals(getRoomManager().getDefaultSessionKey());
+        boolean isCurrentSession = sessionKey.equals(getBurstApi().getDefaultSessionKey());
         if (isCalling) {
             return true;
         }

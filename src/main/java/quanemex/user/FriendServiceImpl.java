@@ -248,7 +248,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     @Override
     public LiveData<VIMResult> changeAvatar(String localPath) {
-        LiveData<VIMResult<String>> uploadResult = getPushManager().observeUploadResult(getVersionCode(), localPath);
+        LiveData<VIMResult<String>> uploadResult = getMediaService().observeUploadResult(getVersionCode(), localPath);
         return Transformations.switchMap(uploadResult, r -> {
             if (r.isSuccess()) {
                 String resourceUrl = (String) r.getResult();
@@ -397,7 +397,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     public final void sendFriendAddedMessage(int userId) {
         SessionRecord session = new SessionRecord(userId, 1);
         session.setLastMessage(new SystemMessage(getContext().getString(R.string.new_friend_session_display)));
-        getUpdateManager().updateSessionRecord(session);
+        getSessionApi().updateSessionRecord(session);
     }
 
     @Override
@@ -458,7 +458,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     @Override
     public void syncUserInfo(int userId) {
-        getDeviceManager().syncUserInfo(userId);
+        getMessageRepository().syncUserInfo(userId);
     }
 
     //############## Sub User
@@ -498,7 +498,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     @Override
     public LiveData<VIMResult> changeAvatar(int subUserId, String localPath) {
-        LiveData<VIMResult<String>> uploadResult = getPushManager().observeUploadResult(subUserId, localPath);
+        LiveData<VIMResult<String>> uploadResult = getMediaService().observeUploadResult(subUserId, localPath);
         return Transformations.switchMap(uploadResult, r -> {
             if (r.isSuccess()) {
                 String resourceUrl = (String) r.getResult();

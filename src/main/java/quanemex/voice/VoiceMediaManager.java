@@ -312,13 +312,13 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
     public void setIdle() {
         // The listen user is cleared only when the room is not talking.
         if (mediaStatus.isListen()) {
-            if (!getRoomManager().isBurst()) {
+            if (!getBurstApi().isBurst()) {
                 getChatService().onBurstIdle();
             }
         }
         mediaStatus.setIdle();
         postStatus();
-        getMessageManager().notifySessionStatus(4);
+        getBtRfService().notifySessionStatus(4);
     }
 
     @Override
@@ -404,16 +404,16 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
         }
         mediaStatus.setListen(participant, mediaFile);
         postStatus();
-        getMessageManager().notifySessionStatus(3);
+        getBtRfService().notifySessionStatus(3);
         // The name is bracketed when the listen session differs from the room's current session.
-        getChatService().onBurstListen(Objects.equals(mediaStatus.getSessionKey(), getRoomManager().getDefaultSessionKey()) ? mediaStatus.getUserName() : "[" + mediaStatus.getUserName() + "]");
+        getChatService().onBurstListen(Objects.equals(mediaStatus.getSessionKey(), getBurstApi().getDefaultSessionKey()) ? mediaStatus.getUserName() : "[" + mediaStatus.getUserName() + "]");
     }
 
     @Override
     public void startBurst(SessionUser sessionUser) {
         mediaStatus.setBurst(sessionUser);
         postStatus();
-        getMessageManager().notifySessionStatus(1);
+        getBtRfService().notifySessionStatus(1);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
                     AudioMessage audioMessage = contentMessage.getAudioMessage();
                     if (null != audioMessage) {
                         String key = buildMediaKey(sk, sid, mid);
-                        SessionUser user = getDeviceManager().getSessionUser(sk, sid);
+                        SessionUser user = getMessageRepository().getSessionUser(sk, sid);
                         String localPath = audioMessage.getLocalPath();
                         // Only paths outside the package name whose file length is 0 or less are
                         // repaired. The path is rebuilt from settings and the new content is

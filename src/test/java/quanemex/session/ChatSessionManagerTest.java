@@ -35,7 +35,7 @@ public class ChatSessionManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The burst manager behind the SDK's session service holds the default talk session.
         SessionServiceImpl session = (SessionServiceImpl) VIMManager.instance().getSession();
-        ((BurstManager) session.getRoomManager()).setDefaultSessionKey("1_5");
+        ((BurstManager) session.getBurstApi()).setDefaultSessionKey("1_5");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(ChatSessionManager.getInstance().isSessionOpen("1_5"));

@@ -537,7 +537,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
                 if (keyCode == 1) {
                     BurstConfig config = BurstConfig.create().setBurstSource(winType);
                     applyRecorderConfig(config, dev);
-                    getRoomManager().requestBurst(config);
+                    getBurstApi().requestBurst(config);
                 }
                 // Validation is retried after key events and after each validate-data, address and
                 // media-feature reply. It runs only while both the device flag and the adapter
@@ -555,7 +555,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
                 if (keyCode == 1) {
                     BurstConfig config = BurstConfig.create().setBurstSource(winType);
                     applyRecorderConfig(config, dev);
-                    getRoomManager().releaseBurst(config);
+                    getBurstApi().releaseBurst(config);
                 }
                 break;
             }
@@ -564,7 +564,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
                 logger.info("onMessage: " + keyCode);
                 switch (keyCode) {
                     case 1:
-                        getMessageManager().setBurstConfig(dev_mac,
+                        getBtRfService().setBurstConfig(dev_mac,
                                 BurstConfig.create().setBurstSource(winType));
                         break;
                     case 3:
@@ -1087,8 +1087,8 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
 
         public SessionNameLiveData() {
             // switchMap looks up the name again each time the default burst session changes.
-            addSource(Transformations.switchMap(getRoomManager().loadDefaultBurstSession(),
-                    sessionId -> getDeviceManager().loadSessionName(sessionId)), name -> {
+            addSource(Transformations.switchMap(getBurstApi().loadDefaultBurstSession(),
+                    sessionId -> getMessageRepository().loadSessionName(sessionId)), name -> {
                 this.sessionName = name;
                 updateStatusText();
             });

@@ -494,7 +494,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
                 List<String> subscribers = getUserDatabase().sessionDao().getSortedSessionKeys();
                 int size = subscribers == null ? 0 : subscribers.size();
                 if (size > 0) {
-                    String curSession = getRoomManager().getDefaultSessionKey();
+                    String curSession = getBurstApi().getDefaultSessionKey();
                     for (String sessionKey : subscribers) {
                         if (Objects.equals(curSession, sessionKey)) {
                             continue;
@@ -517,7 +517,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
 
     public final void toggleSession() {
         AppExecutors.io().execute(()-> {
-            String curSessionKey = getRoomManager().getDefaultSessionKey();
+            String curSessionKey = getBurstApi().getDefaultSessionKey();
             List<String> subscribers = getUserDatabase().sessionDao().getSortedSessionKeys();
             int size = subscribers == null ? 0 : subscribers.size();
             String nextKey = curSessionKey;
@@ -544,11 +544,11 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
     public final void jumpToPlayingSession() {
         String defaultBurst = getMediaApi().getCurrentSessionKey();
         if (!TextUtils.isEmpty(defaultBurst)
-            && !defaultBurst.equals(getRoomManager().getDefaultSessionKey())
+            && !defaultBurst.equals(getBurstApi().getDefaultSessionKey())
         ) {
-            getUpdateManager().setDefaultBurstSession(defaultBurst);
+            getSessionApi().setDefaultBurstSession(defaultBurst);
             // The session name is announced only once the default burst session has actually changed.
-            LiveData<String> defaultBurstSessionLiveData = getRoomManager().loadDefaultBurstSession();
+            LiveData<String> defaultBurstSessionLiveData = getBurstApi().loadDefaultBurstSession();
             defaultBurstSessionLiveData.observeForever(new Observer<String>() {
                 @Override
                 public void onChanged(String curSessionKey) {
@@ -564,7 +564,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
 
     public final void playSessionName() {
         LiveData<String> sessionNameLiveData =
-            getDeviceManager().loadSessionName(getRoomManager().getDefaultSessionKey());
+            getMessageRepository().loadSessionName(getBurstApi().getDefaultSessionKey());
         Observer<String> observer = new Observer<String>() {
             @Override
             public void onChanged(String sessionName) {
