@@ -956,7 +956,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         }
         // Auto scan runs each time the app comes to the foreground. The observer is removed again
         // in onResume.
-        getNotifier().observeForegroundState().observeForever(foregroundObserver);
+        getSystemEventApi().observeForegroundState().observeForever(foregroundObserver);
     }
 
     @Override
@@ -964,7 +964,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         logger.info("onLoginOut#");
         super.onResume();
 
-        getNotifier().observeForegroundState().removeObserver(foregroundObserver);
+        getSystemEventApi().observeForegroundState().removeObserver(foregroundObserver);
 
         // Setting the pause keeps late callbacks from starting an auto scan after logout.
         pauseAutoConnect = true;
@@ -1141,7 +1141,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                     if (null != keyPressedDevices && !keyPressedDevices.containsKey(radioDevice.getAddress())) {
                         keyPressedDevices.put(radioDevice.getAddress(), true);
                         if (isGrabOrderEnabled(radioDevice)) {
-                            getNotifier().onGlobalKey(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_GRAB_ORDER));
+                            getSystemEventApi().onGlobalKey(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_GRAB_ORDER));
                         } else {
                             grabOrderOnKeyPress(radioDevice);
                         }
@@ -1217,10 +1217,10 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
                         sendKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_CUSTOM_SESSION_3, address));
                         break;
                     case 13:
-                        getNotifier().onGlobalKey(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_AI));
+                        getSystemEventApi().onGlobalKey(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_AI));
                         break;
                     case 23:
-                        getNotifier().onGlobalKey(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_GRAB_ORDER));
+                        getSystemEventApi().onGlobalKey(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_GRAB_ORDER));
                         break;
                     case 21:
                         sendKeyEvent(new KeyEventMessage(KeyEventMessage.KeyAction.KEY_CLICK_NAME_CUR_SESSION, address));
@@ -1987,7 +1987,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         // applyBurstConfig on the headset side is skipped only for that mode.
         if (burstMode != 4) {
             // 非 RecordSource 模式
-            getChatService().applyBurstConfig(burstConfig);
+            getBtHeadsetAudioManager().applyBurstConfig(burstConfig);
         }
         getBurstApi().requestBurst(burstConfig);
     }

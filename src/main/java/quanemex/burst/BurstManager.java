@@ -205,7 +205,7 @@ public class BurstManager extends ServiceFacade implements BurstApi {
         // call state.
         boolean isCloudLess = !TextUtils.isEmpty(config.sessionKey)
                 && SessionKeyBuilder.getSessionType(config.sessionKey) == 241;
-        boolean isCallIdle = getNotifier().isCallIdle();
+        boolean isCallIdle = getSystemEventApi().isCallIdle();
         boolean isSocketValid = getSocketService().isConnected();
         boolean isLogin = isOnline();
         logger.info("allowBurst# callState:%s , supportOffLine:%s , socketStatus:%s , isLogin:%s",

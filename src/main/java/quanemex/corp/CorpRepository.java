@@ -447,7 +447,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public LiveData<VIMResult> logout() {
-        return getSettingsStore().exit();
+        return getLoginController().exit();
     }
 
     /**
@@ -467,7 +467,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 // The corp is selected before the account login finishes. It stays selected even
                 // if that login fails.
                 chooseWorkCorp(corp.getNumber());
-                final LiveData<VIMResult<Integer>> loginQuanemexAccount = getSettingsStore().loginByEncryptPassword(account.getAccount(), account.getCountryCode(), account.getPassword());
+                final LiveData<VIMResult<Integer>> loginQuanemexAccount = getLoginController().loginByEncryptPassword(account.getAccount(), account.getCountryCode(), account.getPassword());
                 return Transformations.switchMap(loginQuanemexAccount, input -> {
                     if (input.isSuccess()) {
                         // Persist corp and own employee data before reporting success

@@ -68,7 +68,7 @@ public class AlarmLocationReporter extends ServiceFacade
         super.onStart2();
         observable = getEventBus().getObservable(reportKey);
         observable.observeForever(observableObserver);
-        configLiveData = getSettingsStore().getStateLiveData();
+        configLiveData = getLoginController().getStateLiveData();
         configLiveData.observeForever(configObserver);
     }
 
@@ -195,7 +195,7 @@ public class AlarmLocationReporter extends ServiceFacade
             lastReportMillis = 0;
             if (!hasReportInterval) {
                 ReportLocationNotification event = new ReportLocationNotification();
-                getNotifier().onReportLocation(event);
+                getSystemEventApi().onReportLocation(event);
             }
         }
         updateReportTask();

@@ -88,7 +88,7 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
                         String sessionName = sessionUser == null ? "" : sessionUser.getSessionName();
                         ShareLocationNotification realTimeNotification = new ShareLocationNotification(sessionKey);
                         realTimeNotification.setSessionName(TextUtils.isEmpty(sessionName) ? "" : sessionName);
-                        getNotifier().onShareLocation(realTimeNotification);
+                        getSystemEventApi().onShareLocation(realTimeNotification);
                     }
                     putControlInfo(sessionKey, notification);
                 } else {

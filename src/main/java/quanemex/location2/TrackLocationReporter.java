@@ -78,7 +78,7 @@ public class TrackLocationReporter extends ServiceFacade
             lastReportMillis = 0;
             if (!hasReportInterval) {
                 ReportLocationNotification event = new ReportLocationNotification();
-                getNotifier().onReportLocation(event);
+                getSystemEventApi().onReportLocation(event);
             }
         }
         updateReportTask();

@@ -167,7 +167,7 @@ public class ServiceFacade {
         return service.getSessionService();
     }
 
-    public final BtHeadsetAudioManager getChatService() {
+    public final BtHeadsetAudioManager getBtHeadsetAudioManager() {
         return service.getChatService();
     }
 
@@ -175,7 +175,7 @@ public class ServiceFacade {
         return service.getAccount();
     }
 
-    public final GroupManager getMessage() {
+    public final GroupManager getGroupManager() {
         return service.getMessageService();
     }
 
@@ -187,12 +187,12 @@ public class ServiceFacade {
         return service.getEventBus();
     }
 
-    public final AuthApi getCameraService() {
+    public final AuthApi getAuthApi() {
         return service.getAuthService();
     }
 
     /**
-     * Returns the same object as getChatService().
+     * Returns the same object as getBtHeadsetAudioManager().
      */
     public final BtHeadsetAudioManager getMultimediaService() {
         return service.getChatService();
@@ -278,7 +278,7 @@ public class ServiceFacade {
         return DatabaseManager.getInstance().getUserStorage();
     }
 
-    public final ILoginController getSettingsStore() {
+    public final ILoginController getLoginController() {
         return service.getSubLoginManager();
     }
 
@@ -286,7 +286,7 @@ public class ServiceFacade {
         return service.encryptPassword(strPass);
     }
 
-    public final SystemEventApi getNotifier() {
+    public final SystemEventApi getSystemEventApi() {
         return service.getVoiceManager();
     }
 
@@ -306,7 +306,7 @@ public class ServiceFacade {
     }
 
     public final void notifyAudioPermissionMissing() {
-        getNotifier().onPermissionMissing(new PermissionMissingNotification(Manifest.permission.RECORD_AUDIO));
+        getSystemEventApi().onPermissionMissing(new PermissionMissingNotification(Manifest.permission.RECORD_AUDIO));
     }
 
     /**

@@ -1354,7 +1354,7 @@ public class SessionServiceImpl
             PushNotificationMessage pushMessage = new PushNotificationMessage(user, vimMessage);
             pushMessage.setProcessed(ttsPlayed);
             if (!getMessageRepository().isSessionMuted(key, senderId, false)) {
-                getNotifier().onPushMessage(pushMessage);
+                getSystemEventApi().onPushMessage(pushMessage);
             }
         }
         // Auto-reply only for session type 1, and only once a PTT is complete. It is never sent to
@@ -2187,7 +2187,7 @@ public class SessionServiceImpl
      * Burst level 8 for one specific hardware name, 1 for every other device.
      */
     public final int getBurstLevel() {
-        if ("VoisChat_B5".equals(getSettingsStore().getHardwareName())) {
+        if ("VoisChat_B5".equals(getLoginController().getHardwareName())) {
             return 8;
         }
         return 1;

@@ -66,7 +66,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     public SessionRepository(VIMService vimService) {
         super(vimService);
         userRepo = new UserRepository(getFriendService());
-        groupRepo = new SyncGroupAttrService(getMessage());
+        groupRepo = new SyncGroupAttrService(getGroupManager());
     }
 
     @Override

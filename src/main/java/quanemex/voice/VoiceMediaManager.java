@@ -86,7 +86,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
     }
 
     public static SystemEventApi getCallStateManager(VoiceMediaManager manager) {
-        return manager.getNotifier();
+        return manager.getSystemEventApi();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
         fileStore = new SingleVoiceService(getService());
         focusPlayer = new RingToneStateMachine(getService());
         aiRecorder = new AiManager(getService());
-        callStateObservable = getNotifier().observeCallState();
+        callStateObservable = getSystemEventApi().observeCallState();
         // observeForever has no lifecycle owner, so the observer stays attached until
         // removeObserver in onResume.
         callStateObservable.observeForever(callStateObserver);
@@ -313,7 +313,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
         // The listen user is cleared only when the room is not talking.
         if (mediaStatus.isListen()) {
             if (!getBurstApi().isBurst()) {
-                getChatService().onBurstIdle();
+                getBtHeadsetAudioManager().onBurstIdle();
             }
         }
         mediaStatus.setIdle();
@@ -406,7 +406,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
         postStatus();
         getBtRfService().notifySessionStatus(3);
         // The name is bracketed when the listen session differs from the room's current session.
-        getChatService().onBurstListen(Objects.equals(mediaStatus.getSessionKey(), getBurstApi().getDefaultSessionKey()) ? mediaStatus.getUserName() : "[" + mediaStatus.getUserName() + "]");
+        getBtHeadsetAudioManager().onBurstListen(Objects.equals(mediaStatus.getSessionKey(), getBurstApi().getDefaultSessionKey()) ? mediaStatus.getUserName() : "[" + mediaStatus.getUserName() + "]");
     }
 
     @Override

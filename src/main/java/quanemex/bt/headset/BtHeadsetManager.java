@@ -227,7 +227,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
                 btDevMgr = null;
             }
         }
-        getNotifier().observeCallState().observeForever(sessionStateObserver);
+        getSystemEventApi().observeCallState().observeForever(sessionStateObserver);
         if (!receiverRegistered) {
             IntentFilter filter = new IntentFilter();
             filter.addAction(newOutgoingCallAction);
@@ -248,7 +248,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
             getContext().unregisterReceiver(outgoingCallReceiver);
             receiverRegistered = false;
         }
-        getNotifier().observeCallState().removeObserver(sessionStateObserver);
+        getSystemEventApi().observeCallState().removeObserver(sessionStateObserver);
         if (eventHandler != null) {
             // Drops events still queued so none is handled after btDevMgr is deinitialized below.
             eventHandler.removeCallbacksAndMessages(null);

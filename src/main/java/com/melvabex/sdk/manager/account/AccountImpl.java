@@ -98,7 +98,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
     }
 
     public final void clearLoginInfo() {
-        getSettingsStore().stopHeartbeat();
+        getLoginController().stopHeartbeat();
     }
 
     /**
@@ -283,7 +283,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
             params.put("app_id", appId);
             params.put("et", timestamp);
             params.put("sign", encryptPassword(timestamp + getAppSecret()));
-            params.put("sdk_version", getSettingsStore().getSdkVersion());
+            params.put("sdk_version", getLoginController().getSdkVersion());
             params.put("from_id", ttsMsgInfo.getSenderId());
             params.put("session_id", ttsMsgInfo.getSessionId());
             params.put("session_type", ttsMsgInfo.getSessionType());
@@ -315,7 +315,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
             params.put("app_id", appId);
             params.put("et", timestamp);
             params.put("sign", encryptPassword(timestamp + getAppSecret()));
-            params.put("sdk_version", getSettingsStore().getSdkVersion());
+            params.put("sdk_version", getLoginController().getSdkVersion());
             params.put("text", content);
             params.put("speed", 8);
             params.put("vol", 8);
@@ -332,7 +332,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
 
     @Override
     public String getToken() {
-        return getSettingsStore().getToken();
+        return getLoginController().getToken();
     }
 
     @Override
@@ -529,8 +529,8 @@ public class AccountImpl extends ServiceFacade implements IAccount {
         params.put("imei", DeviceIds.getImei(getContext()));
         params.put("imac", DeviceIds.getMacAddress(getContext()));
         params.put("bmac", DeviceIds.getBluetoothAddress(getContext()));
-        params.put("hardware_id", getSettingsStore().getHardwareId());
-        params.put("hardware_name", getSettingsStore().getHardwareName());
+        params.put("hardware_id", getLoginController().getHardwareId());
+        params.put("hardware_name", getLoginController().getHardwareName());
         String json = new Gson().toJson(params);
         HttpClient.RequestBuild httpRequest = buildApiRequest("/v1/devices/client/auth-smartphone", json);
         return postSimpleRequest(httpRequest);
@@ -680,7 +680,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
         // cleared only if the caller observes the result, once per posted value.
         return Transformations.map(rspLiveData, input -> {
             if (input.isSuccess()) {
-                getSettingsStore().stopHeartbeat();
+                getLoginController().stopHeartbeat();
             }
             return input;
         });

@@ -184,7 +184,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
         if (!canDispatchKey()) {
             return;
         }
-        getNotifier().onGlobalKey(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_AI));
+        getSystemEventApi().onGlobalKey(new GlobalKeyEvent(GlobalKeyEvent.Event.KEY_EVENT_CLICK_AI));
     }
 
     @Override
