@@ -448,7 +448,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
             if (exist) {
                 // The device leaves the auto-connect list before it is closed, so auto scans do
                 // not reconnect it. An address the manager does not know changes nothing.
-                getMediaManager().delAutoConnectDevice(bleDeviceAddress);
+                getSettingsStore().delAutoConnectDevice(bleDeviceAddress);
                 bleDevMgr.closeBleDevice(bleDeviceAddress);
             }
         }
@@ -1460,10 +1460,10 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     public LiveData<Boolean> loadIsUsePttGrabOrder(IBleDevice ble) {
         String deviceAddress = ble == null ? "" : ble.getAddress();
         // An inactive service or no address answers false.
-        if (TextUtils.isEmpty(deviceAddress) || !isActive()) {
+        if (TextUtils.isEmpty(deviceAddress) || !isPttKeyGrabOrderEnabled()) {
             return new MutableLiveData<>(false);
         }
-        return getMediaManager().loadHasSessionKey(deviceAddress);
+        return getSettingsStore().loadHasSessionKey(deviceAddress);
     }
 
     @Override
@@ -1475,14 +1475,14 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
             return new MutableLiveData<>(new VIMResult(-125));
         }
         // -125 is returned for no device or address, and -103 when inactive.
-        if (!isActive()) {
+        if (!isPttKeyGrabOrderEnabled()) {
             return new MutableLiveData<>(new VIMResult(-103));
         }
         // Turning grab order on stops any running burst first.
         if (grabOrder) {
             getBurstApi().releaseBurst(null);
         }
-        getMediaManager().saveSessionKey(deviceAddress, deviceName, grabOrder);
+        getSettingsStore().saveSessionKey(deviceAddress, deviceName, grabOrder);
         return new MutableLiveData<>(new VIMResult(0));
     }
 
@@ -1845,7 +1845,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
             radioDevice.setState(2);
         }
         // Every ready device is added to the auto-connect list.
-        getMediaManager().addAutoConnectDevice(address, radioDevice.getName());
+        getSettingsStore().addAutoConnectDevice(address, radioDevice.getName());
         // Validation data may arrive before the device is ready. Validation runs here if the data
         // is already complete.
         if (bleValidator.isValidationReady(address)) {
@@ -2030,7 +2030,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         if (size <= 0 || pauseAutoConnect) {
             return;
         }
-        Set<String> macSet = getMediaManager().getBlockedUsers();
+        Set<String> macSet = getSettingsStore().getBlockedUsers();
         if (null == macSet || macSet.size() <= 0) {
             return;
         }
@@ -2059,7 +2059,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
      * manager is not opened, no device counts as connected, so any stored address makes this true.
      */
     public final boolean hasUnresumedDevice() {
-        Set<String> macSet = getMediaManager().getBlockedUsers();
+        Set<String> macSet = getSettingsStore().getBlockedUsers();
         int size = (null != macSet) ? macSet.size() : 0;
         if (size > 0) {
             List<IBleDevice> devices = getConnectedBleDevice();
@@ -2105,7 +2105,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     }
 
     public final String getDeviceName(String mac) {
-        return getMediaManager().getAuthToken(mac);
+        return getSettingsStore().getAuthToken(mac);
     }
 
     // 设备名后追加 MAC 地址最后两段（逆序）
@@ -2221,7 +2221,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
      */
     public final void handleKeyReleased(@NonNull BtRfBleDevice radioDevice) {
         String address = radioDevice.getAddress();
-        if (getMediaManager().isNotificationEnabled()) {
+        if (getSettingsStore().isNotificationEnabled()) {
             setBurstConfig(address, buildBurstConfig(radioDevice));
             return;
         }
@@ -2229,19 +2229,19 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     }
 
     public final void grabOrderOnKeyPress(@NonNull BtRfBleDevice radioDevice) {
-        if (!getMediaManager().isNotificationEnabled()) {
+        if (!getSettingsStore().isNotificationEnabled()) {
             applyBurstConfig(buildBurstConfig(radioDevice));
         }
     }
 
     public final boolean isGrabOrderEnabled(@NonNull BtRfBleDevice radioDevice) {
-        return isActive() && getMediaManager().hasSessionKey(radioDevice.getAddress());
+        return isPttKeyGrabOrderEnabled() && getSettingsStore().hasSessionKey(radioDevice.getAddress());
     }
 
     public final BurstConfig buildBurstConfig(@NonNull BtRfBleDevice radioDevice) {
         String address = radioDevice.getAddress();
         int bleDevSrcType = BleDeviceBuilder.getBleDeviceSrcType(radioDevice.getName());
-        String tmpKey = getMediaManager().getSessionKey(address);
+        String tmpKey = getSettingsStore().getSessionKey(address);
         // A device with no stored session key gets "" rather than null.
         final String sessionKey = (null == tmpKey) ? "" : tmpKey;
         BurstConfig burstConfig = BurstConfig.create()
@@ -2251,7 +2251,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
         // The device recorder is used only when the device has one and BLE recording is not
         // disabled. Otherwise the config carries just the source type and the session key. The
         // record source takes its sample rate from the device.
-        if (null != bleDevice && bleDevice.hasRecorder() && !getMediaManager().isMuteAll()) {
+        if (null != bleDevice && bleDevice.hasRecorder() && !getSettingsStore().isMuteAll()) {
             RecordSource recordSource = new RecordSource(bleDevice.getRecorder(bleDevice.getDefaultRecorderType()));
             burstConfig.setBurstMode(4);
             recordSource.setSampleRate(bleDevice.getSampleRate());

@@ -71,7 +71,7 @@ public class BurstManager extends ServiceFacade implements BurstApi {
     public void onCreate() {
         // The guard makes repeated onCreate calls attach the observer only once.
         if (defaultSessionKeySource == null) {
-            defaultSessionKeySource = getMediaManager().loadDefaultBurstSession();
+            defaultSessionKeySource = getSettingsStore().loadDefaultBurstSession();
             defaultSessionKeySource.observeForever(sessionKeyObserver);
         }
     }

@@ -135,9 +135,9 @@ public class SystemManager extends ServiceFacade implements SystemEventApi, Fore
 
     @Override
     public void releaseAll() {
-        sessionManager.loadNotifications(getMediaManager().getSessionId(), result -> {
+        sessionManager.loadNotifications(getSettingsStore().getSessionId(), result -> {
             if (result.isSuccess()) {
-                getMediaManager().setSessionId(result.getData().longValue());
+                getSettingsStore().setSessionId(result.getData().longValue());
             }
         });
     }

@@ -759,22 +759,22 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
         groupRegistry.syncMyGroup(result -> {
             if (result.isSuccess()) {
-                groupRegistry.getInvite(getMediaManager().getLastOnlineTime(), groupChangeResult -> {
+                groupRegistry.getInvite(getSettingsStore().getLastOnlineTime(), groupChangeResult -> {
                     if (groupChangeResult.isSuccess()) {
                         GroupIdsResult groupIdsResult = groupChangeResult.getData();
                         // The new group-change version is saved before member sync starts, so a
                         // member-sync failure does not replay these group changes next time.
-                        getMediaManager().setLastOnlineTime(groupIdsResult.getVersion());
+                        getSettingsStore().setLastOnlineTime(groupIdsResult.getVersion());
                         for (Long groupId : groupIdsResult.getGroupIds()) {
                             // Every changed group has its group session refreshed, type 2.
                             getMessageRepository().updateMessageStatus(groupId, 2);
                         }
-                        groupRegistry.getJoin(getMediaManager().getLastSessionUpdate(), memberChangeResult -> {
+                        groupRegistry.getJoin(getSettingsStore().getLastSessionUpdate(), memberChangeResult -> {
                             if (memberChangeResult.isSuccess()) {
                                 GroupIdsResult groupIdsResult1 = memberChangeResult.getData();
                                 // The member-change version is stored only on success; a failure
                                 // leaves the old version for the next sync.
-                                getMediaManager().setLastSessionUpdate(groupIdsResult1.getVersion());
+                                getSettingsStore().setLastSessionUpdate(groupIdsResult1.getVersion());
                                 for (Long groupId : groupIdsResult1.getGroupIds()) {
                                     getMessageRepository().updateMessageStatus(groupId, 2);
                                 }
@@ -1110,9 +1110,9 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     public LiveData<VIMResult> syncNotice(final long groupId) {
         String sessionKey = SessionKeyBuilder.getSessionKey(groupId, 2);
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.getNotice(groupId, getMediaManager().getSessionIdFor(sessionKey), result -> {
+        groupRegistry.getNotice(groupId, getSettingsStore().getSessionIdFor(sessionKey), result -> {
             if (result.isSuccess()) {
-                getMediaManager().setSessionTimestamp(sessionKey, result.getData());
+                getSettingsStore().setSessionTimestamp(sessionKey, result.getData());
             }
             liveData.postValue(toEmptyServiceResult(result));
         });

@@ -158,7 +158,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     }
 
     public final String getBaseUrl() {
-        return getDeviceId();
+        return getAddress();
     }
 
     /**
@@ -381,10 +381,10 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
      */
     @Override
     public String getHardwareId() {
-        String hardwareId = getMediaManager().getDeviceId();
+        String hardwareId = getSettingsStore().getDeviceId();
         if (TextUtils.isEmpty(hardwareId)) {
             hardwareId = DeviceIds.getDeviceId(getContext());
-            getMediaManager().setDeviceId(hardwareId);
+            getSettingsStore().setDeviceId(hardwareId);
         }
         return hardwareId;
     }

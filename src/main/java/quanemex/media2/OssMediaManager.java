@@ -44,7 +44,7 @@ import quanemex.util2.Logger2;
 public class OssMediaManager extends ServiceFacade implements MediaService {
 
     /**
-     * These four names plus the two endpoints below form two fixed sets. isEnabled() picks one
+     * These four names plus the two endpoints below form two fixed sets. isOssBucketMedia() picks one
      * whole set, so the bucket, key prefix and endpoint of one upload always match.
      */
     public final String cacheBucketName = "weilacache";
@@ -56,7 +56,7 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
 
     /**
      * The only mapped host is bucket "voismedia" on the Hong Kong endpoint, which is the pair
-     * chosen when isEnabled() is true. URLs from the other set keep their original host.
+     * chosen when isOssBucketMedia() is true. URLs from the other set keep their original host.
      */
     public final Map<String, String> cdnDomainMap = new HashMap<String, String>() {{
         put("voismedia" + "." + hongkongEndpoint, "cdn.media.example");
@@ -258,28 +258,28 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
     }
 
     public final String pickCacheBucket() {
-        if (isEnabled()) {
+        if (isOssBucketMedia()) {
             return mediaBucketName;
         }
         return cacheBucketName;
     }
 
     public final String pickKeyPrefix() {
-        if (isEnabled()) {
+        if (isOssBucketMedia()) {
             return "cache/";
         }
         return "";
     }
 
     public final String pickEndpoint() {
-        if (isEnabled()) {
+        if (isOssBucketMedia()) {
             return hongkongEndpoint;
         }
         return shenzhenEndpoint;
     }
 
     public final String pickAvatarBucket() {
-        if (isEnabled()) {
+        if (isOssBucketMedia()) {
             return mediaBucketName;
         }
         return avatarBucketName;
@@ -620,7 +620,7 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
                         // Without a stored path, a unique name is made from the current time, the
                         // sequence number and the URL's extension. This path is what stopDownload
                         // must be given.
-                        localPath = getSettings().getFilePath(System.currentTimeMillis() + "_seq_" + nextSequence()
+                        localPath = getPathProvider().getFilePath(System.currentTimeMillis() + "_seq_" + nextSequence()
                                 + extractExtension(fileMsg.getFileUrl()));
                     }
                 } else {
@@ -629,7 +629,7 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
                     fileSize = videoMsg.getFileSize();
                     localPath = videoMsg.getLocalPath();
                     if (TextUtils.isEmpty(localPath)) {
-                        localPath = getSettings().getFilePath(System.currentTimeMillis() + "_seq_" + nextSequence()
+                        localPath = getPathProvider().getFilePath(System.currentTimeMillis() + "_seq_" + nextSequence()
                                 + extractExtension(videoMsg.getFileUrl()));
                     }
                 }

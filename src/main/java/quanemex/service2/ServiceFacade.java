@@ -73,7 +73,7 @@ public class ServiceFacade {
         return getService().isLoggedIn();
     }
 
-    public final boolean isSignedIn() {
+    public final boolean isStandardSdk() {
         return getService().isStandardSdk();
     }
 
@@ -242,7 +242,7 @@ public class ServiceFacade {
         return new VIMResult<>(res.getResultCode(), res.getResultReason(), data);
     }
 
-    public String getDeviceId() {
+    public String getAddress() {
         return getService().getAddress();
     }
 
@@ -250,15 +250,15 @@ public class ServiceFacade {
         return getService().getServerAddress();
     }
 
-    public final SettingsStore getMediaManager() {
+    public final SettingsStore getSettingsStore() {
         return service.getConnectionManager();
     }
 
-    public boolean isEnabled() {
+    public boolean isOssBucketMedia() {
         return getService().isOssBucketMedia();
     }
 
-    public boolean isActive() {
+    public boolean isPttKeyGrabOrderEnabled() {
         return getService().isPttKeyGrabOrderEnabled();
     }
 
@@ -274,7 +274,7 @@ public class ServiceFacade {
         return DatabaseManager.getInstance().getSystemDatabase();
     }
 
-    public PathProvider getSettings() {
+    public PathProvider getPathProvider() {
         return DatabaseManager.getInstance().getUserStorage();
     }
 

@@ -140,7 +140,7 @@ public class SessionServiceImpl
                     TextMessage textMessage = data.getTextMessage();
                     if (null != textMessage) {
                         textMessage.setUrl(url);
-                        textMessage.setLocalPath(getSettings().createPttPath(key, msgInfo.getSenderId()));
+                        textMessage.setLocalPath(getPathProvider().createPttPath(key, msgInfo.getSenderId()));
                         // The content is updated both in memory and in the database before
                         // playback is queued, so later readers see the URL and local path.
                         message.setContent(ContentMessage.build(textMessage).toContent());
@@ -418,7 +418,7 @@ public class SessionServiceImpl
 
     @Override
     public LiveData<VIMResult<String>> setDefaultBurstSession(String sessionKey) {
-        return getMediaManager().setDefaultBurstSession(sessionKey);
+        return getSettingsStore().setDefaultBurstSession(sessionKey);
     }
 
     @Override
@@ -468,14 +468,14 @@ public class SessionServiceImpl
     @Override
     public LiveData<VIMResult> observeConnect() {
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        long role = getMediaManager().getSessionListTime();
-        boolean logined = isSignedIn();
+        long role = getSettingsStore().getSessionListTime();
+        boolean logined = isStandardSdk();
         messageService.queryMessageIds(
                 role, logined ? 1 : 0, resultData -> {
                     if (resultData.isSuccess()) {
                         // The sync time is stored only on success, so a failed sync keeps the
                         // previous value.
-                        getMediaManager().setLastLoginTime(resultData.getData().longValue());
+                        getSettingsStore().setLastLoginTime(resultData.getData().longValue());
                     }
                     result.postValue(toEmptyServiceResult(resultData));
                 }
@@ -598,9 +598,9 @@ public class SessionServiceImpl
             // was deleted.
             try {
                 getDatabase().messageDao().deleteCreatedBefore(timestampSecond);
-                FileUtils.deleteFilesOlderThan(getSettings().getAudioDir(), timestampSecond);
-                FileUtils.deleteFilesOlderThan(getSettings().getImageDir(), timestampSecond);
-                FileUtils.deleteFilesOlderThan(getSettings().getFileDir(), timestampSecond);
+                FileUtils.deleteFilesOlderThan(getPathProvider().getAudioDir(), timestampSecond);
+                FileUtils.deleteFilesOlderThan(getPathProvider().getImageDir(), timestampSecond);
+                FileUtils.deleteFilesOlderThan(getPathProvider().getFileDir(), timestampSecond);
             } catch (Exception ex) {
             } finally {
                 result.postValue(new VIMResult(0));
@@ -618,10 +618,10 @@ public class SessionServiceImpl
                 // Sessions are cleared first and the message table last. Deletion failures are
                 // ignored and the result is always code 0.
                 getDatabase().sessionDao().deleteAll();
-                FileUtils.deleteDirectory(getSettings().getAudioDir());
-                FileUtils.deleteDirectory(getSettings().getImageDir());
-                FileUtils.deleteDirectory(getSettings().getFileDir());
-                FileUtils.deleteDirectory(getSettings().getTtsDir());
+                FileUtils.deleteDirectory(getPathProvider().getAudioDir());
+                FileUtils.deleteDirectory(getPathProvider().getImageDir());
+                FileUtils.deleteDirectory(getPathProvider().getFileDir());
+                FileUtils.deleteDirectory(getPathProvider().getTtsDir());
                 getDatabase().messageDao().deleteAll();
             } catch (Exception ex) {
             } finally {
@@ -652,7 +652,7 @@ public class SessionServiceImpl
         int localLatestMsgId = 0;
         Session session = getCurrentDatabase().sessionDao().getSessionByKey(sessionKey);
         if (session == null) {
-            Session newSession = getMediaManager().getTransferTask(sessionKey, latestMsgId);
+            Session newSession = getSettingsStore().getTransferTask(sessionKey, latestMsgId);
             if (message != null) {
                 newSession.setLatestMessageData(ContentMessage.build(message).toContent());
             }
@@ -1321,7 +1321,7 @@ public class SessionServiceImpl
                 }
             }
             if (displayType == 8) {
-                if (getMediaManager().isReadReceiptEnabled()) {
+                if (getSettingsStore().isReadReceiptEnabled()) {
                     getMediaApi().playTone(33);
                 }
             }
@@ -1360,7 +1360,7 @@ public class SessionServiceImpl
         // Auto-reply only for session type 1, and only once a PTT is complete. It is never sent to
         // one's own message, to message type 5, or to a message that is itself an auto-reply,
         // which stops two clients from replying to each other forever.
-        if (getMediaManager().isSyncing() && sessionType == 1 &&
+        if (getSettingsStore().isSyncing() && sessionType == 1 &&
                 pttComplete && !fromSelf &&
                 message.getMessageType() != 5 &&
                 message.getAutoReply() != 1) {
@@ -1602,7 +1602,7 @@ public class SessionServiceImpl
                 pttMessage = content.getPttMessage();
             } else {
                 pttMessage = new PttMessage();
-                String localUrl = getSettings().createPttPath(key, senderId);
+                String localUrl = getPathProvider().createPttPath(key, senderId);
                 pttMessage.setSource(193);
                 pttMessage.setCodecType(codecType);
                 pttMessage.setLocalPath(localUrl);
@@ -1674,7 +1674,7 @@ public class SessionServiceImpl
                 pttMessage = content.getPttMessage();
             } else {
                 pttMessage = new PttMessage();
-                String localUrl = getSettings().createPttPath(key, senderId);
+                String localUrl = getPathProvider().createPttPath(key, senderId);
                 pttMessage.setSource(193);
                 pttMessage.setCodecType(codecType);
                 pttMessage.setLocalPath(localUrl);
@@ -2163,9 +2163,9 @@ public class SessionServiceImpl
             session.setOnTop(false);
             session.setDefaultBurst(false);
             getDatabase().sessionDao().updateSession(session);
-            FileUtils.deleteDirectory(getSettings().getAudioPath(
+            FileUtils.deleteDirectory(getPathProvider().getAudioPath(
                     SessionKeyBuilder.getSessionKey(sessionId, sessionType)));
-            FileUtils.deleteDirectory(getSettings().getImagePath(
+            FileUtils.deleteDirectory(getPathProvider().getImagePath(
                     SessionKeyBuilder.getSessionKey(sessionId, sessionType)));
             getDatabase().messageDao().deleteBySession(sessionId, sessionType);
         }

@@ -241,7 +241,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
      */
     @Override
     public LiveData<List<VIMSession>> getVIMSessionList() {
-        if (isSignedIn()) {
+        if (isStandardSdk()) {
             return getEnterpriseManager().getSessions();
         }
         return getUserDatabase().sessionDao().observeSessions();
@@ -521,7 +521,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
      */
     @Override
     public LiveData<UserBasicInfo> loadUserBasicInfo(int userId) {
-        if (isSignedIn()) {
+        if (isStandardSdk()) {
             return Transformations.map(getUserDatabase().employeeDao().observeByUserId(getEnterpriseManager().getCurrentAccount(), userId), user -> {
                 if (user == null) {
                     return new UserBasicInfo(userId);
@@ -558,7 +558,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             if (userValid(userId)) {
                 // Signed-in users are synced as employees of the current corp, and others through
                 // the user repository.
-                if (isSignedIn()) {
+                if (isStandardSdk()) {
                     getEnterpriseManager().deleteSession(userId);
                 } else {
                     userRepo.requestUser(userId);
@@ -600,8 +600,8 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
         boolean isTtMuted = false;
         boolean isTextToAudio = true;
         boolean isMuted;
-        boolean isCalling = getMediaManager().isGlobalMute();
-        boolean isTalking = getMediaManager().isSecureChannel();
+        boolean isCalling = getSettingsStore().isGlobalMute();
+        boolean isTalking = getSettingsStore().isSecureChannel();
         boolean isCurrentSession = sessionKey.equals(getBurstApi().getDefaultSessionKey());
         if (isCalling) {
             return true;
@@ -627,13 +627,13 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                 isTextToAudio = false;
             }
         } else if (sessionType == 241) {
-            VIMSessionConfig config = getMediaManager().getSessionConfig(sessionKey);
+            VIMSessionConfig config = getSettingsStore().getSessionConfig(sessionKey);
             isMuted = config != null && config.isMute();
             isTextToAudio = config == null || config.isTextToAudio();
         } else if (sessionType == 17
                 || sessionType == 18
                 || sessionType == 19) {
-            VIMSessionConfig config = getMediaManager().getSessionConfig(sessionKey);
+            VIMSessionConfig config = getSettingsStore().getSessionConfig(sessionKey);
             isMuted = false;
             isTextToAudio = config == null || config.isTextToAudio();
         } else {
@@ -642,7 +642,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
         // The per-sender mute applies to every session type and is added to the session-level
         // mute. The text-to-audio setting only counts when checkTextToAudio is set.
-        isTtMuted = getMediaManager().getSessionUserConfig(sessionKey, senderId).isMute();
+        isTtMuted = getSettingsStore().getSessionUserConfig(sessionKey, senderId).isMute();
         boolean isSilent = isMuted || isTtMuted;
         if (checkTextToAudio) {
             isSilent = isSilent || !isTextToAudio;
@@ -720,7 +720,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             }
             // When signed in, an employee row replaces both name and avatar, even if a remark or
             // nick was already found.
-            if (isSignedIn()) {
+            if (isStandardSdk()) {
                 Employee employee = getUserDatabase().employeeDao().findByUserId(getEnterpriseManager().getCurrentAccount(), userId);
                 if (employee != null) {
                     userName = employee.getName();

@@ -74,12 +74,12 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
     public LiveData<VIMResult> syncUser() {
         syncManager.log("Login#syncUser...");
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
-        friendStore.syncInviteList(getMediaManager().getSessionId(), r1 -> {
+        friendStore.syncInviteList(getSettingsStore().getSessionId(), r1 -> {
             if (r1.isSuccess()) {
-                getMediaManager().setSessionId(r1.getData());
-                friendStore.syncFriends(getMediaManager().getSelfUserId(), r2 -> {
+                getSettingsStore().setSessionId(r1.getData());
+                friendStore.syncFriends(getSettingsStore().getSelfUserId(), r2 -> {
                     if (r2.isSuccess()) {
-                        getMediaManager().clearSessionId(r2.getData());
+                        getSettingsStore().clearSessionId(r2.getData());
                     }
                     result.postValue(toEmptyServiceResult(r2));
                 });

@@ -441,7 +441,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
                         if (!TextUtils.isEmpty(localPath) && !TextUtils.isEmpty(packageName) && !localPath.contains(packageName)) {
                             long len = FileUtils.getFileLength(localPath);
                             if (len <= 0) {
-                                localPath = getSettings().createPttPath(sk, sid);
+                                localPath = getPathProvider().createPttPath(sk, sid);
                                 audioMessage.setLocalPath(localPath);
                                 contentMessage = ContentMessage.build(audioMessage);
                                 msg.setContent(contentMessage.toContent());
@@ -475,7 +475,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
 
     @Override
     public void requestSystemAudioFocusByPlayer(AudioManager.OnAudioFocusChangeListener listener) {
-        int strategy = getMediaManager().getSyncState();
+        int strategy = getSettingsStore().getSyncState();
         int focusType = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT;
         // Mode 2 skips the request, 1 allows ducking, and 0 or any other value uses transient
         // gain.

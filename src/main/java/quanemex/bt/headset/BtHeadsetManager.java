@@ -834,7 +834,7 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
 
     public final void applyRecorderConfig(BurstConfig config, BtDevice dev) {
         // When config or device is null, or the local mic is in use, the config is left unchanged.
-        if (config == null || getMediaManager().isMuteAll() || dev == null) {
+        if (config == null || getSettingsStore().isMuteAll() || dev == null) {
             return;
         }
         int recorderSrc = config.getBurstSource();
@@ -861,10 +861,10 @@ public class BtHeadsetManager extends ServiceFacade implements BtHeadsetAudioMan
             source.setMicAudioSource(0).setSampleRate(8000);
         } else if (recorder_type == 2) {
             config.setBurstMode(2);
-            source.setMicAudioSource(getMediaManager().getRetryLimit()).setSampleRate(dev.getSampleRate());
+            source.setMicAudioSource(getSettingsStore().getRetryLimit()).setSampleRate(dev.getSampleRate());
         } else {
             config.setBurstMode(3);
-            source.setMicAudioSource(getMediaManager().getRetryLimit()).setSampleRate(dev.getSampleRate());
+            source.setMicAudioSource(getSettingsStore().getRetryLimit()).setSampleRate(dev.getSampleRate());
         }
         config.setRecordSource(source);
         config.setBtDevice(dev);

@@ -691,11 +691,11 @@ public class AccountImpl extends ServiceFacade implements IAccount {
     }
 
     /**
-     * The api path is appended to the getDeviceId() value. buildRawJsonRequest, by contrast, takes
+     * The api path is appended to the getAddress() value. buildRawJsonRequest, by contrast, takes
      * the full url as given. Both set the locale and connectTimeout.
      */
     public final HttpClient.RequestBuild buildApiRequest(String api, String json) {
-        String url = getDeviceId() + api;
+        String url = getAddress() + api;
         return new HttpClient.RequestBuild(url).setLanguage(getLocale()).setConnectTimeout(connectTimeout).setJson(json);
     }
 
@@ -856,7 +856,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
         params.put("country_code", countryCode);
         params.put("system", "android");
         String json = new Gson().toJson(params);
-        String url = getDeviceId() + api;
+        String url = getAddress() + api;
         logger.info("getDefaultHttpRequest#url: %s \njson: %s", url, json);
         return new HttpClient.RequestBuild(url).setLanguage(getLocale()).setConnectTimeout(connectTimeout).setReadTimeout(30).setJson(json);
     }

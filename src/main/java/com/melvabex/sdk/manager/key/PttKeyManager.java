@@ -139,11 +139,11 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
             headsetReceiverRegistered = true;
         }
         if (presetKeyLiveData == null) {
-            presetKeyLiveData = getMediaManager().loadPresetBroadcastKey();
+            presetKeyLiveData = getSettingsStore().loadPresetBroadcastKey();
             presetKeyLiveData.observeForever(presetKeyObserver);
         }
         if (broadcastKeyLiveData == null) {
-            broadcastKeyLiveData = getMediaManager().loadBroadcastKey();
+            broadcastKeyLiveData = getSettingsStore().loadBroadcastKey();
             broadcastKeyLiveData.observeForever(keyConfigObserver);
         }
     }
@@ -272,13 +272,13 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
                 applyGlobalMute(false);
                 break;
             case KEY_CLICK_CUSTOM_SESSION_1:
-                observeSessionLookup(getMediaManager().deleteSession(deviceKey));
+                observeSessionLookup(getSettingsStore().deleteSession(deviceKey));
                 break;
             case KEY_CLICK_CUSTOM_SESSION_2:
-                observeSessionLookup(getMediaManager().requestDeviceToken(deviceKey));
+                observeSessionLookup(getSettingsStore().requestDeviceToken(deviceKey));
                 break;
             case KEY_CLICK_CUSTOM_SESSION_3:
-                observeSessionLookup(getMediaManager().applyDeviceCustomSession3(deviceKey));
+                observeSessionLookup(getSettingsStore().applyDeviceCustomSession3(deviceKey));
                 break;
             case KEY_CLICK_JUMP_LAST_PLAY_SESSION:
                 playLastPlayedSession();
@@ -461,7 +461,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
     }
 
     public final void applyGlobalMute(final boolean muted) {
-        getMediaManager().setGlobalMute(muted);
+        getSettingsStore().setGlobalMute(muted);
         getMediaApi().playText(getString(
             muted ? R.string.tv_open_all_mute : R.string.tv_close_all_mute));
     }
@@ -504,7 +504,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
                     }
                 }
             }
-            VIMResult<String> seakSessionResult = getMediaManager().getSyncResult(latestKey);
+            VIMResult<String> seakSessionResult = getSettingsStore().getSyncResult(latestKey);
             if (seakSessionResult.isSuccess()) {
                 String sessionKey = seakSessionResult.getResult();
                 getMediaApi().playText(TextUtils.isEmpty(sessionKey) ?
@@ -530,7 +530,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
                     break;
                 }
             }
-            VIMResult<String> seakSessionResult = getMediaManager().getSyncResult(nextKey);
+            VIMResult<String> seakSessionResult = getSettingsStore().getSyncResult(nextKey);
             if (seakSessionResult.isSuccess()) {
                 String sessionKey = seakSessionResult.getResult();
                 getMediaApi().playText(TextUtils.isEmpty(sessionKey) ?
