@@ -510,11 +510,11 @@ public class LoginServer extends StateMachine implements ILoginRepository {
          * the corp's account for the standard SDK, the signed-in user's own info otherwise.
          */
         public final void finishSync() {
-            service.getLocationService().clearPrompt();
+            service.getOrderBusinessService().clearPrompt();
             if (service.isStandardSdk()) {
-                service.getContactService().loadCorpAccount();
+                service.getEnterpriseManager().loadCorpAccount();
             } else {
-                service.getTerminalManager().syncUserInfo(getAppVersionCode());
+                service.getFriendService().syncUserInfo(getAppVersionCode());
             }
         }
 
@@ -572,15 +572,15 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         }
 
         public final LiveData<VIMResult> getLoginSyncSource() {
-            return service.getTerminalManager().syncUser();
+            return service.getFriendService().syncUser();
         }
 
         public final LiveData<VIMResult> getDataSyncSource() {
-            return service.getPttService().observeDisconnect();
+            return service.getSessionApi().observeDisconnect();
         }
 
         public final LiveData<VIMResult> getContactSyncSource() {
-            return service.getMessageService().observeResult();
+            return service.getGroupManager().observeResult();
         }
 
         /**
@@ -1133,11 +1133,11 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     }
 
     public final String getHardwareId3() {
-        return service.getSubLoginManager().getHardwareId();
+        return service.getLoginController().getHardwareId();
     }
 
     public final String getDeviceToken() {
-        return service.getSubLoginManager().getUserAccount();
+        return service.getLoginController().getUserAccount();
     }
 
     private String getDeviceUuid() {
@@ -1210,11 +1210,11 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     }
 
     public final SocketService getAuthService() {
-        return service.getPushManager();
+        return service.getSocketService();
     }
 
     private SettingsStore getAccountStorage() {
-        return service.getConnectionManager();
+        return service.getSettingsStore();
     }
 
     public final String encryptPassword(String strPass) {

@@ -124,15 +124,15 @@ public class ServiceFacade {
     }
 
     public final EnterpriseManager getEnterpriseManager() {
-        return service.getContactService();
+        return service.getEnterpriseManager();
     }
 
     public final BtGroupApi getBtGroupApi() {
-        return service.getGroupService();
+        return service.getBtGroupApi();
     }
 
     public final SocketService getSocketService() {
-        return service.getPushManager();
+        return service.getSocketService();
     }
 
     public final MediaService getMediaService() {
@@ -140,35 +140,35 @@ public class ServiceFacade {
     }
 
     public final MessageRepository getMessageRepository() {
-        return service.getDeviceService();
+        return service.getMessageRepository();
     }
 
     public final OrderBusinessService getOrderBusinessService() {
-        return service.getLocationService();
+        return service.getOrderBusinessService();
     }
 
     public final SessionApi getSessionApi() {
-        return service.getPttService();
+        return service.getSessionApi();
     }
 
     public final FriendApi getFriendService() {
-        return service.getTerminalManager();
+        return service.getFriendService();
     }
 
     public final BtRfService getBtRfService() {
-        return service.getFileService();
+        return service.getBtRfService();
     }
 
     public final BurstApi getBurstApi() {
-        return service.getCallService();
+        return service.getBurstApi();
     }
 
     public final MediaApi getMediaApi() {
-        return service.getSessionService();
+        return service.getMediaApi();
     }
 
     public final BtHeadsetAudioManager getBtHeadsetAudioManager() {
-        return service.getChatService();
+        return service.getBtHeadsetAudioManager();
     }
 
     public final IAccount getAccount() {
@@ -176,7 +176,7 @@ public class ServiceFacade {
     }
 
     public final GroupManager getGroupManager() {
-        return service.getMessageService();
+        return service.getGroupManager();
     }
 
     public final ILocation getLocation() {
@@ -188,14 +188,14 @@ public class ServiceFacade {
     }
 
     public final AuthApi getAuthApi() {
-        return service.getAuthService();
+        return service.getAuthApi();
     }
 
     /**
      * Returns the same object as getBtHeadsetAudioManager().
      */
     public final BtHeadsetAudioManager getMultimediaService() {
-        return service.getChatService();
+        return service.getBtHeadsetAudioManager();
     }
 
     public final void postToWorker(Runnable task) {
@@ -251,7 +251,7 @@ public class ServiceFacade {
     }
 
     public final SettingsStore getSettingsStore() {
-        return service.getConnectionManager();
+        return service.getSettingsStore();
     }
 
     public boolean isOssBucketMedia() {
@@ -279,7 +279,7 @@ public class ServiceFacade {
     }
 
     public final ILoginController getLoginController() {
-        return service.getSubLoginManager();
+        return service.getLoginController();
     }
 
     public final String encryptPassword(String strPass) {
@@ -287,7 +287,7 @@ public class ServiceFacade {
     }
 
     public final SystemEventApi getSystemEventApi() {
-        return service.getVoiceManager();
+        return service.getSystemEventApi();
     }
 
     public final KeyEventListener getKeyManager() {

@@ -112,7 +112,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
     }
 
     public final SettingsStore getSessionManagerInstance() {
-        return vimService.getConnectionManager();
+        return vimService.getSettingsStore();
     }
 
     /**
@@ -131,7 +131,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
     }
 
     public final MediaApi getTtsService() {
-        return vimService.getSessionService();
+        return vimService.getMediaApi();
     }
 
     public final long getElapsedRealtime() {
@@ -400,7 +400,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
                 Iterator<String> iterator = latestSessionKeyList.listIterator();
                 while (iterator.hasNext()) {
                     String sessionKeyStr = iterator.next();
-                    if (!vimService.getContactService().isCorpNumberValid(sessionKeyStr)) {
+                    if (!vimService.getEnterpriseManager().isCorpNumberValid(sessionKeyStr)) {
                         // Removal goes through the iterator, so the list can shrink mid-loop
                         // without ConcurrentModificationException.
                         iterator.remove();

@@ -380,7 +380,7 @@ public class AiManager extends StateMachine implements FocusListener {
     }
 
     private MediaApi getController() {
-        return service.getSessionService();
+        return service.getMediaApi();
     }
 
     private String eventName(int event) {

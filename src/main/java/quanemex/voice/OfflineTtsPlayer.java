@@ -132,10 +132,10 @@ public class OfflineTtsPlayer extends StateMachine implements TtsEngine,
                             currentText = text;
                             transitionTo(startState);
                         } else {
-                            service.getSessionService().cancelTone(ToneCommands.TONE_THIS_START);
+                            service.getMediaApi().cancelTone(ToneCommands.TONE_THIS_START);
                         }
                     } else if (!TextUtils.isEmpty(text)) {
-                        service.getSessionService().playTone(ToneCommands.TONE_THIS_START,
+                        service.getMediaApi().playTone(ToneCommands.TONE_THIS_START,
                                 OfflineTtsPlayer.this);
                     }
                     return true;
@@ -160,7 +160,7 @@ public class OfflineTtsPlayer extends StateMachine implements TtsEngine,
         @Override
         public void exit() {
             // Focus is handed back on every exit from StartState.
-            service.getSessionService().cancelTone(ToneCommands.TONE_THIS_START);
+            service.getMediaApi().cancelTone(ToneCommands.TONE_THIS_START);
             super.exit();
         }
 

@@ -200,6 +200,6 @@ public class RingToneStateMachine extends StateMachine implements VolumeCallback
     }
 
     private MediaApi getSessionManager() {
-        return service.getSessionService();
+        return service.getMediaApi();
     }
 }

@@ -315,7 +315,7 @@ public class TextPlayer extends StateMachine implements TtsEngine, FocusListener
             } else if (what == focusLossEvent) {
                 // Focus was lost mid-prepare: the state is kept and tone 17 is played with this
                 // player as the focus listener.
-                vimService.getSessionService().playTone(17, TextPlayer.this);
+                vimService.getMediaApi().playTone(17, TextPlayer.this);
                 return true;
             } else if (what == stopPlayEvent) {
                 // The player cannot be stopped mid-prepare, so the stop is retried in the next
@@ -364,13 +364,13 @@ public class TextPlayer extends StateMachine implements TtsEngine, FocusListener
                         currentMessage = message;
                         transitionTo(prepareState);
                     } else {
-                        vimService.getSessionService().cancelTone(17);
+                        vimService.getMediaApi().cancelTone(17);
                     }
                 } else {
                     if (message != null){
-                        vimService.getSessionService().playTone(17, TextPlayer.this);
+                        vimService.getMediaApi().playTone(17, TextPlayer.this);
                     }else{
-                        vimService.getSessionService().cancelTone(17);
+                        vimService.getMediaApi().cancelTone(17);
                     }
                 }
                 return true;
@@ -418,7 +418,7 @@ public class TextPlayer extends StateMachine implements TtsEngine, FocusListener
             pauseMediaPlayer();
             // Tone 17 is played with this player as the focus listener, so playback can resume on
             // focusGainEvent.
-            vimService.getSessionService().playTone(17, TextPlayer.this);
+            vimService.getMediaApi().playTone(17, TextPlayer.this);
         }
 
         @Override

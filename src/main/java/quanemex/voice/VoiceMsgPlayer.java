@@ -435,15 +435,15 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
   }
 
   public final MediaApi getVoiceService() {
-    return service.getSessionService();
+    return service.getMediaApi();
   }
 
   public final MessageRepository getSessionService() {
-    return service.getDeviceService();
+    return service.getMessageRepository();
   }
 
   public final SessionApi getRecorderService() {
-    return service.getPttService();
+    return service.getSessionApi();
   }
 
   /**
@@ -769,7 +769,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
   }
 
   public final SettingsStore getVoiceConfig() {
-    return service.getConnectionManager();
+    return service.getSettingsStore();
   }
 
   // Drops voices that are no longer valid, muted, or already read; refreshes priorities.

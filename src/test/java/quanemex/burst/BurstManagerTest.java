@@ -139,7 +139,7 @@ public class BurstManagerTest {
         }
 
         public BurstManager bursts() {
-            return (BurstManager) service().getCallService();
+            return (BurstManager) service().getBurstApi();
         }
 
         /** Runs what the main thread has queued, and gives the SDK's service the commands sent to it. */
@@ -268,7 +268,7 @@ public class BurstManagerTest {
     @Test
     public void withoutAStoredDefaultTheFirstSessionBecomesTheDefault() throws Exception {
         Thread insert = new Thread(() -> DatabaseManager.getInstance().getUserDatabase().sessionDao()
-                .insertSession(sdk.service().getConnectionManager().getTransferTask(otherRadio, 0)));
+                .insertSession(sdk.service().getSettingsStore().getTransferTask(otherRadio, 0)));
         insert.start();
         insert.join();
         sdk.service().onLoginOut();

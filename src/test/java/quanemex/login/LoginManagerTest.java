@@ -136,7 +136,7 @@ public class LoginManagerTest {
         save.start();
         save.join();
         waitFor(() -> {
-            LoginEntity stored = sdk.get().getConnectionManager().getLoginInfo();
+            LoginEntity stored = sdk.get().getSettingsStore().getLoginInfo();
             return stored != null && stored.isSupportAutoLogin() == autoLogin && stored.getUserId() == account.getUserId();
         });
         AccountManager.getInstance().saveLogin(PHONE, appPassword, USER_ID, AREA);
@@ -181,8 +181,8 @@ public class LoginManagerTest {
         waitFor(() -> logout.getValue() != null);
         assertEquals(0, logout.getValue().getResultCode());
         assertEquals(-1, DatabaseManager.getInstance().getCurrentUserId());
-        waitFor(() -> !sdk.get().getConnectionManager().getLoginInfo().isSupportAutoLogin());
-        assertEquals(-1, sdk.get().getConnectionManager().getLoginInfo().getUserId());
+        waitFor(() -> !sdk.get().getSettingsStore().getLoginInfo().isSupportAutoLogin());
+        assertEquals(-1, sdk.get().getSettingsStore().getLoginInfo().getUserId());
         assertFalse(VIMManager.instance().isLocalLogin());
 
         // The app keeps its stored sign-in, but the SDK's account no longer logs in by itself.

@@ -246,15 +246,15 @@ public class VIMManager {
     }
 
     public IBLE getBle() {
-        return service == null ? null : service.getFileService();
+        return service == null ? null : service.getBtRfService();
     }
 
     public IBT getBluetooth() {
-        return service == null ? null : service.getChatService();
+        return service == null ? null : service.getBtHeadsetAudioManager();
     }
 
     public IBusiness getBusiness() {
-        return service == null ? null : service.getLocationService();
+        return service == null ? null : service.getOrderBusinessService();
     }
 
     /**
@@ -262,7 +262,7 @@ public class VIMManager {
      * all return the same getDeviceService() object.
      */
     public IBusinessData getBusinessData() {
-        return service == null ? null : service.getDeviceService();
+        return service == null ? null : service.getMessageRepository();
     }
 
     public byte[] getCompressedLogs() {
@@ -270,15 +270,15 @@ public class VIMManager {
     }
 
     public IConfig getConfig() {
-        return service == null ? null : service.getConnectionManager();
+        return service == null ? null : service.getSettingsStore();
     }
 
     public IDeviceValidate getDeviceValidate() {
-        return service == null ? null : service.getGroupService();
+        return service == null ? null : service.getBtGroupApi();
     }
 
     public IEnterprise getEnterprise() {
-        return service == null ? null : service.getContactService();
+        return service == null ? null : service.getEnterpriseManager();
     }
 
     public IEventBus getEventBus() {
@@ -286,11 +286,11 @@ public class VIMManager {
     }
 
     public IGroup getGroup() {
-        return service == null ? null : service.getMessageService();
+        return service == null ? null : service.getGroupManager();
     }
 
     public IGroupData getGroupData() {
-        return service == null ? null : service.getDeviceService();
+        return service == null ? null : service.getMessageRepository();
     }
 
     public byte[] getLatestLogs() {
@@ -305,11 +305,11 @@ public class VIMManager {
     }
 
     public ILogin getLogin() {
-        return service == null ? null : service.getSubLoginManager();
+        return service == null ? null : service.getLoginController();
     }
 
     public IMedia getMedia() {
-        return service == null ? null : service.getSessionService();
+        return service == null ? null : service.getMediaApi();
     }
 
     public IOss getOss() {
@@ -317,23 +317,23 @@ public class VIMManager {
     }
 
     public ISession getSession() {
-        return service == null ? null : service.getPttService();
+        return service == null ? null : service.getSessionApi();
     }
 
     public ISessionData getSessionData() {
-        return service == null ? null : service.getDeviceService();
+        return service == null ? null : service.getMessageRepository();
     }
 
     public IShareLocation getShareLocation() {
-        return service == null ? null : service.getCacheService();
+        return service == null ? null : service.getShareLocationApi();
     }
 
     public ISocket getSocket() {
-        return service == null ? null : service.getPushManager();
+        return service == null ? null : service.getSocketService();
     }
 
     public ISubGroup getSubGroup() {
-        return service == null ? null : service.getMessageService();
+        return service == null ? null : service.getGroupManager();
     }
 
     public ISubLogin getSubLogin() {
@@ -341,23 +341,23 @@ public class VIMManager {
     }
 
     public ISubUser getSubUser() {
-        return service == null ? null : service.getTerminalManager();
+        return service == null ? null : service.getFriendService();
     }
 
     public ISystem getSystem() {
-        return service == null ? null : service.getVoiceManager();
+        return service == null ? null : service.getSystemEventApi();
     }
 
     public ISystemData getSystemData() {
-        return service == null ? null : service.getDeviceService();
+        return service == null ? null : service.getMessageRepository();
     }
 
     public IUser getUser() {
-        return service == null ? null : service.getTerminalManager();
+        return service == null ? null : service.getFriendService();
     }
 
     public IUserData getUserData() {
-        return service == null ? null : service.getDeviceService();
+        return service == null ? null : service.getMessageRepository();
     }
 
     public void init(Application application, String appId, String appKey) {

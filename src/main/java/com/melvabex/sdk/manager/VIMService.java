@@ -150,7 +150,7 @@ public class VIMService extends Service {
         }
     }
 
-    public BtRfService getFileService() {
+    public BtRfService getBtRfService() {
         return fileService;
     }
 
@@ -163,7 +163,7 @@ public class VIMService extends Service {
         }
     }
 
-    public BtHeadsetAudioManager getChatService() {
+    public BtHeadsetAudioManager getBtHeadsetAudioManager() {
         return chatService;
     }
 
@@ -173,18 +173,18 @@ public class VIMService extends Service {
         }
     }
 
-    public BurstApi getCallService() {
+    public BurstApi getBurstApi() {
         return callService;
     }
 
-    public OrderBusinessService getLocationService() {
+    public OrderBusinessService getOrderBusinessService() {
         return locationService;
     }
 
     /**
      * Not cached: it is looked up on AppContext for each call.
      */
-    public SettingsStore getConnectionManager() {
+    public SettingsStore getSettingsStore() {
         return AppContext.getInstance().getAccountManager();
     }
 
@@ -196,15 +196,15 @@ public class VIMService extends Service {
         return sdkConfig.getSdkType() == 1;
     }
 
-    public MessageRepository getDeviceService() {
+    public MessageRepository getMessageRepository() {
         return deviceService;
     }
 
-    public BtGroupApi getGroupService() {
+    public BtGroupApi getBtGroupApi() {
         return groupService;
     }
 
-    public EnterpriseManager getContactService() {
+    public EnterpriseManager getEnterpriseManager() {
         return contactService;
     }
 
@@ -216,11 +216,11 @@ public class VIMService extends Service {
         return eventBus;
     }
 
-    public GroupManager getMessageService() {
+    public GroupManager getGroupManager() {
         return messageService;
     }
 
-    public AuthApi getAuthService() {
+    public AuthApi getAuthApi() {
         return authService;
     }
 
@@ -232,11 +232,11 @@ public class VIMService extends Service {
         return heartbeatManager;
     }
 
-    public ILoginController getSubLoginManager() {
+    public ILoginController getLoginController() {
         return subLoginManager;
     }
 
-    public MediaApi getSessionService() {
+    public MediaApi getMediaApi() {
         return sessionService;
     }
 
@@ -252,16 +252,16 @@ public class VIMService extends Service {
         return loginState;
     }
 
-    public SessionApi getPttService() {
+    public SessionApi getSessionApi() {
         return pttService;
     }
 
 
-    public ShareLocationApi getCacheService() {
+    public ShareLocationApi getShareLocationApi() {
         return cacheService;
     }
 
-    public SocketService getPushManager() {
+    public SocketService getSocketService() {
         return pushManager;
     }
 
@@ -269,7 +269,7 @@ public class VIMService extends Service {
         return subLoginManager;
     }
 
-    public SystemEventApi getVoiceManager() {
+    public SystemEventApi getSystemEventApi() {
         return voiceManager;
     }
 
@@ -289,7 +289,7 @@ public class VIMService extends Service {
         return sdkConfig.isOssBucketMedia();
     }
 
-    public FriendApi getTerminalManager() {
+    public FriendApi getFriendService() {
         return terminalManager;
     }
 
@@ -340,7 +340,7 @@ public class VIMService extends Service {
         logger.log("VoisSdkService#onLogin#");
         if (!loggedIn) {
             loggedIn = true;
-            getConnectionManager().clearCache();
+            getSettingsStore().clearCache();
             subLoginManager.onStart2();
             pttService.onStart2();
             messageService.onStart2();
@@ -373,7 +373,7 @@ public class VIMService extends Service {
         callService.onResume();
         sessionService.onResume();
         pushManager.onResume();
-        getConnectionManager().clearAllSessions();
+        getSettingsStore().clearAllSessions();
         deviceService.onResume();
         loggedIn = false;
         localLoggedIn = false;
@@ -395,7 +395,7 @@ public class VIMService extends Service {
      */
     public final void onTick() {
         logger.log("onTick#");
-        getConnectionManager().resetSettings();
+        getSettingsStore().resetSettings();
         fileService.onPause();
     }
 

@@ -395,7 +395,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
 
     public final void sendPttDown(String deviceKey) {
         int burstSource = mapSourceToKeyCode(deviceKey);
-        getService().getCallService().requestBurst(BurstConfig.create().setBurstSource(burstSource));
+        getService().getBurstApi().requestBurst(BurstConfig.create().setBurstSource(burstSource));
     }
 
     public final void postUpPtt(String deviceKey) {
@@ -591,11 +591,11 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
     }
 
     private boolean isBurstAvailable() {
-        return getService().getCallService().isBurst();
+        return getService().getBurstApi().isBurst();
     }
 
     private void burstRelease(String deviceKey) {
-        getService().getCallService().releaseBurst(null);
+        getService().getBurstApi().releaseBurst(null);
     }
 
     public final int mapSourceToKeyCode(String source) {

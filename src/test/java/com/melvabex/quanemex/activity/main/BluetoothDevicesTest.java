@@ -107,7 +107,7 @@ public class BluetoothDevicesTest {
     }
 
     private BtRfBleManager ble() {
-        return (BtRfBleManager) sdk.service().getFileService();
+        return (BtRfBleManager) sdk.service().getBtRfService();
     }
 
     /** The home screen on its device tab. */
@@ -224,7 +224,7 @@ public class BluetoothDevicesTest {
     private void connectHandMic() throws Exception {
         BluetoothDevice device = adapter.getRemoteDevice(HAND_MIC);
         shadowOf(device).setName("VL-100A");
-        BtHeadsetManager headsets = (BtHeadsetManager) sdk.service().getChatService();
+        BtHeadsetManager headsets = (BtHeadsetManager) sdk.service().getBtHeadsetAudioManager();
         headsetState(device, BluetoothProfile.STATE_CONNECTING, BluetoothProfile.STATE_DISCONNECTED);
         assertTrue(sdk.until(() -> headsets.findDevice(HAND_MIC) != null && headsets.findDevice(HAND_MIC).isInited()));
         headsetState(device, BluetoothProfile.STATE_CONNECTED, BluetoothProfile.STATE_CONNECTING);
