@@ -84,6 +84,8 @@ public class TalkRightTest {
         AtomicReference<List<Integer>> members = new AtomicReference<>();
         VIMManager.instance().getGroupData().getGroupMemberIdList(group).observeForever(members::set);
         LocalServer.await(() -> members.get() != null && members.get().size() == 2);
+        // the app picks a talk channel of its own once after the login (none here); ours comes after it
+        LocalServer.await(() -> VIMManager.instance().getSession().getDefaultBurstSession() != null);
         VIMManager.instance().getSession().setDefaultBurstSession(session);
         AtomicReference<String> talkSession = new AtomicReference<>();
         VIMManager.instance().getSession().loadDefaultBurstSession().observeForever(talkSession::set);

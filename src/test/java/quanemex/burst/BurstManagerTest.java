@@ -119,6 +119,8 @@ public class BurstManagerTest {
             service().onLocalLogin();
             shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
             idle();
+            // The start picks a default talk session once (empty when there is none); a test's pick comes after it.
+            assertTrue(until(() -> bursts().getDefaultSessionKey() != null));
         }
 
         public void stop() {
