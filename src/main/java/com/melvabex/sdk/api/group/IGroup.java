@@ -86,10 +86,10 @@ public interface IGroup {
     LiveData<VIMResult> syncGroupMemberOnlineStatus(long groupId);
 
     /**
-     * burstPriority takes IGroupData.BURST_PRIORITY_DEFAULT (0), MIDDLE (4) or HIGH (8). It is
-     * followed by userId, and both are ints, so a swapped call compiles.
+     * priority takes IGroupData.BURST_PRIORITY_DEFAULT (0), MIDDLE (4) or HIGH (8). It follows
+     * memberId, and both are ints, so a swapped call compiles.
      */
-    LiveData<VIMResult> setGroupMemberBurstPriority(long groupId, int burstPriority, int userId);
+    LiveData<VIMResult> setGroupMemberBurstPriority(long groupId, int memberId, int priority);
 
     LiveData<VIMResult> setGroupAuthTypeNone(long groupId);
 
