@@ -237,7 +237,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         statusMediator.addSource(session.getLoginState(), stateValue -> statusMediator.postValue(stateValue));
-        statusMediator.addSource(getFriendService().getConfigLiveData(), value -> statusMediator.postValue(value));
+        statusMediator.addSource(getFriendApi().getConfigLiveData(), value -> statusMediator.postValue(value));
     }
 
     @Override

@@ -514,7 +514,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             if (service.isStandardSdk()) {
                 service.getEnterpriseManager().loadCorpAccount();
             } else {
-                service.getFriendService().syncUserInfo(getAppVersionCode());
+                service.getFriendApi().syncUserInfo(getAppVersionCode());
             }
         }
 
@@ -572,7 +572,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         }
 
         public final LiveData<VIMResult> getLoginSyncSource() {
-            return service.getFriendService().syncUser();
+            return service.getFriendApi().syncUser();
         }
 
         public final LiveData<VIMResult> getDataSyncSource() {

@@ -151,8 +151,8 @@ public class ServiceFacade {
         return service.getSessionApi();
     }
 
-    public final FriendApi getFriendService() {
-        return service.getFriendService();
+    public final FriendApi getFriendApi() {
+        return service.getFriendApi();
     }
 
     public final BtRfService getBtRfService() {

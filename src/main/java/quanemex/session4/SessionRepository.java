@@ -65,7 +65,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
      */
     public SessionRepository(VIMService vimService) {
         super(vimService);
-        userRepo = new UserRepository(getFriendService());
+        userRepo = new UserRepository(getFriendApi());
         groupRepo = new SyncGroupAttrService(getGroupManager());
     }
 
@@ -278,7 +278,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
     @Override
     public boolean isSystemUser(int userId) {
-        return getFriendService().getSystemUserIds().contains(userId);
+        return getFriendApi().getSystemUserIds().contains(userId);
     }
 
     @Override
@@ -482,7 +482,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
      */
     @Override
     public LiveData<List<VIMUser>> loadSystemUserList() {
-        Set<Integer> systemUserIds = getFriendService().getSystemUserIds();
+        Set<Integer> systemUserIds = getFriendApi().getSystemUserIds();
         for (int userId : systemUserIds) {
             updateMessageStatus(userId, 1);
         }

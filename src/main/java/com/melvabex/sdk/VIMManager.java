@@ -341,7 +341,7 @@ public class VIMManager {
     }
 
     public ISubUser getSubUser() {
-        return service == null ? null : service.getFriendService();
+        return service == null ? null : service.getFriendApi();
     }
 
     public ISystem getSystem() {
@@ -353,7 +353,7 @@ public class VIMManager {
     }
 
     public IUser getUser() {
-        return service == null ? null : service.getFriendService();
+        return service == null ? null : service.getFriendApi();
     }
 
     public IUserData getUserData() {

@@ -289,7 +289,7 @@ public class VIMService extends Service {
         return sdkConfig.isOssBucketMedia();
     }
 
-    public FriendApi getFriendService() {
+    public FriendApi getFriendApi() {
         return terminalManager;
     }
 
