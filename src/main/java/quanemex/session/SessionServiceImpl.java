@@ -1206,7 +1206,7 @@ public class SessionServiceImpl
         boolean isPtt = displayType == 9;
         // Messages from BT are never treated as the user's own. The self check applies only to
         // messages from the message service.
-        boolean fromSelf = !fromBt && senderId == getVersionCode();
+        boolean fromSelf = !fromBt && senderId == getCurrentUserId();
         boolean ttsPlayed = false;
         if (!fromBt) {
             refreshSessionState(sessionId, sessionType, senderId);
@@ -1365,7 +1365,7 @@ public class SessionServiceImpl
                 message.getMessageType() != 5 &&
                 message.getAutoReply() != 1) {
             SessionKeyBuilder.getSessionKey(senderId, 1);
-            String localNick = getDatabase().userDao().getNick(getVersionCode());
+            String localNick = getDatabase().userDao().getNick(getCurrentUserId());
             if (TextUtils.isEmpty(localNick)) {
                 // An empty nick is replaced by a single space, so the auto-reply text is never
                 // empty.
