@@ -497,7 +497,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
     @Override
     public LiveData<VIMResult> sendTextFromBtRfDevice(final long deviceId, final String text) {
         String sessionKey = getSessionKeyOfDevice(deviceId);
-        int userId = getVersionCode();
+        int userId = getUserId();
         BtRfTextMessage btRfTextMessage = ModelConverter.createBtRfTextMessage(sessionKey, text);
         btRfTextMessage.setCreateTime(getTimestamp());
         btRfTextMessage.setBtSendId(userId);
@@ -1626,7 +1626,7 @@ public class BtRfBleManager extends ServiceFacade implements BtRfService, BleDev
 
     public final void reportBtRfLocation() {
         if (null != latestLocation) {
-            int userId = getVersionCode();
+            int userId = getUserId();
             int interval = getReportInterval();
             long now = getTimestamp();
             long ts = Math.abs(now - lastReportTime);

@@ -193,7 +193,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
                 if (!TextUtils.isEmpty(lastStaffShowName)) {
                     MemberChangeMessage changeMessage = new MemberChangeMessage(3);
                     changeMessage.setName(lastStaffShowName);
-                    Message2 message2 = MessageConverter.createMessage(sessionId, sessionType, getVersionCode(), 0,
+                    Message2 message2 = MessageConverter.createMessage(sessionId, sessionType, getUserId(), 0,
                         new ContentMessage(17, new Gson().toJson(changeMessage)));
                     message2.setSendStatus(2);
                     message2.setCreatedTime(nowTime);
@@ -220,7 +220,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
                     // side creates nothing here.
                     if (serviceSession == null) {
                         long sessionId = SessionKeyBuilder.getSessionId(notifySessionKey);
-                        int customerId = getVersionCode();
+                        int customerId = getUserId();
                         int serviceId = BusinessSessionHelper.getBusinessServiceIdBySessionId(sessionId);
                         int sessionCustomerId = BusinessSessionHelper.getBusinessCustomerIdBySessionId(sessionId);
                         boolean isCustomer = sessionCustomerId == customerId;
@@ -365,9 +365,9 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
                     int status = session.getStatus();
                     String customerName = session.getCustomerName();
                     List<Integer> staffIds = session.getStaffIds();
-                    // The user counts as staff only if getVersionCode is in the session's staff
+                    // The user counts as staff only if getUserId() is in the session's staff
                     // list. A null list means not staff.
-                    boolean isStaff = staffIds != null && staffIds.contains(getVersionCode());
+                    boolean isStaff = staffIds != null && staffIds.contains(getUserId());
                     boolean isChangeAutoAccept = session.isAutoAcceptSession();
                     // For status 0, the session record's last message is set to a customer-entered
                     // notice. The session is auto-accepted when the flag is set, and the LiveData
@@ -485,9 +485,9 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
             // below.
             boolean noSession = serviceSession == null;
             if (serviceSession != null) {
-                boolean isCustomer = serviceSession.getCustomerId() == getVersionCode();
+                boolean isCustomer = serviceSession.getCustomerId() == getUserId();
                 List<Integer> sessionStaffIds = serviceSession.getStaffIds();
-                boolean isStaff = sessionStaffIds != null && sessionStaffIds.contains(getVersionCode());
+                boolean isStaff = sessionStaffIds != null && sessionStaffIds.contains(getUserId());
                 boolean hasPermission = isCustomer || isStaff;
                 boolean isInactiveSession = !serviceSession.isSessionActive() || !hasPermission;
                 boolean isCustomerAutoRelease = serviceSession.isCustomerAutoReleaseSession();

@@ -185,7 +185,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (TextUtils.isEmpty(name)) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        int userId = getVersionCode();
+        int userId = getUserId();
         // A non-null set is modified in place, so the caller must pass a mutable set. The caller's
         // own id is always added as a Long; because this is a Set, an id already present is not
         // duplicated.
@@ -397,7 +397,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     public LiveData<List<CorpGroup>> loadCorpGroup() {
         // There is no empty-corp guard here, so the DAO gets the corp number as it is, possibly
         // null.
-        return getUserDatabase().corpGroupDao().getCorpGroupsLiveData(getCurrentAccount(), getVersionCode(), 0);
+        return getUserDatabase().corpGroupDao().getCorpGroupsLiveData(getCurrentAccount(), getUserId(), 0);
     }
 
     @Override
@@ -1116,7 +1116,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 .addParam("verifycode", code)
                 .loadResponse(response -> {
                     String corpNumber = getCurrentAccount();
-                    long userId = getVersionCode();
+                    long userId = getUserId();
                     // Updates the stored record of the current user in the current corp if one
                     // exists. The phone is returned either way, and "xxx" stands in for the name
                     // in the log.
@@ -1140,7 +1140,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 .addParam("verifycode", emailCode)
                 .loadResponse(response -> {
                     String corpNumber = getCurrentAccount();
-                    long userId = getVersionCode();
+                    long userId = getUserId();
                     // Updates the stored record of the current user in the current corp if one
                     // exists. The email is returned either way.
                     Employee employee = getUserDatabase().employeeDao().findByUserId(corpNumber, userId);

@@ -127,7 +127,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
                                                          final int groupClass,
                                                          final String name,
                                                          final String avatar) {
-        LiveData<VIMResult<String>> liveData = getMediaService().observeUploadResult(getVersionCode(), avatar);
+        LiveData<VIMResult<String>> liveData = getMediaService().observeUploadResult(getUserId(), avatar);
         return Transformations.switchMap(liveData, (Function<VIMResult<String>, LiveData<VIMResult>>) input -> {
             if (input.isSuccess()) {
                 GroupAttrParam param = new GroupAttrParam(groupId)
@@ -270,7 +270,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     @Override
     public LiveData<VIMResult> addNotice(final long groupId, final String title, final String notice) {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        groupRegistry.addNotice(groupId, GroupMapper.encodeNoticeContent(getVersionCode(), title, notice),
+        groupRegistry.addNotice(groupId, GroupMapper.encodeNoticeContent(getUserId(), title, notice),
                 result -> liveData.postValue(toEmptyServiceResult(result)));
         return liveData;
     }
@@ -324,7 +324,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
 
     @Override
     public LiveData<VIMResult> changeGroupAvatar(final long groupId, final String avatarPath) {
-        LiveData<VIMResult<String>> liveData = getMediaService().observeUploadResult(getVersionCode(), avatarPath);
+        LiveData<VIMResult<String>> liveData = getMediaService().observeUploadResult(getUserId(), avatarPath);
         return Transformations.switchMap(liveData, (Function<VIMResult<String>, LiveData<VIMResult>>) input -> {
             if (input.isSuccess()) {
                 GroupAttrParam param = new GroupAttrParam(groupId).setAvatar(input.getResult());
@@ -349,7 +349,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     }
 
     /**
-     * Chained so the caller's own membership (getVersionCode() as member id) is removed only after
+     * Chained so the caller's own membership (getUserId() as member id) is removed only after
      * the ownership transfer succeeds. If the transfer fails, that error is returned and no delete
      * is sent.
      */
@@ -358,7 +358,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
         return Transformations.switchMap(changeGroupOwner(groupId, newOwnerId),
                 (Function<VIMResult, LiveData<VIMResult>>) input -> {
                     if (input.isSuccess()) {
-                        return delMember(groupId, Collections.singleton(getVersionCode()));
+                        return delMember(groupId, Collections.singleton(getUserId()));
                     }
 
                     return new MutableLiveData<>(toEmptyResult(input));
@@ -389,7 +389,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
         final MutableLiveData<VIMResult<CreateGroupResult>> liveData = new MutableLiveData<>();
         if (param.isHasAvatarLocalPath()) {
             String groupAvatarLocalPath = param.getAvatarLocalPath();
-            LiveData<VIMResult<String>> pushResultLiveData = getMediaService().observeUploadResult(getVersionCode(),
+            LiveData<VIMResult<String>> pushResultLiveData = getMediaService().observeUploadResult(getUserId(),
                     groupAvatarLocalPath);
             pushResultLiveData.observeForever(new Observer<VIMResult<String>>() {
                 @Override
@@ -443,12 +443,12 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
 
     @Override
     public LiveData<VIMResult> disableLocationShare(final long groupId) {
-        return setMemberLocationShare(groupId, getVersionCode(), 0);
+        return setMemberLocationShare(groupId, getUserId(), 0);
     }
 
     @Override
     public LiveData<VIMResult> disableTts(final long groupId) {
-        return setMemberTts(groupId, getVersionCode(), 0);
+        return setMemberTts(groupId, getUserId(), 0);
     }
 
     /**
@@ -496,12 +496,12 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
 
     @Override
     public LiveData<VIMResult> enableLocationShare(final long groupId) {
-        return setMemberLocationShare(groupId, getVersionCode(), 1);
+        return setMemberLocationShare(groupId, getUserId(), 1);
     }
 
     @Override
     public LiveData<VIMResult> enableTts(final long groupId) {
-        return setMemberTts(groupId, getVersionCode(), 1);
+        return setMemberTts(groupId, getUserId(), 1);
     }
 
     @Override
@@ -710,7 +710,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
     /**
      * Runs on the io executor because it writes the memory database. Status 0 is stored for every
      * timed-out broadcast, but closeBroadcast is sent to the server only when the broadcast id
-     * equals getVersionCode().
+     * equals getUserId().
      */
     public final void onBroadcastTimeOut(final GroupBroadcast broadcast) {
         AppExecutors.io().execute(() -> {
@@ -718,7 +718,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
                     broadcast.getBroadcastId());
             broadcast.setStatus(0);
             getMemoryDatabase().broadcastDao().updateBroadcast(broadcast);
-            if (broadcast.getBroadcastId() == getVersionCode()) {
+            if (broadcast.getBroadcastId() == getUserId()) {
                 closeBroadcast(broadcast.getGroupId());
             }
         });
@@ -1039,7 +1039,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
 
     @Override
     public LiveData<VIMResult> setGroupMemberNick(final long groupId, final String nick) {
-        MemberAttrParam param = new MemberAttrParam(groupId, getVersionCode()).setNick(nick);
+        MemberAttrParam param = new MemberAttrParam(groupId, getUserId()).setNick(nick);
         return changeMemberAttr(param);
     }
 
@@ -1079,7 +1079,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
      */
     @Override
     public LiveData<VIMResult> setGroupShieldStatus(final long groupId, final int shieldStatus) {
-        MemberAttrParam param = new MemberAttrParam(groupId, getVersionCode())
+        MemberAttrParam param = new MemberAttrParam(groupId, getUserId())
                 .setShieldStatus(shieldStatus > 2 || shieldStatus < 0 ?
                         0 : shieldStatus);
         return changeMemberAttr(param);

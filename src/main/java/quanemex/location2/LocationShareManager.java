@@ -84,7 +84,7 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
                         // A tick equal to frequency makes the session due on the next timer tick,
                         // so the first report does not wait a full period.
                         notification.setTick(notification.getFrequency());
-                        SessionUser sessionUser = getMessageRepository().getSessionUser(sessionKey, getVersionCode());
+                        SessionUser sessionUser = getMessageRepository().getSessionUser(sessionKey, getUserId());
                         String sessionName = sessionUser == null ? "" : sessionUser.getSessionName();
                         ShareLocationNotification realTimeNotification = new ShareLocationNotification(sessionKey);
                         realTimeNotification.setSessionName(TextUtils.isEmpty(sessionName) ? "" : sessionName);
@@ -132,7 +132,7 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
                 long id = SessionKeyBuilder.getSessionId(sessionKey);
                 // Unknown session types and any lookup failure count as switched off.
                 if (type == 2) {
-                    Member member = getUserDatabase().groupMemberDao().getGroupMember(id, getVersionCode());
+                    Member member = getUserDatabase().groupMemberDao().getGroupMember(id, getUserId());
                     return member != null && member.getLocationShare() == STATE_ON;
                 } else if (type == 1) {
                     Friend friend = getUserDatabase().friendDao().getFriend((int) id);
@@ -141,7 +141,7 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
                     return true;
                 } else if (type == 17 || type == 18 || type == 19 || type == 20) {
                     // Checks the switch of the current employee, not of the session id.
-                    Employee employee = getUserDatabase().employeeDao().findByUserId(getEnterpriseManager().getCurrentAccount(), getVersionCode());
+                    Employee employee = getUserDatabase().employeeDao().findByUserId(getEnterpriseManager().getCurrentAccount(), getUserId());
                     return employee != null && employee.getLocationShare() == STATE_ON;
                 }
             }

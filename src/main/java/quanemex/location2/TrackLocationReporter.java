@@ -47,7 +47,7 @@ public class TrackLocationReporter extends ServiceFacade
         super.onStart2();
         observable = getEventBus().getObservable(reportKey);
         observable.observeForever(observableObserver);
-        employeeLiveData = getEnterpriseManager().loadPersonnel(getVersionCode());
+        employeeLiveData = getEnterpriseManager().loadPersonnel(getUserId());
         employeeLiveData.observeForever(employeeObserver);
     }
 

@@ -107,7 +107,7 @@ public class ServiceFacade {
     /**
      * Returns DatabaseManager's current user id.
      */
-    public final int getVersionCode() {
+    public final int getUserId() {
         return DatabaseManager.getInstance().getCurrentUserId();
     }
 

@@ -254,7 +254,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
     @Override
     public LiveData<Boolean> isInGroup(long groupId) {
-        return new GroupMemberLiveData(groupId, getVersionCode());
+        return new GroupMemberLiveData(groupId, getUserId());
     }
 
     /**
@@ -617,7 +617,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             isMuted = friend != null && friend.getShieldStatus() != 0;
             isTextToAudio = friend == null || friend.getTts() == 1;
         } else if (sessionType == 2) {
-            Member groupMember = getUserDatabase().groupMemberDao().getGroupMember(sessionId, getVersionCode());
+            Member groupMember = getUserDatabase().groupMemberDao().getGroupMember(sessionId, getUserId());
             isMuted = groupMember != null && groupMember.getShieldStatus() != 0;
             isTextToAudio = groupMember != null && groupMember.getTts() == 1;
             Group group = getUserDatabase().groupDao().getGroup(sessionId);

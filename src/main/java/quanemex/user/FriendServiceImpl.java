@@ -248,7 +248,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     @Override
     public LiveData<VIMResult> changeAvatar(String localPath) {
-        LiveData<VIMResult<String>> uploadResult = getMediaService().observeUploadResult(getVersionCode(), localPath);
+        LiveData<VIMResult<String>> uploadResult = getMediaService().observeUploadResult(getUserId(), localPath);
         return Transformations.switchMap(uploadResult, r -> {
             if (r.isSuccess()) {
                 String resourceUrl = (String) r.getResult();
