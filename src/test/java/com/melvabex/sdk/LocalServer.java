@@ -105,8 +105,8 @@ public final class LocalServer {
         // router, the event bus); its voice players (made at its login) stop, and the main thread
         // drops what they queued for their session store.
         for (VIMService last : running) {
-            ((LoginServer) last.subLoginManager.session).quit();
-            for (Object player : new Object[] {last.sessionService.voiceStore, last.sessionService.fileStore}) {
+            ((LoginServer) last.loginController.session).quit();
+            for (Object player : new Object[] {last.mediaApi.voiceStore, last.mediaApi.fileStore}) {
                 if (player != null) {
                     ((VoiceMsgPlayer) player).quit();
                     ((VoiceMsgPlayer) player).handler.removeCallbacksAndMessages(null);
@@ -229,7 +229,7 @@ public final class LocalServer {
             }
         }
         for (VIMService last : running) {
-            BurstManager burst = last.callService;
+            BurstManager burst = last.burstApi;
             if (burst != null && burst.defaultSessionKeySource != null) {
                 burst.defaultSessionKeySource.removeObserver(burst.sessionKeyObserver);
             }

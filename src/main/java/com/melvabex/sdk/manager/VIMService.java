@@ -82,44 +82,44 @@ import quanemex.voice.VoiceMediaManager;
 public class VIMService extends Service {
     public static final String SDK_CONFIG_KEY = "com.melvabex.sdk.config.key";
     public final int notificationId = 4112;
-    public SystemManager voiceManager;
-    public VoiceMediaManager sessionService;
-    public OssMediaManager ackService;
+    public SystemManager systemEventApi;
+    public VoiceMediaManager mediaApi;
+    public OssMediaManager mediaService;
 
-    public ServiceSessionManager locationService;
-    public CorpRepository contactService;
-    public SessionServiceImpl pttService;
+    public ServiceSessionManager orderBusinessService;
+    public CorpRepository enterpriseManager;
+    public SessionServiceImpl sessionApi;
 
-    public GroupViewModel messageService;
-    public FriendServiceImpl terminalManager;
+    public GroupViewModel groupManager;
+    public FriendServiceImpl friendService;
 
 
     public IAccount account;
 
     public SdkConfig sdkConfig;
 
-    public AlarmLocationReporter voiceService;
-    public TrackLocationReporter ttsService;
-    public BtGroupManager groupService;
-    public BtHeadsetManager chatService;
+    public AlarmLocationReporter alarmLocationReporter;
+    public TrackLocationReporter trackLocationReporter;
+    public BtGroupManager btGroupApi;
+    public BtHeadsetManager btHeadsetAudioManager;
     public HeartbeatManager heartbeatManager;
 
-    public BtRfBleManager fileService;
+    public BtRfBleManager btRfService;
 
-    public SessionRepository deviceService;
+    public SessionRepository messageRepository;
     public Notification foregroundNotification;
     public IEventBus eventBus;
 
-    public SocketService pushManager;
+    public SocketService socketService;
 
-    public BurstManager callService;
+    public BurstManager burstApi;
 
     public PttKeyManager keyManager;
 
     public final LocalBinder binder = new LocalBinder();
-    public HardwareLoginManager subLoginManager;
+    public HardwareLoginManager loginController;
 
-    public LocationShareManager cacheService;
+    public LocationShareManager shareLocationApi;
 
     /**
      * Goes true on every start command and false in onDestroy. It is posted rather than set, so it
@@ -131,7 +131,7 @@ public class VIMService extends Service {
     public boolean loggedIn = false;
     public long lastTickTime = 0L;
 
-    public AuthManager authService;
+    public AuthManager authApi;
 
     public final Logger2 logger = Logger2.getInstance();
 
@@ -145,13 +145,13 @@ public class VIMService extends Service {
     public boolean receiverRegistered = false;
 
     public void setVoiceEnabled(boolean enabled) {
-        if (voiceManager != null) {
-            voiceManager.setForeground(enabled);
+        if (systemEventApi != null) {
+            systemEventApi.setForeground(enabled);
         }
     }
 
     public BtRfService getBtRfService() {
-        return fileService;
+        return btRfService;
     }
 
     /**
@@ -164,7 +164,7 @@ public class VIMService extends Service {
     }
 
     public BtHeadsetAudioManager getBtHeadsetAudioManager() {
-        return chatService;
+        return btHeadsetAudioManager;
     }
 
     public void setThirdServerAddress(String address) {
@@ -174,11 +174,11 @@ public class VIMService extends Service {
     }
 
     public BurstApi getBurstApi() {
-        return callService;
+        return burstApi;
     }
 
     public OrderBusinessService getOrderBusinessService() {
-        return locationService;
+        return orderBusinessService;
     }
 
     /**
@@ -197,15 +197,15 @@ public class VIMService extends Service {
     }
 
     public MessageRepository getMessageRepository() {
-        return deviceService;
+        return messageRepository;
     }
 
     public BtGroupApi getBtGroupApi() {
-        return groupService;
+        return btGroupApi;
     }
 
     public EnterpriseManager getEnterpriseManager() {
-        return contactService;
+        return enterpriseManager;
     }
 
     public String getEnterpriseApiDomain() {
@@ -217,11 +217,11 @@ public class VIMService extends Service {
     }
 
     public GroupManager getGroupManager() {
-        return messageService;
+        return groupManager;
     }
 
     public AuthApi getAuthApi() {
-        return authService;
+        return authApi;
     }
 
     public KeyEventListener getKeyManager() {
@@ -233,15 +233,15 @@ public class VIMService extends Service {
     }
 
     public ILoginController getLoginController() {
-        return subLoginManager;
+        return loginController;
     }
 
     public MediaApi getMediaApi() {
-        return sessionService;
+        return mediaApi;
     }
 
     public MediaService getMediaService() {
-        return ackService;
+        return mediaService;
     }
 
     public String getAddress() {
@@ -253,24 +253,24 @@ public class VIMService extends Service {
     }
 
     public SessionApi getSessionApi() {
-        return pttService;
+        return sessionApi;
     }
 
 
     public ShareLocationApi getShareLocationApi() {
-        return cacheService;
+        return shareLocationApi;
     }
 
     public SocketService getSocketService() {
-        return pushManager;
+        return socketService;
     }
 
     public ISubLogin getSubLogin() {
-        return subLoginManager;
+        return loginController;
     }
 
     public SystemEventApi getSystemEventApi() {
-        return voiceManager;
+        return systemEventApi;
     }
 
     public boolean isLocalLoggedIn() {
@@ -290,7 +290,7 @@ public class VIMService extends Service {
     }
 
     public FriendApi getFriendApi() {
-        return terminalManager;
+        return friendService;
     }
 
     public boolean isConnected() {
@@ -322,13 +322,13 @@ public class VIMService extends Service {
         logger.log("VoisSdkService#onLocalLogin#");
         if (!localLoggedIn) {
             localLoggedIn = true;
-            sessionService.onCreate();
-            callService.onCreate();
+            mediaApi.onCreate();
+            burstApi.onCreate();
             keyManager.onCreate();
-            chatService.onCreate();
-            fileService.onCreate();
-            contactService.onCreate();
-            authService.onCreate();
+            btHeadsetAudioManager.onCreate();
+            btRfService.onCreate();
+            enterpriseManager.onCreate();
+            authApi.onCreate();
         }
     }
 
@@ -341,14 +341,14 @@ public class VIMService extends Service {
         if (!loggedIn) {
             loggedIn = true;
             getSettingsStore().clearCache();
-            subLoginManager.onStart2();
-            pttService.onStart2();
-            messageService.onStart2();
-            locationService.onStart2();
-            contactService.onStart2();
-            voiceManager.onStart2();
-            voiceService.onStart2();
-            ttsService.onStart2();
+            loginController.onStart2();
+            sessionApi.onStart2();
+            groupManager.onStart2();
+            orderBusinessService.onStart2();
+            enterpriseManager.onStart2();
+            systemEventApi.onStart2();
+            alarmLocationReporter.onStart2();
+            trackLocationReporter.onStart2();
         }
     }
 
@@ -358,23 +358,23 @@ public class VIMService extends Service {
      */
     public void onLoginOut() {
         logger.log("VoisSdkService#onLoginOut#...");
-        authService.onResume();
-        voiceService.onResume();
-        ttsService.onResume();
-        cacheService.onResume();
-        subLoginManager.onResume();
-        contactService.onResume();
-        pttService.onResume();
-        messageService.onResume();
-        locationService.onResume();
-        chatService.onResume();
-        fileService.onResume();
+        authApi.onResume();
+        alarmLocationReporter.onResume();
+        trackLocationReporter.onResume();
+        shareLocationApi.onResume();
+        loginController.onResume();
+        enterpriseManager.onResume();
+        sessionApi.onResume();
+        groupManager.onResume();
+        orderBusinessService.onResume();
+        btHeadsetAudioManager.onResume();
+        btRfService.onResume();
         keyManager.onResume();
-        callService.onResume();
-        sessionService.onResume();
-        pushManager.onResume();
+        burstApi.onResume();
+        mediaApi.onResume();
+        socketService.onResume();
         getSettingsStore().clearAllSessions();
-        deviceService.onResume();
+        messageRepository.onResume();
         loggedIn = false;
         localLoggedIn = false;
     }
@@ -396,7 +396,7 @@ public class VIMService extends Service {
     public final void onTick() {
         logger.log("onTick#");
         getSettingsStore().resetSettings();
-        fileService.onPause();
+        btRfService.onPause();
     }
 
     /**
@@ -456,31 +456,31 @@ public class VIMService extends Service {
         AlarmScheduler.getInstance().start(this);
         // SocketService must exist before AppContext.init, which takes it as an argument.
         // DatabaseManager and AppContext are both initialised before any manager is constructed.
-        pushManager = new SocketService(this);
+        socketService = new SocketService(this);
         DatabaseManager.getInstance().init(this);
-        AppContext.getInstance().init(this, pushManager);
-        voiceManager = new SystemManager(this);
-        sessionService = new VoiceMediaManager(this);
-        ackService = new OssMediaManager(this);
+        AppContext.getInstance().init(this, socketService);
+        systemEventApi = new SystemManager(this);
+        mediaApi = new VoiceMediaManager(this);
+        mediaService = new OssMediaManager(this);
         account = new AccountImpl(this);
-        terminalManager = new FriendServiceImpl(this);
-        messageService = new GroupViewModel(this);
-        locationService = new ServiceSessionManager(this);
-        contactService = new CorpRepository(this);
-        pttService = new SessionServiceImpl(this);
-        voiceService = new AlarmLocationReporter(this);
-        ttsService = new TrackLocationReporter(this);
-        groupService = new BtGroupManager(this);
-        chatService = new BtHeadsetManager(this);
+        friendService = new FriendServiceImpl(this);
+        groupManager = new GroupViewModel(this);
+        orderBusinessService = new ServiceSessionManager(this);
+        enterpriseManager = new CorpRepository(this);
+        sessionApi = new SessionServiceImpl(this);
+        alarmLocationReporter = new AlarmLocationReporter(this);
+        trackLocationReporter = new TrackLocationReporter(this);
+        btGroupApi = new BtGroupManager(this);
+        btHeadsetAudioManager = new BtHeadsetManager(this);
         heartbeatManager = new HeartbeatManager(this);
-        fileService = new BtRfBleManager(this);
+        btRfService = new BtRfBleManager(this);
         keyManager = new PttKeyManager(this);
-        cacheService = new LocationShareManager(this);
-        subLoginManager = new HardwareLoginManager(this);
-        callService = new BurstManager(this);
-        deviceService = new SessionRepository(this);
-        authService = new AuthManager(this);
-        // Registered last so that a tick, whose onTick uses fileService, cannot arrive before the
+        shareLocationApi = new LocationShareManager(this);
+        loginController = new HardwareLoginManager(this);
+        burstApi = new BurstManager(this);
+        messageRepository = new SessionRepository(this);
+        authApi = new AuthManager(this);
+        // Registered last so that a tick, whose onTick uses btRfService, cannot arrive before the
         // managers exist.
         registerTimeTick();
     }
@@ -549,11 +549,11 @@ public class VIMService extends Service {
     public final void startServices(Intent startIntent) {
         logger.log("VoisSdkService#onStart#");
         MessageConverter.useNewDisplayMapping = isStandardSdk();
-        voiceManager.onNewIntent(startIntent);
-        sessionService.onNewIntent(startIntent);
-        subLoginManager.onNewIntent(startIntent);
-        locationService.onNewIntent(startIntent);
-        contactService.onNewIntent(startIntent);
+        systemEventApi.onNewIntent(startIntent);
+        mediaApi.onNewIntent(startIntent);
+        loginController.onNewIntent(startIntent);
+        orderBusinessService.onNewIntent(startIntent);
+        enterpriseManager.onNewIntent(startIntent);
     }
 
     public final Notification buildNotification(String contentText) {

@@ -233,7 +233,7 @@ public class AccountScreensTest {
         LocalServer.await(gone::get);
         // the login machine has handled all that was sent to it before
         AtomicBoolean handled = new AtomicBoolean();
-        ((LoginServer) headsets.getService().subLoginManager.session).getHandler().post(() -> handled.set(true));
+        ((LoginServer) headsets.getService().loginController.session).getHandler().post(() -> handled.set(true));
         LocalServer.await(handled::get);
 
         assertTrue(headsets.getService().isLoggedIn());
