@@ -259,7 +259,7 @@ public class VIMManager {
 
     /**
      * Several data interfaces (IBusinessData, IGroupData, ISessionData, ISystemData, IUserData)
-     * all return the same getDeviceService() object.
+     * all return the same getMessageRepository() object.
      */
     public IBusinessData getBusinessData() {
         return service == null ? null : service.getMessageRepository();

@@ -445,7 +445,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
     @Override
     public LiveData<VIMResult<String>> loadRenewSimCard(String payId, String imsi) {
         // Either value empty returns -125 immediately with no request. The url uses getHostUrl
-        // rather than getDeviceId.
+        // rather than getAddress.
         if (TextUtils.isEmpty(payId) || TextUtils.isEmpty(imsi)) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
