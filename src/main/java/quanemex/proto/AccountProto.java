@@ -2749,7 +2749,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<ClientConfigMessage> u5() {
+        public Parser<ClientConfigMessage> getParserForType() {
             return PARSER;
         }}
 
@@ -3544,7 +3544,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<Content> u5() {
+        public Parser<Content> getParserForType() {
             return PARSER;
         }
 
@@ -4065,7 +4065,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<Device> u5() {
+        public Parser<Device> getParserForType() {
             return PARSER;
         }
 
@@ -4773,7 +4773,7 @@ public final class AccountProto {
     }
 
     @Override
-    public Parser<Account> u5() {
+    public Parser<Account> getParserForType() {
       return PARSER;
     }
 
@@ -5392,7 +5392,7 @@ public final class AccountProto {
     }
 
     @Override
-    public Parser<Item> u5() {
+    public Parser<Item> getParserForType() {
       return PARSER;
     }
 
@@ -6755,7 +6755,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<Channel> u5() {
+        public Parser<Channel> getParserForType() {
             return PARSER;
         }
 
@@ -7474,7 +7474,7 @@ public final class AccountProto {
     }
 
     @Override
-    public Parser<Items> u5() {
+    public Parser<Items> getParserForType() {
       return PARSER;
     }
 
@@ -8101,7 +8101,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<Extra> u5() {
+        public Parser<Extra> getParserForType() {
             return PARSER;
         }
 
@@ -8605,7 +8605,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<Address2> u5() {
+        public Parser<Address2> getParserForType() {
             return PARSER;
         }
 
@@ -8892,7 +8892,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<ConfigGet> u5() {
+        public Parser<ConfigGet> getParserForType() {
             return PARSER;
         }
 
@@ -9287,7 +9287,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<Binding> u5() {
+        public Parser<Binding> getParserForType() {
             return PARSER;
         }
 

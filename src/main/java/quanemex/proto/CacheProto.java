@@ -540,7 +540,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<PayloadValue> u5() {
+        public Parser<PayloadValue> getParserForType() {
             return PARSER;
         }
 
@@ -887,7 +887,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<IntPair> u5() {
+        public Parser<IntPair> getParserForType() {
             return PARSER;
         }
 
@@ -1291,7 +1291,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Counters> u5() {
+        public Parser<Counters> getParserForType() {
             return PARSER;
         }
 
@@ -1752,7 +1752,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Header2> u5() {
+        public Parser<Header2> getParserForType() {
             return PARSER;
         }
 
@@ -2270,7 +2270,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Group2> u5() {
+        public Parser<Group2> getParserForType() {
             return PARSER;
         }
 
@@ -2780,7 +2780,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Endpoint> u5() {
+        public Parser<Endpoint> getParserForType() {
             return PARSER;
         }
 
@@ -3127,7 +3127,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<SessionInviteAnswer> u5() {
+        public Parser<SessionInviteAnswer> getParserForType() {
             return PARSER;
         }
 
@@ -3522,7 +3522,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<ItemListHolder> u5() {
+        public Parser<ItemListHolder> getParserForType() {
             return PARSER;
         }
 
@@ -3985,7 +3985,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<PackedLongs> u5() {
+        public Parser<PackedLongs> getParserForType() {
             return PARSER;
         }
 
@@ -4443,7 +4443,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Group3> u5() {
+        public Parser<Group3> getParserForType() {
             return PARSER;
         }
 
@@ -4973,7 +4973,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Header> u5() {
+        public Parser<Header> getParserForType() {
             return PARSER;
         }
 
@@ -5341,7 +5341,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Timestamp> u5() {
+        public Parser<Timestamp> getParserForType() {
             return PARSER;
         }
 
@@ -5677,7 +5677,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Stamp> u5() {
+        public Parser<Stamp> getParserForType() {
             return PARSER;
         }
 
@@ -6013,7 +6013,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<SingleLongMessage> u5() {
+        public Parser<SingleLongMessage> getParserForType() {
             return PARSER;
         }
 
@@ -6359,7 +6359,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<ItemInfo> u5() {
+        public Parser<ItemInfo> getParserForType() {
             return PARSER;
         }
 
@@ -6794,7 +6794,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Entry> u5() {
+        public Parser<Entry> getParserForType() {
             return PARSER;
         }
 
@@ -7572,7 +7572,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Record2> u5() {
+        public Parser<Record2> getParserForType() {
             return PARSER;
         }
 
@@ -8714,7 +8714,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<PageEntry> u5() {
+        public Parser<PageEntry> getParserForType() {
             return PARSER;
         }
 
@@ -9580,7 +9580,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Field2> u5() {
+        public Parser<Field2> getParserForType() {
             return PARSER;
         }
 
@@ -10152,7 +10152,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<NtfSessionChange> u5() {
+        public Parser<NtfSessionChange> getParserForType() {
             return PARSER;
         }
 
@@ -10524,7 +10524,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<NtfStaffInvite> u5() {
+        public Parser<NtfStaffInvite> getParserForType() {
             return PARSER;
         }
 
@@ -10876,7 +10876,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Geometry> u5() {
+        public Parser<Geometry> getParserForType() {
             return PARSER;
         }
 
@@ -11177,7 +11177,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Usage> u5() {
+        public Parser<Usage> getParserForType() {
             return PARSER;
         }
 
@@ -11586,7 +11586,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<NtfExitSession> u5() {
+        public Parser<NtfExitSession> getParserForType() {
             return PARSER;
         }
 
@@ -11995,7 +11995,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<NtfCloseSession> u5() {
+        public Parser<NtfCloseSession> getParserForType() {
             return PARSER;
         }
 
@@ -12416,7 +12416,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<NtfSessionInvite> u5() {
+        public Parser<NtfSessionInvite> getParserForType() {
             return PARSER;
         }
 
@@ -12922,7 +12922,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<album> u5() {
+        public Parser<album> getParserForType() {
             return PARSER;
         }
 
@@ -13400,7 +13400,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<NtfRemoveSessionStaff> u5() {
+        public Parser<NtfRemoveSessionStaff> getParserForType() {
             return PARSER;
         }
 
@@ -13726,7 +13726,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<StaffExitResponse> u5() {
+        public Parser<StaffExitResponse> getParserForType() {
             return PARSER;
         }
 
@@ -14006,7 +14006,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<StaffDeleteResponse> u5() {
+        public Parser<StaffDeleteResponse> getParserForType() {
             return PARSER;
         }
 
@@ -14286,7 +14286,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<AnswerStaffInviteResponse> u5() {
+        public Parser<AnswerStaffInviteResponse> getParserForType() {
             return PARSER;
         }
 
@@ -14588,7 +14588,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<SearchStaffsResponse> u5() {
+        public Parser<SearchStaffsResponse> getParserForType() {
             return PARSER;
         }
 
@@ -14982,7 +14982,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<StaffInviteResponse> u5() {
+        public Parser<StaffInviteResponse> getParserForType() {
             return PARSER;
         }
 
@@ -15272,7 +15272,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<GetStaffInviteResponse> u5() {
+        public Parser<GetStaffInviteResponse> getParserForType() {
             return PARSER;
         }
 
@@ -15606,7 +15606,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<AnswerSessionInviteResponse> u5() {
+        public Parser<AnswerSessionInviteResponse> getParserForType() {
             return PARSER;
         }
 
@@ -15886,7 +15886,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<ActiveSessionResponse> u5() {
+        public Parser<ActiveSessionResponse> getParserForType() {
             return PARSER;
         }
 
@@ -16166,7 +16166,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<ExitSessionResponse> u5() {
+        public Parser<ExitSessionResponse> getParserForType() {
             return PARSER;
         }
 
@@ -16446,7 +16446,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<AcceptSessionResponse> u5() {
+        public Parser<AcceptSessionResponse> getParserForType() {
             return PARSER;
         }
 
@@ -16726,7 +16726,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<SessionInviteResponse> u5() {
+        public Parser<SessionInviteResponse> getParserForType() {
             return PARSER;
         }
 
@@ -17028,7 +17028,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<GetSessionResponse> u5() {
+        public Parser<GetSessionResponse> getParserForType() {
             return PARSER;
         }
 
@@ -17422,7 +17422,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<CloseSessionResponse> u5() {
+        public Parser<CloseSessionResponse> getParserForType() {
             return PARSER;
         }
 
@@ -17702,7 +17702,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<RemoveSessionStaffsResponse> u5() {
+        public Parser<RemoveSessionStaffsResponse> getParserForType() {
             return PARSER;
         }
 
@@ -18760,7 +18760,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Settings2> u5() {
+        public Parser<Settings2> getParserForType() {
             return PARSER;
         }
 

@@ -228,7 +228,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Entry2> u5() {
+        public Parser<Entry2> getParserForType() {
             return PARSER;
         }
 
@@ -1317,7 +1317,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<FriendDeletion> u5() {
+        public Parser<FriendDeletion> getParserForType() {
             return PARSER;
         }
 
@@ -2000,7 +2000,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<ObjectList> u5() {
+        public Parser<ObjectList> getParserForType() {
             return PARSER;
         }
 
@@ -2587,7 +2587,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Extension> u5() {
+        public Parser<Extension> getParserForType() {
             return PARSER;
         }
 
@@ -2994,7 +2994,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Metric> u5() {
+        public Parser<Metric> getParserForType() {
             return PARSER;
         }
 
@@ -3384,7 +3384,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Batch> u5() {
+        public Parser<Batch> getParserForType() {
             return PARSER;
         }
 
@@ -3985,7 +3985,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<FriendRemark> u5() {
+        public Parser<FriendRemark> getParserForType() {
             return PARSER;
         }
 
@@ -4556,7 +4556,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Item> u5() {
+        public Parser<Item> getParserForType() {
             return PARSER;
         }
 
@@ -5049,7 +5049,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Task> u5() {
+        public Parser<Task> getParserForType() {
             return PARSER;
         }
 
@@ -5525,7 +5525,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Empty> u5() {
+        public Parser<Empty> getParserForType() {
             return PARSER;
         }
 
@@ -5829,7 +5829,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Mapping> u5() {
+        public Parser<Mapping> getParserForType() {
             return PARSER;
         }
 
@@ -6261,7 +6261,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Envelope> u5() {
+        public Parser<Envelope> getParserForType() {
             return PARSER;
         }
 
@@ -6730,7 +6730,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<FriendInviteReply> u5() {
+        public Parser<FriendInviteReply> getParserForType() {
             return PARSER;
         }
 
@@ -7069,7 +7069,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<ValueMessage> u5() {
+        public Parser<ValueMessage> getParserForType() {
             return PARSER;
         }
 
@@ -7496,7 +7496,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Record> u5() {
+        public Parser<Record> getParserForType() {
             return PARSER;
         }
 
@@ -8395,7 +8395,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Page> u5() {
+        public Parser<Page> getParserForType() {
             return PARSER;
         }
 
@@ -8787,7 +8787,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<FlagList> u5() {
+        public Parser<FlagList> getParserForType() {
             return PARSER;
         }
 
@@ -9203,7 +9203,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<IntListMessage> u5() {
+        public Parser<IntListMessage> getParserForType() {
             return PARSER;
         }
 
@@ -9615,7 +9615,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<EmptyMessage3> u5() {
+        public Parser<EmptyMessage3> getParserForType() {
             return PARSER;
         }
 
@@ -9950,7 +9950,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Descriptor> u5() {
+        public Parser<Descriptor> getParserForType() {
             return PARSER;
         }
 
@@ -10436,7 +10436,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Pages> u5() {
+        public Parser<Pages> getParserForType() {
             return PARSER;
         }
 
@@ -11429,7 +11429,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Request2> u5() {
+        public Parser<Request2> getParserForType() {
             return PARSER;
         }
 
@@ -13987,7 +13987,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<EmptyMessage2> u5() {
+        public Parser<EmptyMessage2> getParserForType() {
             return PARSER;
         }
 
@@ -14287,7 +14287,7 @@ public final class CacheProto2 {
                 };
 
         @Override
-        public Parser<FriendBlackList> u5() {
+        public Parser<FriendBlackList> getParserForType() {
             return parser;
         }
 
@@ -14691,7 +14691,7 @@ public final class CacheProto2 {
     };
 
     @Override
-    public Parser<Index2> u5() {
+    public Parser<Index2> getParserForType() {
       return PARSER;
     }
 
@@ -15071,7 +15071,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<EmptyMessage> u5() {
+        public Parser<EmptyMessage> getParserForType() {
             return PARSER;
         }
 
@@ -15349,7 +15349,7 @@ public final class CacheProto2 {
     };
 
     @Override
-    public Parser<Property> u5() {
+    public Parser<Property> getParserForType() {
       return PARSER;
     }
 
@@ -16027,7 +16027,7 @@ public final class CacheProto2 {
                     IntList2.IntListBuilder.class);
         }
         @Override
-        public Parser<IntList2> u5() {
+        public Parser<IntList2> getParserForType() {
             return PARSER;
         }
         public static List getValues(IntList2 instance) {
@@ -16410,7 +16410,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<IntList> u5() {
+        public Parser<IntList> getParserForType() {
             return PARSER;
         }
 
@@ -17207,7 +17207,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<FriendInviteRequest> u5() {
+        public Parser<FriendInviteRequest> getParserForType() {
             return PARSER;
         }
 

@@ -238,7 +238,7 @@ public final class ChatProto {
     }
 
     @Override
-    public Parser<UserStatus> u5() {
+    public Parser<UserStatus> getParserForType() {
       return PARSER;
     }
 
@@ -736,7 +736,7 @@ public final class ChatProto {
     }
 
     @Override
-    public Parser<UserStatusList> u5() {
+    public Parser<UserStatusList> getParserForType() {
       return PARSER;
     }
 
@@ -1448,7 +1448,7 @@ public final class ChatProto {
     }
 
     @Override
-    public Parser<UserInfo> u5() {
+    public Parser<UserInfo> getParserForType() {
       return PARSER;
     }
 

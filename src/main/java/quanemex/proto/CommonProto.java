@@ -116,7 +116,7 @@ public final class CommonProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Entry> u5() {
+        public com.google.protobuf.Parser<Entry> getParserForType() {
             return PARSER;
         }
 

@@ -830,7 +830,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Options> u5() {
+        public Parser<Options> getParserForType() {
             return PARSER;
         }
 
@@ -2456,7 +2456,7 @@ public final class ConfigProto {
 		}
 
 		@Override
-		public Parser<Range2> u5() {
+		public Parser<Range2> getParserForType() {
 			return PARSER;
 		}
 
@@ -3315,7 +3315,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public Parser<PageInfo> u5() {
+    public Parser<PageInfo> getParserForType() {
       return PARSER;
     }
 
@@ -3960,7 +3960,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public Parser<Mapping> u5() {
+    public Parser<Mapping> getParserForType() {
       return PARSER;
     }
 
@@ -4473,7 +4473,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public Parser<IdListMessage> u5() {
+    public Parser<IdListMessage> getParserForType() {
       return PARSER;
     }
 
@@ -5296,7 +5296,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<PageList> u5() {
+        public Parser<PageList> getParserForType() {
             return PARSER;
         }
 
@@ -5891,7 +5891,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Body> u5() {
+        public Parser<Body> getParserForType() {
             return PARSER;
         }
 
@@ -6470,7 +6470,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Reading> u5() {
+        public Parser<Reading> getParserForType() {
             return PARSER;
         }
 
@@ -7372,7 +7372,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Anchor> u5() {
+        public Parser<Anchor> getParserForType() {
             return PARSER;
         }
 
@@ -8426,7 +8426,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<EmptyMessage> u5() {
+        public Parser<EmptyMessage> getParserForType() {
             return PARSER;
         }
 
@@ -8857,7 +8857,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Flags> u5() {
+        public Parser<Flags> getParserForType() {
             return PARSER;
         }
 
@@ -9687,7 +9687,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Report> u5() {
+        public Parser<Report> getParserForType() {
             return PARSER;
         }
 
@@ -11736,7 +11736,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Header> u5() {
+        public Parser<Header> getParserForType() {
             return PARSER;
         }
 
@@ -12544,7 +12544,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Bounds> u5() {
+        public Parser<Bounds> getParserForType() {
             return PARSER;
         }
 
@@ -13314,7 +13314,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Meta> u5() {
+        public Parser<Meta> getParserForType() {
             return PARSER;
         }
 
@@ -13712,7 +13712,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Extent> u5() {
+        public Parser<Extent> getParserForType() {
             return PARSER;
         }
 
@@ -14225,7 +14225,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<TimedValue> u5() {
+        public Parser<TimedValue> getParserForType() {
             return PARSER;
         }
 
@@ -14827,7 +14827,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<GeoPoint> u5() {
+        public Parser<GeoPoint> getParserForType() {
             return PARSER;
         }
 
@@ -15440,7 +15440,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Track> u5() {
+        public Parser<Track> getParserForType() {
             return PARSER;
         }
 
@@ -15837,7 +15837,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Interval> u5() {
+        public Parser<Interval> getParserForType() {
             return PARSER;
         }
 
@@ -16283,7 +16283,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Schedule> u5() {
+        public Parser<Schedule> getParserForType() {
             return PARSER;
         }
 
@@ -16719,7 +16719,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Timing> u5() {
+        public Parser<Timing> getParserForType() {
             return PARSER;
         }
 
@@ -17089,7 +17089,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<EmptyNotice> u5() {
+        public Parser<EmptyNotice> getParserForType() {
             return PARSER;
         }
 
@@ -17367,7 +17367,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<EmptySignal> u5() {
+        public Parser<EmptySignal> getParserForType() {
             return PARSER;
         }
 
@@ -17659,7 +17659,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Setting> u5() {
+        public Parser<Setting> getParserForType() {
             return PARSER;
         }
 
@@ -18045,7 +18045,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Detail> u5() {
+        public Parser<Detail> getParserForType() {
             return PARSER;
         }
 
@@ -18533,7 +18533,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Config> u5() {
+        public Parser<Config> getParserForType() {
             return PARSER;
         }
 
@@ -19838,7 +19838,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Option> u5() {
+        public Parser<Option> getParserForType() {
             return PARSER;
         }
 
@@ -20116,7 +20116,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Status> u5() {
+        public Parser<Status> getParserForType() {
             return PARSER;
         }
 
@@ -20394,7 +20394,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Extra> u5() {
+        public Parser<Extra> getParserForType() {
             return PARSER;
         }
 

@@ -1206,7 +1206,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<LoginMessage> u5() {
+        public com.google.protobuf.Parser<LoginMessage> getParserForType() {
             return PARSER;
         }
 
@@ -4544,7 +4544,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<ChannelInfo> u5() {
+        public com.google.protobuf.Parser<ChannelInfo> getParserForType() {
             return PARSER;
         }
 
@@ -5758,7 +5758,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<CacheEntry> u5() {
+        public com.google.protobuf.Parser<CacheEntry> getParserForType() {
             return PARSER;
         }
 
@@ -7231,7 +7231,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Extension> u5() {
+        public com.google.protobuf.Parser<Extension> getParserForType() {
             return PARSER;
         }
 
@@ -8765,7 +8765,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<ItemList> u5() {
+        public com.google.protobuf.Parser<ItemList> getParserForType() {
             return PARSER;
         }
 
@@ -9169,7 +9169,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Note> u5() {
+        public com.google.protobuf.Parser<Note> getParserForType() {
             return PARSER;
         }
 
@@ -9735,7 +9735,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Count> u5() {
+        public com.google.protobuf.Parser<Count> getParserForType() {
             return PARSER;
         }
 
@@ -10077,7 +10077,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Count2> u5() {
+        public com.google.protobuf.Parser<Count2> getParserForType() {
             return PARSER;
         }
 
@@ -10419,7 +10419,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageRequest2> u5() {
+        public com.google.protobuf.Parser<PageRequest2> getParserForType() {
             return PARSER;
         }
 
@@ -10761,7 +10761,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<ValueMessage> u5() {
+        public com.google.protobuf.Parser<ValueMessage> getParserForType() {
             return PARSER;
         }
 
@@ -11103,7 +11103,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Flag> u5() {
+        public com.google.protobuf.Parser<Flag> getParserForType() {
             return PARSER;
         }
 
@@ -11447,7 +11447,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Token> u5() {
+        public com.google.protobuf.Parser<Token> getParserForType() {
             return PARSER;
         }
 
@@ -11841,7 +11841,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Label> u5() {
+        public com.google.protobuf.Parser<Label> getParserForType() {
             return PARSER;
         }
 
@@ -12219,7 +12219,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<TextReply> u5() {
+        public com.google.protobuf.Parser<TextReply> getParserForType() {
             return PARSER;
         }
 
@@ -12595,7 +12595,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<SampleMessage> u5() {
+        public com.google.protobuf.Parser<SampleMessage> getParserForType() {
             return PARSER;
         }
 
@@ -12921,7 +12921,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<TimedValue> u5() {
+        public com.google.protobuf.Parser<TimedValue> getParserForType() {
             return PARSER;
         }
 
@@ -13302,7 +13302,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Envelope> u5() {
+        public com.google.protobuf.Parser<Envelope> getParserForType() {
             return PARSER;
         }
 
@@ -13937,7 +13937,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageRequest> u5() {
+        public com.google.protobuf.Parser<PageRequest> getParserForType() {
             return PARSER;
         }
 
@@ -14359,7 +14359,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageRequest3> u5() {
+        public com.google.protobuf.Parser<PageRequest3> getParserForType() {
             return PARSER;
         }
 
@@ -14685,7 +14685,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Level> u5() {
+        public com.google.protobuf.Parser<Level> getParserForType() {
             return PARSER;
         }
 
@@ -15001,7 +15001,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Response2> u5() {
+        public com.google.protobuf.Parser<Response2> getParserForType() {
             return PARSER;
         }
 
@@ -15271,7 +15271,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageLimit> u5() {
+        public com.google.protobuf.Parser<PageLimit> getParserForType() {
             return PARSER;
         }
 
@@ -15541,7 +15541,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Ping> u5() {
+        public com.google.protobuf.Parser<Ping> getParserForType() {
             return PARSER;
         }
 
@@ -15840,7 +15840,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<AccountRequest> u5() {
+        public com.google.protobuf.Parser<AccountRequest> getParserForType() {
             return PARSER;
         }
 
@@ -16234,7 +16234,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<EmptyRequest> u5() {
+        public com.google.protobuf.Parser<EmptyRequest> getParserForType() {
             return PARSER;
         }
 
@@ -16516,7 +16516,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<BindRequest> u5() {
+        public com.google.protobuf.Parser<BindRequest> getParserForType() {
             return PARSER;
         }
 
@@ -16918,7 +16918,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<ConfigRequest> u5() {
+        public com.google.protobuf.Parser<ConfigRequest> getParserForType() {
             return PARSER;
         }
 
@@ -17460,7 +17460,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<BindAnswerRequest> u5() {
+        public com.google.protobuf.Parser<BindAnswerRequest> getParserForType() {
             return PARSER;
         }
 
@@ -17928,7 +17928,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<UserRequest> u5() {
+        public com.google.protobuf.Parser<UserRequest> getParserForType() {
             return PARSER;
         }
 
@@ -18254,7 +18254,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<HeartbeatRequest> u5() {
+        public com.google.protobuf.Parser<HeartbeatRequest> getParserForType() {
             return PARSER;
         }
 

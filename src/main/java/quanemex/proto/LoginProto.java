@@ -120,7 +120,7 @@ public final class LoginProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<LoginMessage> u5() {
+        public com.google.protobuf.Parser<LoginMessage> getParserForType() {
             return PARSER;
         }
 

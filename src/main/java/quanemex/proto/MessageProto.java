@@ -500,7 +500,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<UnifiedMessage> u5() {
+        public Parser<UnifiedMessage> getParserForType() {
             return PARSER;
         }
 
@@ -2349,7 +2349,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageHead> u5() {
+        public Parser<MessageHead> getParserForType() {
             return PARSER;
         }
 
@@ -3856,7 +3856,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<LatestRequest> u5() {
+        public Parser<LatestRequest> getParserForType() {
             return PARSER;
         }
 
@@ -4249,7 +4249,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SessionInfoRequest> u5() {
+        public Parser<SessionInfoRequest> getParserForType() {
             return PARSER;
         }
 
@@ -4653,7 +4653,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<BurstRequest> u5() {
+        public Parser<BurstRequest> getParserForType() {
             return PARSER;
         }
 
@@ -5112,7 +5112,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SendMessageRequest> u5() {
+        public Parser<SendMessageRequest> getParserForType() {
             return PARSER;
         }
 
@@ -5568,7 +5568,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageRequest> u5() {
+        public Parser<MessageRequest> getParserForType() {
             return PARSER;
         }
 
@@ -6029,7 +6029,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageRangeRequest> u5() {
+        public Parser<MessageRangeRequest> getParserForType() {
             return PARSER;
         }
 
@@ -6567,7 +6567,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageListRequest> u5() {
+        public Parser<MessageListRequest> getParserForType() {
             return PARSER;
         }
 
@@ -7130,7 +7130,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SubUserStatusRequest> u5() {
+        public Parser<SubUserStatusRequest> getParserForType() {
             return PARSER;
         }
 
@@ -7554,7 +7554,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageIdsRequest> u5() {
+        public Parser<MessageIdsRequest> getParserForType() {
             return PARSER;
         }
 
@@ -8025,7 +8025,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SessionRequest> u5() {
+        public Parser<SessionRequest> getParserForType() {
             return PARSER;
         }
 
@@ -8430,7 +8430,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<LatestResponse> u5() {
+        public Parser<LatestResponse> getParserForType() {
             return PARSER;
         }
 
@@ -8895,7 +8895,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SessionInfoResponse> u5() {
+        public Parser<SessionInfoResponse> getParserForType() {
             return PARSER;
         }
 
@@ -9309,7 +9309,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<BurstResponse> u5() {
+        public Parser<BurstResponse> getParserForType() {
             return PARSER;
         }
 
@@ -9678,7 +9678,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SendMessageResponse> u5() {
+        public Parser<SendMessageResponse> getParserForType() {
             return PARSER;
         }
 
@@ -10152,7 +10152,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageResponse> u5() {
+        public Parser<MessageResponse> getParserForType() {
             return PARSER;
         }
 
@@ -10500,7 +10500,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageRangeResponse> u5() {
+        public Parser<MessageRangeResponse> getParserForType() {
             return PARSER;
         }
 
@@ -10900,7 +10900,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageListResponse> u5() {
+        public Parser<MessageListResponse> getParserForType() {
             return PARSER;
         }
 
@@ -11278,7 +11278,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SubUserStatusResponse> u5() {
+        public Parser<SubUserStatusResponse> getParserForType() {
             return PARSER;
         }
 
@@ -11580,7 +11580,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageIdsResponse> u5() {
+        public Parser<MessageIdsResponse> getParserForType() {
             return PARSER;
         }
 
@@ -11958,7 +11958,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SessionResponse> u5() {
+        public Parser<SessionResponse> getParserForType() {
             return PARSER;
         }
 
@@ -12720,7 +12720,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<RequestEnvelope> u5() {
+        public Parser<RequestEnvelope> getParserForType() {
             return PARSER;
         }
 

@@ -355,7 +355,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<Detail> u5() {
+        public com.google.protobuf.Parser<Detail> getParserForType() {
             return PARSER;
         }
 
@@ -1688,7 +1688,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<Details> u5() {
+        public com.google.protobuf.Parser<Details> getParserForType() {
             return PARSER;
         }
 
@@ -2381,7 +2381,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<Detail2> u5() {
+        public com.google.protobuf.Parser<Detail2> getParserForType() {
             return PARSER;
         }
 
@@ -2775,7 +2775,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<Extras> u5() {
+        public com.google.protobuf.Parser<Extras> getParserForType() {
             return PARSER;
         }
 
@@ -3164,7 +3164,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<MessageContainerImpl> u5() {
+        public com.google.protobuf.Parser<MessageContainerImpl> getParserForType() {
             return PARSER;
         }
 
@@ -3607,7 +3607,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<MessageNotify> u5() {
+        public com.google.protobuf.Parser<MessageNotify> getParserForType() {
             return PARSER;
         }
 
@@ -4046,7 +4046,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<BurstControlNotify> u5() {
+        public com.google.protobuf.Parser<BurstControlNotify> getParserForType() {
             return PARSER;
         }
 
@@ -4532,7 +4532,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<MonitorControlNotify> u5() {
+        public com.google.protobuf.Parser<MonitorControlNotify> getParserForType() {
             return PARSER;
         }
 
@@ -4982,7 +4982,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<LockInfo> u5() {
+        public com.google.protobuf.Parser<LockInfo> getParserForType() {
             return PARSER;
         }
 

@@ -1993,7 +1993,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Message2> u5() {
+        public com.google.protobuf.Parser<Message2> getParserForType() {
             return PARSER;
         }
 
@@ -7095,7 +7095,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<EmptyMessage2> u5() {
+        public com.google.protobuf.Parser<EmptyMessage2> getParserForType() {
             return PARSER;
         }
 
@@ -7432,7 +7432,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Record3> u5() {
+        public com.google.protobuf.Parser<Record3> getParserForType() {
             return PARSER;
         }
 
@@ -8148,7 +8148,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Metadata> u5() {
+        public com.google.protobuf.Parser<Metadata> getParserForType() {
             return PARSER;
         }
 
@@ -9093,7 +9093,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<OptionMessage> u5() {
+        public com.google.protobuf.Parser<OptionMessage> getParserForType() {
             return PARSER;
         }
 
@@ -10470,7 +10470,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ValueMessage> u5() {
+        public com.google.protobuf.Parser<ValueMessage> getParserForType() {
             return PARSER;
         }
 
@@ -10842,7 +10842,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<TimedValue> u5() {
+        public com.google.protobuf.Parser<TimedValue> getParserForType() {
             return PARSER;
         }
 
@@ -11269,7 +11269,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Page> u5() {
+        public com.google.protobuf.Parser<Page> getParserForType() {
             return PARSER;
         }
 
@@ -12090,7 +12090,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageIds> u5() {
+        public com.google.protobuf.Parser<PageIds> getParserForType() {
             return PARSER;
         }
 
@@ -12525,7 +12525,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Sample3> u5() {
+        public com.google.protobuf.Parser<Sample3> getParserForType() {
             return PARSER;
         }
 
@@ -12929,7 +12929,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<DurationMessage> u5() {
+        public com.google.protobuf.Parser<DurationMessage> getParserForType() {
             return PARSER;
         }
 
@@ -13255,7 +13255,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Payload2> u5() {
+        public com.google.protobuf.Parser<Payload2> getParserForType() {
             return PARSER;
         }
 
@@ -13612,7 +13612,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ConfigSource> u5() {
+        public com.google.protobuf.Parser<ConfigSource> getParserForType() {
             return PARSER;
         }
 
@@ -14038,7 +14038,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<InviteAnswer> u5() {
+        public com.google.protobuf.Parser<InviteAnswer> getParserForType() {
             return PARSER;
         }
 
@@ -14456,7 +14456,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<PackedLongs> u5() {
+        public com.google.protobuf.Parser<PackedLongs> getParserForType() {
             return PARSER;
         }
 
@@ -14808,7 +14808,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Item> u5() {
+        public com.google.protobuf.Parser<Item> getParserForType() {
             return PARSER;
         }
 
@@ -15348,7 +15348,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Header2> u5() {
+        public com.google.protobuf.Parser<Header2> getParserForType() {
             return PARSER;
         }
 
@@ -15777,7 +15777,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Priority> u5() {
+        public com.google.protobuf.Parser<Priority> getParserForType() {
             return PARSER;
         }
 
@@ -16149,7 +16149,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Counters2> u5() {
+        public com.google.protobuf.Parser<Counters2> getParserForType() {
             return PARSER;
         }
 
@@ -16517,7 +16517,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ConfigItem> u5() {
+        public com.google.protobuf.Parser<ConfigItem> getParserForType() {
             return PARSER;
         }
 
@@ -16967,7 +16967,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<LongValue> u5() {
+        public com.google.protobuf.Parser<LongValue> getParserForType() {
             return PARSER;
         }
 
@@ -17304,7 +17304,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Range2> u5() {
+        public com.google.protobuf.Parser<Range2> getParserForType() {
             return PARSER;
         }
 
@@ -17689,7 +17689,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Event> u5() {
+        public com.google.protobuf.Parser<Event> getParserForType() {
             return PARSER;
         }
 
@@ -18135,7 +18135,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Detail> u5() {
+        public com.google.protobuf.Parser<Detail> getParserForType() {
             return PARSER;
         }
 
@@ -18614,7 +18614,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ConfigFieldBuilder> u5() {
+        public com.google.protobuf.Parser<ConfigFieldBuilder> getParserForType() {
             return PARSER;
         }
 
@@ -18986,7 +18986,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Stamp> u5() {
+        public com.google.protobuf.Parser<Stamp> getParserForType() {
             return PARSER;
         }
 
@@ -19302,7 +19302,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Ping> u5() {
+        public com.google.protobuf.Parser<Ping> getParserForType() {
             return PARSER;
         }
 
@@ -19613,7 +19613,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<LongValues> u5() {
+        public com.google.protobuf.Parser<LongValues> getParserForType() {
             return PARSER;
         }
 
@@ -20029,7 +20029,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Pages> u5() {
+        public com.google.protobuf.Parser<Pages> getParserForType() {
             return PARSER;
         }
 
@@ -20427,7 +20427,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<FlagMessage> u5() {
+        public com.google.protobuf.Parser<FlagMessage> getParserForType() {
             return PARSER;
         }
 
@@ -20877,7 +20877,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Profile> u5() {
+        public com.google.protobuf.Parser<Profile> getParserForType() {
             return PARSER;
         }
 
@@ -21447,7 +21447,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ValueMessage2> u5() {
+        public com.google.protobuf.Parser<ValueMessage2> getParserForType() {
             return PARSER;
         }
 
@@ -21843,7 +21843,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Items> u5() {
+        public com.google.protobuf.Parser<Items> getParserForType() {
             return PARSER;
         }
 
@@ -22391,7 +22391,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<PackedIntList> u5() {
+        public com.google.protobuf.Parser<PackedIntList> getParserForType() {
             return PARSER;
         }
 
@@ -22778,7 +22778,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Sample> u5() {
+        public com.google.protobuf.Parser<Sample> getParserForType() {
             return PARSER;
         }
 
@@ -23188,7 +23188,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageList> u5() {
+        public com.google.protobuf.Parser<PageList> getParserForType() {
             return PARSER;
         }
 
@@ -23564,7 +23564,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Frame> u5() {
+        public com.google.protobuf.Parser<Frame> getParserForType() {
             return PARSER;
         }
 
@@ -23834,7 +23834,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Marker2> u5() {
+        public com.google.protobuf.Parser<Marker2> getParserForType() {
             return PARSER;
         }
 
@@ -24160,7 +24160,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<BundleData> u5() {
+        public com.google.protobuf.Parser<BundleData> getParserForType() {
             return PARSER;
         }
 
@@ -24688,7 +24688,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ConfigOptions> u5() {
+        public com.google.protobuf.Parser<ConfigOptions> getParserForType() {
             return PARSER;
         }
 
@@ -24958,7 +24958,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Request2> u5() {
+        public com.google.protobuf.Parser<Request2> getParserForType() {
             return PARSER;
         }
 
@@ -25284,7 +25284,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Document> u5() {
+        public com.google.protobuf.Parser<Document> getParserForType() {
             return PARSER;
         }
 
@@ -25796,7 +25796,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Payload3> u5() {
+        public com.google.protobuf.Parser<Payload3> getParserForType() {
             return PARSER;
         }
 
@@ -26066,7 +26066,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<JoinAnswerResult> u5() {
+        public com.google.protobuf.Parser<JoinAnswerResult> getParserForType() {
             return PARSER;
         }
 
@@ -26336,7 +26336,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<StatusMessage> u5() {
+        public com.google.protobuf.Parser<StatusMessage> getParserForType() {
             return PARSER;
         }
 
@@ -26628,7 +26628,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageList2> u5() {
+        public com.google.protobuf.Parser<PageList2> getParserForType() {
             return PARSER;
         }
 
@@ -27012,7 +27012,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ConfigEntry> u5() {
+        public com.google.protobuf.Parser<ConfigEntry> getParserForType() {
             return PARSER;
         }
 
@@ -27327,7 +27327,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Bundle2> u5() {
+        public com.google.protobuf.Parser<Bundle2> getParserForType() {
             return PARSER;
         }
 
@@ -27858,7 +27858,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Config> u5() {
+        public com.google.protobuf.Parser<Config> getParserForType() {
             return PARSER;
         }
 
@@ -28324,7 +28324,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Session> u5() {
+        public com.google.protobuf.Parser<Session> getParserForType() {
             return PARSER;
         }
 
@@ -28702,7 +28702,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Header> u5() {
+        public com.google.protobuf.Parser<Header> getParserForType() {
             return PARSER;
         }
 
@@ -29044,7 +29044,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Plain> u5() {
+        public com.google.protobuf.Parser<Plain> getParserForType() {
             return PARSER;
         }
 
@@ -29380,7 +29380,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Graph> u5() {
+        public com.google.protobuf.Parser<Graph> getParserForType() {
             return PARSER;
         }
 
@@ -29940,7 +29940,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ItemList> u5() {
+        public com.google.protobuf.Parser<ItemList> getParserForType() {
             return PARSER;
         }
 
@@ -30354,7 +30354,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<IntList> u5() {
+        public com.google.protobuf.Parser<IntList> getParserForType() {
             return PARSER;
         }
 
@@ -30730,7 +30730,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<PairD> u5() {
+        public com.google.protobuf.Parser<PairD> getParserForType() {
             return PARSER;
         }
 
@@ -31103,7 +31103,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ExtensibleBuilder> u5() {
+        public com.google.protobuf.Parser<ExtensibleBuilder> getParserForType() {
             return PARSER;
         }
 
@@ -31590,7 +31590,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Tag> u5() {
+        public com.google.protobuf.Parser<Tag> getParserForType() {
             return PARSER;
         }
 
@@ -32279,7 +32279,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageSet> u5() {
+        public com.google.protobuf.Parser<PageSet> getParserForType() {
             return PARSER;
         }
 
@@ -32875,7 +32875,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Elapsed> u5() {
+        public com.google.protobuf.Parser<Elapsed> getParserForType() {
             return PARSER;
         }
 
@@ -33233,7 +33233,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<GroupInviteNotify> u5() {
+        public com.google.protobuf.Parser<GroupInviteNotify> getParserForType() {
             return PARSER;
         }
 
@@ -33721,7 +33721,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Counters> u5() {
+        public com.google.protobuf.Parser<Counters> getParserForType() {
             return PARSER;
         }
 
@@ -34276,7 +34276,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Record2> u5() {
+        public com.google.protobuf.Parser<Record2> getParserForType() {
             return PARSER;
         }
 
@@ -34860,7 +34860,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Stamp2> u5() {
+        public com.google.protobuf.Parser<Stamp2> getParserForType() {
             return PARSER;
         }
 
@@ -35382,7 +35382,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ItemList2> u5() {
+        public com.google.protobuf.Parser<ItemList2> getParserForType() {
             return PARSER;
         }
 
@@ -35789,7 +35789,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Client> u5() {
+        public com.google.protobuf.Parser<Client> getParserForType() {
             return PARSER;
         }
 
@@ -36240,7 +36240,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ChangeNoticeNotify> u5() {
+        public com.google.protobuf.Parser<ChangeNoticeNotify> getParserForType() {
             return PARSER;
         }
 
@@ -36649,7 +36649,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<TimestampedMessage> u5() {
+        public com.google.protobuf.Parser<TimestampedMessage> getParserForType() {
             return PARSER;
         }
 
@@ -37277,7 +37277,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Batch> u5() {
+        public com.google.protobuf.Parser<Batch> getParserForType() {
             return PARSER;
         }
 
@@ -39085,7 +39085,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Item2> u5() {
+        public com.google.protobuf.Parser<Item2> getParserForType() {
             return PARSER;
         }
 
@@ -40103,7 +40103,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Measurement> u5() {
+        public com.google.protobuf.Parser<Measurement> getParserForType() {
             return PARSER;
         }
 
@@ -40567,7 +40567,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Notice> u5() {
+        public com.google.protobuf.Parser<Notice> getParserForType() {
             return PARSER;
         }
 
@@ -41044,7 +41044,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Option> u5() {
+        public com.google.protobuf.Parser<Option> getParserForType() {
             return PARSER;
         }
 
@@ -41652,7 +41652,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Record> u5() {
+        public com.google.protobuf.Parser<Record> getParserForType() {
             return PARSER;
         }
 
@@ -42309,7 +42309,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Sample2> u5() {
+        public com.google.protobuf.Parser<Sample2> getParserForType() {
             return PARSER;
         }
 
@@ -42854,7 +42854,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<SizedMessage> u5() {
+        public com.google.protobuf.Parser<SizedMessage> getParserForType() {
             return PARSER;
         }
 

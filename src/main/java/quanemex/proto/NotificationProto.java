@@ -175,7 +175,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public Parser<NtfNotification> u5() {
+    public Parser<NtfNotification> getParserForType() {
       return PARSER;
     }
 
@@ -698,7 +698,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public Parser<ReqSyncNotification> u5() {
+    public Parser<ReqSyncNotification> getParserForType() {
       return PARSER;
     }
 
@@ -1122,7 +1122,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public Parser<RspSyncNotification> u5() {
+    public Parser<RspSyncNotification> getParserForType() {
       return PARSER;
     }
 
@@ -1693,7 +1693,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public Parser<Notification2> u5() {
+    public Parser<Notification2> getParserForType() {
       return PARSER;
     }
 

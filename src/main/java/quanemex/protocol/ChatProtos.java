@@ -250,7 +250,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public Parser<Frame> u5() {
+        public Parser<Frame> getParserForType() {
             return PARSER;
         }
 
@@ -740,7 +740,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public Parser<Message2> u5() {
+        public Parser<Message2> getParserForType() {
             return PARSER;
         }
 
@@ -1287,7 +1287,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public Parser<Envelope> u5() {
+        public Parser<Envelope> getParserForType() {
             return PARSER;
         }
 
@@ -1846,7 +1846,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public Parser<Header> u5() {
+        public Parser<Header> getParserForType() {
             return PARSER;
         }
 

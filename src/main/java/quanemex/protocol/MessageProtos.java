@@ -398,7 +398,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public Parser<TimeData> u5() {
+    public Parser<TimeData> getParserForType() {
       return PARSER;
     }
 
@@ -920,7 +920,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public Parser<RfPacket> u5() {
+    public Parser<RfPacket> getParserForType() {
       return PARSER;
     }
 
@@ -1680,7 +1680,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public Parser<Channel> u5() {
+    public Parser<Channel> getParserForType() {
       return PARSER;
     }
 
@@ -2244,7 +2244,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public Parser<Location2> u5() {
+    public Parser<Location2> getParserForType() {
       return PARSER;
     }
 
@@ -3016,7 +3016,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public Parser<Packet> u5() {
+    public Parser<Packet> getParserForType() {
       return PARSER;
     }
 

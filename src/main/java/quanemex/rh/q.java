@@ -53,7 +53,8 @@ public abstract class q extends GeneratedMessage {
     /**
      * The parser of this message's type.
      */
-    public abstract Parser<? extends q> u5();
+    @Override
+    public abstract Parser<? extends q> getParserForType();
 
     /**
      * Writes the set fields.
@@ -95,11 +96,6 @@ public abstract class q extends GeneratedMessage {
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
         return Zt().table();
-    }
-
-    @Override
-    public Parser<? extends GeneratedMessage> getParserForType() {
-        return u5();
     }
 
     @Override
