@@ -1842,7 +1842,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 ClientConfigMessage parsedMessage = null;
                 try {
                     parsedMessage = ClientConfigMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3769,7 +3769,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Content parsedMessage = null;
                 // On InvalidProtocolBufferException the partly read message from e.a() is still merged in the finally
                 // block, and then the exception propagates. On any other IOException parsedMessage
@@ -4264,7 +4264,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Device parsedMessage = null;
                 try {
                     parsedMessage = Device.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4510,7 +4510,7 @@ public final class AccountProto {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        // The exception is given this partly filled object. Builder.u3 reads it back through e.a()
+        // The exception is given this partly filled object. Builder.mergeFrom reads it back through e.a()
         // and merges it.
         throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
@@ -4953,7 +4953,7 @@ public final class AccountProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -5624,7 +5624,7 @@ public final class AccountProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -6960,7 +6960,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(
+            public Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry) throws IOException {
                 Channel parsedMessage = null;
@@ -7653,7 +7653,7 @@ public final class AccountProto {
       }
 
       @Override
-      public Builder u3(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+      public Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
         Items parsedMessage = null;
         try {
           parsedMessage = Items.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8421,7 +8421,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 // If parsing fails, whatever message e.a() returns is still merged before the
                 // exception is rethrown, so the builder keeps the fields read before the error.
@@ -8781,7 +8781,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Address2 parsedMessage = null;
                 try {
                     parsedMessage = Address2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9113,7 +9113,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigGet parsedMessage = null;
                 try {
                     parsedMessage = ConfigGet.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9507,7 +9507,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Binding parsedMessage = null;
                 try {
                     parsedMessage = Binding.PARSER.parsePartialFrom(input, extensionRegistry);

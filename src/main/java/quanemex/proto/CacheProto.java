@@ -738,7 +738,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PayloadValue parsedMessage = null;
                 try {
                     parsedMessage = PayloadValue.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -1109,7 +1109,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntPair parsedMessage = null;
                 try {
                     parsedMessage = IntPair.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -1537,7 +1537,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters parsedMessage = null;
                 try {
                     parsedMessage = Counters.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2022,7 +2022,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header2 parsedMessage = null;
                 try {
                     parsedMessage = Header2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2544,7 +2544,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Group2 parsedMessage = null;
                 try {
                     parsedMessage = Group2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2978,7 +2978,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Endpoint parsedMessage = null;
                 try {
                     parsedMessage = Endpoint.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3349,7 +3349,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInviteAnswer parsedMessage = null;
                 try {
                     parsedMessage = SessionInviteAnswer.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3765,7 +3765,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemListHolder parsedMessage = null;
                 try {
                     parsedMessage = ItemListHolder.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4214,7 +4214,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedLongs parsedMessage = null;
                 try {
                     parsedMessage = PackedLongs.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4717,7 +4717,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Group3 parsedMessage = null;
                 try {
                     parsedMessage = Group3.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5178,7 +5178,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header parsedMessage = null;
                 try {
                     parsedMessage = Header.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5539,7 +5539,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Timestamp parsedMessage = null;
                 try {
                     parsedMessage = Timestamp.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5875,7 +5875,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp parsedMessage = null;
                 try {
                     parsedMessage = Stamp.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6211,7 +6211,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SingleLongMessage parsedMessage = null;
                 try {
                     parsedMessage = SingleLongMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6565,7 +6565,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemInfo parsedMessage = null;
                 try {
                     parsedMessage = ItemInfo.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7160,7 +7160,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Entry parsedMessage = null;
                 try {
                     parsedMessage = Entry.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8111,7 +8111,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record2 parsedMessage = null;
                 try {
                     parsedMessage = Record2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9128,7 +9128,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageEntry parsedMessage = null;
                 try {
                     parsedMessage = PageEntry.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9871,7 +9871,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Field2 parsedMessage = null;
                 try {
                     parsedMessage = Field2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10354,7 +10354,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfSessionChange parsedMessage = null;
                 try {
                     parsedMessage = NtfSessionChange.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10726,7 +10726,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfStaffInvite parsedMessage = null;
                 try {
                     parsedMessage = NtfStaffInvite.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11050,7 +11050,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Geometry parsedMessage = null;
                 try {
                     parsedMessage = Geometry.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11407,7 +11407,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Usage parsedMessage = null;
                 try {
                     parsedMessage = Usage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11816,7 +11816,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfExitSession parsedMessage = null;
                 try {
                     parsedMessage = NtfExitSession.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12225,7 +12225,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfCloseSession parsedMessage = null;
                 try {
                     parsedMessage = NtfCloseSession.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12671,7 +12671,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfSessionInvite parsedMessage = null;
                 try {
                     parsedMessage = NtfSessionInvite.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13184,7 +13184,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 album parsedMessage = null;
                 try {
                     parsedMessage = album.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13598,7 +13598,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfRemoveSessionStaff parsedMessage = null;
                 try {
                     parsedMessage = NtfRemoveSessionStaff.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13900,7 +13900,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffExitResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffExitResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14180,7 +14180,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffDeleteResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffDeleteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14460,7 +14460,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AnswerStaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = AnswerStaffInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14809,7 +14809,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SearchStaffsResponse parsedMessage = null;
                 try {
                     parsedMessage = SearchStaffsResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15156,7 +15156,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15474,7 +15474,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GetStaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = GetStaffInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15780,7 +15780,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AnswerSessionInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = AnswerSessionInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16060,7 +16060,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ActiveSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = ActiveSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16340,7 +16340,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ExitSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = ExitSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16620,7 +16620,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AcceptSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = AcceptSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16900,7 +16900,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17249,7 +17249,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GetSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = GetSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17596,7 +17596,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 CloseSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = CloseSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17876,7 +17876,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 RemoveSessionStaffsResponse parsedMessage = null;
                 try {
                     parsedMessage = RemoveSessionStaffsResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -20154,7 +20154,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Settings2 parsedMessage = null;
                 try {
                     parsedMessage = Settings2.PARSER.parsePartialFrom(input, extensionRegistry);

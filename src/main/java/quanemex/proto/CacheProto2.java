@@ -770,7 +770,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Entry2 parsedMessage = null;
                 try {
                     parsedMessage = Entry2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -1664,7 +1664,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendDeletion parsedMessage = null;
                 try {
                     parsedMessage = FriendDeletion.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2296,7 +2296,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ObjectList parsedMessage = null;
                 try {
                     parsedMessage = ObjectList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2808,7 +2808,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extension parsedMessage = null;
                 try {
                     parsedMessage = Extension.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3193,7 +3193,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Metric parsedMessage = null;
                 try {
                     parsedMessage = Metric.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3680,7 +3680,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Batch parsedMessage = null;
                 try {
                     parsedMessage = Batch.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4274,7 +4274,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendRemark parsedMessage = null;
                 try {
                     parsedMessage = FriendRemark.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4802,7 +4802,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item parsedMessage = null;
                 try {
                     parsedMessage = Item.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5317,7 +5317,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Task parsedMessage = null;
                 try {
                     parsedMessage = Task.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5699,7 +5699,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Empty parsedMessage = null;
                 try {
                     parsedMessage = Empty.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6059,7 +6059,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Mapping parsedMessage = null;
                 try {
                     parsedMessage = Mapping.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6507,7 +6507,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Envelope parsedMessage = null;
                 try {
                     parsedMessage = Envelope.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6928,7 +6928,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendInviteReply parsedMessage = null;
                 try {
                     parsedMessage = FriendInviteReply.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7275,7 +7275,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7949,7 +7949,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record parsedMessage = null;
                 try {
                     parsedMessage = Record.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8605,7 +8605,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Page parsedMessage = null;
                 try {
                     parsedMessage = Page.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9009,7 +9009,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FlagList parsedMessage = null;
                 try {
                     parsedMessage = FlagList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9433,7 +9433,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntListMessage parsedMessage = null;
                 try {
                     parsedMessage = IntListMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9789,7 +9789,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyMessage3 parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage3.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10203,7 +10203,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Descriptor parsedMessage = null;
                 try {
                     parsedMessage = Descriptor.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10673,7 +10673,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Pages parsedMessage = null;
                 try {
                     parsedMessage = Pages.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12479,7 +12479,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Request2 parsedMessage = null;
                 try {
                     parsedMessage = Request2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14112,7 +14112,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public EmptyMessage2.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public EmptyMessage2.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage2 partial = null;
                 EmptyMessage2 parsed;
                 try {
@@ -14568,7 +14568,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(
+            public Builder mergeFrom(
                     CodedInputStream
                             input,
                     ExtensionRegistryLite extensionRegistry)
@@ -14913,7 +14913,7 @@ public final class CacheProto2 {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
@@ -15188,7 +15188,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public EmptyMessage.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public EmptyMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15621,7 +15621,7 @@ public final class CacheProto2 {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
@@ -15851,7 +15851,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public IntListBuilder u3(
+            public IntListBuilder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws IOException {
@@ -16500,7 +16500,7 @@ public final class CacheProto2 {
                     }
                 } catch (Throwable ex) {
                     // Runs on failure too, so the list is frozen and unknown fields are stored
-                    // before the exception leaves. Builder.u3 reads the partial message from the
+                    // before the exception leaves. Builder.mergeFrom reads the partial message from the
                     // exception and merges it.
                     if (mutableBitField == 1) {
                         values = Collections.unmodifiableList(values);
@@ -16651,7 +16651,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public IntList.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public IntList.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 IntList partial = null;
                 IntList parsed;
                 try {
@@ -16974,7 +16974,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public ItemListBuilder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public ItemListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 // If parsing fails, whatever e.a() yields is still merged in the finally block
                 // before the exception propagates. A null result merges nothing.
                 FriendInviteRequest parsedMessage = null;

@@ -503,7 +503,7 @@ public final class ChatProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
@@ -1018,7 +1018,7 @@ public final class ChatProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
@@ -2135,7 +2135,7 @@ public final class ChatProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {

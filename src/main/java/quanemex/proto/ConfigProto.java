@@ -1649,7 +1649,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Options parsedMessage = null;
                 try {
                     parsedMessage = Options.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2431,7 +2431,7 @@ public final class ConfigProto {
 					}
 				}
 			} catch (InvalidProtocolBufferException e) {
-				// The half-built message goes along with the exception. That lets the builder's u3
+				// The half-built message goes along with the exception. That lets the builder's mergeFrom
 				// merge whatever fields were read before the failure.
 				throw e.setUnfinishedMessage(this);
 			} catch (IOException e) {
@@ -2751,7 +2751,7 @@ public final class ConfigProto {
 			}
 
 			@Override
-			public Builder u3(
+			public Builder mergeFrom(
 					CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws IOException {
 				Range2 parsedMessage = null;
@@ -3619,7 +3619,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public PageInfo.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public PageInfo.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         PageInfo parsedMessage = null;
         try {
           parsedMessage = PageInfo.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4086,7 +4086,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public Mapping.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public Mapping.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Mapping parsedMessage = null;
         try {
           parsedMessage = Mapping.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4879,7 +4879,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -5398,7 +5398,7 @@ public final class ConfigProto {
                 }
             }
             catch (InvalidProtocolBufferException e) {
-                // The partly built message is attached before rethrowing. Builder.u3 reads it back
+                // The partly built message is attached before rethrowing. Builder.mergeFrom reads it back
                 // with e.a() and merges what was parsed before passing the error on.
                 throw e.setUnfinishedMessage(this);
             }
@@ -5616,7 +5616,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public PageList.Builder u3(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+            public PageList.Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
                 PageList parsedMessage = null;
                 try {
                     parsedMessage = PageList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6177,7 +6177,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Body parsedMessage = null;
                 try {
                     parsedMessage = Body.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6928,7 +6928,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Reading parsedMessage = null;
                 try {
                     parsedMessage = Reading.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7511,7 +7511,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Anchor.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Anchor.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Anchor parsedMessage = null;
                 Anchor result;
                 try {
@@ -8338,7 +8338,7 @@ public final class ConfigProto {
          */
         private static final long serialVersionUID = 0;
         /**
-         * Every parseFrom overload and Builder.u3 go through this one mutable static parser.
+         * Every parseFrom overload and Builder.mergeFrom go through this one mutable static parser.
          */
         public static Parser<EmptyMessage> PARSER = new AbstractParser<EmptyMessage>() {
             @Override
@@ -8673,7 +8673,7 @@ public final class ConfigProto {
              * block still merges that message before the exception propagates.
              */
             @Override
-            public Builder u3(CodedInputStream input,
+            public Builder mergeFrom(CodedInputStream input,
                               ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage parsedMessage = null;
                 try {
@@ -9344,7 +9344,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Flags parsedMessage = null;
                 try {
                     parsedMessage = Flags.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10328,7 +10328,7 @@ public final class ConfigProto {
              * builder are kept unless the input overrides them, and repeated entries are appended.
              */
             @Override
-            public Report.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Report.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Report partial = null;
                 Report parsed;
                 try {
@@ -12008,7 +12008,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(
+            public Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws IOException {
@@ -12954,7 +12954,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Bounds parsedMessage = null;
                 try {
                     parsedMessage = Bounds.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13535,7 +13535,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Meta parsedMessage = null;
                 try {
                     parsedMessage = Meta.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13988,7 +13988,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extent parsedMessage = null;
                 try {
                     parsedMessage = Extent.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14446,7 +14446,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
                     parsedMessage = TimedValue.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15168,7 +15168,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GeoPoint parsedMessage = null;
                 try {
                     parsedMessage = GeoPoint.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15652,7 +15652,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Track parsedMessage = null;
                 try {
                     parsedMessage = Track.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16082,7 +16082,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Interval parsedMessage = null;
                 try {
                     parsedMessage = Interval.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16512,7 +16512,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Schedule parsedMessage = null;
                 try {
                     parsedMessage = Schedule.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16940,7 +16940,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Timing parsedMessage = null;
                 try {
                     parsedMessage = Timing.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17262,7 +17262,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyNotice parsedMessage = null;
                 try {
                     parsedMessage = EmptyNotice.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17540,7 +17540,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptySignal parsedMessage = null;
                 try {
                     parsedMessage = EmptySignal.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17888,7 +17888,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Setting parsedMessage = null;
                 try {
                     parsedMessage = Setting.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -18218,7 +18218,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -19106,7 +19106,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Config parsedMessage = null;
                 try {
                     parsedMessage = Config.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -20010,7 +20010,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Option parsedMessage = null;
                 try {
                     parsedMessage = Option.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -20288,7 +20288,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Status parsedMessage = null;
                 try {
                     parsedMessage = Status.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -20566,7 +20566,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extra parsedMessage = null;
                 try {
                     parsedMessage = Extra.PARSER.parsePartialFrom(input, extensionRegistry);

@@ -292,7 +292,7 @@ public final class LoginProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LoginMessage parsedMessage = null;
                 try {
                     parsedMessage = LoginMessage.PARSER.parsePartialFrom(input, extensionRegistry);

@@ -1024,7 +1024,7 @@ public final class MessageProto {
             }
 
             @Override
-            public UnifiedMessage.Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public UnifiedMessage.Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 UnifiedMessage unfinished = null;
                 UnifiedMessage parsed;
                 try {
@@ -2672,7 +2672,7 @@ public final class MessageProto {
             }
 
             @Override
-            public MessageHead.Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public MessageHead.Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 MessageHead unfinished = null;
                 MessageHead parsed;
                 try {
@@ -4078,7 +4078,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LatestRequest parsedMessage = null;
                 try {
                     parsedMessage = LatestRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4471,7 +4471,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInfoRequest parsedMessage = null;
                 try {
                     parsedMessage = SessionInfoRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4899,7 +4899,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstRequest parsedMessage = null;
                 try {
                     parsedMessage = BurstRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5342,7 +5342,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SendMessageRequest parsedMessage = null;
                 try {
                     parsedMessage = SendMessageRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5814,7 +5814,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6299,7 +6299,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRangeRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageRangeRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6868,7 +6868,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageListRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageListRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7352,7 +7352,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SubUserStatusRequest parsedMessage = null;
                 try {
                     parsedMessage = SubUserStatusRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7807,7 +7807,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageIdsRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageIdsRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8247,7 +8247,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionRequest parsedMessage = null;
                 try {
                     parsedMessage = SessionRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8667,7 +8667,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LatestResponse parsedMessage = null;
                 try {
                     parsedMessage = LatestResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9124,7 +9124,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInfoResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionInfoResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9507,7 +9507,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstResponse parsedMessage = null;
                 try {
                     parsedMessage = BurstResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9948,7 +9948,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SendMessageResponse parsedMessage = null;
                 try {
                     parsedMessage = SendMessageResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10350,7 +10350,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10713,7 +10713,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRangeResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageRangeResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11113,7 +11113,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageListResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageListResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11452,7 +11452,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SubUserStatusResponse parsedMessage = null;
                 try {
                     parsedMessage = SubUserStatusResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11793,7 +11793,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageIdsResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageIdsResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12132,7 +12132,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13538,7 +13538,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 RequestEnvelope parsedMessage = null;
                 try {
                     parsedMessage = RequestEnvelope.PARSER.parsePartialFrom(input, extensionRegistry);

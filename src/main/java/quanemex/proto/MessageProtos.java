@@ -962,7 +962,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2040,7 +2040,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Details parsedMessage = null;
                 try {
                     parsedMessage = Details.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2601,7 +2601,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public DetailBuilder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public DetailBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail2 parsedMessage = null;
                 try {
                     parsedMessage = Detail2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2984,7 +2984,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extras parsedMessage = null;
                 try {
                     parsedMessage = Extras.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3397,7 +3397,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageContainerImpl parsedMessage = null;
                 try {
                     parsedMessage = MessageContainerImpl.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3827,7 +3827,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageNotify parsedMessage = null;
                 try {
                     parsedMessage = MessageNotify.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4306,7 +4306,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstControlNotify parsedMessage = null;
                 try {
                     parsedMessage = BurstControlNotify.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4768,7 +4768,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MonitorControlNotify parsedMessage = null;
                 try {
                     parsedMessage = MonitorControlNotify.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5222,7 +5222,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LockInfo parsedMessage = null;
                 try {
                     parsedMessage = LockInfo.PARSER.parsePartialFrom(input, extensionRegistry);

@@ -4041,7 +4041,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Message2 parsedMessage = null;
                 try {
                     parsedMessage = Message2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7259,7 +7259,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyMessage2 parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7761,7 +7761,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record3 parsedMessage = null;
                 try {
                     parsedMessage = Record3.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8536,7 +8536,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Metadata parsedMessage = null;
                 try {
                     parsedMessage = Metadata.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9788,7 +9788,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 OptionMessage parsedMessage = null;
                 try {
                     parsedMessage = OptionMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10682,7 +10682,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11030,7 +11030,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
                     parsedMessage = TimedValue.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11694,7 +11694,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Page parsedMessage = null;
                 try {
                     parsedMessage = Page.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12309,7 +12309,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageIds parsedMessage = null;
                 try {
                     parsedMessage = PageIds.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12744,7 +12744,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample3 parsedMessage = null;
                 try {
                     parsedMessage = Sample3.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13117,7 +13117,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 DurationMessage parsedMessage = null;
                 try {
                     parsedMessage = DurationMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13443,7 +13443,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Payload2 parsedMessage = null;
                 try {
                     parsedMessage = Payload2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13831,7 +13831,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigSource parsedMessage = null;
                 try {
                     parsedMessage = ConfigSource.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14274,7 +14274,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 InviteAnswer parsedMessage = null;
                 try {
                     parsedMessage = InviteAnswer.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14644,7 +14644,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedLongs parsedMessage = null;
                 try {
                     parsedMessage = PackedLongs.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15086,7 +15086,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item parsedMessage = null;
                 try {
                     parsedMessage = Item.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15584,7 +15584,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header2 parsedMessage = null;
                 try {
                     parsedMessage = Header2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15989,7 +15989,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Priority parsedMessage = null;
                 try {
                     parsedMessage = Priority.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16337,7 +16337,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters2 parsedMessage = null;
                 try {
                     parsedMessage = Counters2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16760,7 +16760,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigItem parsedMessage = null;
                 try {
                     parsedMessage = ConfigItem.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17155,7 +17155,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LongValue parsedMessage = null;
                 try {
                     parsedMessage = LongValue.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17516,7 +17516,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Range2 parsedMessage = null;
                 try {
                     parsedMessage = Range2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17922,7 +17922,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Event parsedMessage = null;
                 try {
                     parsedMessage = Event.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -18392,7 +18392,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -18826,7 +18826,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigFieldBuilder parsedMessage = null;
                 try {
                     parsedMessage = ConfigFieldBuilder.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -19174,7 +19174,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp parsedMessage = null;
                 try {
                     parsedMessage = Stamp.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -19466,7 +19466,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Ping parsedMessage = null;
                 try {
                     parsedMessage = Ping.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -19832,7 +19832,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LongValues parsedMessage = null;
                 try {
                     parsedMessage = LongValues.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -20236,7 +20236,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Pages parsedMessage = null;
                 try {
                     parsedMessage = Pages.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -20634,7 +20634,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FlagMessage parsedMessage = null;
                 try {
                     parsedMessage = FlagMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -21155,7 +21155,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Profile parsedMessage = null;
                 try {
                     parsedMessage = Profile.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -21639,7 +21639,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage2 parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -22114,7 +22114,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Items parsedMessage = null;
                 try {
                     parsedMessage = Items.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -22590,7 +22590,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedIntList parsedMessage = null;
                 try {
                     parsedMessage = PackedIntList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -22994,7 +22994,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample parsedMessage = null;
                 try {
                     parsedMessage = Sample.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -23395,7 +23395,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageList parsedMessage = null;
                 try {
                     parsedMessage = PageList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -23728,7 +23728,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Frame parsedMessage = null;
                 try {
                     parsedMessage = Frame.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -23998,7 +23998,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Marker2 parsedMessage = null;
                 try {
                     parsedMessage = Marker2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -24434,7 +24434,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BundleData parsedMessage = null;
                 try {
                     parsedMessage = BundleData.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -24852,7 +24852,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigOptions parsedMessage = null;
                 try {
                     parsedMessage = ConfigOptions.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -25122,7 +25122,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Request2 parsedMessage = null;
                 try {
                     parsedMessage = Request2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -25550,7 +25550,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Document parsedMessage = null;
                 try {
                     parsedMessage = Document.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -25960,7 +25960,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Payload3 parsedMessage = null;
                 try {
                     parsedMessage = Payload3.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -26230,7 +26230,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 JoinAnswerResult parsedMessage = null;
                 try {
                     parsedMessage = JoinAnswerResult.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -26500,7 +26500,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StatusMessage parsedMessage = null;
                 try {
                     parsedMessage = StatusMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -26839,7 +26839,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageList2 parsedMessage = null;
                 try {
                     parsedMessage = PageList2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -27176,7 +27176,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigEntry parsedMessage = null;
                 try {
                     parsedMessage = ConfigEntry.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -27585,7 +27585,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Bundle2 parsedMessage = null;
                 try {
                     parsedMessage = Bundle2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -28101,7 +28101,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Config parsedMessage = null;
                 try {
                     parsedMessage = Config.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -28524,7 +28524,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Session parsedMessage = null;
                 try {
                     parsedMessage = Session.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -28894,7 +28894,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header parsedMessage = null;
                 try {
                     parsedMessage = Header.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -29208,7 +29208,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Plain parsedMessage = null;
                 try {
                     parsedMessage = Plain.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -29650,7 +29650,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Graph parsedMessage = null;
                 try {
                     parsedMessage = Graph.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -30151,7 +30151,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList parsedMessage = null;
                 try {
                     parsedMessage = ItemList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -30553,7 +30553,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntList parsedMessage = null;
                 try {
                     parsedMessage = IntList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -30922,7 +30922,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PairD parsedMessage = null;
                 try {
                     parsedMessage = PairD.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -31335,7 +31335,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ExtensibleBuilder parsedMessage = null;
                 try {
                     parsedMessage = ExtensibleBuilder.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -31908,7 +31908,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Tag parsedMessage = null;
                 try {
                     parsedMessage = Tag.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -32585,7 +32585,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageSet parsedMessage = null;
                 try {
                     parsedMessage = PageSet.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -33063,7 +33063,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Elapsed parsedMessage = null;
                 try {
                     parsedMessage = Elapsed.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -33473,7 +33473,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GroupInviteNotify parsedMessage = null;
                 try {
                     parsedMessage = GroupInviteNotify.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -34005,7 +34005,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters parsedMessage = null;
                 try {
                     parsedMessage = Counters.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -34561,7 +34561,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record2 parsedMessage = null;
                 try {
                     parsedMessage = Record2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -35144,7 +35144,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp2 parsedMessage = null;
                 try {
                     parsedMessage = Stamp2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -35589,7 +35589,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList2 parsedMessage = null;
                 try {
                     parsedMessage = ItemList2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -36021,7 +36021,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Client parsedMessage = null;
                 try {
                     parsedMessage = Client.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -36456,7 +36456,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ChangeNoticeNotify parsedMessage = null;
                 try {
                     parsedMessage = ChangeNoticeNotify.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -36861,7 +36861,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimestampedMessage parsedMessage = null;
                 try {
                     parsedMessage = TimestampedMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -38144,7 +38144,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Batch parsedMessage = null;
                 try {
                     parsedMessage = Batch.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -39614,7 +39614,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item2 parsedMessage = null;
                 try {
                     parsedMessage = Item2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -40351,7 +40351,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Measurement parsedMessage = null;
                 try {
                     parsedMessage = Measurement.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -40815,7 +40815,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Notice parsedMessage = null;
                 try {
                     parsedMessage = Notice.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -41349,7 +41349,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Option parsedMessage = null;
                 try {
                     parsedMessage = Option.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -41989,7 +41989,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record parsedMessage = null;
                 try {
                     parsedMessage = Record.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -42593,7 +42593,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample2 parsedMessage = null;
                 try {
                     parsedMessage = Sample2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -43134,7 +43134,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SizedMessage parsedMessage = null;
                 try {
                     parsedMessage = SizedMessage.PARSER.parsePartialFrom(input, extensionRegistry);

@@ -501,7 +501,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -971,7 +971,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -1447,7 +1447,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -2069,7 +2069,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {

@@ -474,7 +474,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public FrameBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public FrameBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Frame frame = null;
                 try {
                     try {
@@ -986,7 +986,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public MessageBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public MessageBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Message2 message = null;
                 try {
                     try {
@@ -1507,7 +1507,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public EnvelopeBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public EnvelopeBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Envelope envelope = null;
                 try {
                     try {
@@ -2166,7 +2166,7 @@ public final class ChatProtos {
             }
 
             @Override
-            public HeaderBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public HeaderBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Header header = null;
                 try {
                     try {

@@ -579,7 +579,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public TimeDataBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public TimeDataBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         TimeData parsedMessage = null;
         try {
           parsedMessage = TimeData.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -1421,7 +1421,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public RfPacketBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public RfPacketBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         RfPacket parsedMessage = null;
         try {
           parsedMessage = RfPacket.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -1893,7 +1893,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public ChannelBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public ChannelBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Channel parsedMessage = null;
         try {
           parsedMessage = Channel.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2603,7 +2603,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public LocationBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public LocationBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Location2 parsedMessage = null;
         try {
           parsedMessage = Location2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3390,7 +3390,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public PacketBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public PacketBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Packet parsedMessage = null;
         try {
           parsedMessage = Packet.PARSER.parsePartialFrom(input, extensionRegistry);

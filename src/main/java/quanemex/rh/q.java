@@ -216,7 +216,8 @@ public abstract class q extends GeneratedMessage {
         /**
          * Merges a message read from input.
          */
-        public abstract B u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException;
+        @Override
+        public abstract B mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException;
 
         /**
          * Merges another message of any type, field by field.
@@ -293,11 +294,6 @@ public abstract class q extends GeneratedMessage {
         @Override
         public Message buildPartial() {
             return F3();
-        }
-
-        @Override
-        public B mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return u3(input, extensionRegistry);
         }
     }
 }
