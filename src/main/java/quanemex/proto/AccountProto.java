@@ -1790,7 +1790,7 @@ public final class AccountProto {
                 result.configSet = modeBuilder == null ? mode : modeBuilder.build();
                 result.metrics = deviceBuilder == null ? device : deviceBuilder.build();
                 result.bitField0 = bitField0;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -3746,7 +3746,7 @@ public final class AccountProto {
                 // it currently has.
                 Content.setNameValue(result, name);
                 Content.setBitField0(result, to_bitField0_);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4244,7 +4244,7 @@ public final class AccountProto {
                 }
                 Device.setNameValue(result, name);
                 Device.setBitField0(result, to_bitField0_);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4911,7 +4911,7 @@ public final class AccountProto {
         }
         result.email_ = email_;
         result.bitField0_ = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -5607,7 +5607,7 @@ public final class AccountProto {
           result.userInfo = userInfoBuilder.build();
         }
         result.bitField0 = toBitField0;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -6955,7 +6955,7 @@ public final class AccountProto {
                 }
                 result.note = this.note;
                 result.bitField0 = to_bitField0;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7596,7 +7596,7 @@ public final class AccountProto {
         } else {
           Items.setElements(result, elementsBuilder.build());
         }
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -8386,7 +8386,7 @@ public final class AccountProto {
                 // getCaption while hasCaption is false.
                 AccountProto.Extra.setNameObject(result, this.name_);
                 AccountProto.Extra.setBitField0(result, to_bitField0_);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8754,7 +8754,7 @@ public final class AccountProto {
                 Address2 result = new Address2(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9081,7 +9081,7 @@ public final class AccountProto {
                 }
                 result.title_ = title_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9477,7 +9477,7 @@ public final class AccountProto {
                 }
                 result.value_ = value_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 

@@ -708,7 +708,7 @@ public final class CacheProto {
                 result.serviceId_ = serviceId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -1076,7 +1076,7 @@ public final class CacheProto {
                 result.userId_ = userId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -1501,7 +1501,7 @@ public final class CacheProto {
                 result.status_ = status_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -1983,7 +1983,7 @@ public final class CacheProto {
                 result.pageSize_ = pageSize_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2504,7 +2504,7 @@ public final class CacheProto {
                 result.content_ = content_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2948,7 +2948,7 @@ public final class CacheProto {
                 result.latestUpdated_ = latestUpdated_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -3316,7 +3316,7 @@ public final class CacheProto {
                 result.status_ = status_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -3730,7 +3730,7 @@ public final class CacheProto {
                 result.content_ = content_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4179,7 +4179,7 @@ public final class CacheProto {
                 result.ids_ = ids_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4677,7 +4677,7 @@ public final class CacheProto {
                 result.content_ = content_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5146,7 +5146,7 @@ public final class CacheProto {
                 result.ids_ = ids_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5509,7 +5509,7 @@ public final class CacheProto {
                 result.sessionId_ = sessionId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5845,7 +5845,7 @@ public final class CacheProto {
                 result.sessionId_ = sessionId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6181,7 +6181,7 @@ public final class CacheProto {
                 result.sessionId_ = sessionId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6535,7 +6535,7 @@ public final class CacheProto {
                 result.user_ = user_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7115,7 +7115,7 @@ public final class CacheProto {
                 result.createdTime_ = createdTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8047,7 +8047,7 @@ public final class CacheProto {
                 result.createTime_ = createTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9076,7 +9076,7 @@ public final class CacheProto {
                 result.updateTime_ = updateTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9833,7 +9833,7 @@ public final class CacheProto {
                 result.extra_ = extra_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10324,7 +10324,7 @@ public final class CacheProto {
                 result.info_ = info_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10696,7 +10696,7 @@ public final class CacheProto {
                 result.info_ = info_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11023,7 +11023,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11374,7 +11374,7 @@ public final class CacheProto {
                 result.customerId_ = customerId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11783,7 +11783,7 @@ public final class CacheProto {
                 result.customerId_ = customerId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12192,7 +12192,7 @@ public final class CacheProto {
                 result.staffId_ = staffId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12636,7 +12636,7 @@ public final class CacheProto {
                 result.invitorName_ = invitorName_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13148,7 +13148,7 @@ public final class CacheProto {
                 result.status_ = status_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13568,7 +13568,7 @@ public final class CacheProto {
                 result.sessionId_ = sessionId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13873,7 +13873,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14153,7 +14153,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14433,7 +14433,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14777,7 +14777,7 @@ public final class CacheProto {
                 result.staffs_ = staffs_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15129,7 +15129,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15444,7 +15444,7 @@ public final class CacheProto {
                 result.version_ = version_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15753,7 +15753,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16033,7 +16033,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16313,7 +16313,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16593,7 +16593,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16873,7 +16873,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17217,7 +17217,7 @@ public final class CacheProto {
                 result.sessions_ = sessions_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17569,7 +17569,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17849,7 +17849,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -20016,7 +20016,7 @@ public final class CacheProto {
                 result.bitField0_ = toBits0;
                 result.bitField1_ = toBits1;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 

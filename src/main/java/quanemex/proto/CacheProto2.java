@@ -708,7 +708,7 @@ public final class CacheProto2 {
                 result.extension_ = extension_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -1620,7 +1620,7 @@ public final class CacheProto2 {
                 result.created_ = created_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2256,7 +2256,7 @@ public final class CacheProto2 {
                 result.userInfos_ = userInfos_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2776,7 +2776,7 @@ public final class CacheProto2 {
                 result.userInfos_ = userInfos_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -3163,7 +3163,7 @@ public final class CacheProto2 {
                 result.latestUpdated_ = latestUpdated_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -3640,7 +3640,7 @@ public final class CacheProto2 {
                 result.userInfos_ = userInfos_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4234,7 +4234,7 @@ public final class CacheProto2 {
                 result.remark_ = remark_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4769,7 +4769,7 @@ public final class CacheProto2 {
                 result.userInfo_ = userInfo_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5279,7 +5279,7 @@ public final class CacheProto2 {
                 result.remark_ = remark_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5672,7 +5672,7 @@ public final class CacheProto2 {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6026,7 +6026,7 @@ public final class CacheProto2 {
                 result.answerStatus_ = answerStatus_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6474,7 +6474,7 @@ public final class CacheProto2 {
                 result.userInfo_ = userInfo_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6898,7 +6898,7 @@ public final class CacheProto2 {
                 result.userId_ = userId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7245,7 +7245,7 @@ public final class CacheProto2 {
                 result.userId_ = userId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7895,7 +7895,7 @@ public final class CacheProto2 {
                 result.locationShare_ = locationShare_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8575,7 +8575,7 @@ public final class CacheProto2 {
                 result.friendInfo_ = friendInfo_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8976,7 +8976,7 @@ public final class CacheProto2 {
                 result.pageSize_ = pageSize_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9398,7 +9398,7 @@ public final class CacheProto2 {
                 result.type_ = type_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9762,7 +9762,7 @@ public final class CacheProto2 {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10165,7 +10165,7 @@ public final class CacheProto2 {
                 result.limit_ = limit_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10638,7 +10638,7 @@ public final class CacheProto2 {
                 result.friendInfos_ = friendInfos_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12371,7 +12371,7 @@ public final class CacheProto2 {
                 result.rspEmbeddedGetFriendInfo_ = rspEmbeddedGetFriendInfo_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14097,7 +14097,7 @@ public final class CacheProto2 {
             @Override
             public EmptyMessage2 F3() {
                 EmptyMessage2 result = new EmptyMessage2(this);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14535,7 +14535,7 @@ public final class CacheProto2 {
             public FriendBlackList
             F3() {
                 FriendBlackList result = new FriendBlackList(this);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14886,7 +14886,7 @@ public final class CacheProto2 {
       public Index2 F3() {
         // There are no fields to copy. The result carries only the builder's unknown fields.
         Index2 result = new Index2(this);
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -15173,7 +15173,7 @@ public final class CacheProto2 {
             @Override
             public EmptyMessage F3() {
                 EmptyMessage result = new EmptyMessage(this);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15587,7 +15587,7 @@ public final class CacheProto2 {
         }
         result.value_ = value_;
         result.bitField0_ = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -15806,7 +15806,7 @@ public final class CacheProto2 {
                     bitField0 = (bitField0 & ~1);
                 }
                 IntList2.setValues(result, values);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16622,7 +16622,7 @@ public final class CacheProto2 {
                     bitField0 &= ~1;
                 }
                 IntList.assignValues(result, values);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16921,7 +16921,7 @@ public final class CacheProto2 {
                 } else {
                     FriendInviteRequest.setItems(result, h0Var.build());
                 }
-                Eu();
+                onBuilt();
                 return result;
             }
 

@@ -470,7 +470,7 @@ public final class ChatProto {
         }
         result.updated_ = updated_;
         result.bitField0_ = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -966,7 +966,7 @@ public final class ChatProto {
           result.statusList_ = statusListBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -2061,7 +2061,7 @@ public final class ChatProto {
         }
         result.type_ = type_;
         result.bitField0_ = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 

@@ -246,7 +246,7 @@ public final class CommonProto {
                 Entry result = new Entry(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 

@@ -1589,7 +1589,7 @@ public final class ConfigProto {
                 result.anchor_ = anchor_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2717,7 +2717,7 @@ public final class ConfigProto {
 					result.value = valueBuilder.build();
 				}
 				result.bitField0 = to_bitField0_;
-				Eu();
+				onBuilt();
 				return result;
 			}
 
@@ -3588,7 +3588,7 @@ public final class ConfigProto {
           result.body_ = bodyBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -4071,7 +4071,7 @@ public final class ConfigProto {
       @Override
       public Mapping F3() {
         Mapping result = new Mapping(this);
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -4842,7 +4842,7 @@ public final class ConfigProto {
         }
         IdListMessage.setIdsOf(result, ids);
         IdListMessage.setBitField0(result, to_bitField0_);
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -5586,7 +5586,7 @@ public final class ConfigProto {
                 }
                 PageList.setPagesField(result, this.pages_);
                 PageList.setBitField(result, to_bitField0_);
-                this.Eu();
+                this.onBuilt();
                 return result;
             }
 
@@ -6141,7 +6141,7 @@ public final class ConfigProto {
                 result.duration_ = duration_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6880,7 +6880,7 @@ public final class ConfigProto {
                 result.time_ = time_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7495,7 +7495,7 @@ public final class ConfigProto {
             @Override
             public Anchor F3() {
                 Anchor result = new Anchor(this);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8643,7 +8643,7 @@ public final class ConfigProto {
             @Override
             public EmptyMessage F3() {
                 EmptyMessage result = new EmptyMessage(this);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9284,7 +9284,7 @@ public final class ConfigProto {
                 }
                 result.nameRaw = nameRaw;
                 result.bitField0 = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10428,7 +10428,7 @@ public final class ConfigProto {
                 int finalBits = (fromBits & 0x10) == 16 ? toBits | 8 : toBits;
                 Report.setDescriptionField(result, description_);
                 Report.setBitField(result, finalBits);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11970,7 +11970,7 @@ public final class ConfigProto {
                 }
                 result.code = code;
                 result.bitField0_ = to_bitField0_;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12909,7 +12909,7 @@ public final class ConfigProto {
                 result.ready_ = ready_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13502,7 +13502,7 @@ public final class ConfigProto {
                 }
                 result.count_ = count_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13952,7 +13952,7 @@ public final class ConfigProto {
                 }
                 result.serviceId_ = serviceId_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14413,7 +14413,7 @@ public final class ConfigProto {
                 }
                 result.value_ = value_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15120,7 +15120,7 @@ public final class ConfigProto {
                 }
                 result.accuracy_ = accuracy_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15620,7 +15620,7 @@ public final class ConfigProto {
                 }
                 result.locationInfo_ = locationInfo_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16046,7 +16046,7 @@ public final class ConfigProto {
                 }
                 result.end_ = end_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16479,7 +16479,7 @@ public final class ConfigProto {
                 }
                 result.timedValue_ = timedValue_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16907,7 +16907,7 @@ public final class ConfigProto {
                 }
                 result.duration_ = duration_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17235,7 +17235,7 @@ public final class ConfigProto {
                 EmptyNotice result = new EmptyNotice(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17513,7 +17513,7 @@ public final class ConfigProto {
                 EmptySignal result = new EmptySignal(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17855,7 +17855,7 @@ public final class ConfigProto {
                 }
                 result.level_ = level_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -18191,7 +18191,7 @@ public final class ConfigProto {
                 Detail result = new Detail(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -19037,7 +19037,7 @@ public final class ConfigProto {
                 }
                 result.header3_ = header3_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -19983,7 +19983,7 @@ public final class ConfigProto {
                 Option result = new Option(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -20261,7 +20261,7 @@ public final class ConfigProto {
                 Status result = new Status(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -20539,7 +20539,7 @@ public final class ConfigProto {
                 Extra result = new Extra(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 

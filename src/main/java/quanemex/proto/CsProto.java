@@ -2372,7 +2372,7 @@ public final class CsProto {
                 result.bitField0_ = toBits0;
                 result.bitField1_ = toBits1;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5003,7 +5003,7 @@ public final class CsProto {
                 result.hardwareInfo_ = hardwareInfo_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6331,7 +6331,7 @@ public final class CsProto {
                 result.hardwareConfig_ = hardwareConfig_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7927,7 +7927,7 @@ public final class CsProto {
                 result.createdTimestamp_ = createdTimestamp_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8936,7 +8936,7 @@ public final class CsProto {
                 result.items_ = items_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9431,7 +9431,7 @@ public final class CsProto {
                 result.password_ = password_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9901,7 +9901,7 @@ public final class CsProto {
                 result.state_ = state_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10243,7 +10243,7 @@ public final class CsProto {
                 result.state_ = state_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10585,7 +10585,7 @@ public final class CsProto {
                 result.state_ = state_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10927,7 +10927,7 @@ public final class CsProto {
                 result.state_ = state_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11269,7 +11269,7 @@ public final class CsProto {
                 result.state_ = state_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11632,7 +11632,7 @@ public final class CsProto {
                 result.serialNumber_ = serialNumber_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12018,7 +12018,7 @@ public final class CsProto {
                 result.config_ = config_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12396,7 +12396,7 @@ public final class CsProto {
                 result.config_ = config_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12753,7 +12753,7 @@ public final class CsProto {
                 result.longValue_ = longValue_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13079,7 +13079,7 @@ public final class CsProto {
                 result.longValue_ = longValue_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13578,7 +13578,7 @@ public final class CsProto {
                 result.hardware_ = hardware_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14135,7 +14135,7 @@ public final class CsProto {
                 result.nickName_ = nickName_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14517,7 +14517,7 @@ public final class CsProto {
                 result.hardwareUserId_ = hardwareUserId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14843,7 +14843,7 @@ public final class CsProto {
                 result.total_ = total_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15138,7 +15138,7 @@ public final class CsProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15408,7 +15408,7 @@ public final class CsProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15678,7 +15678,7 @@ public final class CsProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16024,7 +16024,7 @@ public final class CsProto {
                 result.value_ = value_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16371,7 +16371,7 @@ public final class CsProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16693,7 +16693,7 @@ public final class CsProto {
                 result.code_ = code_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17156,7 +17156,7 @@ public final class CsProto {
                 result.content_ = content_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17679,7 +17679,7 @@ public final class CsProto {
                 result.status_ = status_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -18086,7 +18086,7 @@ public final class CsProto {
                 result.hardwareUserId_ = hardwareUserId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -18412,7 +18412,7 @@ public final class CsProto {
                 result.interval_ = interval_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 

@@ -265,7 +265,7 @@ public final class LoginProto {
                 LoginMessage result = new LoginMessage(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 

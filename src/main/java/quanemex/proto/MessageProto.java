@@ -974,7 +974,7 @@ public final class MessageProto {
                     UnifiedMessage.setBusinessMessage(result, businessBuilder.build());
                 }
                 UnifiedMessage.setBitField0(result, toBits);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2616,7 +2616,7 @@ public final class MessageProto {
                 int finalBits = (fromBits & 0x80) == 128 ? toBits | 0x80 : toBits;
                 MessageHead.setSubUserId(result, subUserId_);
                 MessageHead.setBitField0(result, finalBits);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4045,7 +4045,7 @@ public final class MessageProto {
                 result.type_ = type_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4438,7 +4438,7 @@ public final class MessageProto {
                 result.sessionType_ = sessionType_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4863,7 +4863,7 @@ public final class MessageProto {
                 result.burstType_ = burstType_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5309,7 +5309,7 @@ public final class MessageProto {
                 result.location_ = location_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5778,7 +5778,7 @@ public final class MessageProto {
                 result.msgId_ = msgId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6260,7 +6260,7 @@ public final class MessageProto {
                 result.toMsgId_ = toMsgId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6824,7 +6824,7 @@ public final class MessageProto {
                 result.msgIds_ = msgIds_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7319,7 +7319,7 @@ public final class MessageProto {
                 result.duration_ = duration_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7769,7 +7769,7 @@ public final class MessageProto {
                 result.msgIds_ = msgIds_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8214,7 +8214,7 @@ public final class MessageProto {
                 result.sessionType_ = sessionType_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8632,7 +8632,7 @@ public final class MessageProto {
                 result.session_ = session_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9089,7 +9089,7 @@ public final class MessageProto {
                 result.userId_ = userId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9477,7 +9477,7 @@ public final class MessageProto {
                 result.duration_ = duration_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9909,7 +9909,7 @@ public final class MessageProto {
                 result.onlineCount_ = onlineCount_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10320,7 +10320,7 @@ public final class MessageProto {
                 result.msgId_ = msgId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10681,7 +10681,7 @@ public final class MessageProto {
                 result.msg_ = msg_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11081,7 +11081,7 @@ public final class MessageProto {
                 result.msg_ = msg_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11425,7 +11425,7 @@ public final class MessageProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11761,7 +11761,7 @@ public final class MessageProto {
                 result.user_ = user_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12105,7 +12105,7 @@ public final class MessageProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13442,7 +13442,7 @@ public final class MessageProto {
                 result.monitorControlNotify_ = monitorControlNotify_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 

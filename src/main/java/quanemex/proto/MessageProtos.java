@@ -887,7 +887,7 @@ public final class MessageProtos {
                 result.content_ = content_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -1995,7 +1995,7 @@ public final class MessageProtos {
                 result.frame_ = frame_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2568,7 +2568,7 @@ public final class MessageProtos {
                 result.data_ = data_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2952,7 +2952,7 @@ public final class MessageProtos {
                 result.value_ = value_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -3362,7 +3362,7 @@ public final class MessageProtos {
                 result.nameValue_ = nameValue_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -3794,7 +3794,7 @@ public final class MessageProtos {
                 result.onlineCount_ = onlineCount_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4267,7 +4267,7 @@ public final class MessageProtos {
                 result.burstTime_ = burstTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4732,7 +4732,7 @@ public final class MessageProtos {
                 result.duration_ = duration_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5186,7 +5186,7 @@ public final class MessageProtos {
                 result.readMsgId_ = readMsgId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 

@@ -3813,7 +3813,7 @@ public final class Messages {
                 result.bitField1_ = toBits1;
                 result.bitField2_ = toBits2;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7232,7 +7232,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7714,7 +7714,7 @@ public final class Messages {
                 result.groupId_ = groupId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8480,7 +8480,7 @@ public final class Messages {
                 result.publicType_ = publicType_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9699,7 +9699,7 @@ public final class Messages {
                 result.longitude_ = longitude_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10649,7 +10649,7 @@ public final class Messages {
                 result.memberVersion_ = memberVersion_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11000,7 +11000,7 @@ public final class Messages {
                 result.groupId_ = groupId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11635,7 +11635,7 @@ public final class Messages {
                 result.tts_ = tts_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12274,7 +12274,7 @@ public final class Messages {
                 result.ids_ = ids_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12709,7 +12709,7 @@ public final class Messages {
                 result.ids_ = ids_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13087,7 +13087,7 @@ public final class Messages {
                 result.groupId_ = groupId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13413,7 +13413,7 @@ public final class Messages {
                 result.latestTime_ = latestTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13796,7 +13796,7 @@ public final class Messages {
                 result.ids_ = ids_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14238,7 +14238,7 @@ public final class Messages {
                 result.answerStatus_ = answerStatus_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14614,7 +14614,7 @@ public final class Messages {
                 result.latestTime_ = latestTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15046,7 +15046,7 @@ public final class Messages {
                 result.password_ = password_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15548,7 +15548,7 @@ public final class Messages {
                 result.answerStatus_ = answerStatus_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15956,7 +15956,7 @@ public final class Messages {
                 result.status_ = status_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16307,7 +16307,7 @@ public final class Messages {
                 result.groupId_ = groupId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16722,7 +16722,7 @@ public final class Messages {
                 result.type_ = type_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17125,7 +17125,7 @@ public final class Messages {
                 result.groupId_ = groupId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17483,7 +17483,7 @@ public final class Messages {
                 result.latestTime_ = latestTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17887,7 +17887,7 @@ public final class Messages {
                 result.notice_ = notice_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -18354,7 +18354,7 @@ public final class Messages {
                 result.notice_ = notice_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -18793,7 +18793,7 @@ public final class Messages {
                 result.noticeId_ = noticeId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -19144,7 +19144,7 @@ public final class Messages {
                 result.groupId_ = groupId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -19439,7 +19439,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -19797,7 +19797,7 @@ public final class Messages {
                 result.ids_ = ids_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -20204,7 +20204,7 @@ public final class Messages {
                 result.items_ = items_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -20602,7 +20602,7 @@ public final class Messages {
                 result.items_ = items_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -21115,7 +21115,7 @@ public final class Messages {
                 result.failedSubUsers_ = failedSubUsers_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -21609,7 +21609,7 @@ public final class Messages {
                 result.value_ = value_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -22076,7 +22076,7 @@ public final class Messages {
                 result.members_ = members_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -22558,7 +22558,7 @@ public final class Messages {
                 result.onlineUserId_ = onlineUserId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -22961,7 +22961,7 @@ public final class Messages {
                 result.member_ = member_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -23363,7 +23363,7 @@ public final class Messages {
                 result.item_ = item_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -23701,7 +23701,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -23971,7 +23971,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -24394,7 +24394,7 @@ public final class Messages {
                 result.users_ = users_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -24825,7 +24825,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -25095,7 +25095,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -25510,7 +25510,7 @@ public final class Messages {
                 result.user_ = user_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -25933,7 +25933,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -26203,7 +26203,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -26473,7 +26473,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -26807,7 +26807,7 @@ public final class Messages {
                 result.users_ = users_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -27149,7 +27149,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -27548,7 +27548,7 @@ public final class Messages {
                 result.users_ = users_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -28066,7 +28066,7 @@ public final class Messages {
                 result.notices_ = notices_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -28494,7 +28494,7 @@ public final class Messages {
                 result.notice_ = notice_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -28864,7 +28864,7 @@ public final class Messages {
                 result.notice_ = notice_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -29181,7 +29181,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -29610,7 +29610,7 @@ public final class Messages {
                 result.admin_ = admin_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -30119,7 +30119,7 @@ public final class Messages {
                 result.groups_ = groups_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -30521,7 +30521,7 @@ public final class Messages {
                 result.values_ = values_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -30892,7 +30892,7 @@ public final class Messages {
                 result.value_ = value_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -31302,7 +31302,7 @@ public final class Messages {
                 result.member_ = member_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -31865,7 +31865,7 @@ public final class Messages {
                 result.members_ = members_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -32542,7 +32542,7 @@ public final class Messages {
                 result.users_ = users_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -33033,7 +33033,7 @@ public final class Messages {
                 result.groupId_ = groupId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -33437,7 +33437,7 @@ public final class Messages {
                 result.user_ = user_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -33963,7 +33963,7 @@ public final class Messages {
                 result.answerTime_ = answerTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -34520,7 +34520,7 @@ public final class Messages {
                 result.user_ = user_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -35102,7 +35102,7 @@ public final class Messages {
                 result.answerTime_ = answerTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -35557,7 +35557,7 @@ public final class Messages {
                 result.itemList_ = itemList_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -35988,7 +35988,7 @@ public final class Messages {
                 result.notice_ = notice_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -36423,7 +36423,7 @@ public final class Messages {
                 result.notice_ = notice_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -36828,7 +36828,7 @@ public final class Messages {
                 result.noticeId_ = noticeId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -38034,7 +38034,7 @@ public final class Messages {
                 result.shutUpStatus_ = shutUpStatus_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -39552,7 +39552,7 @@ public final class Messages {
                 result.createTime_ = createTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -40315,7 +40315,7 @@ public final class Messages {
                 result.status_ = status_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -40779,7 +40779,7 @@ public final class Messages {
                 result.memberVersion_ = memberVersion_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -41308,7 +41308,7 @@ public final class Messages {
                 result.detail_ = detail_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -41945,7 +41945,7 @@ public final class Messages {
                 result.createTime_ = createTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -42554,7 +42554,7 @@ public final class Messages {
                 result.inviteTime_ = inviteTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -43095,7 +43095,7 @@ public final class Messages {
                 result.createTime_ = createTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 

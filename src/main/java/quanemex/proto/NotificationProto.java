@@ -465,7 +465,7 @@ public final class NotificationProto {
         }
         result.transfer = transfer;
         result.bitField0 = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -940,7 +940,7 @@ public final class NotificationProto {
         }
         result.latestUpdated = latestUpdated;
         result.bitField0 = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -1406,7 +1406,7 @@ public final class NotificationProto {
         }
         result.content = content;
         result.bitField0 = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -2032,7 +2032,7 @@ public final class NotificationProto {
           result.rspSyncNotification = rspSyncNotificationBuilder.build();
         }
         result.bitField0 = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 

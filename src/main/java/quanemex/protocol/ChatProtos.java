@@ -469,7 +469,7 @@ public final class ChatProtos {
                 }
                 result.payload_ = this.payload_;
                 result.bitField0 = to_bitField0_;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -981,7 +981,7 @@ public final class ChatProtos {
                 }
                 result.extend_ = this.extend_;
                 result.bitField0 = to_bitField0_;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -1502,7 +1502,7 @@ public final class ChatProtos {
                 }
                 result.body_ = this.body_;
                 result.bitField0 = to_bitField0_;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2161,7 +2161,7 @@ public final class ChatProtos {
                 }
                 result.extras_ = this.extras_;
                 result.bitField0 = to_bitField0_;
-                Eu();
+                onBuilt();
                 return result;
             }
 

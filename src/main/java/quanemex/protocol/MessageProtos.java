@@ -551,7 +551,7 @@ public final class MessageProtos {
         }
         result.data = this.data;
         result.bitField0 = to_bitField0;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -1387,7 +1387,7 @@ public final class MessageProtos {
         }
         result.info = this.info;
         result.bitField0 = to_bitField0;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -1862,7 +1862,7 @@ public final class MessageProtos {
         }
         result.bandwidthIndex = this.bandwidthIndex;
         result.bitField0 = to_bitField0;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -2560,7 +2560,7 @@ public final class MessageProtos {
         }
         result.bearing = this.bearing;
         result.bitField0 = to_bitField0;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -3353,7 +3353,7 @@ public final class MessageProtos {
         }
         result.packageFlag = this.packageFlag;
         result.bitField0 = to_bitField0;
-        Eu();
+        onBuilt();
         return result;
       }
 

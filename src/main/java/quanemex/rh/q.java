@@ -250,13 +250,6 @@ public abstract class q extends GeneratedMessage {
         }
 
         /**
-         * Marks the builder clean after a build.
-         */
-        public void Eu() {
-            onBuilt();
-        }
-
-        /**
          * The parent to give nested builders.
          */
         public f zu() {
