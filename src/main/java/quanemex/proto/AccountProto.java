@@ -439,7 +439,7 @@ public final class AccountProto {
                 if (limitsBuilder == null) {
                     // getLimits() must run before limits is nulled on the next line, or the nested
                     // builder would start from null.
-                    limitsBuilder = new SingleFieldBuilder<Extra, Extra.Builder, ExtraOrBuilder>(getLimits(), zu(), Bu());
+                    limitsBuilder = new SingleFieldBuilder<Extra, Extra.Builder, ExtraOrBuilder>(getLimits(), zu(), isClean());
                     limits = null;
                 }
                 return limitsBuilder;
@@ -535,7 +535,7 @@ public final class AccountProto {
                     ItemsOrBuilder> getScopeFieldBuilder() {
                 // Creating the nested builder moves the value out of scope, which is left null.
                 if (scopeBuilder == null) {
-                    scopeBuilder = new SingleFieldBuilder<Items, Items.Builder, ItemsOrBuilder>(getScope(), zu(), Bu());
+                    scopeBuilder = new SingleFieldBuilder<Items, Items.Builder, ItemsOrBuilder>(getScope(), zu(), isClean());
                     scope = null;
                 }
                 return scopeBuilder;
@@ -699,7 +699,7 @@ public final class AccountProto {
                     CacheOrBuilder2> getBodyFieldBuilder() {
                 // After this, body stays null and reads go through bodyBuilder.
                 if (bodyBuilder == null) {
-                    bodyBuilder = new SingleFieldBuilder<ConfigEntry, ConfigEntry.Builder, CacheOrBuilder2>(getBody(), zu(), Bu());
+                    bodyBuilder = new SingleFieldBuilder<ConfigEntry, ConfigEntry.Builder, CacheOrBuilder2>(getBody(), zu(), isClean());
                     body = null;
                 }
                 return bodyBuilder;
@@ -890,7 +890,7 @@ public final class AccountProto {
                     EmptyOrBuilder> getSizeFieldBuilder() {
                 // After this, span stays null and reads go through spanBuilder.
                 if (spanBuilder == null) {
-                    spanBuilder = new SingleFieldBuilder<Address2, Address2.Builder, EmptyOrBuilder>(getSize(), zu(), Bu());
+                    spanBuilder = new SingleFieldBuilder<Address2, Address2.Builder, EmptyOrBuilder>(getSize(), zu(), isClean());
                     span = null;
                 }
                 return spanBuilder;
@@ -983,7 +983,7 @@ public final class AccountProto {
                     NameOrBuilder> getTagFieldBuilder() {
                 // After this, trace stays null and reads go through traceBuilder.
                 if (traceBuilder == null) {
-                    traceBuilder = new SingleFieldBuilder<ConfigGet, ConfigGet.Builder, NameOrBuilder>(getTag(), zu(), Bu());
+                    traceBuilder = new SingleFieldBuilder<ConfigGet, ConfigGet.Builder, NameOrBuilder>(getTag(), zu(), isClean());
                     trace = null;
                 }
                 return traceBuilder;
@@ -1065,7 +1065,7 @@ public final class AccountProto {
                 if (headerBuilder == null) {
                     // getHeader() is read before header is nulled, so the nested builder starts
                     // from the current value.
-                    headerBuilder = new SingleFieldBuilder<Account, Account.Builder, AccountOrBuilder>(getHeader(), zu(), Bu());
+                    headerBuilder = new SingleFieldBuilder<Account, Account.Builder, AccountOrBuilder>(getHeader(), zu(), isClean());
                     header = null;
                 }
                 return headerBuilder;
@@ -1145,7 +1145,7 @@ public final class AccountProto {
                     Content.Builder,
                     ContentOrBuilder> getModeFieldBuilder() {
                 if (modeBuilder == null) {
-                    modeBuilder = new SingleFieldBuilder<Content, Content.Builder, ContentOrBuilder>(getMode(), zu(), Bu());
+                    modeBuilder = new SingleFieldBuilder<Content, Content.Builder, ContentOrBuilder>(getMode(), zu(), isClean());
                     mode = null;
                 }
                 return modeBuilder;
@@ -1345,7 +1345,7 @@ public final class AccountProto {
 
             public final SingleFieldBuilder<Channel, Channel.Builder, ConfigOrBuilder> getAliasFieldBuilder() {
                 if (aliasBuilder == null) {
-                    aliasBuilder = new SingleFieldBuilder<Channel, Channel.Builder, ConfigOrBuilder>(getAlias(), zu(), Bu());
+                    aliasBuilder = new SingleFieldBuilder<Channel, Channel.Builder, ConfigOrBuilder>(getAlias(), zu(), isClean());
                     alias = null;
                 }
                 return aliasBuilder;
@@ -1427,7 +1427,7 @@ public final class AccountProto {
 
             public final SingleFieldBuilder<Binding, Binding.Builder, ItemOrBuilder> getMetaFieldBuilder() {
                 if (settingsBuilder == null) {
-                    settingsBuilder = new SingleFieldBuilder<Binding, Binding.Builder, ItemOrBuilder>(getMeta(), zu(), Bu());
+                    settingsBuilder = new SingleFieldBuilder<Binding, Binding.Builder, ItemOrBuilder>(getMeta(), zu(), isClean());
                     settings = null;
                 }
                 return settingsBuilder;
@@ -1647,7 +1647,7 @@ public final class AccountProto {
 
             public final SingleFieldBuilder<Device, Device.Builder, DeviceOrBuilder> getDeviceFieldBuilder() {
                 if (deviceBuilder == null) {
-                    deviceBuilder = new SingleFieldBuilder<Device, Device.Builder, DeviceOrBuilder>(getDevice(), zu(), Bu());
+                    deviceBuilder = new SingleFieldBuilder<Device, Device.Builder, DeviceOrBuilder>(getDevice(), zu(), isClean());
                     device = null;
                 }
                 return deviceBuilder;
@@ -5690,7 +5690,7 @@ public final class AccountProto {
           userInfoBuilder = new SingleFieldBuilder<>(
               getChildMessage(),
               zu(),
-              Bu());
+              isClean());
           userInfo = null;
         }
         return userInfoBuilder;
@@ -7868,7 +7868,7 @@ public final class AccountProto {
           // checks elementsBuilder first, so none reads the null list. The bit 1 flag passes along
           // whether the list is owned.
           elementsBuilder = new RepeatedFieldBuilder<>(
-              elements_, (bitField0 & 1) == 1, zu(), Bu());
+              elements_, (bitField0 & 1) == 1, zu(), isClean());
           elements_ = null;
         }
         return elementsBuilder;

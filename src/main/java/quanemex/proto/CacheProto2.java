@@ -17194,7 +17194,7 @@ public final class CacheProto2 {
                     // The flag passed on tells the field builder whether the list is already
                     // owned. A shared list is then copied there on write rather than changed in
                     // place.
-                    this.itemsBuilder = new com.google.protobuf.RepeatedFieldBuilder<>(this.items, (this.bitField0 & 1) == 1, zu(), Bu());
+                    this.itemsBuilder = new com.google.protobuf.RepeatedFieldBuilder<>(this.items, (this.bitField0 & 1) == 1, zu(), isClean());
                     this.items = null;
                 }
                 return this.itemsBuilder;

@@ -1250,7 +1250,7 @@ public final class ChatProto {
                   statusList_,
                   ((bitField0_ & 0x00000002) == 0x00000002),
                   zu(),
-                  Bu());
+                  isClean());
           statusList_ = null;
         }
         return statusListBuilder_;

@@ -2870,7 +2870,7 @@ public final class ConfigProto {
 					valueBuilder = new SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder>(
 							getBounds(),
 							zu(),
-							Bu());
+							isClean());
 					// From here on valueBuilder owns the field and value stays null. Every
 					// accessor, clear and merge branches on valueBuilder == null, so reading value
 					// directly after this point yields null.
@@ -3691,7 +3691,7 @@ public final class ConfigProto {
         // Created on first use, seeded with the current body. From then on body_ stays null and
         // the nested builder owns the value.
         if (bodyBuilder_ == null) {
-          bodyBuilder_ = new SingleFieldBuilder<>(getBody(), zu(), Bu());
+          bodyBuilder_ = new SingleFieldBuilder<>(getBody(), zu(), isClean());
           body_ = null;
         }
         return bodyBuilder_;
@@ -3719,7 +3719,7 @@ public final class ConfigProto {
        */
       public final SingleFieldBuilder<Header, Header.Builder, HeaderOrBuilder> getHeaderFieldBuilder() {
         if (headerBuilder_ == null) {
-          headerBuilder_ = new SingleFieldBuilder<>(getHeader(), zu(), Bu());
+          headerBuilder_ = new SingleFieldBuilder<>(getHeader(), zu(), isClean());
           header_ = null;
         }
         return headerBuilder_;
@@ -4986,7 +4986,7 @@ public final class ConfigProto {
 
       public final SingleFieldBuilder<Body, Body.Builder, FlagsOrBuilder> getSecondaryFieldBuilder() {
         if (secondaryBuilder == null) {
-          secondaryBuilder = new SingleFieldBuilder<>(getKind(), zu(), Bu());
+          secondaryBuilder = new SingleFieldBuilder<>(getKind(), zu(), isClean());
           // From here on getKind and getMode read through secondaryBuilder, because secondary is
           // null.
           secondary = null;
@@ -5007,7 +5007,7 @@ public final class ConfigProto {
 
       public final SingleFieldBuilder<Header, Header.Builder, HeaderOrBuilder> getPrimaryFieldBuilder() {
         if (primaryBuilder == null) {
-          primaryBuilder = new SingleFieldBuilder<>(getHeader(), zu(), Bu());
+          primaryBuilder = new SingleFieldBuilder<>(getHeader(), zu(), isClean());
           // From here on getHeader reads through primaryBuilder, because primary is null.
           primary = null;
         }
@@ -5706,7 +5706,7 @@ public final class ConfigProto {
 
             public final SingleFieldBuilder<Header, Header.Builder, EntryOrBuilder2> getHeaderFieldBuilder() {
                 if (this.headerBuilder_ == null) {
-                    this.headerBuilder_ = new SingleFieldBuilder<Header, Header.Builder, EntryOrBuilder2>(this.getHeader(), this.zu(), this.Bu());
+                    this.headerBuilder_ = new SingleFieldBuilder<Header, Header.Builder, EntryOrBuilder2>(this.getHeader(), this.zu(), this.isClean());
                     // Once the field builder exists it holds the header alone, and header_ stays
                     // null. Every header accessor in this builder branches on headerBuilder_ ==
                     // null for that reason.
@@ -10562,7 +10562,7 @@ public final class ConfigProto {
              */
             public final SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> getLocationInfoFieldBuilder() {
                 if (locationInfoBuilder_ == null) {
-                    locationInfoBuilder_ = new SingleFieldBuilder<>(getLocationInfo(), zu(), Bu());
+                    locationInfoBuilder_ = new SingleFieldBuilder<>(getLocationInfo(), zu(), isClean());
                     locationInfo_ = null;
                 }
                 return locationInfoBuilder_;
@@ -10594,7 +10594,7 @@ public final class ConfigProto {
              */
             public final com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> getTimedValueFieldBuilder() {
                 if (timedValueBuilder_ == null) {
-                    timedValueBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<>(timedValue_, (bitField0_ & 2) == 2, zu(), Bu());
+                    timedValueBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<>(timedValue_, (bitField0_ & 2) == 2, zu(), isClean());
                     timedValue_ = null;
                 }
                 return timedValueBuilder_;

@@ -1087,7 +1087,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                     CacheProto2.Request2OrBuilder> getFriendMessageFieldBuilder() {
                 if (friendMessageBuilder_ == null) {
-                    friendMessageBuilder_ = new SingleFieldBuilder<>(getFriendMessage(), zu(), Bu());
+                    friendMessageBuilder_ = new SingleFieldBuilder<>(getFriendMessage(), zu(), isClean());
                     friendMessage_ = null;
                 }
                 return friendMessageBuilder_;
@@ -1138,7 +1138,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                     Messages.Message2OrBuilder> getGroupMessageFieldBuilder() {
                 if (groupMessageBuilder_ == null) {
-                    groupMessageBuilder_ = new SingleFieldBuilder<>(getGroupMessage(), zu(), Bu());
+                    groupMessageBuilder_ = new SingleFieldBuilder<>(getGroupMessage(), zu(), isClean());
                     groupMessage_ = null;
                 }
                 return groupMessageBuilder_;
@@ -1179,7 +1179,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                     ConfigProto.OptionsOrBuilder> getLocationMessageFieldBuilder() {
                 if (locationMessageBuilder_ == null) {
-                    locationMessageBuilder_ = new SingleFieldBuilder<>(getLocationMessage(), zu(), Bu());
+                    locationMessageBuilder_ = new SingleFieldBuilder<>(getLocationMessage(), zu(), isClean());
                     locationMessage_ = null;
                 }
                 return locationMessageBuilder_;
@@ -1234,7 +1234,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                     CsProto.LoginMessageOrBuilder> getLoginMessageFieldBuilder() {
                 if (loginMessageBuilder_ == null) {
-                    loginMessageBuilder_ = new SingleFieldBuilder<>(getLoginMessage(), zu(), Bu());
+                    loginMessageBuilder_ = new SingleFieldBuilder<>(getLoginMessage(), zu(), isClean());
                     loginMessage_ = null;
                 }
                 return loginMessageBuilder_;
@@ -1274,7 +1274,7 @@ public final class MessageProto {
 
             public final SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> getServiceHeadFieldBuilder() {
                 if (serviceHeadBuilder_ == null) {
-                    serviceHeadBuilder_ = new SingleFieldBuilder<>(getServiceHead(), zu(), Bu());
+                    serviceHeadBuilder_ = new SingleFieldBuilder<>(getServiceHead(), zu(), isClean());
                     serviceHead_ = null;
                 }
                 return serviceHeadBuilder_;
@@ -1300,7 +1300,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                     RequestEnvelopeOrBuilder> getSessionMessageFieldBuilder() {
                 if (sessionMessageBuilder_ == null) {
-                    sessionMessageBuilder_ = new SingleFieldBuilder<>(getSessionMessage(), zu(), Bu());
+                    sessionMessageBuilder_ = new SingleFieldBuilder<>(getSessionMessage(), zu(), isClean());
                     sessionMessage_ = null;
                 }
                 return sessionMessageBuilder_;
@@ -1309,7 +1309,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                     CacheProto.Settings2OrBuilder> getBusinessMessageFieldBuilder() {
                 if (businessMessageBuilder_ == null) {
-                    businessMessageBuilder_ = new SingleFieldBuilder<>(getBusinessMessage(), zu(), Bu());
+                    businessMessageBuilder_ = new SingleFieldBuilder<>(getBusinessMessage(), zu(), isClean());
                     businessMessage_ = null;
                 }
                 return businessMessageBuilder_;
@@ -1339,7 +1339,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                     NotificationProto.NotificationOrBuilder> getSystemMessageFieldBuilder() {
                 if (systemMessageBuilder_ == null) {
-                    systemMessageBuilder_ = new SingleFieldBuilder<>(getSystemMessage(), zu(), Bu());
+                    systemMessageBuilder_ = new SingleFieldBuilder<>(getSystemMessage(), zu(), isClean());
                     systemMessage_ = null;
                 }
                 return systemMessageBuilder_;
@@ -1374,7 +1374,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                     AccountProto.ClientConfigOrBuilder> getUserMessageFieldBuilder() {
                 if (userMessageBuilder_ == null) {
-                    userMessageBuilder_ = new SingleFieldBuilder<>(getUserMessage(), zu(), Bu());
+                    userMessageBuilder_ = new SingleFieldBuilder<>(getUserMessage(), zu(), isClean());
                     userMessage_ = null;
                 }
                 return userMessageBuilder_;

@@ -2180,7 +2180,7 @@ public final class NotificationProto {
               NtfNotificationOrBuilder>(
               getNtfNotification(),
               zu(),
-              Bu());
+              isClean());
           ntfNotification = null;
         }
         return ntfNotificationBuilder;
@@ -2279,7 +2279,7 @@ public final class NotificationProto {
               ReqSyncNotificationOrBuilder>(
               getReqSyncNotification(),
               zu(),
-              Bu());
+              isClean());
           reqSyncNotification = null;
         }
         return reqSyncNotificationBuilder;
@@ -2378,7 +2378,7 @@ public final class NotificationProto {
               RspSyncNotificationOrBuilder>(
               getRspSyncNotification(),
               zu(),
-              Bu());
+              isClean());
           rspSyncNotification = null;
         }
         return rspSyncNotificationBuilder;

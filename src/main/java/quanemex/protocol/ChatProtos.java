@@ -1614,7 +1614,7 @@ public final class ChatProtos {
 
             public final SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> getHeadFieldBuilder() {
                 if (this.headBuilder_ == null) {
-                    this.headBuilder_ = new SingleFieldBuilder<>(getHead(), zu(), Bu());
+                    this.headBuilder_ = new SingleFieldBuilder<>(getHead(), zu(), isClean());
                     this.head_ = null;
                 }
                 return this.headBuilder_;

@@ -1152,7 +1152,7 @@ public final class MessageProtos {
 
       public final SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> getRfDataFieldBuilder() {
         if (this.rfDataBuilder == null) {
-          this.rfDataBuilder = new SingleFieldBuilder<>(getRfData(), zu(), Bu());
+          this.rfDataBuilder = new SingleFieldBuilder<>(getRfData(), zu(), isClean());
           this.rfData = null;
         }
         return this.rfDataBuilder;
@@ -1269,7 +1269,7 @@ public final class MessageProtos {
 
       public final SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> getLocationDataFieldBuilder() {
         if (this.locationDataBuilder == null) {
-          this.locationDataBuilder = new SingleFieldBuilder<>(getLocationData(), zu(), Bu());
+          this.locationDataBuilder = new SingleFieldBuilder<>(getLocationData(), zu(), isClean());
           this.locationData = null;
         }
         return this.locationDataBuilder;

@@ -257,13 +257,6 @@ public abstract class q extends GeneratedMessage {
             return parent::markDirty;
         }
 
-        /**
-         * Whether nothing changed since the last build.
-         */
-        public boolean Bu() {
-            return isClean();
-        }
-
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
             return Au().table();
