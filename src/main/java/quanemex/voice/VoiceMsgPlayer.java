@@ -739,14 +739,14 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
       if (unread) {
         getMessageTable().updateReadStatus(fileId, 2);
       }
-      final Session session = getSettingsStore().getSessionByKey(sessionKey);
+      final Session session = getSessionDao().getSessionByKey(sessionKey);
       if (session != null) {
         final int lastReadMsgId = session.getReadMessageId();
         if (unread && userId != getPlayMode() && cachedMsg.getMessageId() > lastReadMsgId) {
           int unreadCnt = session.getUnReadCount();
           unreadCnt = Math.max(--unreadCnt, 0);
           session.setUnReadCount(unreadCnt);
-          getSettingsStore().updateSession(session);
+          getSessionDao().updateSession(session);
         }
       }
       MessageSource source = MessageSource.fromMessage(cachedMsg);
@@ -754,7 +754,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     }
   }
 
-  public final SessionDao getSettingsStore() {
+  public final SessionDao getSessionDao() {
     return DatabaseManager.getInstance().getUserDatabase().sessionDao();
   }
 
