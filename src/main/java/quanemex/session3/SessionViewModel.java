@@ -67,9 +67,8 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
                     isEnabled -> bindInGroup(options, isEnabled));
             addSource(getTag().getGroupOnlineMemberCount(sessionId),
                     counter -> bindOnlineCount(options, counter));
-            // isEnabled() returns the stored user id, so this loads the current user's own member
-            // record in the group.
-            addSource(getTag().getGroupMember(sessionId, isEnabled()),
+            // Loads the current user's own member record in the group.
+            addSource(getTag().getGroupMember(sessionId, getUserId()),
                     member -> bindMember(options, member));
         } else if (sessionType == 1 || sessionType == 17) {
             requiredMask = FLAG_NAME | FLAG_UNREAD | FLAG_TITLE;
@@ -83,7 +82,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             addSource(getRank().loadCorpGroup(sessionId),
                     group -> bindCorpGroup(options, group));
             // Uses the same current-user id as the group branch.
-            addSource(getRank().loadMember(sessionId, isEnabled()),
+            addSource(getRank().loadMember(sessionId, getUserId()),
                     configuration -> bindEmployee(options, configuration));
         } else if (sessionType == 8) {
             requiredMask = FLAG_TITLE | FLAG_STATE;
@@ -103,7 +102,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
                 onTop -> bindTopState(options, onTop));
     }
 
-    private int isEnabled() {
+    private int getUserId() {
         return PrefsManager.getInstance().getUserId();
     }
 
