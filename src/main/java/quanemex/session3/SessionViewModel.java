@@ -61,44 +61,44 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         // includes FLAG_TITLE because bindSessionConfig, added below for every type, sets it.
         if (sessionType == 2) {
             requiredMask = FLAG_MEMBER | FLAG_TITLE;
-            addSource(getTag().getGroup(sessionId),
+            addSource(getGroupData().getGroup(sessionId),
                     group -> bindGroup(options, group));
-            addSource(getTag().isInGroup(sessionId),
+            addSource(getGroupData().isInGroup(sessionId),
                     isEnabled -> bindInGroup(options, isEnabled));
-            addSource(getTag().getGroupOnlineMemberCount(sessionId),
+            addSource(getGroupData().getGroupOnlineMemberCount(sessionId),
                     counter -> bindOnlineCount(options, counter));
             // Loads the current user's own member record in the group.
-            addSource(getTag().getGroupMember(sessionId, getUserId()),
+            addSource(getGroupData().getGroupMember(sessionId, getUserId()),
                     member -> bindMember(options, member));
         } else if (sessionType == 1 || sessionType == 17) {
             requiredMask = FLAG_NAME | FLAG_UNREAD | FLAG_TITLE;
             // The user loader takes an int, so the long session id is narrowed here.
-            addSource(isSilent().loadUser((int) sessionId),
+            addSource(getUserData().loadUser((int) sessionId),
                     contact -> bindUser(options, contact));
-            addSource(getExtra().loadFriendRecordQuality(),
+            addSource(getConfig().loadFriendRecordQuality(),
                     quality -> bindQualityLevel(options, quality));
         } else if (sessionType == 18 || sessionType == 19) {
             requiredMask = FLAG_MEMBER | FLAG_TITLE;
-            addSource(getRank().loadCorpGroup(sessionId),
+            addSource(getEnterprise().loadCorpGroup(sessionId),
                     group -> bindCorpGroup(options, group));
             // Uses the same current-user id as the group branch.
-            addSource(getRank().loadMember(sessionId, getUserId()),
+            addSource(getEnterprise().loadMember(sessionId, getUserId()),
                     configuration -> bindEmployee(options, configuration));
         } else if (sessionType == 8) {
             requiredMask = FLAG_TITLE | FLAG_STATE;
-            addSource(hasEnabledFlag().loadServiceSession(sessionKey),
+            addSource(getBusinessData().loadServiceSession(sessionKey),
                     session -> bindServiceSession(options, session));
         } else if (sessionType == 241) {
             requiredMask = FLAG_TITLE | FLAG_EXTRA;
-            addSource(getHandle().loadBtRfDevice(sessionId),
+            addSource(getBle().loadBtRfDevice(sessionId),
                     device -> bindBtDevice(options, device));
         } else {
             requiredMask = 0;
         }
         // These two config sources are added for every session type, after the type-specific ones.
-        addSource(getExtra().loadSessionConfig(sessionKey),
+        addSource(getConfig().loadSessionConfig(sessionKey),
                 sessionConfig -> bindSessionConfig(options, sessionType, sessionConfig));
-        addSource(getExtra().loadOnTop(sessionKey),
+        addSource(getConfig().loadOnTop(sessionKey),
                 onTop -> bindTopState(options, onTop));
     }
 
@@ -106,23 +106,23 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         return PrefsManager.getInstance().getUserId();
     }
 
-    private IBusinessData hasEnabledFlag() {
+    private IBusinessData getBusinessData() {
         return VIMManager.instance().getBusinessData();
     }
 
-    private IUserData isSilent() {
+    private IUserData getUserData() {
         return VIMManager.instance().getUserData();
     }
 
-    private IBLE getHandle() {
+    private IBLE getBle() {
         return VIMManager.instance().getBle();
     }
 
-    private IConfig getExtra() {
+    private IConfig getConfig() {
         return VIMManager.instance().getConfig();
     }
 
-    private IGroupData getTag() {
+    private IGroupData getGroupData() {
         return VIMManager.instance().getGroupData();
     }
 
@@ -198,7 +198,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         }
     }
 
-    public final IEnterprise getRank() {
+    public final IEnterprise getEnterprise() {
         return VIMManager.instance().getEnterprise();
     }
 
@@ -312,7 +312,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         }
     }
 
-    public final ISystemData hasLimitFlag() {
+    public final ISystemData getSystemData() {
         return VIMManager.instance().getSystemData();
     }
 
