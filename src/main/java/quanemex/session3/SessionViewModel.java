@@ -127,7 +127,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
     }
 
     // True once every source required for this session type has reported.
-    private boolean getSlot() {
+    private boolean isComplete() {
         return (changeMask & requiredMask) == requiredMask;
     }
 
@@ -156,7 +156,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         }
         // Starts true while a gating source is still missing. The call that completes the mask
         // therefore publishes even if no field changed; after that, only real changes publish.
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         // Staff count plus one is stored through setTimestamp. For example, 3 staff give 4.
         int onlineCount = session.getStaffCount() + 1;
         if (!Objects.equals(options.getName(), serviceName)) {
@@ -190,7 +190,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         // The bit is set after the comparisons, so hasChange reflects the state before this source
         // reported.
         changeMask |= FLAG_STATE;
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             // setValue dispatches to active observers before resetFlags runs, so they see this
             // emission's change flags. The reset means the next emission carries only new changes.
             setValue(options);
@@ -214,7 +214,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         int burstType = group.getBurstMode();
         int shutUpType = group.getBeMute();
         long onlineCount = group.getUserCount();
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         if (!Objects.equals(options.getName(), name)) {
             options.setName(name);
             hasChange = true;
@@ -244,7 +244,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             hasChange = true;
         }
         changeMask |= FLAG_MEMBER;
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -259,7 +259,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         if (options.isEnabled() != inCorpGroup) {
             options.setEnabled(inCorpGroup);
             // A membership change publishes on its own, before the unread update below.
-            if (getSlot()) {
+            if (isComplete()) {
                 setValue(options);
                 options.resetFlags();
             }
@@ -268,12 +268,12 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         if (configuration != null) {
             // Stored as unread, the same way bindUser handles friends.
             int unreadCount = configuration.getLocationShare();
-            boolean hasChange = !getSlot();
+            boolean hasChange = !isComplete();
             if (options.getUnread() != unreadCount) {
                 options.setUnread(unreadCount);
                 hasChange = true;
             }
-            if (hasChange && getSlot()) {
+            if (hasChange && isComplete()) {
                 setValue(options);
                 options.resetFlags();
             }
@@ -288,7 +288,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         boolean isSilent = RfHelper.isLowBandwidth(device.getChannelIndex());
         // Only connection status 2 counts as enabled.
         boolean isEnabled = device.getConnectionStatus() == 2;
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         if (options.isEnabled() != isEnabled) {
             options.setEnabled(isEnabled);
             hasChange = true;
@@ -306,7 +306,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             hasChange = true;
         }
         changeMask |= FLAG_EXTRA;
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -326,7 +326,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         Friend friend = user.getFriend();
         String description = user.getSignature();
         boolean isEnabled = friend != null;
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         if (!Objects.equals(options.getName(), name)) {
             options.setName(name);
             hasChange = true;
@@ -363,7 +363,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             }
         }
         changeMask |= FLAG_NAME;
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -374,13 +374,13 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
      * mask.
      */
     public final void bindQualityLevel(SessionOptions options, Integer quality) {
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         if (options.getOrder() != quality) {
             options.setOrder(quality);
             hasChange = true;
         }
         changeMask |= FLAG_UNREAD;
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -394,7 +394,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         if (sessionConfig == null) return;
         int priority = sessionConfig.getPriority();
         int playAudioMode = sessionConfig.getPlayAudioMode();
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         if (options.getLimit() != priority) {
             options.setLimit(priority);
             hasChange = true;
@@ -418,7 +418,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             }
         }
         changeMask |= FLAG_TITLE;
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -432,7 +432,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         if (options.isPinned() != onTop) {
             options.setPinned(onTop);
         }
-        if (getSlot()) {
+        if (isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -452,7 +452,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         int shutupType = group.getShutUpStatus();
         int qualityType = group.getAudioQuality();
         int onlineCount = group.getMemberCount();
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         if (!Objects.equals(options.getName(), name)) {
             options.setName(name);
             hasChange = true;
@@ -486,7 +486,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             hasChange = true;
         }
         changeMask |= FLAG_MEMBER;
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -500,7 +500,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         if (options.isEnabled() != isEnabled) {
             options.setEnabled(isEnabled);
         }
-        if (getSlot()) {
+        if (isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -513,7 +513,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         if (options.getCounter() != onlineCount) {
             options.setCounter(onlineCount);
         }
-        if (getSlot()) {
+        if (isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -530,7 +530,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         int isMuted = member.getLocationShare();
         int unreadCount = member.getTts();
         int memberType = member.getType();
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         if (options.getIndex() != memberIndex) {
             options.setIndex(memberIndex);
             hasChange = true;
@@ -551,7 +551,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             options.setKind(memberType);
             hasChange = true;
         }
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             setValue(options);
             options.resetFlags();
         }
