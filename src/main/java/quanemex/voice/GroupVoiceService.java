@@ -33,9 +33,9 @@ public class GroupVoiceService extends VoiceMsgPlayer implements RemoteVoiceList
         int toneId = -1;
         // End tone only when sounds are on and a type 2 session has a group with nonzero burst
         // type; -1 means no tone.
-        if (!TextUtils.isEmpty(sessionKey) && getVoiceConfig().isSoundEnabled()
+        if (!TextUtils.isEmpty(sessionKey) && getSettingsStore().isSoundEnabled()
                 && SessionKeyBuilder.getSessionType(sessionKey) == 2) {
-            Group group = getVoiceStorage().getGroup(SessionKeyBuilder.getSessionId(sessionKey));
+            Group group = getGroupDao().getGroup(SessionKeyBuilder.getSessionId(sessionKey));
             if (group != null && group.getBurstType() != 0) {
                 toneId = 20;
             }
@@ -51,8 +51,8 @@ public class GroupVoiceService extends VoiceMsgPlayer implements RemoteVoiceList
     @Override
     public int getStartToneId(String sessionKey, int userId) {
         int toneId;
-        if (getVoiceConfig().isSoundEnabled()) {
-            String burstSession = getRecorderService().getDefaultBurstSession();
+        if (getSettingsStore().isSoundEnabled()) {
+            String burstSession = getSessionApi().getDefaultBurstSession();
             // Checked in order: session type 1 first, then the default burst session, otherwise
             // the remaining tone.
             if (!TextUtils.isEmpty(sessionKey) && SessionKeyBuilder.getSessionType(sessionKey) == 1) {

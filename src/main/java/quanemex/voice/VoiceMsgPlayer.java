@@ -64,7 +64,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
         final String sessionKey = (String) msg.obj;
         final int userId = msg.arg1;
         final boolean textToVoice = msg.arg2 > 0;
-        pendingLiveData = getSessionService().loadMessageLiveData(sessionKey, userId, textToVoice);
+        pendingLiveData = getMessageRepository().loadMessageLiveData(sessionKey, userId, textToVoice);
         pendingLiveData.observeForever(muteObserver);
       } else if (msg.what == msgStopVoice) {
         if (pendingLiveData != null) {
@@ -145,7 +145,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
       // voice. From here it is marked read and its mute state is watched.
       if (currentVoice != null) {
         markVoiceRead(currentVoice);
-        getVoiceService().startListen(currentVoice.getSessionUser(), currentVoice.getMediaFile());
+        getMediaApi().startListen(currentVoice.getSessionUser(), currentVoice.getMediaFile());
         sendPlayMessage(currentVoice.getSessionKey(), currentVoice.getUserId(),
           currentVoice.isText2Audio());
       }
@@ -164,25 +164,25 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
           // back.
           if (isAudioFocusGranted()) {
             if (selectedVoice != null) {
-              getVoiceService().requestSystemAudioFocusByPlayer(null);
+              getMediaApi().requestSystemAudioFocusByPlayer(null);
               currentVoice = selectedVoice;
               transitionTo(startToneState);
             } else {
-              getVoiceService().releaseSystemAudioFocus(null);
-              getVoiceService().cancelTone(getAudioStreamType());
+              getMediaApi().releaseSystemAudioFocus(null);
+              getMediaApi().cancelTone(getAudioStreamType());
             }
           } else {
             if (selectedVoice != null) {
-              getVoiceService().playTone(getAudioStreamType(), VoiceMsgPlayer.this);
+              getMediaApi().playTone(getAudioStreamType(), VoiceMsgPlayer.this);
             } else {
-              getVoiceService().releaseSystemAudioFocus(null);
-              getVoiceService().cancelTone(getAudioStreamType());
+              getMediaApi().releaseSystemAudioFocus(null);
+              getMediaApi().cancelTone(getAudioStreamType());
             }
           }
           return true;
         // Falls through to default: focus is abandoned, but the event is reported as unhandled.
         case eventStopPlay:
-          getVoiceService().cancelTone(getAudioStreamType());
+          getMediaApi().cancelTone(getAudioStreamType());
         default: break;
       }
       return false;
@@ -198,7 +198,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
 
     @Override
     public void enter() {
-      final VoiceStateFactory cache = getVoiceService().getRecordCache();
+      final VoiceStateFactory cache = getMediaApi().getRecordCache();
       toneTask = cache.createStateWithListener(
         getStartToneId(currentVoice.getSessionKey(), currentVoice.getUserId()),
         result -> onStartToneDone(result));
@@ -239,7 +239,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
           if (toneTask != null) {
             toneTask.onStart();
           }
-          getVoiceService().cancelTone(getAudioStreamType());
+          getMediaApi().cancelTone(getAudioStreamType());
           transitionTo(idleState);
           return true;
         case eventFocusLoss:
@@ -262,7 +262,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
 
     @Override
     public void enter() {
-      getVoiceService().startListen(currentVoice.getSessionUser(), currentVoice.getMediaFile());
+      getMediaApi().startListen(currentVoice.getSessionUser(), currentVoice.getMediaFile());
       playCurrentVoice();
     }
 
@@ -283,7 +283,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
           final boolean ok = value > 0;
           transitionTo(idleState);
           if (ok) {
-            getVoiceService().cancelTone(getAudioStreamType());
+            getMediaApi().cancelTone(getAudioStreamType());
           }
           return false;
         case eventStopPlay:
@@ -325,7 +325,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
           return true;
         case eventStopPlay:
           transitionTo(idleState);
-          getVoiceService().cancelTone(getAudioStreamType());
+          getMediaApi().cancelTone(getAudioStreamType());
           return true;
         // A pass keeps focus, unlike a stop.
         case eventPlayPass:
@@ -349,7 +349,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
 
     @Override
     public void enter() {
-      final VoiceStateFactory cache = getVoiceService().getRecordCache();
+      final VoiceStateFactory cache = getMediaApi().getRecordCache();
       toneTask = cache.createStateWithListener(
         getEndToneId(currentVoice.getSessionKey(), currentVoice.getUserId()),
         result -> onEndToneDone(result));
@@ -383,7 +383,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
           if (toneTask != null) {
             toneTask.onStart();
           }
-          getVoiceService().cancelTone(getAudioStreamType());
+          getMediaApi().cancelTone(getAudioStreamType());
           transitionTo(idleState);
           break;
         // Losing focus during the end tone ends the voice instead of pausing. Focus is requested
@@ -393,7 +393,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
           if (toneTask != null) {
             toneTask.onStart();
           }
-          getVoiceService().playTone(getAudioStreamType(), VoiceMsgPlayer.this);
+          getMediaApi().playTone(getAudioStreamType(), VoiceMsgPlayer.this);
           transitionTo(idleState);
           return true;
         default: return false;
@@ -434,15 +434,15 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     start();
   }
 
-  public final MediaApi getVoiceService() {
+  public final MediaApi getMediaApi() {
     return service.getMediaApi();
   }
 
-  public final MessageRepository getSessionService() {
+  public final MessageRepository getMessageRepository() {
     return service.getMessageRepository();
   }
 
-  public final SessionApi getRecorderService() {
+  public final SessionApi getSessionApi() {
     return service.getSessionApi();
   }
 
@@ -454,15 +454,15 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     return null;
   }
 
-  public final GroupDao getVoiceStorage() {
+  public final GroupDao getGroupDao() {
     return DatabaseManager.getInstance().getUserDatabase().groupDao();
   }
 
-  public final MessageDao getMessageTable () {
+  public final MessageDao getMessageDao() {
     return DatabaseManager.getInstance().getUserDatabase().messageDao();
   }
 
-  public final SessionMediaRecordDao getMessageStore() {
+  public final SessionMediaRecordDao getSessionMediaRecordDao() {
     return DatabaseManager.getInstance().getUserDatabase().sessionMediaRecordDao();
   }
 
@@ -484,7 +484,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
   public void onFocusLost() {
     audioFocusGranted = false;
     sendEvent(eventFocusLoss);
-    getVoiceService().setIdle();
+    getMediaApi().setIdle();
   }
 
   public final boolean isAudioFocusGranted() {
@@ -558,7 +558,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
               final short[] buff = r.readFrame();
               int size = buff == null ? 0 : buff.length;
               if (size > 0) {
-                final int cntInRepo = getVoiceConfig().getUnreadCount(sessionKey);
+                final int cntInRepo = getSettingsStore().getUnreadCount(sessionKey);
                 // Each frame counts as 20 ms of audio. Progress is reported on the first frame,
                 // then every 500 ms. For example, cnt 20 reports and sets mark to 20, and the next
                 // report comes at cnt 520, the 26th frame.
@@ -568,7 +568,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
                   mark = cnt;
                   final int bufferSize = r.getBufferSize();
                   int amplitude = CommonUtils.maxAbsAmplitude(buff);
-                  getVoiceService().updateProgress(key, bufferSize, amplitude, cntInRepo);
+                  getMediaApi().updateProgress(key, bufferSize, amplitude, cntInRepo);
                 }
                 if (r.isSpeaking()) {
                   // Speed-up applies only once the recorder is speaking. With 4 unread, rate 2.0
@@ -700,10 +700,10 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
   public final void resumePlayback() {
     if (isCurrentVoiceAvailable()) {
       getToneProvider().removeListener(
-        result -> getVoiceService().playTone(getAudioStreamType(), VoiceMsgPlayer.this));
+        result -> getMediaApi().playTone(getAudioStreamType(), VoiceMsgPlayer.this));
     } else {
       pausePlayer();
-      getVoiceService().playTone(getAudioStreamType(), VoiceMsgPlayer.this);
+      getMediaApi().playTone(getAudioStreamType(), VoiceMsgPlayer.this);
     }
   }
 
@@ -715,7 +715,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
       stopPlayer();
       transitionTo(idleState);
       if (release) {
-        getVoiceService().cancelTone(getAudioStreamType());
+        getMediaApi().cancelTone(getAudioStreamType());
       }
     }
   }
@@ -731,13 +731,13 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     long fileId = voice.getFileId();
     String sessionKey = voice.getSessionKey();
     int userId = voice.getUserId();
-    Message2 cachedMsg = getMessageTable().getMessage(fileId);
+    Message2 cachedMsg = getMessageDao().getMessage(fileId);
     if (cachedMsg != null) {
       // Read status 2 marks a message as read. The session's unread count drops only for a message
       // that meets all of these:
       boolean unread = cachedMsg.getReadStatus() != 2;
       if (unread) {
-        getMessageTable().updateReadStatus(fileId, 2);
+        getMessageDao().updateReadStatus(fileId, 2);
       }
       final Session session = getSessionDao().getSessionByKey(sessionKey);
       if (session != null) {
@@ -750,7 +750,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
         }
       }
       MessageSource source = MessageSource.fromMessage(cachedMsg);
-      getMessageStore().insert(source);
+      getSessionMediaRecordDao().insert(source);
     }
   }
 
@@ -768,7 +768,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     }
   }
 
-  public final SettingsStore getVoiceConfig() {
+  public final SettingsStore getSettingsStore() {
     return service.getSettingsStore();
   }
 
@@ -780,7 +780,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     while (it.hasNext()) {
       entry = it.next();
       PendingVoice voice = entry.getValue();
-      Message2 cachedMsg = getMessageTable().getMessage(voice.getFileId());
+      Message2 cachedMsg = getMessageDao().getMessage(voice.getFileId());
       final boolean read = cachedMsg != null
         && cachedMsg.getReadStatus() == 2;
       final boolean ok = cachedMsg != null
@@ -791,11 +791,11 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
       final String sessionKey = voice.getSessionKey();
       final int userId = voice.getUserId();
       final boolean ttsFlag = voice.isText2Audio();
-      final int releaseCounter = getVoiceConfig().getCounterFor(sessionKey, userId);
+      final int releaseCounter = getSettingsStore().getCounterFor(sessionKey, userId);
       // The priority is refreshed before any removal, so selectNextVoice ranks by the current
       // counter.
       voice.setPriority(releaseCounter);
-      final boolean session_muted = getSessionService().isSessionMuted(sessionKey, userId, ttsFlag);
+      final boolean session_muted = getMessageRepository().isSessionMuted(sessionKey, userId, ttsFlag);
       // A voice is dropped when its message is missing or its status is not 1. It is also dropped
       // when its session user is muted while the player is not. A voice that is ready and already
       // read is dropped unless isKeepPlaying() holds.
