@@ -720,7 +720,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     }
   }
 
-  public int getPlayMode() {
+  public int getCurrentUserId() {
     return DatabaseManager.getInstance().getCurrentUserId();
   }
 
@@ -742,7 +742,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
       final Session session = getSessionDao().getSessionByKey(sessionKey);
       if (session != null) {
         final int lastReadMsgId = session.getReadMessageId();
-        if (unread && userId != getPlayMode() && cachedMsg.getMessageId() > lastReadMsgId) {
+        if (unread && userId != getCurrentUserId() && cachedMsg.getMessageId() > lastReadMsgId) {
           int unreadCnt = session.getUnReadCount();
           unreadCnt = Math.max(--unreadCnt, 0);
           session.setUnReadCount(unreadCnt);
