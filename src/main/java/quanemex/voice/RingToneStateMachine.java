@@ -97,7 +97,7 @@ public class RingToneStateMachine extends StateMachine implements VolumeCallback
         @Override
         public void enter() {
             log.info("enter#%s", getName());
-            MediaApi mediaManager = RingToneStateMachine.this.getSessionManager();
+            MediaApi mediaManager = RingToneStateMachine.this.getMediaApi();
             // Completion is posted as an event instead of being handled inside the callback.
             playCallback = mediaManager.getRecordCache().createStateWithListener(currentToneId,
                     toneId -> onPlayCompleted(toneId));
@@ -128,7 +128,7 @@ public class RingToneStateMachine extends StateMachine implements VolumeCallback
                         playCallback.onStart();
                     }
                     // Cancels tone 16, the same id that idle passes to playTone.
-                    RingToneStateMachine.this.getSessionManager().cancelTone(16);
+                    RingToneStateMachine.this.getMediaApi().cancelTone(16);
                     RingToneStateMachine.this.transitionTo(idleState);
                     return true;
             }
@@ -175,10 +175,10 @@ public class RingToneStateMachine extends StateMachine implements VolumeCallback
                             currentToneId = headToneId;
                             RingToneStateMachine.this.transitionTo(playState);
                         }else{
-                            RingToneStateMachine.this.getSessionManager().cancelTone(16);
+                            RingToneStateMachine.this.getMediaApi().cancelTone(16);
                         }
                     } else if(headToneId != -1) {
-                        RingToneStateMachine.this.getSessionManager().playTone(16, RingToneStateMachine.this);
+                        RingToneStateMachine.this.getMediaApi().playTone(16, RingToneStateMachine.this);
                     }
                     return true;
             }
@@ -199,7 +199,7 @@ public class RingToneStateMachine extends StateMachine implements VolumeCallback
         sendMessage(event);
     }
 
-    private MediaApi getSessionManager() {
+    private MediaApi getMediaApi() {
         return service.getMediaApi();
     }
 }
