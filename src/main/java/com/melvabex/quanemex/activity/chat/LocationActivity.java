@@ -109,7 +109,7 @@ public class LocationActivity extends BaseActivity {
 
     private MapUserDialog mapUserDialog;
 
-    private LiveData<List<UserRealtimeLocation>> getShareDataSource;
+    private LiveData<List<UserRealtimeLocation>> shareDataSource;
 
     private final VoisMapView.OnMapLoadedListener mapLoadedListener = new VoisMapView.OnMapLoadedListener() {
         @Override
@@ -177,14 +177,14 @@ public class LocationActivity extends BaseActivity {
         }
         // A non-null source means the observers below are already registered. Returning here keeps
         // a repeat call from adding a second set of observers and a second realtime start.
-        if (getShareDataSource != null) {
+        if (shareDataSource != null) {
             return;
         }
         sessionData().loadSessionName(getSessionKey()).observe(this, title ->
             tvTitle.setText(title == null ? "" : title)
         );
-        getShareDataSource = shareLocation().getSessionShareLocations(getSessionKey());
-        getShareDataSource.observe(this, value -> {
+        shareDataSource = shareLocation().getSessionShareLocations(getSessionKey());
+        shareDataSource.observe(this, value -> {
             // preSize must be taken before the markers are updated, because it detects the change
             // from no markers to some.
             int preSize = getUserMarkerSize();
@@ -690,6 +690,6 @@ public class LocationActivity extends BaseActivity {
      * True only after the map has loaded and initData() has registered the share observers.
      */
     private boolean isReady() {
-        return mapLoaded && getShareDataSource != null;
+        return mapLoaded && shareDataSource != null;
     }
 }
