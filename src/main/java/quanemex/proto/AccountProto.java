@@ -439,7 +439,7 @@ public final class AccountProto {
                 if (limitsBuilder == null) {
                     // getLimits() must run before limits is nulled on the next line, or the nested
                     // builder would start from null.
-                    limitsBuilder = new SingleFieldBuilder<Extra, Extra.Builder, ExtraOrBuilder>(getLimits(), zu(), Bu());
+                    limitsBuilder = new SingleFieldBuilder<Extra, Extra.Builder, ExtraOrBuilder>(getLimits(), zu(), isClean());
                     limits = null;
                 }
                 return limitsBuilder;
@@ -535,7 +535,7 @@ public final class AccountProto {
                     ItemsOrBuilder> getScopeFieldBuilder() {
                 // Creating the nested builder moves the value out of scope, which is left null.
                 if (scopeBuilder == null) {
-                    scopeBuilder = new SingleFieldBuilder<Items, Items.Builder, ItemsOrBuilder>(getScope(), zu(), Bu());
+                    scopeBuilder = new SingleFieldBuilder<Items, Items.Builder, ItemsOrBuilder>(getScope(), zu(), isClean());
                     scope = null;
                 }
                 return scopeBuilder;
@@ -699,7 +699,7 @@ public final class AccountProto {
                     CacheOrBuilder2> getBodyFieldBuilder() {
                 // After this, body stays null and reads go through bodyBuilder.
                 if (bodyBuilder == null) {
-                    bodyBuilder = new SingleFieldBuilder<ConfigEntry, ConfigEntry.Builder, CacheOrBuilder2>(getBody(), zu(), Bu());
+                    bodyBuilder = new SingleFieldBuilder<ConfigEntry, ConfigEntry.Builder, CacheOrBuilder2>(getBody(), zu(), isClean());
                     body = null;
                 }
                 return bodyBuilder;
@@ -890,7 +890,7 @@ public final class AccountProto {
                     EmptyOrBuilder> getSizeFieldBuilder() {
                 // After this, span stays null and reads go through spanBuilder.
                 if (spanBuilder == null) {
-                    spanBuilder = new SingleFieldBuilder<Address2, Address2.Builder, EmptyOrBuilder>(getSize(), zu(), Bu());
+                    spanBuilder = new SingleFieldBuilder<Address2, Address2.Builder, EmptyOrBuilder>(getSize(), zu(), isClean());
                     span = null;
                 }
                 return spanBuilder;
@@ -983,7 +983,7 @@ public final class AccountProto {
                     NameOrBuilder> getTagFieldBuilder() {
                 // After this, trace stays null and reads go through traceBuilder.
                 if (traceBuilder == null) {
-                    traceBuilder = new SingleFieldBuilder<ConfigGet, ConfigGet.Builder, NameOrBuilder>(getTag(), zu(), Bu());
+                    traceBuilder = new SingleFieldBuilder<ConfigGet, ConfigGet.Builder, NameOrBuilder>(getTag(), zu(), isClean());
                     trace = null;
                 }
                 return traceBuilder;
@@ -1065,7 +1065,7 @@ public final class AccountProto {
                 if (headerBuilder == null) {
                     // getHeader() is read before header is nulled, so the nested builder starts
                     // from the current value.
-                    headerBuilder = new SingleFieldBuilder<Account, Account.Builder, AccountOrBuilder>(getHeader(), zu(), Bu());
+                    headerBuilder = new SingleFieldBuilder<Account, Account.Builder, AccountOrBuilder>(getHeader(), zu(), isClean());
                     header = null;
                 }
                 return headerBuilder;
@@ -1145,7 +1145,7 @@ public final class AccountProto {
                     Content.Builder,
                     ContentOrBuilder> getModeFieldBuilder() {
                 if (modeBuilder == null) {
-                    modeBuilder = new SingleFieldBuilder<Content, Content.Builder, ContentOrBuilder>(getMode(), zu(), Bu());
+                    modeBuilder = new SingleFieldBuilder<Content, Content.Builder, ContentOrBuilder>(getMode(), zu(), isClean());
                     mode = null;
                 }
                 return modeBuilder;
@@ -1345,7 +1345,7 @@ public final class AccountProto {
 
             public final SingleFieldBuilder<Channel, Channel.Builder, ConfigOrBuilder> getAliasFieldBuilder() {
                 if (aliasBuilder == null) {
-                    aliasBuilder = new SingleFieldBuilder<Channel, Channel.Builder, ConfigOrBuilder>(getAlias(), zu(), Bu());
+                    aliasBuilder = new SingleFieldBuilder<Channel, Channel.Builder, ConfigOrBuilder>(getAlias(), zu(), isClean());
                     alias = null;
                 }
                 return aliasBuilder;
@@ -1427,7 +1427,7 @@ public final class AccountProto {
 
             public final SingleFieldBuilder<Binding, Binding.Builder, ItemOrBuilder> getMetaFieldBuilder() {
                 if (settingsBuilder == null) {
-                    settingsBuilder = new SingleFieldBuilder<Binding, Binding.Builder, ItemOrBuilder>(getMeta(), zu(), Bu());
+                    settingsBuilder = new SingleFieldBuilder<Binding, Binding.Builder, ItemOrBuilder>(getMeta(), zu(), isClean());
                     settings = null;
                 }
                 return settingsBuilder;
@@ -1647,7 +1647,7 @@ public final class AccountProto {
 
             public final SingleFieldBuilder<Device, Device.Builder, DeviceOrBuilder> getDeviceFieldBuilder() {
                 if (deviceBuilder == null) {
-                    deviceBuilder = new SingleFieldBuilder<Device, Device.Builder, DeviceOrBuilder>(getDevice(), zu(), Bu());
+                    deviceBuilder = new SingleFieldBuilder<Device, Device.Builder, DeviceOrBuilder>(getDevice(), zu(), isClean());
                     device = null;
                 }
                 return deviceBuilder;
@@ -1790,7 +1790,7 @@ public final class AccountProto {
                 result.configSet = modeBuilder == null ? mode : modeBuilder.build();
                 result.metrics = deviceBuilder == null ? device : deviceBuilder.build();
                 result.bitField0 = bitField0;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -1842,7 +1842,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 ClientConfigMessage parsedMessage = null;
                 try {
                     parsedMessage = ClientConfigMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2749,7 +2749,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<ClientConfigMessage> u5() {
+        public Parser<ClientConfigMessage> getParserForType() {
             return PARSER;
         }}
 
@@ -3544,7 +3544,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<Content> u5() {
+        public Parser<Content> getParserForType() {
             return PARSER;
         }
 
@@ -3746,7 +3746,7 @@ public final class AccountProto {
                 // it currently has.
                 Content.setNameValue(result, name);
                 Content.setBitField0(result, to_bitField0_);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -3769,7 +3769,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Content parsedMessage = null;
                 // On InvalidProtocolBufferException the partly read message from e.a() is still merged in the finally
                 // block, and then the exception propagates. On any other IOException parsedMessage
@@ -4065,7 +4065,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<Device> u5() {
+        public Parser<Device> getParserForType() {
             return PARSER;
         }
 
@@ -4244,7 +4244,7 @@ public final class AccountProto {
                 }
                 Device.setNameValue(result, name);
                 Device.setBitField0(result, to_bitField0_);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4264,7 +4264,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Device parsedMessage = null;
                 try {
                     parsedMessage = Device.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4510,7 +4510,7 @@ public final class AccountProto {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        // The exception is given this partly filled object. Builder.u3 reads it back through e.a()
+        // The exception is given this partly filled object. Builder.mergeFrom reads it back through e.a()
         // and merges it.
         throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
@@ -4773,7 +4773,7 @@ public final class AccountProto {
     }
 
     @Override
-    public Parser<Account> u5() {
+    public Parser<Account> getParserForType() {
       return PARSER;
     }
 
@@ -4911,7 +4911,7 @@ public final class AccountProto {
         }
         result.email_ = email_;
         result.bitField0_ = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -4953,7 +4953,7 @@ public final class AccountProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -5392,7 +5392,7 @@ public final class AccountProto {
     }
 
     @Override
-    public Parser<Item> u5() {
+    public Parser<Item> getParserForType() {
       return PARSER;
     }
 
@@ -5607,7 +5607,7 @@ public final class AccountProto {
           result.userInfo = userInfoBuilder.build();
         }
         result.bitField0 = toBitField0;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -5624,7 +5624,7 @@ public final class AccountProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -5690,7 +5690,7 @@ public final class AccountProto {
           userInfoBuilder = new SingleFieldBuilder<>(
               getChildMessage(),
               zu(),
-              Bu());
+              isClean());
           userInfo = null;
         }
         return userInfoBuilder;
@@ -6755,7 +6755,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<Channel> u5() {
+        public Parser<Channel> getParserForType() {
             return PARSER;
         }
 
@@ -6955,12 +6955,12 @@ public final class AccountProto {
                 }
                 result.note = this.note;
                 result.bitField0 = to_bitField0;
-                Eu();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public Builder u3(
+            public Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry) throws IOException {
                 Channel parsedMessage = null;
@@ -7474,7 +7474,7 @@ public final class AccountProto {
     }
 
     @Override
-    public Parser<Items> u5() {
+    public Parser<Items> getParserForType() {
       return PARSER;
     }
 
@@ -7596,7 +7596,7 @@ public final class AccountProto {
         } else {
           Items.setElements(result, elementsBuilder.build());
         }
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -7653,7 +7653,7 @@ public final class AccountProto {
       }
 
       @Override
-      public Builder u3(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+      public Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
         Items parsedMessage = null;
         try {
           parsedMessage = Items.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7868,7 +7868,7 @@ public final class AccountProto {
           // checks elementsBuilder first, so none reads the null list. The bit 1 flag passes along
           // whether the list is owned.
           elementsBuilder = new RepeatedFieldBuilder<>(
-              elements_, (bitField0 & 1) == 1, zu(), Bu());
+              elements_, (bitField0 & 1) == 1, zu(), isClean());
           elements_ = null;
         }
         return elementsBuilder;
@@ -8101,7 +8101,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<Extra> u5() {
+        public Parser<Extra> getParserForType() {
             return PARSER;
         }
 
@@ -8386,7 +8386,7 @@ public final class AccountProto {
                 // getCaption while hasCaption is false.
                 AccountProto.Extra.setNameObject(result, this.name_);
                 AccountProto.Extra.setBitField0(result, to_bitField0_);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8421,7 +8421,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 // If parsing fails, whatever message e.a() returns is still merged before the
                 // exception is rethrown, so the builder keeps the fields read before the error.
@@ -8605,7 +8605,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<Address2> u5() {
+        public Parser<Address2> getParserForType() {
             return PARSER;
         }
 
@@ -8754,7 +8754,7 @@ public final class AccountProto {
                 Address2 result = new Address2(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8781,7 +8781,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Address2 parsedMessage = null;
                 try {
                     parsedMessage = Address2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8892,7 +8892,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<ConfigGet> u5() {
+        public Parser<ConfigGet> getParserForType() {
             return PARSER;
         }
 
@@ -9081,7 +9081,7 @@ public final class AccountProto {
                 }
                 result.title_ = title_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9113,7 +9113,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigGet parsedMessage = null;
                 try {
                     parsedMessage = ConfigGet.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9287,7 +9287,7 @@ public final class AccountProto {
         }
 
         @Override
-        public Parser<Binding> u5() {
+        public Parser<Binding> getParserForType() {
             return PARSER;
         }
 
@@ -9477,7 +9477,7 @@ public final class AccountProto {
                 }
                 result.value_ = value_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9507,7 +9507,7 @@ public final class AccountProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Binding parsedMessage = null;
                 try {
                     parsedMessage = Binding.PARSER.parsePartialFrom(input, extensionRegistry);

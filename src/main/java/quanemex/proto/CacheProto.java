@@ -540,7 +540,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<PayloadValue> u5() {
+        public Parser<PayloadValue> getParserForType() {
             return PARSER;
         }
 
@@ -708,7 +708,7 @@ public final class CacheProto {
                 result.serviceId_ = serviceId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -738,7 +738,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PayloadValue parsedMessage = null;
                 try {
                     parsedMessage = PayloadValue.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -887,7 +887,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<IntPair> u5() {
+        public Parser<IntPair> getParserForType() {
             return PARSER;
         }
 
@@ -1076,7 +1076,7 @@ public final class CacheProto {
                 result.userId_ = userId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -1109,7 +1109,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntPair parsedMessage = null;
                 try {
                     parsedMessage = IntPair.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -1291,7 +1291,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Counters> u5() {
+        public Parser<Counters> getParserForType() {
             return PARSER;
         }
 
@@ -1501,7 +1501,7 @@ public final class CacheProto {
                 result.status_ = status_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -1537,7 +1537,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters parsedMessage = null;
                 try {
                     parsedMessage = Counters.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -1752,7 +1752,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Header2> u5() {
+        public Parser<Header2> getParserForType() {
             return PARSER;
         }
 
@@ -1983,7 +1983,7 @@ public final class CacheProto {
                 result.pageSize_ = pageSize_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2022,7 +2022,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header2 parsedMessage = null;
                 try {
                     parsedMessage = Header2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2270,7 +2270,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Group2> u5() {
+        public Parser<Group2> getParserForType() {
             return PARSER;
         }
 
@@ -2504,7 +2504,7 @@ public final class CacheProto {
                 result.content_ = content_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2544,7 +2544,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Group2 parsedMessage = null;
                 try {
                     parsedMessage = Group2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2780,7 +2780,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Endpoint> u5() {
+        public Parser<Endpoint> getParserForType() {
             return PARSER;
         }
 
@@ -2948,7 +2948,7 @@ public final class CacheProto {
                 result.latestUpdated_ = latestUpdated_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2978,7 +2978,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Endpoint parsedMessage = null;
                 try {
                     parsedMessage = Endpoint.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3127,7 +3127,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<SessionInviteAnswer> u5() {
+        public Parser<SessionInviteAnswer> getParserForType() {
             return PARSER;
         }
 
@@ -3316,7 +3316,7 @@ public final class CacheProto {
                 result.status_ = status_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -3349,7 +3349,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInviteAnswer parsedMessage = null;
                 try {
                     parsedMessage = SessionInviteAnswer.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3522,7 +3522,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<ItemListHolder> u5() {
+        public Parser<ItemListHolder> getParserForType() {
             return PARSER;
         }
 
@@ -3730,7 +3730,7 @@ public final class CacheProto {
                 result.content_ = content_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -3765,7 +3765,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemListHolder parsedMessage = null;
                 try {
                     parsedMessage = ItemListHolder.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3985,7 +3985,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<PackedLongs> u5() {
+        public Parser<PackedLongs> getParserForType() {
             return PARSER;
         }
 
@@ -4179,7 +4179,7 @@ public final class CacheProto {
                 result.ids_ = ids_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4214,7 +4214,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedLongs parsedMessage = null;
                 try {
                     parsedMessage = PackedLongs.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4443,7 +4443,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Group3> u5() {
+        public Parser<Group3> getParserForType() {
             return PARSER;
         }
 
@@ -4677,7 +4677,7 @@ public final class CacheProto {
                 result.content_ = content_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4717,7 +4717,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Group3 parsedMessage = null;
                 try {
                     parsedMessage = Group3.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4973,7 +4973,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Header> u5() {
+        public Parser<Header> getParserForType() {
             return PARSER;
         }
 
@@ -5146,7 +5146,7 @@ public final class CacheProto {
                 result.ids_ = ids_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5178,7 +5178,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header parsedMessage = null;
                 try {
                     parsedMessage = Header.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5341,7 +5341,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Timestamp> u5() {
+        public Parser<Timestamp> getParserForType() {
             return PARSER;
         }
 
@@ -5509,7 +5509,7 @@ public final class CacheProto {
                 result.sessionId_ = sessionId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5539,7 +5539,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Timestamp parsedMessage = null;
                 try {
                     parsedMessage = Timestamp.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5677,7 +5677,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Stamp> u5() {
+        public Parser<Stamp> getParserForType() {
             return PARSER;
         }
 
@@ -5845,7 +5845,7 @@ public final class CacheProto {
                 result.sessionId_ = sessionId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5875,7 +5875,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp parsedMessage = null;
                 try {
                     parsedMessage = Stamp.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6013,7 +6013,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<SingleLongMessage> u5() {
+        public Parser<SingleLongMessage> getParserForType() {
             return PARSER;
         }
 
@@ -6181,7 +6181,7 @@ public final class CacheProto {
                 result.sessionId_ = sessionId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6211,7 +6211,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SingleLongMessage parsedMessage = null;
                 try {
                     parsedMessage = SingleLongMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6359,7 +6359,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<ItemInfo> u5() {
+        public Parser<ItemInfo> getParserForType() {
             return PARSER;
         }
 
@@ -6535,7 +6535,7 @@ public final class CacheProto {
                 result.user_ = user_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6565,7 +6565,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemInfo parsedMessage = null;
                 try {
                     parsedMessage = ItemInfo.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6794,7 +6794,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Entry> u5() {
+        public Parser<Entry> getParserForType() {
             return PARSER;
         }
 
@@ -7115,7 +7115,7 @@ public final class CacheProto {
                 result.createdTime_ = createdTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7160,7 +7160,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Entry parsedMessage = null;
                 try {
                     parsedMessage = Entry.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7572,7 +7572,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Record2> u5() {
+        public Parser<Record2> getParserForType() {
             return PARSER;
         }
 
@@ -8047,7 +8047,7 @@ public final class CacheProto {
                 result.createTime_ = createTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8111,7 +8111,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record2 parsedMessage = null;
                 try {
                     parsedMessage = Record2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8714,7 +8714,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<PageEntry> u5() {
+        public Parser<PageEntry> getParserForType() {
             return PARSER;
         }
 
@@ -9076,7 +9076,7 @@ public final class CacheProto {
                 result.updateTime_ = updateTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9128,7 +9128,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageEntry parsedMessage = null;
                 try {
                     parsedMessage = PageEntry.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9580,7 +9580,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Field2> u5() {
+        public Parser<Field2> getParserForType() {
             return PARSER;
         }
 
@@ -9833,7 +9833,7 @@ public final class CacheProto {
                 result.extra_ = extra_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9871,7 +9871,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Field2 parsedMessage = null;
                 try {
                     parsedMessage = Field2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10152,7 +10152,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<NtfSessionChange> u5() {
+        public Parser<NtfSessionChange> getParserForType() {
             return PARSER;
         }
 
@@ -10324,7 +10324,7 @@ public final class CacheProto {
                 result.info_ = info_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10354,7 +10354,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfSessionChange parsedMessage = null;
                 try {
                     parsedMessage = NtfSessionChange.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10524,7 +10524,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<NtfStaffInvite> u5() {
+        public Parser<NtfStaffInvite> getParserForType() {
             return PARSER;
         }
 
@@ -10696,7 +10696,7 @@ public final class CacheProto {
                 result.info_ = info_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10726,7 +10726,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfStaffInvite parsedMessage = null;
                 try {
                     parsedMessage = NtfStaffInvite.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10876,7 +10876,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Geometry> u5() {
+        public Parser<Geometry> getParserForType() {
             return PARSER;
         }
 
@@ -11023,7 +11023,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11050,7 +11050,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Geometry parsedMessage = null;
                 try {
                     parsedMessage = Geometry.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11177,7 +11177,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Usage> u5() {
+        public Parser<Usage> getParserForType() {
             return PARSER;
         }
 
@@ -11374,7 +11374,7 @@ public final class CacheProto {
                 result.customerId_ = customerId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11407,7 +11407,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Usage parsedMessage = null;
                 try {
                     parsedMessage = Usage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11586,7 +11586,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<NtfExitSession> u5() {
+        public Parser<NtfExitSession> getParserForType() {
             return PARSER;
         }
 
@@ -11783,7 +11783,7 @@ public final class CacheProto {
                 result.customerId_ = customerId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11816,7 +11816,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfExitSession parsedMessage = null;
                 try {
                     parsedMessage = NtfExitSession.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11995,7 +11995,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<NtfCloseSession> u5() {
+        public Parser<NtfCloseSession> getParserForType() {
             return PARSER;
         }
 
@@ -12192,7 +12192,7 @@ public final class CacheProto {
                 result.staffId_ = staffId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12225,7 +12225,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfCloseSession parsedMessage = null;
                 try {
                     parsedMessage = NtfCloseSession.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12416,7 +12416,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<NtfSessionInvite> u5() {
+        public Parser<NtfSessionInvite> getParserForType() {
             return PARSER;
         }
 
@@ -12636,7 +12636,7 @@ public final class CacheProto {
                 result.invitorName_ = invitorName_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12671,7 +12671,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfSessionInvite parsedMessage = null;
                 try {
                     parsedMessage = NtfSessionInvite.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12922,7 +12922,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<album> u5() {
+        public Parser<album> getParserForType() {
             return PARSER;
         }
 
@@ -13148,7 +13148,7 @@ public final class CacheProto {
                 result.status_ = status_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13184,7 +13184,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 album parsedMessage = null;
                 try {
                     parsedMessage = album.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13400,7 +13400,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<NtfRemoveSessionStaff> u5() {
+        public Parser<NtfRemoveSessionStaff> getParserForType() {
             return PARSER;
         }
 
@@ -13568,7 +13568,7 @@ public final class CacheProto {
                 result.sessionId_ = sessionId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13598,7 +13598,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 NtfRemoveSessionStaff parsedMessage = null;
                 try {
                     parsedMessage = NtfRemoveSessionStaff.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13726,7 +13726,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<StaffExitResponse> u5() {
+        public Parser<StaffExitResponse> getParserForType() {
             return PARSER;
         }
 
@@ -13873,7 +13873,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13900,7 +13900,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffExitResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffExitResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14006,7 +14006,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<StaffDeleteResponse> u5() {
+        public Parser<StaffDeleteResponse> getParserForType() {
             return PARSER;
         }
 
@@ -14153,7 +14153,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14180,7 +14180,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffDeleteResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffDeleteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14286,7 +14286,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<AnswerStaffInviteResponse> u5() {
+        public Parser<AnswerStaffInviteResponse> getParserForType() {
             return PARSER;
         }
 
@@ -14433,7 +14433,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14460,7 +14460,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AnswerStaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = AnswerStaffInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14588,7 +14588,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<SearchStaffsResponse> u5() {
+        public Parser<SearchStaffsResponse> getParserForType() {
             return PARSER;
         }
 
@@ -14777,7 +14777,7 @@ public final class CacheProto {
                 result.staffs_ = staffs_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14809,7 +14809,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SearchStaffsResponse parsedMessage = null;
                 try {
                     parsedMessage = SearchStaffsResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14982,7 +14982,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<StaffInviteResponse> u5() {
+        public Parser<StaffInviteResponse> getParserForType() {
             return PARSER;
         }
 
@@ -15129,7 +15129,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15156,7 +15156,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = StaffInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15272,7 +15272,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<GetStaffInviteResponse> u5() {
+        public Parser<GetStaffInviteResponse> getParserForType() {
             return PARSER;
         }
 
@@ -15444,7 +15444,7 @@ public final class CacheProto {
                 result.version_ = version_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15474,7 +15474,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GetStaffInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = GetStaffInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15606,7 +15606,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<AnswerSessionInviteResponse> u5() {
+        public Parser<AnswerSessionInviteResponse> getParserForType() {
             return PARSER;
         }
 
@@ -15753,7 +15753,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15780,7 +15780,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AnswerSessionInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = AnswerSessionInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15886,7 +15886,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<ActiveSessionResponse> u5() {
+        public Parser<ActiveSessionResponse> getParserForType() {
             return PARSER;
         }
 
@@ -16033,7 +16033,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16060,7 +16060,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ActiveSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = ActiveSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16166,7 +16166,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<ExitSessionResponse> u5() {
+        public Parser<ExitSessionResponse> getParserForType() {
             return PARSER;
         }
 
@@ -16313,7 +16313,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16340,7 +16340,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ExitSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = ExitSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16446,7 +16446,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<AcceptSessionResponse> u5() {
+        public Parser<AcceptSessionResponse> getParserForType() {
             return PARSER;
         }
 
@@ -16593,7 +16593,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16620,7 +16620,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AcceptSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = AcceptSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16726,7 +16726,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<SessionInviteResponse> u5() {
+        public Parser<SessionInviteResponse> getParserForType() {
             return PARSER;
         }
 
@@ -16873,7 +16873,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16900,7 +16900,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInviteResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionInviteResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17028,7 +17028,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<GetSessionResponse> u5() {
+        public Parser<GetSessionResponse> getParserForType() {
             return PARSER;
         }
 
@@ -17217,7 +17217,7 @@ public final class CacheProto {
                 result.sessions_ = sessions_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17249,7 +17249,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GetSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = GetSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17422,7 +17422,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<CloseSessionResponse> u5() {
+        public Parser<CloseSessionResponse> getParserForType() {
             return PARSER;
         }
 
@@ -17569,7 +17569,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17596,7 +17596,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 CloseSessionResponse parsedMessage = null;
                 try {
                     parsedMessage = CloseSessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17702,7 +17702,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<RemoveSessionStaffsResponse> u5() {
+        public Parser<RemoveSessionStaffsResponse> getParserForType() {
             return PARSER;
         }
 
@@ -17849,7 +17849,7 @@ public final class CacheProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17876,7 +17876,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 RemoveSessionStaffsResponse parsedMessage = null;
                 try {
                     parsedMessage = RemoveSessionStaffsResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -18760,7 +18760,7 @@ public final class CacheProto {
         }
 
         @Override
-        public Parser<Settings2> u5() {
+        public Parser<Settings2> getParserForType() {
             return PARSER;
         }
 
@@ -20016,7 +20016,7 @@ public final class CacheProto {
                 result.bitField0_ = toBits0;
                 result.bitField1_ = toBits1;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -20154,7 +20154,7 @@ public final class CacheProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Settings2 parsedMessage = null;
                 try {
                     parsedMessage = Settings2.PARSER.parsePartialFrom(input, extensionRegistry);

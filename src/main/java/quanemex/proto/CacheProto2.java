@@ -228,7 +228,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Entry2> u5() {
+        public Parser<Entry2> getParserForType() {
             return PARSER;
         }
 
@@ -708,7 +708,7 @@ public final class CacheProto2 {
                 result.extension_ = extension_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -770,7 +770,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Entry2 parsedMessage = null;
                 try {
                     parsedMessage = Entry2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -1317,7 +1317,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<FriendDeletion> u5() {
+        public Parser<FriendDeletion> getParserForType() {
             return PARSER;
         }
 
@@ -1620,7 +1620,7 @@ public final class CacheProto2 {
                 result.created_ = created_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -1664,7 +1664,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendDeletion parsedMessage = null;
                 try {
                     parsedMessage = FriendDeletion.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2000,7 +2000,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<ObjectList> u5() {
+        public Parser<ObjectList> getParserForType() {
             return PARSER;
         }
 
@@ -2256,7 +2256,7 @@ public final class CacheProto2 {
                 result.userInfos_ = userInfos_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2296,7 +2296,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ObjectList parsedMessage = null;
                 try {
                     parsedMessage = ObjectList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2587,7 +2587,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Extension> u5() {
+        public Parser<Extension> getParserForType() {
             return PARSER;
         }
 
@@ -2776,7 +2776,7 @@ public final class CacheProto2 {
                 result.userInfos_ = userInfos_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2808,7 +2808,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extension parsedMessage = null;
                 try {
                     parsedMessage = Extension.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2994,7 +2994,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Metric> u5() {
+        public Parser<Metric> getParserForType() {
             return PARSER;
         }
 
@@ -3163,7 +3163,7 @@ public final class CacheProto2 {
                 result.latestUpdated_ = latestUpdated_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -3193,7 +3193,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Metric parsedMessage = null;
                 try {
                     parsedMessage = Metric.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3384,7 +3384,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Batch> u5() {
+        public Parser<Batch> getParserForType() {
             return PARSER;
         }
 
@@ -3640,7 +3640,7 @@ public final class CacheProto2 {
                 result.userInfos_ = userInfos_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -3680,7 +3680,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Batch parsedMessage = null;
                 try {
                     parsedMessage = Batch.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3985,7 +3985,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<FriendRemark> u5() {
+        public Parser<FriendRemark> getParserForType() {
             return PARSER;
         }
 
@@ -4234,7 +4234,7 @@ public final class CacheProto2 {
                 result.remark_ = remark_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4274,7 +4274,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendRemark parsedMessage = null;
                 try {
                     parsedMessage = FriendRemark.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4556,7 +4556,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Item> u5() {
+        public Parser<Item> getParserForType() {
             return PARSER;
         }
 
@@ -4769,7 +4769,7 @@ public final class CacheProto2 {
                 result.userInfo_ = userInfo_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4802,7 +4802,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item parsedMessage = null;
                 try {
                     parsedMessage = Item.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5049,7 +5049,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Task> u5() {
+        public Parser<Task> getParserForType() {
             return PARSER;
         }
 
@@ -5279,7 +5279,7 @@ public final class CacheProto2 {
                 result.remark_ = remark_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5317,7 +5317,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Task parsedMessage = null;
                 try {
                     parsedMessage = Task.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5525,7 +5525,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Empty> u5() {
+        public Parser<Empty> getParserForType() {
             return PARSER;
         }
 
@@ -5672,7 +5672,7 @@ public final class CacheProto2 {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5699,7 +5699,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Empty parsedMessage = null;
                 try {
                     parsedMessage = Empty.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5829,7 +5829,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Mapping> u5() {
+        public Parser<Mapping> getParserForType() {
             return PARSER;
         }
 
@@ -6026,7 +6026,7 @@ public final class CacheProto2 {
                 result.answerStatus_ = answerStatus_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6059,7 +6059,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Mapping parsedMessage = null;
                 try {
                     parsedMessage = Mapping.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6261,7 +6261,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Envelope> u5() {
+        public Parser<Envelope> getParserForType() {
             return PARSER;
         }
 
@@ -6474,7 +6474,7 @@ public final class CacheProto2 {
                 result.userInfo_ = userInfo_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6507,7 +6507,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Envelope parsedMessage = null;
                 try {
                     parsedMessage = Envelope.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6730,7 +6730,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<FriendInviteReply> u5() {
+        public Parser<FriendInviteReply> getParserForType() {
             return PARSER;
         }
 
@@ -6898,7 +6898,7 @@ public final class CacheProto2 {
                 result.userId_ = userId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6928,7 +6928,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FriendInviteReply parsedMessage = null;
                 try {
                     parsedMessage = FriendInviteReply.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7069,7 +7069,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<ValueMessage> u5() {
+        public Parser<ValueMessage> getParserForType() {
             return PARSER;
         }
 
@@ -7245,7 +7245,7 @@ public final class CacheProto2 {
                 result.userId_ = userId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7275,7 +7275,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7496,7 +7496,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Record> u5() {
+        public Parser<Record> getParserForType() {
             return PARSER;
         }
 
@@ -7895,7 +7895,7 @@ public final class CacheProto2 {
                 result.locationShare_ = locationShare_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7949,7 +7949,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record parsedMessage = null;
                 try {
                     parsedMessage = Record.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8395,7 +8395,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Page> u5() {
+        public Parser<Page> getParserForType() {
             return PARSER;
         }
 
@@ -8575,7 +8575,7 @@ public final class CacheProto2 {
                 result.friendInfo_ = friendInfo_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8605,7 +8605,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Page parsedMessage = null;
                 try {
                     parsedMessage = Page.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8787,7 +8787,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<FlagList> u5() {
+        public Parser<FlagList> getParserForType() {
             return PARSER;
         }
 
@@ -8976,7 +8976,7 @@ public final class CacheProto2 {
                 result.pageSize_ = pageSize_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9009,7 +9009,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FlagList parsedMessage = null;
                 try {
                     parsedMessage = FlagList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9203,7 +9203,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<IntListMessage> u5() {
+        public Parser<IntListMessage> getParserForType() {
             return PARSER;
         }
 
@@ -9398,7 +9398,7 @@ public final class CacheProto2 {
                 result.type_ = type_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9433,7 +9433,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntListMessage parsedMessage = null;
                 try {
                     parsedMessage = IntListMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9615,7 +9615,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<EmptyMessage3> u5() {
+        public Parser<EmptyMessage3> getParserForType() {
             return PARSER;
         }
 
@@ -9762,7 +9762,7 @@ public final class CacheProto2 {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9789,7 +9789,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyMessage3 parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage3.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9950,7 +9950,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Descriptor> u5() {
+        public Parser<Descriptor> getParserForType() {
             return PARSER;
         }
 
@@ -10165,7 +10165,7 @@ public final class CacheProto2 {
                 result.limit_ = limit_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10203,7 +10203,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Descriptor parsedMessage = null;
                 try {
                     parsedMessage = Descriptor.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10436,7 +10436,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Pages> u5() {
+        public Parser<Pages> getParserForType() {
             return PARSER;
         }
 
@@ -10638,7 +10638,7 @@ public final class CacheProto2 {
                 result.friendInfos_ = friendInfos_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10673,7 +10673,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Pages parsedMessage = null;
                 try {
                     parsedMessage = Pages.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11429,7 +11429,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<Request2> u5() {
+        public Parser<Request2> getParserForType() {
             return PARSER;
         }
 
@@ -12371,7 +12371,7 @@ public final class CacheProto2 {
                 result.rspEmbeddedGetFriendInfo_ = rspEmbeddedGetFriendInfo_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12479,7 +12479,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Request2 parsedMessage = null;
                 try {
                     parsedMessage = Request2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13987,7 +13987,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<EmptyMessage2> u5() {
+        public Parser<EmptyMessage2> getParserForType() {
             return PARSER;
         }
 
@@ -14097,7 +14097,7 @@ public final class CacheProto2 {
             @Override
             public EmptyMessage2 F3() {
                 EmptyMessage2 result = new EmptyMessage2(this);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14112,7 +14112,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public EmptyMessage2.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public EmptyMessage2.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage2 partial = null;
                 EmptyMessage2 parsed;
                 try {
@@ -14287,7 +14287,7 @@ public final class CacheProto2 {
                 };
 
         @Override
-        public Parser<FriendBlackList> u5() {
+        public Parser<FriendBlackList> getParserForType() {
             return parser;
         }
 
@@ -14535,7 +14535,7 @@ public final class CacheProto2 {
             public FriendBlackList
             F3() {
                 FriendBlackList result = new FriendBlackList(this);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14568,7 +14568,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public Builder u3(
+            public Builder mergeFrom(
                     CodedInputStream
                             input,
                     ExtensionRegistryLite extensionRegistry)
@@ -14691,7 +14691,7 @@ public final class CacheProto2 {
     };
 
     @Override
-    public Parser<Index2> u5() {
+    public Parser<Index2> getParserForType() {
       return PARSER;
     }
 
@@ -14886,7 +14886,7 @@ public final class CacheProto2 {
       public Index2 F3() {
         // There are no fields to copy. The result carries only the builder's unknown fields.
         Index2 result = new Index2(this);
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -14913,7 +14913,7 @@ public final class CacheProto2 {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
@@ -15071,7 +15071,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<EmptyMessage> u5() {
+        public Parser<EmptyMessage> getParserForType() {
             return PARSER;
         }
 
@@ -15173,7 +15173,7 @@ public final class CacheProto2 {
             @Override
             public EmptyMessage F3() {
                 EmptyMessage result = new EmptyMessage(this);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15188,7 +15188,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public EmptyMessage.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public EmptyMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15349,7 +15349,7 @@ public final class CacheProto2 {
     };
 
     @Override
-    public Parser<Property> u5() {
+    public Parser<Property> getParserForType() {
       return PARSER;
     }
 
@@ -15587,7 +15587,7 @@ public final class CacheProto2 {
         }
         result.value_ = value_;
         result.bitField0_ = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -15621,7 +15621,7 @@ public final class CacheProto2 {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
@@ -15806,7 +15806,7 @@ public final class CacheProto2 {
                     bitField0 = (bitField0 & ~1);
                 }
                 IntList2.setValues(result, values);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15851,7 +15851,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public IntListBuilder u3(
+            public IntListBuilder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws IOException {
@@ -16027,7 +16027,7 @@ public final class CacheProto2 {
                     IntList2.IntListBuilder.class);
         }
         @Override
-        public Parser<IntList2> u5() {
+        public Parser<IntList2> getParserForType() {
             return PARSER;
         }
         public static List getValues(IntList2 instance) {
@@ -16410,7 +16410,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<IntList> u5() {
+        public Parser<IntList> getParserForType() {
             return PARSER;
         }
 
@@ -16500,7 +16500,7 @@ public final class CacheProto2 {
                     }
                 } catch (Throwable ex) {
                     // Runs on failure too, so the list is frozen and unknown fields are stored
-                    // before the exception leaves. Builder.u3 reads the partial message from the
+                    // before the exception leaves. Builder.mergeFrom reads the partial message from the
                     // exception and merges it.
                     if (mutableBitField == 1) {
                         values = Collections.unmodifiableList(values);
@@ -16622,7 +16622,7 @@ public final class CacheProto2 {
                     bitField0 &= ~1;
                 }
                 IntList.assignValues(result, values);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16651,7 +16651,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public IntList.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public IntList.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 IntList partial = null;
                 IntList parsed;
                 try {
@@ -16921,7 +16921,7 @@ public final class CacheProto2 {
                 } else {
                     FriendInviteRequest.setItems(result, h0Var.build());
                 }
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16974,7 +16974,7 @@ public final class CacheProto2 {
             }
 
             @Override
-            public ItemListBuilder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public ItemListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 // If parsing fails, whatever e.a() yields is still merged in the finally block
                 // before the exception propagates. A null result merges nothing.
                 FriendInviteRequest parsedMessage = null;
@@ -17194,7 +17194,7 @@ public final class CacheProto2 {
                     // The flag passed on tells the field builder whether the list is already
                     // owned. A shared list is then copied there on write rather than changed in
                     // place.
-                    this.itemsBuilder = new com.google.protobuf.RepeatedFieldBuilder<>(this.items, (this.bitField0 & 1) == 1, zu(), Bu());
+                    this.itemsBuilder = new com.google.protobuf.RepeatedFieldBuilder<>(this.items, (this.bitField0 & 1) == 1, zu(), isClean());
                     this.items = null;
                 }
                 return this.itemsBuilder;
@@ -17207,7 +17207,7 @@ public final class CacheProto2 {
         }
 
         @Override
-        public Parser<FriendInviteRequest> u5() {
+        public Parser<FriendInviteRequest> getParserForType() {
             return PARSER;
         }
 

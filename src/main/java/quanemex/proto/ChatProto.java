@@ -238,7 +238,7 @@ public final class ChatProto {
     }
 
     @Override
-    public Parser<UserStatus> u5() {
+    public Parser<UserStatus> getParserForType() {
       return PARSER;
     }
 
@@ -470,7 +470,7 @@ public final class ChatProto {
         }
         result.updated_ = updated_;
         result.bitField0_ = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -503,7 +503,7 @@ public final class ChatProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
@@ -736,7 +736,7 @@ public final class ChatProto {
     }
 
     @Override
-    public Parser<UserStatusList> u5() {
+    public Parser<UserStatusList> getParserForType() {
       return PARSER;
     }
 
@@ -966,7 +966,7 @@ public final class ChatProto {
           result.statusList_ = statusListBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -1018,7 +1018,7 @@ public final class ChatProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
@@ -1250,7 +1250,7 @@ public final class ChatProto {
                   statusList_,
                   ((bitField0_ & 0x00000002) == 0x00000002),
                   zu(),
-                  Bu());
+                  isClean());
           statusList_ = null;
         }
         return statusListBuilder_;
@@ -1448,7 +1448,7 @@ public final class ChatProto {
     }
 
     @Override
-    public Parser<UserInfo> u5() {
+    public Parser<UserInfo> getParserForType() {
       return PARSER;
     }
 
@@ -2061,7 +2061,7 @@ public final class ChatProto {
         }
         result.type_ = type_;
         result.bitField0_ = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -2135,7 +2135,7 @@ public final class ChatProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {

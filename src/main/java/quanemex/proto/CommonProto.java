@@ -116,7 +116,7 @@ public final class CommonProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Entry> u5() {
+        public com.google.protobuf.Parser<Entry> getParserForType() {
             return PARSER;
         }
 
@@ -246,7 +246,7 @@ public final class CommonProto {
                 Entry result = new Entry(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -273,7 +273,7 @@ public final class CommonProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Entry parsedMessage = null;
                 try {
                     parsedMessage = Entry.PARSER.parsePartialFrom(input, extensionRegistry);

@@ -830,7 +830,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Options> u5() {
+        public Parser<Options> getParserForType() {
             return PARSER;
         }
 
@@ -1589,7 +1589,7 @@ public final class ConfigProto {
                 result.anchor_ = anchor_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -1649,7 +1649,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Options parsedMessage = null;
                 try {
                     parsedMessage = Options.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2431,7 +2431,7 @@ public final class ConfigProto {
 					}
 				}
 			} catch (InvalidProtocolBufferException e) {
-				// The half-built message goes along with the exception. That lets the builder's u3
+				// The half-built message goes along with the exception. That lets the builder's mergeFrom
 				// merge whatever fields were read before the failure.
 				throw e.setUnfinishedMessage(this);
 			} catch (IOException e) {
@@ -2456,7 +2456,7 @@ public final class ConfigProto {
 		}
 
 		@Override
-		public Parser<Range2> u5() {
+		public Parser<Range2> getParserForType() {
 			return PARSER;
 		}
 
@@ -2717,7 +2717,7 @@ public final class ConfigProto {
 					result.value = valueBuilder.build();
 				}
 				result.bitField0 = to_bitField0_;
-				Eu();
+				onBuilt();
 				return result;
 			}
 
@@ -2751,7 +2751,7 @@ public final class ConfigProto {
 			}
 
 			@Override
-			public Builder u3(
+			public Builder mergeFrom(
 					CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 					throws IOException {
 				Range2 parsedMessage = null;
@@ -2870,7 +2870,7 @@ public final class ConfigProto {
 					valueBuilder = new SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder>(
 							getBounds(),
 							zu(),
-							Bu());
+							isClean());
 					// From here on valueBuilder owns the field and value stays null. Every
 					// accessor, clear and merge branches on valueBuilder == null, so reading value
 					// directly after this point yields null.
@@ -3315,7 +3315,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public Parser<PageInfo> u5() {
+    public Parser<PageInfo> getParserForType() {
       return PARSER;
     }
 
@@ -3588,7 +3588,7 @@ public final class ConfigProto {
           result.body_ = bodyBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -3619,7 +3619,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public PageInfo.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public PageInfo.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         PageInfo parsedMessage = null;
         try {
           parsedMessage = PageInfo.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3691,7 +3691,7 @@ public final class ConfigProto {
         // Created on first use, seeded with the current body. From then on body_ stays null and
         // the nested builder owns the value.
         if (bodyBuilder_ == null) {
-          bodyBuilder_ = new SingleFieldBuilder<>(getBody(), zu(), Bu());
+          bodyBuilder_ = new SingleFieldBuilder<>(getBody(), zu(), isClean());
           body_ = null;
         }
         return bodyBuilder_;
@@ -3719,7 +3719,7 @@ public final class ConfigProto {
        */
       public final SingleFieldBuilder<Header, Header.Builder, HeaderOrBuilder> getHeaderFieldBuilder() {
         if (headerBuilder_ == null) {
-          headerBuilder_ = new SingleFieldBuilder<>(getHeader(), zu(), Bu());
+          headerBuilder_ = new SingleFieldBuilder<>(getHeader(), zu(), isClean());
           header_ = null;
         }
         return headerBuilder_;
@@ -3960,7 +3960,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public Parser<Mapping> u5() {
+    public Parser<Mapping> getParserForType() {
       return PARSER;
     }
 
@@ -4071,7 +4071,7 @@ public final class ConfigProto {
       @Override
       public Mapping F3() {
         Mapping result = new Mapping(this);
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -4086,7 +4086,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public Mapping.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public Mapping.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Mapping parsedMessage = null;
         try {
           parsedMessage = Mapping.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4473,7 +4473,7 @@ public final class ConfigProto {
     }
 
     @Override
-    public Parser<IdListMessage> u5() {
+    public Parser<IdListMessage> getParserForType() {
       return PARSER;
     }
 
@@ -4842,7 +4842,7 @@ public final class ConfigProto {
         }
         IdListMessage.setIdsOf(result, ids);
         IdListMessage.setBitField0(result, to_bitField0_);
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -4879,7 +4879,7 @@ public final class ConfigProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -4986,7 +4986,7 @@ public final class ConfigProto {
 
       public final SingleFieldBuilder<Body, Body.Builder, FlagsOrBuilder> getSecondaryFieldBuilder() {
         if (secondaryBuilder == null) {
-          secondaryBuilder = new SingleFieldBuilder<>(getKind(), zu(), Bu());
+          secondaryBuilder = new SingleFieldBuilder<>(getKind(), zu(), isClean());
           // From here on getKind and getMode read through secondaryBuilder, because secondary is
           // null.
           secondary = null;
@@ -5007,7 +5007,7 @@ public final class ConfigProto {
 
       public final SingleFieldBuilder<Header, Header.Builder, HeaderOrBuilder> getPrimaryFieldBuilder() {
         if (primaryBuilder == null) {
-          primaryBuilder = new SingleFieldBuilder<>(getHeader(), zu(), Bu());
+          primaryBuilder = new SingleFieldBuilder<>(getHeader(), zu(), isClean());
           // From here on getHeader reads through primaryBuilder, because primary is null.
           primary = null;
         }
@@ -5296,7 +5296,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<PageList> u5() {
+        public Parser<PageList> getParserForType() {
             return PARSER;
         }
 
@@ -5398,7 +5398,7 @@ public final class ConfigProto {
                 }
             }
             catch (InvalidProtocolBufferException e) {
-                // The partly built message is attached before rethrowing. Builder.u3 reads it back
+                // The partly built message is attached before rethrowing. Builder.mergeFrom reads it back
                 // with e.a() and merges what was parsed before passing the error on.
                 throw e.setUnfinishedMessage(this);
             }
@@ -5586,7 +5586,7 @@ public final class ConfigProto {
                 }
                 PageList.setPagesField(result, this.pages_);
                 PageList.setBitField(result, to_bitField0_);
-                this.Eu();
+                this.onBuilt();
                 return result;
             }
 
@@ -5616,7 +5616,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public PageList.Builder u3(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+            public PageList.Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
                 PageList parsedMessage = null;
                 try {
                     parsedMessage = PageList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5706,7 +5706,7 @@ public final class ConfigProto {
 
             public final SingleFieldBuilder<Header, Header.Builder, EntryOrBuilder2> getHeaderFieldBuilder() {
                 if (this.headerBuilder_ == null) {
-                    this.headerBuilder_ = new SingleFieldBuilder<Header, Header.Builder, EntryOrBuilder2>(this.getHeader(), this.zu(), this.Bu());
+                    this.headerBuilder_ = new SingleFieldBuilder<Header, Header.Builder, EntryOrBuilder2>(this.getHeader(), this.zu(), this.isClean());
                     // Once the field builder exists it holds the header alone, and header_ stays
                     // null. Every header accessor in this builder branches on headerBuilder_ ==
                     // null for that reason.
@@ -5891,7 +5891,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Body> u5() {
+        public Parser<Body> getParserForType() {
             return PARSER;
         }
 
@@ -6141,7 +6141,7 @@ public final class ConfigProto {
                 result.duration_ = duration_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6177,7 +6177,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Body parsedMessage = null;
                 try {
                     parsedMessage = Body.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6470,7 +6470,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Reading> u5() {
+        public Parser<Reading> getParserForType() {
             return PARSER;
         }
 
@@ -6880,7 +6880,7 @@ public final class ConfigProto {
                 result.time_ = time_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6928,7 +6928,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Reading parsedMessage = null;
                 try {
                     parsedMessage = Reading.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7372,7 +7372,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Anchor> u5() {
+        public Parser<Anchor> getParserForType() {
             return PARSER;
         }
 
@@ -7495,7 +7495,7 @@ public final class ConfigProto {
             @Override
             public Anchor F3() {
                 Anchor result = new Anchor(this);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7511,7 +7511,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Anchor.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Anchor.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Anchor parsedMessage = null;
                 Anchor result;
                 try {
@@ -8338,7 +8338,7 @@ public final class ConfigProto {
          */
         private static final long serialVersionUID = 0;
         /**
-         * Every parseFrom overload and Builder.u3 go through this one mutable static parser.
+         * Every parseFrom overload and Builder.mergeFrom go through this one mutable static parser.
          */
         public static Parser<EmptyMessage> PARSER = new AbstractParser<EmptyMessage>() {
             @Override
@@ -8426,7 +8426,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<EmptyMessage> u5() {
+        public Parser<EmptyMessage> getParserForType() {
             return PARSER;
         }
 
@@ -8643,7 +8643,7 @@ public final class ConfigProto {
             @Override
             public EmptyMessage F3() {
                 EmptyMessage result = new EmptyMessage(this);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8673,7 +8673,7 @@ public final class ConfigProto {
              * block still merges that message before the exception propagates.
              */
             @Override
-            public Builder u3(CodedInputStream input,
+            public Builder mergeFrom(CodedInputStream input,
                               ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyMessage parsedMessage = null;
                 try {
@@ -8857,7 +8857,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Flags> u5() {
+        public Parser<Flags> getParserForType() {
             return PARSER;
         }
 
@@ -9284,7 +9284,7 @@ public final class ConfigProto {
                 }
                 result.nameRaw = nameRaw;
                 result.bitField0 = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9344,7 +9344,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Flags parsedMessage = null;
                 try {
                     parsedMessage = Flags.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9687,7 +9687,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Report> u5() {
+        public Parser<Report> getParserForType() {
             return PARSER;
         }
 
@@ -10328,7 +10328,7 @@ public final class ConfigProto {
              * builder are kept unless the input overrides them, and repeated entries are appended.
              */
             @Override
-            public Report.Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Report.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Report partial = null;
                 Report parsed;
                 try {
@@ -10428,7 +10428,7 @@ public final class ConfigProto {
                 int finalBits = (fromBits & 0x10) == 16 ? toBits | 8 : toBits;
                 Report.setDescriptionField(result, description_);
                 Report.setBitField(result, finalBits);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10562,7 +10562,7 @@ public final class ConfigProto {
              */
             public final SingleFieldBuilder<Bounds, Bounds.Builder, PageOrBuilder> getLocationInfoFieldBuilder() {
                 if (locationInfoBuilder_ == null) {
-                    locationInfoBuilder_ = new SingleFieldBuilder<>(getLocationInfo(), zu(), Bu());
+                    locationInfoBuilder_ = new SingleFieldBuilder<>(getLocationInfo(), zu(), isClean());
                     locationInfo_ = null;
                 }
                 return locationInfoBuilder_;
@@ -10594,7 +10594,7 @@ public final class ConfigProto {
              */
             public final com.google.protobuf.RepeatedFieldBuilder<TimedValue, TimedValue.Builder, TimedValueOrBuilder> getTimedValueFieldBuilder() {
                 if (timedValueBuilder_ == null) {
-                    timedValueBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<>(timedValue_, (bitField0_ & 2) == 2, zu(), Bu());
+                    timedValueBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<>(timedValue_, (bitField0_ & 2) == 2, zu(), isClean());
                     timedValue_ = null;
                 }
                 return timedValueBuilder_;
@@ -11736,7 +11736,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Header> u5() {
+        public Parser<Header> getParserForType() {
             return PARSER;
         }
 
@@ -11970,7 +11970,7 @@ public final class ConfigProto {
                 }
                 result.code = code;
                 result.bitField0_ = to_bitField0_;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12008,7 +12008,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(
+            public Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws IOException {
@@ -12544,7 +12544,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Bounds> u5() {
+        public Parser<Bounds> getParserForType() {
             return PARSER;
         }
 
@@ -12909,7 +12909,7 @@ public final class ConfigProto {
                 result.ready_ = ready_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12954,7 +12954,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Bounds parsedMessage = null;
                 try {
                     parsedMessage = Bounds.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13314,7 +13314,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Meta> u5() {
+        public Parser<Meta> getParserForType() {
             return PARSER;
         }
 
@@ -13502,7 +13502,7 @@ public final class ConfigProto {
                 }
                 result.count_ = count_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13535,7 +13535,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Meta parsedMessage = null;
                 try {
                     parsedMessage = Meta.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13712,7 +13712,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Extent> u5() {
+        public Parser<Extent> getParserForType() {
             return PARSER;
         }
 
@@ -13952,7 +13952,7 @@ public final class ConfigProto {
                 }
                 result.serviceId_ = serviceId_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13988,7 +13988,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extent parsedMessage = null;
                 try {
                     parsedMessage = Extent.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14225,7 +14225,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<TimedValue> u5() {
+        public Parser<TimedValue> getParserForType() {
             return PARSER;
         }
 
@@ -14413,7 +14413,7 @@ public final class ConfigProto {
                 }
                 result.value_ = value_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14446,7 +14446,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
                     parsedMessage = TimedValue.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14827,7 +14827,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<GeoPoint> u5() {
+        public Parser<GeoPoint> getParserForType() {
             return PARSER;
         }
 
@@ -15120,7 +15120,7 @@ public final class ConfigProto {
                 }
                 result.accuracy_ = accuracy_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15168,7 +15168,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GeoPoint parsedMessage = null;
                 try {
                     parsedMessage = GeoPoint.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15440,7 +15440,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Track> u5() {
+        public Parser<Track> getParserForType() {
             return PARSER;
         }
 
@@ -15620,7 +15620,7 @@ public final class ConfigProto {
                 }
                 result.locationInfo_ = locationInfo_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15652,7 +15652,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Track parsedMessage = null;
                 try {
                     parsedMessage = Track.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15837,7 +15837,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Interval> u5() {
+        public Parser<Interval> getParserForType() {
             return PARSER;
         }
 
@@ -16046,7 +16046,7 @@ public final class ConfigProto {
                 }
                 result.end_ = end_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16082,7 +16082,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Interval parsedMessage = null;
                 try {
                     parsedMessage = Interval.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16283,7 +16283,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Schedule> u5() {
+        public Parser<Schedule> getParserForType() {
             return PARSER;
         }
 
@@ -16479,7 +16479,7 @@ public final class ConfigProto {
                 }
                 result.timedValue_ = timedValue_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16512,7 +16512,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Schedule parsedMessage = null;
                 try {
                     parsedMessage = Schedule.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16719,7 +16719,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Timing> u5() {
+        public Parser<Timing> getParserForType() {
             return PARSER;
         }
 
@@ -16907,7 +16907,7 @@ public final class ConfigProto {
                 }
                 result.duration_ = duration_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16940,7 +16940,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Timing parsedMessage = null;
                 try {
                     parsedMessage = Timing.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17089,7 +17089,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<EmptyNotice> u5() {
+        public Parser<EmptyNotice> getParserForType() {
             return PARSER;
         }
 
@@ -17235,7 +17235,7 @@ public final class ConfigProto {
                 EmptyNotice result = new EmptyNotice(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17262,7 +17262,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyNotice parsedMessage = null;
                 try {
                     parsedMessage = EmptyNotice.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17367,7 +17367,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<EmptySignal> u5() {
+        public Parser<EmptySignal> getParserForType() {
             return PARSER;
         }
 
@@ -17513,7 +17513,7 @@ public final class ConfigProto {
                 EmptySignal result = new EmptySignal(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17540,7 +17540,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptySignal parsedMessage = null;
                 try {
                     parsedMessage = EmptySignal.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17659,7 +17659,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Setting> u5() {
+        public Parser<Setting> getParserForType() {
             return PARSER;
         }
 
@@ -17855,7 +17855,7 @@ public final class ConfigProto {
                 }
                 result.level_ = level_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17888,7 +17888,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Setting parsedMessage = null;
                 try {
                     parsedMessage = Setting.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -18045,7 +18045,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Detail> u5() {
+        public Parser<Detail> getParserForType() {
             return PARSER;
         }
 
@@ -18191,7 +18191,7 @@ public final class ConfigProto {
                 Detail result = new Detail(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -18218,7 +18218,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -18533,7 +18533,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Config> u5() {
+        public Parser<Config> getParserForType() {
             return PARSER;
         }
 
@@ -19037,7 +19037,7 @@ public final class ConfigProto {
                 }
                 result.header3_ = header3_;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -19106,7 +19106,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Config parsedMessage = null;
                 try {
                     parsedMessage = Config.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -19838,7 +19838,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Option> u5() {
+        public Parser<Option> getParserForType() {
             return PARSER;
         }
 
@@ -19983,7 +19983,7 @@ public final class ConfigProto {
                 Option result = new Option(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -20010,7 +20010,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Option parsedMessage = null;
                 try {
                     parsedMessage = Option.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -20116,7 +20116,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Status> u5() {
+        public Parser<Status> getParserForType() {
             return PARSER;
         }
 
@@ -20261,7 +20261,7 @@ public final class ConfigProto {
                 Status result = new Status(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -20288,7 +20288,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Status parsedMessage = null;
                 try {
                     parsedMessage = Status.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -20394,7 +20394,7 @@ public final class ConfigProto {
         }
 
         @Override
-        public Parser<Extra> u5() {
+        public Parser<Extra> getParserForType() {
             return PARSER;
         }
 
@@ -20539,7 +20539,7 @@ public final class ConfigProto {
                 Extra result = new Extra(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -20566,7 +20566,7 @@ public final class ConfigProto {
             }
 
             @Override
-            public Builder u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extra parsedMessage = null;
                 try {
                     parsedMessage = Extra.PARSER.parsePartialFrom(input, extensionRegistry);

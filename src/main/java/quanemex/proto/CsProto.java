@@ -1206,7 +1206,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<LoginMessage> u5() {
+        public com.google.protobuf.Parser<LoginMessage> getParserForType() {
             return PARSER;
         }
 
@@ -2372,7 +2372,7 @@ public final class CsProto {
                 result.bitField0_ = toBits0;
                 result.bitField1_ = toBits1;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2522,7 +2522,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LoginMessage parsedMessage = null;
                 try {
                     parsedMessage = LoginMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4544,7 +4544,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<ChannelInfo> u5() {
+        public com.google.protobuf.Parser<ChannelInfo> getParserForType() {
             return PARSER;
         }
 
@@ -5003,7 +5003,7 @@ public final class CsProto {
                 result.hardwareInfo_ = hardwareInfo_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5071,7 +5071,7 @@ public final class CsProto {
             }
 
             @Override
-            public RecordBuilder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public RecordBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ChannelInfo parsedMessage = null;
                 try {
                     parsedMessage = ChannelInfo.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5758,7 +5758,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<CacheEntry> u5() {
+        public com.google.protobuf.Parser<CacheEntry> getParserForType() {
             return PARSER;
         }
 
@@ -6331,7 +6331,7 @@ public final class CsProto {
                 result.hardwareConfig_ = hardwareConfig_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6405,7 +6405,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 CacheEntry parsedMessage = null;
                 try {
                     parsedMessage = CacheEntry.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7231,7 +7231,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Extension> u5() {
+        public com.google.protobuf.Parser<Extension> getParserForType() {
             return PARSER;
         }
 
@@ -7927,7 +7927,7 @@ public final class CsProto {
                 result.createdTimestamp_ = createdTimestamp_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8012,7 +8012,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extension parsedMessage = null;
                 try {
                     parsedMessage = Extension.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8765,7 +8765,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<ItemList> u5() {
+        public com.google.protobuf.Parser<ItemList> getParserForType() {
             return PARSER;
         }
 
@@ -8936,7 +8936,7 @@ public final class CsProto {
                 result.items_ = items_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8968,7 +8968,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList parsedMessage = null;
                 try {
                     parsedMessage = ItemList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9169,7 +9169,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Note> u5() {
+        public com.google.protobuf.Parser<Note> getParserForType() {
             return PARSER;
         }
 
@@ -9431,7 +9431,7 @@ public final class CsProto {
                 result.password_ = password_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9471,7 +9471,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Note parsedMessage = null;
                 try {
                     parsedMessage = Note.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9735,7 +9735,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Count> u5() {
+        public com.google.protobuf.Parser<Count> getParserForType() {
             return PARSER;
         }
 
@@ -9901,7 +9901,7 @@ public final class CsProto {
                 result.state_ = state_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9931,7 +9931,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Count parsedMessage = null;
                 try {
                     parsedMessage = Count.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10077,7 +10077,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Count2> u5() {
+        public com.google.protobuf.Parser<Count2> getParserForType() {
             return PARSER;
         }
 
@@ -10243,7 +10243,7 @@ public final class CsProto {
                 result.state_ = state_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10273,7 +10273,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Count2 parsedMessage = null;
                 try {
                     parsedMessage = Count2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10419,7 +10419,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageRequest2> u5() {
+        public com.google.protobuf.Parser<PageRequest2> getParserForType() {
             return PARSER;
         }
 
@@ -10585,7 +10585,7 @@ public final class CsProto {
                 result.state_ = state_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10615,7 +10615,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest2 parsedMessage = null;
                 try {
                     parsedMessage = PageRequest2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10761,7 +10761,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<ValueMessage> u5() {
+        public com.google.protobuf.Parser<ValueMessage> getParserForType() {
             return PARSER;
         }
 
@@ -10927,7 +10927,7 @@ public final class CsProto {
                 result.state_ = state_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10957,7 +10957,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11103,7 +11103,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Flag> u5() {
+        public com.google.protobuf.Parser<Flag> getParserForType() {
             return PARSER;
         }
 
@@ -11269,7 +11269,7 @@ public final class CsProto {
                 result.state_ = state_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11299,7 +11299,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Flag parsedMessage = null;
                 try {
                     parsedMessage = Flag.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11447,7 +11447,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Token> u5() {
+        public com.google.protobuf.Parser<Token> getParserForType() {
             return PARSER;
         }
 
@@ -11632,7 +11632,7 @@ public final class CsProto {
                 result.serialNumber_ = serialNumber_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11664,7 +11664,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Token parsedMessage = null;
                 try {
                     parsedMessage = Token.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11841,7 +11841,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Label> u5() {
+        public com.google.protobuf.Parser<Label> getParserForType() {
             return PARSER;
         }
 
@@ -12018,7 +12018,7 @@ public final class CsProto {
                 result.config_ = config_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12050,7 +12050,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Label parsedMessage = null;
                 try {
                     parsedMessage = Label.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12219,7 +12219,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<TextReply> u5() {
+        public com.google.protobuf.Parser<TextReply> getParserForType() {
             return PARSER;
         }
 
@@ -12396,7 +12396,7 @@ public final class CsProto {
                 result.config_ = config_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12428,7 +12428,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TextReply parsedMessage = null;
                 try {
                     parsedMessage = TextReply.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12595,7 +12595,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<SampleMessage> u5() {
+        public com.google.protobuf.Parser<SampleMessage> getParserForType() {
             return PARSER;
         }
 
@@ -12753,7 +12753,7 @@ public final class CsProto {
                 result.longValue_ = longValue_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12783,7 +12783,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SampleMessage parsedMessage = null;
                 try {
                     parsedMessage = SampleMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12921,7 +12921,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<TimedValue> u5() {
+        public com.google.protobuf.Parser<TimedValue> getParserForType() {
             return PARSER;
         }
 
@@ -13079,7 +13079,7 @@ public final class CsProto {
                 result.longValue_ = longValue_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13109,7 +13109,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
                     parsedMessage = TimedValue.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13302,7 +13302,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Envelope> u5() {
+        public com.google.protobuf.Parser<Envelope> getParserForType() {
             return PARSER;
         }
 
@@ -13578,7 +13578,7 @@ public final class CsProto {
                 result.hardware_ = hardware_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13619,7 +13619,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Envelope parsedMessage = null;
                 try {
                     parsedMessage = Envelope.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13937,7 +13937,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageRequest> u5() {
+        public com.google.protobuf.Parser<PageRequest> getParserForType() {
             return PARSER;
         }
 
@@ -14135,7 +14135,7 @@ public final class CsProto {
                 result.nickName_ = nickName_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14170,7 +14170,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest parsedMessage = null;
                 try {
                     parsedMessage = PageRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14359,7 +14359,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageRequest3> u5() {
+        public com.google.protobuf.Parser<PageRequest3> getParserForType() {
             return PARSER;
         }
 
@@ -14517,7 +14517,7 @@ public final class CsProto {
                 result.hardwareUserId_ = hardwareUserId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14547,7 +14547,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageRequest3 parsedMessage = null;
                 try {
                     parsedMessage = PageRequest3.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14685,7 +14685,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Level> u5() {
+        public com.google.protobuf.Parser<Level> getParserForType() {
             return PARSER;
         }
 
@@ -14843,7 +14843,7 @@ public final class CsProto {
                 result.total_ = total_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14873,7 +14873,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Level parsedMessage = null;
                 try {
                     parsedMessage = Level.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15001,7 +15001,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Response2> u5() {
+        public com.google.protobuf.Parser<Response2> getParserForType() {
             return PARSER;
         }
 
@@ -15138,7 +15138,7 @@ public final class CsProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15165,7 +15165,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Response2 parsedMessage = null;
                 try {
                     parsedMessage = Response2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15271,7 +15271,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageLimit> u5() {
+        public com.google.protobuf.Parser<PageLimit> getParserForType() {
             return PARSER;
         }
 
@@ -15408,7 +15408,7 @@ public final class CsProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15435,7 +15435,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageLimit parsedMessage = null;
                 try {
                     parsedMessage = PageLimit.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15541,7 +15541,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<Ping> u5() {
+        public com.google.protobuf.Parser<Ping> getParserForType() {
             return PARSER;
         }
 
@@ -15678,7 +15678,7 @@ public final class CsProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15705,7 +15705,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Ping parsedMessage = null;
                 try {
                     parsedMessage = Ping.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15840,7 +15840,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<AccountRequest> u5() {
+        public com.google.protobuf.Parser<AccountRequest> getParserForType() {
             return PARSER;
         }
 
@@ -16024,7 +16024,7 @@ public final class CsProto {
                 result.value_ = value_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16059,7 +16059,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 AccountRequest parsedMessage = null;
                 try {
                     parsedMessage = AccountRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16234,7 +16234,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<EmptyRequest> u5() {
+        public com.google.protobuf.Parser<EmptyRequest> getParserForType() {
             return PARSER;
         }
 
@@ -16371,7 +16371,7 @@ public final class CsProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16398,7 +16398,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyRequest parsedMessage = null;
                 try {
                     parsedMessage = EmptyRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16516,7 +16516,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<BindRequest> u5() {
+        public com.google.protobuf.Parser<BindRequest> getParserForType() {
             return PARSER;
         }
 
@@ -16693,7 +16693,7 @@ public final class CsProto {
                 result.code_ = code_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16725,7 +16725,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BindRequest parsedMessage = null;
                 try {
                     parsedMessage = BindRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16918,7 +16918,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<ConfigRequest> u5() {
+        public com.google.protobuf.Parser<ConfigRequest> getParserForType() {
             return PARSER;
         }
 
@@ -17156,7 +17156,7 @@ public final class CsProto {
                 result.content_ = content_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17196,7 +17196,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigRequest parsedMessage = null;
                 try {
                     parsedMessage = ConfigRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17460,7 +17460,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<BindAnswerRequest> u5() {
+        public com.google.protobuf.Parser<BindAnswerRequest> getParserForType() {
             return PARSER;
         }
 
@@ -17679,7 +17679,7 @@ public final class CsProto {
                 result.status_ = status_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17717,7 +17717,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BindAnswerRequest parsedMessage = null;
                 try {
                     parsedMessage = BindAnswerRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17928,7 +17928,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<UserRequest> u5() {
+        public com.google.protobuf.Parser<UserRequest> getParserForType() {
             return PARSER;
         }
 
@@ -18086,7 +18086,7 @@ public final class CsProto {
                 result.hardwareUserId_ = hardwareUserId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -18116,7 +18116,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 UserRequest parsedMessage = null;
                 try {
                     parsedMessage = UserRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -18254,7 +18254,7 @@ public final class CsProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<HeartbeatRequest> u5() {
+        public com.google.protobuf.Parser<HeartbeatRequest> getParserForType() {
             return PARSER;
         }
 
@@ -18412,7 +18412,7 @@ public final class CsProto {
                 result.interval_ = interval_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -18442,7 +18442,7 @@ public final class CsProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 HeartbeatRequest parsedMessage = null;
                 try {
                     parsedMessage = HeartbeatRequest.PARSER.parsePartialFrom(input, extensionRegistry);

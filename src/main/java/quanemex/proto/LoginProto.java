@@ -120,7 +120,7 @@ public final class LoginProto {
         }
 
         @Override
-        public com.google.protobuf.Parser<LoginMessage> u5() {
+        public com.google.protobuf.Parser<LoginMessage> getParserForType() {
             return PARSER;
         }
 
@@ -265,7 +265,7 @@ public final class LoginProto {
                 LoginMessage result = new LoginMessage(this);
                 int toBits = 0;
                 result.bitField0_ = toBits;
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -292,7 +292,7 @@ public final class LoginProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LoginMessage parsedMessage = null;
                 try {
                     parsedMessage = LoginMessage.PARSER.parsePartialFrom(input, extensionRegistry);

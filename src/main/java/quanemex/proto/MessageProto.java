@@ -500,7 +500,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<UnifiedMessage> u5() {
+        public Parser<UnifiedMessage> getParserForType() {
             return PARSER;
         }
 
@@ -974,7 +974,7 @@ public final class MessageProto {
                     UnifiedMessage.setBusinessMessage(result, businessBuilder.build());
                 }
                 UnifiedMessage.setBitField0(result, toBits);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -1024,7 +1024,7 @@ public final class MessageProto {
             }
 
             @Override
-            public UnifiedMessage.Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public UnifiedMessage.Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 UnifiedMessage unfinished = null;
                 UnifiedMessage parsed;
                 try {
@@ -1087,7 +1087,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<CacheProto2.Request2, CacheProto2.Request2.Builder,
                     CacheProto2.Request2OrBuilder> getFriendMessageFieldBuilder() {
                 if (friendMessageBuilder_ == null) {
-                    friendMessageBuilder_ = new SingleFieldBuilder<>(getFriendMessage(), zu(), Bu());
+                    friendMessageBuilder_ = new SingleFieldBuilder<>(getFriendMessage(), zu(), isClean());
                     friendMessage_ = null;
                 }
                 return friendMessageBuilder_;
@@ -1138,7 +1138,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<Messages.Message2, Messages.Message2.Builder,
                     Messages.Message2OrBuilder> getGroupMessageFieldBuilder() {
                 if (groupMessageBuilder_ == null) {
-                    groupMessageBuilder_ = new SingleFieldBuilder<>(getGroupMessage(), zu(), Bu());
+                    groupMessageBuilder_ = new SingleFieldBuilder<>(getGroupMessage(), zu(), isClean());
                     groupMessage_ = null;
                 }
                 return groupMessageBuilder_;
@@ -1179,7 +1179,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<ConfigProto.Options, ConfigProto.Options.Builder,
                     ConfigProto.OptionsOrBuilder> getLocationMessageFieldBuilder() {
                 if (locationMessageBuilder_ == null) {
-                    locationMessageBuilder_ = new SingleFieldBuilder<>(getLocationMessage(), zu(), Bu());
+                    locationMessageBuilder_ = new SingleFieldBuilder<>(getLocationMessage(), zu(), isClean());
                     locationMessage_ = null;
                 }
                 return locationMessageBuilder_;
@@ -1234,7 +1234,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<CsProto.LoginMessage, CsProto.LoginMessage.Builder,
                     CsProto.LoginMessageOrBuilder> getLoginMessageFieldBuilder() {
                 if (loginMessageBuilder_ == null) {
-                    loginMessageBuilder_ = new SingleFieldBuilder<>(getLoginMessage(), zu(), Bu());
+                    loginMessageBuilder_ = new SingleFieldBuilder<>(getLoginMessage(), zu(), isClean());
                     loginMessage_ = null;
                 }
                 return loginMessageBuilder_;
@@ -1274,7 +1274,7 @@ public final class MessageProto {
 
             public final SingleFieldBuilder<MessageHead, MessageHead.Builder, MessageHeadOrBuilder> getServiceHeadFieldBuilder() {
                 if (serviceHeadBuilder_ == null) {
-                    serviceHeadBuilder_ = new SingleFieldBuilder<>(getServiceHead(), zu(), Bu());
+                    serviceHeadBuilder_ = new SingleFieldBuilder<>(getServiceHead(), zu(), isClean());
                     serviceHead_ = null;
                 }
                 return serviceHeadBuilder_;
@@ -1300,7 +1300,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<RequestEnvelope, RequestEnvelope.Builder,
                     RequestEnvelopeOrBuilder> getSessionMessageFieldBuilder() {
                 if (sessionMessageBuilder_ == null) {
-                    sessionMessageBuilder_ = new SingleFieldBuilder<>(getSessionMessage(), zu(), Bu());
+                    sessionMessageBuilder_ = new SingleFieldBuilder<>(getSessionMessage(), zu(), isClean());
                     sessionMessage_ = null;
                 }
                 return sessionMessageBuilder_;
@@ -1309,7 +1309,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<CacheProto.Settings2, CacheProto.Settings2.Builder,
                     CacheProto.Settings2OrBuilder> getBusinessMessageFieldBuilder() {
                 if (businessMessageBuilder_ == null) {
-                    businessMessageBuilder_ = new SingleFieldBuilder<>(getBusinessMessage(), zu(), Bu());
+                    businessMessageBuilder_ = new SingleFieldBuilder<>(getBusinessMessage(), zu(), isClean());
                     businessMessage_ = null;
                 }
                 return businessMessageBuilder_;
@@ -1339,7 +1339,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<NotificationProto.Notification2, NotificationProto.Notification2.Builder,
                     NotificationProto.NotificationOrBuilder> getSystemMessageFieldBuilder() {
                 if (systemMessageBuilder_ == null) {
-                    systemMessageBuilder_ = new SingleFieldBuilder<>(getSystemMessage(), zu(), Bu());
+                    systemMessageBuilder_ = new SingleFieldBuilder<>(getSystemMessage(), zu(), isClean());
                     systemMessage_ = null;
                 }
                 return systemMessageBuilder_;
@@ -1374,7 +1374,7 @@ public final class MessageProto {
             public final SingleFieldBuilder<AccountProto.ClientConfigMessage, AccountProto.ClientConfigMessage.Builder,
                     AccountProto.ClientConfigOrBuilder> getUserMessageFieldBuilder() {
                 if (userMessageBuilder_ == null) {
-                    userMessageBuilder_ = new SingleFieldBuilder<>(getUserMessage(), zu(), Bu());
+                    userMessageBuilder_ = new SingleFieldBuilder<>(getUserMessage(), zu(), isClean());
                     userMessage_ = null;
                 }
                 return userMessageBuilder_;
@@ -2349,7 +2349,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageHead> u5() {
+        public Parser<MessageHead> getParserForType() {
             return PARSER;
         }
 
@@ -2616,7 +2616,7 @@ public final class MessageProto {
                 int finalBits = (fromBits & 0x80) == 128 ? toBits | 0x80 : toBits;
                 MessageHead.setSubUserId(result, subUserId_);
                 MessageHead.setBitField0(result, finalBits);
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2672,7 +2672,7 @@ public final class MessageProto {
             }
 
             @Override
-            public MessageHead.Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public MessageHead.Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 MessageHead unfinished = null;
                 MessageHead parsed;
                 try {
@@ -3856,7 +3856,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<LatestRequest> u5() {
+        public Parser<LatestRequest> getParserForType() {
             return PARSER;
         }
 
@@ -4045,7 +4045,7 @@ public final class MessageProto {
                 result.type_ = type_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4078,7 +4078,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LatestRequest parsedMessage = null;
                 try {
                     parsedMessage = LatestRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4249,7 +4249,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SessionInfoRequest> u5() {
+        public Parser<SessionInfoRequest> getParserForType() {
             return PARSER;
         }
 
@@ -4438,7 +4438,7 @@ public final class MessageProto {
                 result.sessionType_ = sessionType_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4471,7 +4471,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInfoRequest parsedMessage = null;
                 try {
                     parsedMessage = SessionInfoRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4653,7 +4653,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<BurstRequest> u5() {
+        public Parser<BurstRequest> getParserForType() {
             return PARSER;
         }
 
@@ -4863,7 +4863,7 @@ public final class MessageProto {
                 result.burstType_ = burstType_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4899,7 +4899,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstRequest parsedMessage = null;
                 try {
                     parsedMessage = BurstRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5112,7 +5112,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SendMessageRequest> u5() {
+        public Parser<SendMessageRequest> getParserForType() {
             return PARSER;
         }
 
@@ -5309,7 +5309,7 @@ public final class MessageProto {
                 result.location_ = location_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5342,7 +5342,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SendMessageRequest parsedMessage = null;
                 try {
                     parsedMessage = SendMessageRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -5568,7 +5568,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageRequest> u5() {
+        public Parser<MessageRequest> getParserForType() {
             return PARSER;
         }
 
@@ -5778,7 +5778,7 @@ public final class MessageProto {
                 result.msgId_ = msgId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5814,7 +5814,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6029,7 +6029,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageRangeRequest> u5() {
+        public Parser<MessageRangeRequest> getParserForType() {
             return PARSER;
         }
 
@@ -6260,7 +6260,7 @@ public final class MessageProto {
                 result.toMsgId_ = toMsgId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6299,7 +6299,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRangeRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageRangeRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6567,7 +6567,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageListRequest> u5() {
+        public Parser<MessageListRequest> getParserForType() {
             return PARSER;
         }
 
@@ -6824,7 +6824,7 @@ public final class MessageProto {
                 result.msgIds_ = msgIds_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -6868,7 +6868,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageListRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageListRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7130,7 +7130,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SubUserStatusRequest> u5() {
+        public Parser<SubUserStatusRequest> getParserForType() {
             return PARSER;
         }
 
@@ -7319,7 +7319,7 @@ public final class MessageProto {
                 result.duration_ = duration_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7352,7 +7352,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SubUserStatusRequest parsedMessage = null;
                 try {
                     parsedMessage = SubUserStatusRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7554,7 +7554,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageIdsRequest> u5() {
+        public Parser<MessageIdsRequest> getParserForType() {
             return PARSER;
         }
 
@@ -7769,7 +7769,7 @@ public final class MessageProto {
                 result.msgIds_ = msgIds_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7807,7 +7807,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageIdsRequest parsedMessage = null;
                 try {
                     parsedMessage = MessageIdsRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8025,7 +8025,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SessionRequest> u5() {
+        public Parser<SessionRequest> getParserForType() {
             return PARSER;
         }
 
@@ -8214,7 +8214,7 @@ public final class MessageProto {
                 result.sessionType_ = sessionType_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8247,7 +8247,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionRequest parsedMessage = null;
                 try {
                     parsedMessage = SessionRequest.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8430,7 +8430,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<LatestResponse> u5() {
+        public Parser<LatestResponse> getParserForType() {
             return PARSER;
         }
 
@@ -8632,7 +8632,7 @@ public final class MessageProto {
                 result.session_ = session_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8667,7 +8667,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LatestResponse parsedMessage = null;
                 try {
                     parsedMessage = LatestResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8895,7 +8895,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SessionInfoResponse> u5() {
+        public Parser<SessionInfoResponse> getParserForType() {
             return PARSER;
         }
 
@@ -9089,7 +9089,7 @@ public final class MessageProto {
                 result.userId_ = userId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9124,7 +9124,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionInfoResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionInfoResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9309,7 +9309,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<BurstResponse> u5() {
+        public Parser<BurstResponse> getParserForType() {
             return PARSER;
         }
 
@@ -9477,7 +9477,7 @@ public final class MessageProto {
                 result.duration_ = duration_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9507,7 +9507,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstResponse parsedMessage = null;
                 try {
                     parsedMessage = BurstResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9678,7 +9678,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SendMessageResponse> u5() {
+        public Parser<SendMessageResponse> getParserForType() {
             return PARSER;
         }
 
@@ -9909,7 +9909,7 @@ public final class MessageProto {
                 result.onlineCount_ = onlineCount_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9948,7 +9948,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SendMessageResponse parsedMessage = null;
                 try {
                     parsedMessage = SendMessageResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10152,7 +10152,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageResponse> u5() {
+        public Parser<MessageResponse> getParserForType() {
             return PARSER;
         }
 
@@ -10320,7 +10320,7 @@ public final class MessageProto {
                 result.msgId_ = msgId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10350,7 +10350,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10500,7 +10500,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageRangeResponse> u5() {
+        public Parser<MessageRangeResponse> getParserForType() {
             return PARSER;
         }
 
@@ -10681,7 +10681,7 @@ public final class MessageProto {
                 result.msg_ = msg_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10713,7 +10713,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageRangeResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageRangeResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10900,7 +10900,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageListResponse> u5() {
+        public Parser<MessageListResponse> getParserForType() {
             return PARSER;
         }
 
@@ -11081,7 +11081,7 @@ public final class MessageProto {
                 result.msg_ = msg_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11113,7 +11113,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageListResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageListResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11278,7 +11278,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SubUserStatusResponse> u5() {
+        public Parser<SubUserStatusResponse> getParserForType() {
             return PARSER;
         }
 
@@ -11425,7 +11425,7 @@ public final class MessageProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11452,7 +11452,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SubUserStatusResponse parsedMessage = null;
                 try {
                     parsedMessage = SubUserStatusResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11580,7 +11580,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<MessageIdsResponse> u5() {
+        public Parser<MessageIdsResponse> getParserForType() {
             return PARSER;
         }
 
@@ -11761,7 +11761,7 @@ public final class MessageProto {
                 result.user_ = user_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11793,7 +11793,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageIdsResponse parsedMessage = null;
                 try {
                     parsedMessage = MessageIdsResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11958,7 +11958,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<SessionResponse> u5() {
+        public Parser<SessionResponse> getParserForType() {
             return PARSER;
         }
 
@@ -12105,7 +12105,7 @@ public final class MessageProto {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12132,7 +12132,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SessionResponse parsedMessage = null;
                 try {
                     parsedMessage = SessionResponse.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12720,7 +12720,7 @@ public final class MessageProto {
         }
 
         @Override
-        public Parser<RequestEnvelope> u5() {
+        public Parser<RequestEnvelope> getParserForType() {
             return PARSER;
         }
 
@@ -13442,7 +13442,7 @@ public final class MessageProto {
                 result.monitorControlNotify_ = monitorControlNotify_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13538,7 +13538,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 RequestEnvelope parsedMessage = null;
                 try {
                     parsedMessage = RequestEnvelope.PARSER.parsePartialFrom(input, extensionRegistry);

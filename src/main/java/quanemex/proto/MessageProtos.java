@@ -355,7 +355,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<Detail> u5() {
+        public com.google.protobuf.Parser<Detail> getParserForType() {
             return PARSER;
         }
 
@@ -887,7 +887,7 @@ public final class MessageProtos {
                 result.content_ = content_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -962,7 +962,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -1688,7 +1688,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<Details> u5() {
+        public com.google.protobuf.Parser<Details> getParserForType() {
             return PARSER;
         }
 
@@ -1995,7 +1995,7 @@ public final class MessageProtos {
                 result.frame_ = frame_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2040,7 +2040,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Details parsedMessage = null;
                 try {
                     parsedMessage = Details.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2381,7 +2381,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<Detail2> u5() {
+        public com.google.protobuf.Parser<Detail2> getParserForType() {
             return PARSER;
         }
 
@@ -2568,7 +2568,7 @@ public final class MessageProtos {
                 result.data_ = data_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2601,7 +2601,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public DetailBuilder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public DetailBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail2 parsedMessage = null;
                 try {
                     parsedMessage = Detail2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2775,7 +2775,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<Extras> u5() {
+        public com.google.protobuf.Parser<Extras> getParserForType() {
             return PARSER;
         }
 
@@ -2952,7 +2952,7 @@ public final class MessageProtos {
                 result.value_ = value_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -2984,7 +2984,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Extras parsedMessage = null;
                 try {
                     parsedMessage = Extras.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3164,7 +3164,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<MessageContainerImpl> u5() {
+        public com.google.protobuf.Parser<MessageContainerImpl> getParserForType() {
             return PARSER;
         }
 
@@ -3362,7 +3362,7 @@ public final class MessageProtos {
                 result.nameValue_ = nameValue_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -3397,7 +3397,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageContainerImpl parsedMessage = null;
                 try {
                     parsedMessage = MessageContainerImpl.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3607,7 +3607,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<MessageNotify> u5() {
+        public com.google.protobuf.Parser<MessageNotify> getParserForType() {
             return PARSER;
         }
 
@@ -3794,7 +3794,7 @@ public final class MessageProtos {
                 result.onlineCount_ = onlineCount_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -3827,7 +3827,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MessageNotify parsedMessage = null;
                 try {
                     parsedMessage = MessageNotify.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4046,7 +4046,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<BurstControlNotify> u5() {
+        public com.google.protobuf.Parser<BurstControlNotify> getParserForType() {
             return PARSER;
         }
 
@@ -4267,7 +4267,7 @@ public final class MessageProtos {
                 result.burstTime_ = burstTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4306,7 +4306,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BurstControlNotify parsedMessage = null;
                 try {
                     parsedMessage = BurstControlNotify.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4532,7 +4532,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<MonitorControlNotify> u5() {
+        public com.google.protobuf.Parser<MonitorControlNotify> getParserForType() {
             return PARSER;
         }
 
@@ -4732,7 +4732,7 @@ public final class MessageProtos {
                 result.duration_ = duration_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4768,7 +4768,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 MonitorControlNotify parsedMessage = null;
                 try {
                     parsedMessage = MonitorControlNotify.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -4982,7 +4982,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public com.google.protobuf.Parser<LockInfo> u5() {
+        public com.google.protobuf.Parser<LockInfo> getParserForType() {
             return PARSER;
         }
 
@@ -5186,7 +5186,7 @@ public final class MessageProtos {
                 result.readMsgId_ = readMsgId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -5222,7 +5222,7 @@ public final class MessageProtos {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LockInfo parsedMessage = null;
                 try {
                     parsedMessage = LockInfo.PARSER.parsePartialFrom(input, extensionRegistry);

@@ -1993,7 +1993,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Message2> u5() {
+        public com.google.protobuf.Parser<Message2> getParserForType() {
             return PARSER;
         }
 
@@ -3813,7 +3813,7 @@ public final class Messages {
                 result.bitField1_ = toBits1;
                 result.bitField2_ = toBits2;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -4041,7 +4041,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Message2 parsedMessage = null;
                 try {
                     parsedMessage = Message2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7095,7 +7095,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<EmptyMessage2> u5() {
+        public com.google.protobuf.Parser<EmptyMessage2> getParserForType() {
             return PARSER;
         }
 
@@ -7232,7 +7232,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7259,7 +7259,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 EmptyMessage2 parsedMessage = null;
                 try {
                     parsedMessage = EmptyMessage2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -7432,7 +7432,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Record3> u5() {
+        public com.google.protobuf.Parser<Record3> getParserForType() {
             return PARSER;
         }
 
@@ -7714,7 +7714,7 @@ public final class Messages {
                 result.groupId_ = groupId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -7761,7 +7761,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record3 parsedMessage = null;
                 try {
                     parsedMessage = Record3.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -8148,7 +8148,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Metadata> u5() {
+        public com.google.protobuf.Parser<Metadata> getParserForType() {
             return PARSER;
         }
 
@@ -8480,7 +8480,7 @@ public final class Messages {
                 result.publicType_ = publicType_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -8536,7 +8536,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Metadata parsedMessage = null;
                 try {
                     parsedMessage = Metadata.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -9093,7 +9093,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<OptionMessage> u5() {
+        public com.google.protobuf.Parser<OptionMessage> getParserForType() {
             return PARSER;
         }
 
@@ -9699,7 +9699,7 @@ public final class Messages {
                 result.longitude_ = longitude_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -9788,7 +9788,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 OptionMessage parsedMessage = null;
                 try {
                     parsedMessage = OptionMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10470,7 +10470,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ValueMessage> u5() {
+        public com.google.protobuf.Parser<ValueMessage> getParserForType() {
             return PARSER;
         }
 
@@ -10649,7 +10649,7 @@ public final class Messages {
                 result.memberVersion_ = memberVersion_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -10682,7 +10682,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -10842,7 +10842,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<TimedValue> u5() {
+        public com.google.protobuf.Parser<TimedValue> getParserForType() {
             return PARSER;
         }
 
@@ -11000,7 +11000,7 @@ public final class Messages {
                 result.groupId_ = groupId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11030,7 +11030,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimedValue parsedMessage = null;
                 try {
                     parsedMessage = TimedValue.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -11269,7 +11269,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Page> u5() {
+        public com.google.protobuf.Parser<Page> getParserForType() {
             return PARSER;
         }
 
@@ -11635,7 +11635,7 @@ public final class Messages {
                 result.tts_ = tts_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -11694,7 +11694,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Page parsedMessage = null;
                 try {
                     parsedMessage = Page.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12090,7 +12090,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageIds> u5() {
+        public com.google.protobuf.Parser<PageIds> getParserForType() {
             return PARSER;
         }
 
@@ -12274,7 +12274,7 @@ public final class Messages {
                 result.ids_ = ids_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12309,7 +12309,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageIds parsedMessage = null;
                 try {
                     parsedMessage = PageIds.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12525,7 +12525,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Sample3> u5() {
+        public com.google.protobuf.Parser<Sample3> getParserForType() {
             return PARSER;
         }
 
@@ -12709,7 +12709,7 @@ public final class Messages {
                 result.ids_ = ids_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -12744,7 +12744,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample3 parsedMessage = null;
                 try {
                     parsedMessage = Sample3.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -12929,7 +12929,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<DurationMessage> u5() {
+        public com.google.protobuf.Parser<DurationMessage> getParserForType() {
             return PARSER;
         }
 
@@ -13087,7 +13087,7 @@ public final class Messages {
                 result.groupId_ = groupId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13117,7 +13117,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 DurationMessage parsedMessage = null;
                 try {
                     parsedMessage = DurationMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13255,7 +13255,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Payload2> u5() {
+        public com.google.protobuf.Parser<Payload2> getParserForType() {
             return PARSER;
         }
 
@@ -13413,7 +13413,7 @@ public final class Messages {
                 result.latestTime_ = latestTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13443,7 +13443,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Payload2 parsedMessage = null;
                 try {
                     parsedMessage = Payload2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -13612,7 +13612,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ConfigSource> u5() {
+        public com.google.protobuf.Parser<ConfigSource> getParserForType() {
             return PARSER;
         }
 
@@ -13796,7 +13796,7 @@ public final class Messages {
                 result.ids_ = ids_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -13831,7 +13831,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigSource parsedMessage = null;
                 try {
                     parsedMessage = ConfigSource.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14038,7 +14038,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<InviteAnswer> u5() {
+        public com.google.protobuf.Parser<InviteAnswer> getParserForType() {
             return PARSER;
         }
 
@@ -14238,7 +14238,7 @@ public final class Messages {
                 result.answerStatus_ = answerStatus_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14274,7 +14274,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 InviteAnswer parsedMessage = null;
                 try {
                     parsedMessage = InviteAnswer.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14456,7 +14456,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<PackedLongs> u5() {
+        public com.google.protobuf.Parser<PackedLongs> getParserForType() {
             return PARSER;
         }
 
@@ -14614,7 +14614,7 @@ public final class Messages {
                 result.latestTime_ = latestTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -14644,7 +14644,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedLongs parsedMessage = null;
                 try {
                     parsedMessage = PackedLongs.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -14808,7 +14808,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Item> u5() {
+        public com.google.protobuf.Parser<Item> getParserForType() {
             return PARSER;
         }
 
@@ -15046,7 +15046,7 @@ public final class Messages {
                 result.password_ = password_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15086,7 +15086,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item parsedMessage = null;
                 try {
                     parsedMessage = Item.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15348,7 +15348,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Header2> u5() {
+        public com.google.protobuf.Parser<Header2> getParserForType() {
             return PARSER;
         }
 
@@ -15548,7 +15548,7 @@ public final class Messages {
                 result.answerStatus_ = answerStatus_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15584,7 +15584,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header2 parsedMessage = null;
                 try {
                     parsedMessage = Header2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -15777,7 +15777,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Priority> u5() {
+        public com.google.protobuf.Parser<Priority> getParserForType() {
             return PARSER;
         }
 
@@ -15956,7 +15956,7 @@ public final class Messages {
                 result.status_ = status_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -15989,7 +15989,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Priority parsedMessage = null;
                 try {
                     parsedMessage = Priority.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16149,7 +16149,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Counters2> u5() {
+        public com.google.protobuf.Parser<Counters2> getParserForType() {
             return PARSER;
         }
 
@@ -16307,7 +16307,7 @@ public final class Messages {
                 result.groupId_ = groupId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16337,7 +16337,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters2 parsedMessage = null;
                 try {
                     parsedMessage = Counters2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16517,7 +16517,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ConfigItem> u5() {
+        public com.google.protobuf.Parser<ConfigItem> getParserForType() {
             return PARSER;
         }
 
@@ -16722,7 +16722,7 @@ public final class Messages {
                 result.type_ = type_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -16760,7 +16760,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigItem parsedMessage = null;
                 try {
                     parsedMessage = ConfigItem.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -16967,7 +16967,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<LongValue> u5() {
+        public com.google.protobuf.Parser<LongValue> getParserForType() {
             return PARSER;
         }
 
@@ -17125,7 +17125,7 @@ public final class Messages {
                 result.groupId_ = groupId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17155,7 +17155,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LongValue parsedMessage = null;
                 try {
                     parsedMessage = LongValue.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17304,7 +17304,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Range2> u5() {
+        public com.google.protobuf.Parser<Range2> getParserForType() {
             return PARSER;
         }
 
@@ -17483,7 +17483,7 @@ public final class Messages {
                 result.latestTime_ = latestTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17516,7 +17516,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Range2 parsedMessage = null;
                 try {
                     parsedMessage = Range2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -17689,7 +17689,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Event> u5() {
+        public com.google.protobuf.Parser<Event> getParserForType() {
             return PARSER;
         }
 
@@ -17887,7 +17887,7 @@ public final class Messages {
                 result.notice_ = notice_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -17922,7 +17922,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Event parsedMessage = null;
                 try {
                     parsedMessage = Event.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -18135,7 +18135,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Detail> u5() {
+        public com.google.protobuf.Parser<Detail> getParserForType() {
             return PARSER;
         }
 
@@ -18354,7 +18354,7 @@ public final class Messages {
                 result.notice_ = notice_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -18392,7 +18392,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -18614,7 +18614,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ConfigFieldBuilder> u5() {
+        public com.google.protobuf.Parser<ConfigFieldBuilder> getParserForType() {
             return PARSER;
         }
 
@@ -18793,7 +18793,7 @@ public final class Messages {
                 result.noticeId_ = noticeId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -18826,7 +18826,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigFieldBuilder parsedMessage = null;
                 try {
                     parsedMessage = ConfigFieldBuilder.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -18986,7 +18986,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Stamp> u5() {
+        public com.google.protobuf.Parser<Stamp> getParserForType() {
             return PARSER;
         }
 
@@ -19144,7 +19144,7 @@ public final class Messages {
                 result.groupId_ = groupId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -19174,7 +19174,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp parsedMessage = null;
                 try {
                     parsedMessage = Stamp.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -19302,7 +19302,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Ping> u5() {
+        public com.google.protobuf.Parser<Ping> getParserForType() {
             return PARSER;
         }
 
@@ -19439,7 +19439,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -19466,7 +19466,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Ping parsedMessage = null;
                 try {
                     parsedMessage = Ping.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -19613,7 +19613,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<LongValues> u5() {
+        public com.google.protobuf.Parser<LongValues> getParserForType() {
             return PARSER;
         }
 
@@ -19797,7 +19797,7 @@ public final class Messages {
                 result.ids_ = ids_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -19832,7 +19832,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 LongValues parsedMessage = null;
                 try {
                     parsedMessage = LongValues.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -20029,7 +20029,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Pages> u5() {
+        public com.google.protobuf.Parser<Pages> getParserForType() {
             return PARSER;
         }
 
@@ -20204,7 +20204,7 @@ public final class Messages {
                 result.items_ = items_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -20236,7 +20236,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Pages parsedMessage = null;
                 try {
                     parsedMessage = Pages.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -20427,7 +20427,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<FlagMessage> u5() {
+        public com.google.protobuf.Parser<FlagMessage> getParserForType() {
             return PARSER;
         }
 
@@ -20602,7 +20602,7 @@ public final class Messages {
                 result.items_ = items_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -20634,7 +20634,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 FlagMessage parsedMessage = null;
                 try {
                     parsedMessage = FlagMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -20877,7 +20877,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Profile> u5() {
+        public com.google.protobuf.Parser<Profile> getParserForType() {
             return PARSER;
         }
 
@@ -21115,7 +21115,7 @@ public final class Messages {
                 result.failedSubUsers_ = failedSubUsers_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -21155,7 +21155,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Profile parsedMessage = null;
                 try {
                     parsedMessage = Profile.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -21447,7 +21447,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ValueMessage2> u5() {
+        public com.google.protobuf.Parser<ValueMessage2> getParserForType() {
             return PARSER;
         }
 
@@ -21609,7 +21609,7 @@ public final class Messages {
                 result.value_ = value_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -21639,7 +21639,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ValueMessage2 parsedMessage = null;
                 try {
                     parsedMessage = ValueMessage2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -21843,7 +21843,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Items> u5() {
+        public com.google.protobuf.Parser<Items> getParserForType() {
             return PARSER;
         }
 
@@ -22076,7 +22076,7 @@ public final class Messages {
                 result.members_ = members_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -22114,7 +22114,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Items parsedMessage = null;
                 try {
                     parsedMessage = Items.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -22391,7 +22391,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<PackedIntList> u5() {
+        public com.google.protobuf.Parser<PackedIntList> getParserForType() {
             return PARSER;
         }
 
@@ -22558,7 +22558,7 @@ public final class Messages {
                 result.onlineUserId_ = onlineUserId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -22590,7 +22590,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PackedIntList parsedMessage = null;
                 try {
                     parsedMessage = PackedIntList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -22778,7 +22778,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Sample> u5() {
+        public com.google.protobuf.Parser<Sample> getParserForType() {
             return PARSER;
         }
 
@@ -22961,7 +22961,7 @@ public final class Messages {
                 result.member_ = member_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -22994,7 +22994,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample parsedMessage = null;
                 try {
                     parsedMessage = Sample.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -23188,7 +23188,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageList> u5() {
+        public com.google.protobuf.Parser<PageList> getParserForType() {
             return PARSER;
         }
 
@@ -23363,7 +23363,7 @@ public final class Messages {
                 result.item_ = item_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -23395,7 +23395,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageList parsedMessage = null;
                 try {
                     parsedMessage = PageList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -23564,7 +23564,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Frame> u5() {
+        public com.google.protobuf.Parser<Frame> getParserForType() {
             return PARSER;
         }
 
@@ -23701,7 +23701,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -23728,7 +23728,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Frame parsedMessage = null;
                 try {
                     parsedMessage = Frame.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -23834,7 +23834,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Marker2> u5() {
+        public com.google.protobuf.Parser<Marker2> getParserForType() {
             return PARSER;
         }
 
@@ -23971,7 +23971,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -23998,7 +23998,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Marker2 parsedMessage = null;
                 try {
                     parsedMessage = Marker2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -24160,7 +24160,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<BundleData> u5() {
+        public com.google.protobuf.Parser<BundleData> getParserForType() {
             return PARSER;
         }
 
@@ -24394,7 +24394,7 @@ public final class Messages {
                 result.users_ = users_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -24434,7 +24434,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 BundleData parsedMessage = null;
                 try {
                     parsedMessage = BundleData.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -24688,7 +24688,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ConfigOptions> u5() {
+        public com.google.protobuf.Parser<ConfigOptions> getParserForType() {
             return PARSER;
         }
 
@@ -24825,7 +24825,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -24852,7 +24852,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigOptions parsedMessage = null;
                 try {
                     parsedMessage = ConfigOptions.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -24958,7 +24958,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Request2> u5() {
+        public com.google.protobuf.Parser<Request2> getParserForType() {
             return PARSER;
         }
 
@@ -25095,7 +25095,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -25122,7 +25122,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Request2 parsedMessage = null;
                 try {
                     parsedMessage = Request2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -25284,7 +25284,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Document> u5() {
+        public com.google.protobuf.Parser<Document> getParserForType() {
             return PARSER;
         }
 
@@ -25510,7 +25510,7 @@ public final class Messages {
                 result.user_ = user_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -25550,7 +25550,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Document parsedMessage = null;
                 try {
                     parsedMessage = Document.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -25796,7 +25796,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Payload3> u5() {
+        public com.google.protobuf.Parser<Payload3> getParserForType() {
             return PARSER;
         }
 
@@ -25933,7 +25933,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -25960,7 +25960,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Payload3 parsedMessage = null;
                 try {
                     parsedMessage = Payload3.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -26066,7 +26066,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<JoinAnswerResult> u5() {
+        public com.google.protobuf.Parser<JoinAnswerResult> getParserForType() {
             return PARSER;
         }
 
@@ -26203,7 +26203,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -26230,7 +26230,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 JoinAnswerResult parsedMessage = null;
                 try {
                     parsedMessage = JoinAnswerResult.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -26336,7 +26336,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<StatusMessage> u5() {
+        public com.google.protobuf.Parser<StatusMessage> getParserForType() {
             return PARSER;
         }
 
@@ -26473,7 +26473,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -26500,7 +26500,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 StatusMessage parsedMessage = null;
                 try {
                     parsedMessage = StatusMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -26628,7 +26628,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageList2> u5() {
+        public com.google.protobuf.Parser<PageList2> getParserForType() {
             return PARSER;
         }
 
@@ -26807,7 +26807,7 @@ public final class Messages {
                 result.users_ = users_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -26839,7 +26839,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageList2 parsedMessage = null;
                 try {
                     parsedMessage = PageList2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -27012,7 +27012,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ConfigEntry> u5() {
+        public com.google.protobuf.Parser<ConfigEntry> getParserForType() {
             return PARSER;
         }
 
@@ -27149,7 +27149,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -27176,7 +27176,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ConfigEntry parsedMessage = null;
                 try {
                     parsedMessage = ConfigEntry.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -27327,7 +27327,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Bundle2> u5() {
+        public com.google.protobuf.Parser<Bundle2> getParserForType() {
             return PARSER;
         }
 
@@ -27548,7 +27548,7 @@ public final class Messages {
                 result.users_ = users_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -27585,7 +27585,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Bundle2 parsedMessage = null;
                 try {
                     parsedMessage = Bundle2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -27858,7 +27858,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Config> u5() {
+        public com.google.protobuf.Parser<Config> getParserForType() {
             return PARSER;
         }
 
@@ -28066,7 +28066,7 @@ public final class Messages {
                 result.notices_ = notices_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -28101,7 +28101,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Config parsedMessage = null;
                 try {
                     parsedMessage = Config.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -28324,7 +28324,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Session> u5() {
+        public com.google.protobuf.Parser<Session> getParserForType() {
             return PARSER;
         }
 
@@ -28494,7 +28494,7 @@ public final class Messages {
                 result.notice_ = notice_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -28524,7 +28524,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Session parsedMessage = null;
                 try {
                     parsedMessage = Session.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -28702,7 +28702,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Header> u5() {
+        public com.google.protobuf.Parser<Header> getParserForType() {
             return PARSER;
         }
 
@@ -28864,7 +28864,7 @@ public final class Messages {
                 result.notice_ = notice_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -28894,7 +28894,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Header parsedMessage = null;
                 try {
                     parsedMessage = Header.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -29044,7 +29044,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Plain> u5() {
+        public com.google.protobuf.Parser<Plain> getParserForType() {
             return PARSER;
         }
 
@@ -29181,7 +29181,7 @@ public final class Messages {
                 int toBits0 = 0;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -29208,7 +29208,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Plain parsedMessage = null;
                 try {
                     parsedMessage = Plain.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -29380,7 +29380,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Graph> u5() {
+        public com.google.protobuf.Parser<Graph> getParserForType() {
             return PARSER;
         }
 
@@ -29610,7 +29610,7 @@ public final class Messages {
                 result.admin_ = admin_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -29650,7 +29650,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Graph parsedMessage = null;
                 try {
                     parsedMessage = Graph.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -29940,7 +29940,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ItemList> u5() {
+        public com.google.protobuf.Parser<ItemList> getParserForType() {
             return PARSER;
         }
 
@@ -30119,7 +30119,7 @@ public final class Messages {
                 result.groups_ = groups_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -30151,7 +30151,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList parsedMessage = null;
                 try {
                     parsedMessage = ItemList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -30354,7 +30354,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<IntList> u5() {
+        public com.google.protobuf.Parser<IntList> getParserForType() {
             return PARSER;
         }
 
@@ -30521,7 +30521,7 @@ public final class Messages {
                 result.values_ = values_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -30553,7 +30553,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 IntList parsedMessage = null;
                 try {
                     parsedMessage = IntList.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -30730,7 +30730,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<PairD> u5() {
+        public com.google.protobuf.Parser<PairD> getParserForType() {
             return PARSER;
         }
 
@@ -30892,7 +30892,7 @@ public final class Messages {
                 result.value_ = value_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -30922,7 +30922,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PairD parsedMessage = null;
                 try {
                     parsedMessage = PairD.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -31103,7 +31103,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ExtensibleBuilder> u5() {
+        public com.google.protobuf.Parser<ExtensibleBuilder> getParserForType() {
             return PARSER;
         }
 
@@ -31302,7 +31302,7 @@ public final class Messages {
                 result.member_ = member_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -31335,7 +31335,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ExtensibleBuilder parsedMessage = null;
                 try {
                     parsedMessage = ExtensibleBuilder.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -31590,7 +31590,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Tag> u5() {
+        public com.google.protobuf.Parser<Tag> getParserForType() {
             return PARSER;
         }
 
@@ -31865,7 +31865,7 @@ public final class Messages {
                 result.members_ = members_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -31908,7 +31908,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Tag parsedMessage = null;
                 try {
                     parsedMessage = Tag.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -32279,7 +32279,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<PageSet> u5() {
+        public com.google.protobuf.Parser<PageSet> getParserForType() {
             return PARSER;
         }
 
@@ -32542,7 +32542,7 @@ public final class Messages {
                 result.users_ = users_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -32585,7 +32585,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 PageSet parsedMessage = null;
                 try {
                     parsedMessage = PageSet.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -32875,7 +32875,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Elapsed> u5() {
+        public com.google.protobuf.Parser<Elapsed> getParserForType() {
             return PARSER;
         }
 
@@ -33033,7 +33033,7 @@ public final class Messages {
                 result.groupId_ = groupId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -33063,7 +33063,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Elapsed parsedMessage = null;
                 try {
                     parsedMessage = Elapsed.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -33233,7 +33233,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<GroupInviteNotify> u5() {
+        public com.google.protobuf.Parser<GroupInviteNotify> getParserForType() {
             return PARSER;
         }
 
@@ -33437,7 +33437,7 @@ public final class Messages {
                 result.user_ = user_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -33473,7 +33473,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 GroupInviteNotify parsedMessage = null;
                 try {
                     parsedMessage = GroupInviteNotify.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -33721,7 +33721,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Counters> u5() {
+        public com.google.protobuf.Parser<Counters> getParserForType() {
             return PARSER;
         }
 
@@ -33963,7 +33963,7 @@ public final class Messages {
                 result.answerTime_ = answerTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -34005,7 +34005,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Counters parsedMessage = null;
                 try {
                     parsedMessage = Counters.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -34276,7 +34276,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Record2> u5() {
+        public com.google.protobuf.Parser<Record2> getParserForType() {
             return PARSER;
         }
 
@@ -34520,7 +34520,7 @@ public final class Messages {
                 result.user_ = user_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -34561,7 +34561,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record2 parsedMessage = null;
                 try {
                     parsedMessage = Record2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -34860,7 +34860,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Stamp2> u5() {
+        public com.google.protobuf.Parser<Stamp2> getParserForType() {
             return PARSER;
         }
 
@@ -35102,7 +35102,7 @@ public final class Messages {
                 result.answerTime_ = answerTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -35144,7 +35144,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Stamp2 parsedMessage = null;
                 try {
                     parsedMessage = Stamp2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -35382,7 +35382,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ItemList2> u5() {
+        public com.google.protobuf.Parser<ItemList2> getParserForType() {
             return PARSER;
         }
 
@@ -35557,7 +35557,7 @@ public final class Messages {
                 result.itemList_ = itemList_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -35589,7 +35589,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ItemList2 parsedMessage = null;
                 try {
                     parsedMessage = ItemList2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -35789,7 +35789,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Client> u5() {
+        public com.google.protobuf.Parser<Client> getParserForType() {
             return PARSER;
         }
 
@@ -35988,7 +35988,7 @@ public final class Messages {
                 result.notice_ = notice_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -36021,7 +36021,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Client parsedMessage = null;
                 try {
                     parsedMessage = Client.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -36240,7 +36240,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<ChangeNoticeNotify> u5() {
+        public com.google.protobuf.Parser<ChangeNoticeNotify> getParserForType() {
             return PARSER;
         }
 
@@ -36423,7 +36423,7 @@ public final class Messages {
                 result.notice_ = notice_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -36456,7 +36456,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 ChangeNoticeNotify parsedMessage = null;
                 try {
                     parsedMessage = ChangeNoticeNotify.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -36649,7 +36649,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<TimestampedMessage> u5() {
+        public com.google.protobuf.Parser<TimestampedMessage> getParserForType() {
             return PARSER;
         }
 
@@ -36828,7 +36828,7 @@ public final class Messages {
                 result.noticeId_ = noticeId_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -36861,7 +36861,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 TimestampedMessage parsedMessage = null;
                 try {
                     parsedMessage = TimestampedMessage.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -37277,7 +37277,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Batch> u5() {
+        public com.google.protobuf.Parser<Batch> getParserForType() {
             return PARSER;
         }
 
@@ -38034,7 +38034,7 @@ public final class Messages {
                 result.shutUpStatus_ = shutUpStatus_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -38144,7 +38144,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Batch parsedMessage = null;
                 try {
                     parsedMessage = Batch.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -39085,7 +39085,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Item2> u5() {
+        public com.google.protobuf.Parser<Item2> getParserForType() {
             return PARSER;
         }
 
@@ -39552,7 +39552,7 @@ public final class Messages {
                 result.createTime_ = createTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -39614,7 +39614,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Item2 parsedMessage = null;
                 try {
                     parsedMessage = Item2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -40103,7 +40103,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Measurement> u5() {
+        public com.google.protobuf.Parser<Measurement> getParserForType() {
             return PARSER;
         }
 
@@ -40315,7 +40315,7 @@ public final class Messages {
                 result.status_ = status_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -40351,7 +40351,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Measurement parsedMessage = null;
                 try {
                     parsedMessage = Measurement.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -40567,7 +40567,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Notice> u5() {
+        public com.google.protobuf.Parser<Notice> getParserForType() {
             return PARSER;
         }
 
@@ -40779,7 +40779,7 @@ public final class Messages {
                 result.memberVersion_ = memberVersion_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -40815,7 +40815,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Notice parsedMessage = null;
                 try {
                     parsedMessage = Notice.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -41044,7 +41044,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Option> u5() {
+        public com.google.protobuf.Parser<Option> getParserForType() {
             return PARSER;
         }
 
@@ -41308,7 +41308,7 @@ public final class Messages {
                 result.detail_ = detail_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -41349,7 +41349,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Option parsedMessage = null;
                 try {
                     parsedMessage = Option.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -41652,7 +41652,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Record> u5() {
+        public com.google.protobuf.Parser<Record> getParserForType() {
             return PARSER;
         }
 
@@ -41945,7 +41945,7 @@ public final class Messages {
                 result.createTime_ = createTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -41989,7 +41989,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Record parsedMessage = null;
                 try {
                     parsedMessage = Record.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -42309,7 +42309,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<Sample2> u5() {
+        public com.google.protobuf.Parser<Sample2> getParserForType() {
             return PARSER;
         }
 
@@ -42554,7 +42554,7 @@ public final class Messages {
                 result.inviteTime_ = inviteTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -42593,7 +42593,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 Sample2 parsedMessage = null;
                 try {
                     parsedMessage = Sample2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -42854,7 +42854,7 @@ public final class Messages {
         }
 
         @Override
-        public com.google.protobuf.Parser<SizedMessage> u5() {
+        public com.google.protobuf.Parser<SizedMessage> getParserForType() {
             return PARSER;
         }
 
@@ -43095,7 +43095,7 @@ public final class Messages {
                 result.createTime_ = createTime_;
                 result.bitField0_ = toBits0;
 
-                Eu();
+                onBuilt();
                 return result;
             }
 
@@ -43134,7 +43134,7 @@ public final class Messages {
             }
 
             @Override
-            public Builder u3(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 SizedMessage parsedMessage = null;
                 try {
                     parsedMessage = SizedMessage.PARSER.parsePartialFrom(input, extensionRegistry);

@@ -175,7 +175,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public Parser<NtfNotification> u5() {
+    public Parser<NtfNotification> getParserForType() {
       return PARSER;
     }
 
@@ -465,7 +465,7 @@ public final class NotificationProto {
         }
         result.transfer = transfer;
         result.bitField0 = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -501,7 +501,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -698,7 +698,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public Parser<ReqSyncNotification> u5() {
+    public Parser<ReqSyncNotification> getParserForType() {
       return PARSER;
     }
 
@@ -940,7 +940,7 @@ public final class NotificationProto {
         }
         result.latestUpdated = latestUpdated;
         result.bitField0 = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -971,7 +971,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -1122,7 +1122,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public Parser<RspSyncNotification> u5() {
+    public Parser<RspSyncNotification> getParserForType() {
       return PARSER;
     }
 
@@ -1406,7 +1406,7 @@ public final class NotificationProto {
         }
         result.content = content;
         result.bitField0 = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -1447,7 +1447,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -1693,7 +1693,7 @@ public final class NotificationProto {
     }
 
     @Override
-    public Parser<Notification2> u5() {
+    public Parser<Notification2> getParserForType() {
       return PARSER;
     }
 
@@ -2032,7 +2032,7 @@ public final class NotificationProto {
           result.rspSyncNotification = rspSyncNotificationBuilder.build();
         }
         result.bitField0 = to_bitField0_;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -2069,7 +2069,7 @@ public final class NotificationProto {
       }
 
       @Override
-      public Builder u3(
+      public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -2180,7 +2180,7 @@ public final class NotificationProto {
               NtfNotificationOrBuilder>(
               getNtfNotification(),
               zu(),
-              Bu());
+              isClean());
           ntfNotification = null;
         }
         return ntfNotificationBuilder;
@@ -2279,7 +2279,7 @@ public final class NotificationProto {
               ReqSyncNotificationOrBuilder>(
               getReqSyncNotification(),
               zu(),
-              Bu());
+              isClean());
           reqSyncNotification = null;
         }
         return reqSyncNotificationBuilder;
@@ -2378,7 +2378,7 @@ public final class NotificationProto {
               RspSyncNotificationOrBuilder>(
               getRspSyncNotification(),
               zu(),
-              Bu());
+              isClean());
           rspSyncNotification = null;
         }
         return rspSyncNotificationBuilder;

@@ -250,7 +250,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public Parser<Frame> u5() {
+        public Parser<Frame> getParserForType() {
             return PARSER;
         }
 
@@ -469,12 +469,12 @@ public final class ChatProtos {
                 }
                 result.payload_ = this.payload_;
                 result.bitField0 = to_bitField0_;
-                Eu();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public FrameBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public FrameBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Frame frame = null;
                 try {
                     try {
@@ -740,7 +740,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public Parser<Message2> u5() {
+        public Parser<Message2> getParserForType() {
             return PARSER;
         }
 
@@ -981,12 +981,12 @@ public final class ChatProtos {
                 }
                 result.extend_ = this.extend_;
                 result.bitField0 = to_bitField0_;
-                Eu();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public MessageBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public MessageBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Message2 message = null;
                 try {
                     try {
@@ -1287,7 +1287,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public Parser<Envelope> u5() {
+        public Parser<Envelope> getParserForType() {
             return PARSER;
         }
 
@@ -1502,12 +1502,12 @@ public final class ChatProtos {
                 }
                 result.body_ = this.body_;
                 result.bitField0 = to_bitField0_;
-                Eu();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public EnvelopeBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public EnvelopeBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Envelope envelope = null;
                 try {
                     try {
@@ -1614,7 +1614,7 @@ public final class ChatProtos {
 
             public final SingleFieldBuilder<Header, Header.HeaderBuilder, HeaderOrBuilder> getHeadFieldBuilder() {
                 if (this.headBuilder_ == null) {
-                    this.headBuilder_ = new SingleFieldBuilder<>(getHead(), zu(), Bu());
+                    this.headBuilder_ = new SingleFieldBuilder<>(getHead(), zu(), isClean());
                     this.head_ = null;
                 }
                 return this.headBuilder_;
@@ -1846,7 +1846,7 @@ public final class ChatProtos {
         }
 
         @Override
-        public Parser<Header> u5() {
+        public Parser<Header> getParserForType() {
             return PARSER;
         }
 
@@ -2161,12 +2161,12 @@ public final class ChatProtos {
                 }
                 result.extras_ = this.extras_;
                 result.bitField0 = to_bitField0_;
-                Eu();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public HeaderBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public HeaderBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Header header = null;
                 try {
                     try {

@@ -398,7 +398,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public Parser<TimeData> u5() {
+    public Parser<TimeData> getParserForType() {
       return PARSER;
     }
 
@@ -551,7 +551,7 @@ public final class MessageProtos {
         }
         result.data = this.data;
         result.bitField0 = to_bitField0;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -579,7 +579,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public TimeDataBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public TimeDataBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         TimeData parsedMessage = null;
         try {
           parsedMessage = TimeData.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -920,7 +920,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public Parser<RfPacket> u5() {
+    public Parser<RfPacket> getParserForType() {
       return PARSER;
     }
 
@@ -1152,7 +1152,7 @@ public final class MessageProtos {
 
       public final SingleFieldBuilder<Channel, Channel.ChannelBuilder, ChannelOrBuilder> getRfDataFieldBuilder() {
         if (this.rfDataBuilder == null) {
-          this.rfDataBuilder = new SingleFieldBuilder<>(getRfData(), zu(), Bu());
+          this.rfDataBuilder = new SingleFieldBuilder<>(getRfData(), zu(), isClean());
           this.rfData = null;
         }
         return this.rfDataBuilder;
@@ -1269,7 +1269,7 @@ public final class MessageProtos {
 
       public final SingleFieldBuilder<Location2, Location2.LocationBuilder, LocationOrBuilder> getLocationDataFieldBuilder() {
         if (this.locationDataBuilder == null) {
-          this.locationDataBuilder = new SingleFieldBuilder<>(getLocationData(), zu(), Bu());
+          this.locationDataBuilder = new SingleFieldBuilder<>(getLocationData(), zu(), isClean());
           this.locationData = null;
         }
         return this.locationDataBuilder;
@@ -1387,7 +1387,7 @@ public final class MessageProtos {
         }
         result.info = this.info;
         result.bitField0 = to_bitField0;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -1421,7 +1421,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public RfPacketBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public RfPacketBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         RfPacket parsedMessage = null;
         try {
           parsedMessage = RfPacket.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -1680,7 +1680,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public Parser<Channel> u5() {
+    public Parser<Channel> getParserForType() {
       return PARSER;
     }
 
@@ -1862,7 +1862,7 @@ public final class MessageProtos {
         }
         result.bandwidthIndex = this.bandwidthIndex;
         result.bitField0 = to_bitField0;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -1893,7 +1893,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public ChannelBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public ChannelBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Channel parsedMessage = null;
         try {
           parsedMessage = Channel.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -2244,7 +2244,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public Parser<Location2> u5() {
+    public Parser<Location2> getParserForType() {
       return PARSER;
     }
 
@@ -2560,7 +2560,7 @@ public final class MessageProtos {
         }
         result.bearing = this.bearing;
         result.bitField0 = to_bitField0;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -2603,7 +2603,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public LocationBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public LocationBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Location2 parsedMessage = null;
         try {
           parsedMessage = Location2.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -3016,7 +3016,7 @@ public final class MessageProtos {
     }
 
     @Override
-    public Parser<Packet> u5() {
+    public Parser<Packet> getParserForType() {
       return PARSER;
     }
 
@@ -3353,7 +3353,7 @@ public final class MessageProtos {
         }
         result.packageFlag = this.packageFlag;
         result.bitField0 = to_bitField0;
-        Eu();
+        onBuilt();
         return result;
       }
 
@@ -3390,7 +3390,7 @@ public final class MessageProtos {
       }
 
       @Override
-      public PacketBuilder u3(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public PacketBuilder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         Packet parsedMessage = null;
         try {
           parsedMessage = Packet.PARSER.parsePartialFrom(input, extensionRegistry);

@@ -53,7 +53,8 @@ public abstract class q extends GeneratedMessage {
     /**
      * The parser of this message's type.
      */
-    public abstract Parser<? extends q> u5();
+    @Override
+    public abstract Parser<? extends q> getParserForType();
 
     /**
      * Writes the set fields.
@@ -95,11 +96,6 @@ public abstract class q extends GeneratedMessage {
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
         return Zt().table();
-    }
-
-    @Override
-    public Parser<? extends GeneratedMessage> getParserForType() {
-        return u5();
     }
 
     @Override
@@ -220,7 +216,8 @@ public abstract class q extends GeneratedMessage {
         /**
          * Merges a message read from input.
          */
-        public abstract B u3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException;
+        @Override
+        public abstract B mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException;
 
         /**
          * Merges another message of any type, field by field.
@@ -253,25 +250,11 @@ public abstract class q extends GeneratedMessage {
         }
 
         /**
-         * Marks the builder clean after a build.
-         */
-        public void Eu() {
-            onBuilt();
-        }
-
-        /**
          * The parent to give nested builders.
          */
         public f zu() {
             BuilderParent parent = getParentForChildren();
             return parent::markDirty;
-        }
-
-        /**
-         * Whether nothing changed since the last build.
-         */
-        public boolean Bu() {
-            return isClean();
         }
 
         @Override
@@ -297,11 +280,6 @@ public abstract class q extends GeneratedMessage {
         @Override
         public Message buildPartial() {
             return F3();
-        }
-
-        @Override
-        public B mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return u3(input, extensionRegistry);
         }
     }
 }

@@ -107,7 +107,7 @@ public class ServiceFacade {
     /**
      * Returns DatabaseManager's current user id.
      */
-    public final int getVersionCode() {
+    public final int getUserId() {
         return DatabaseManager.getInstance().getCurrentUserId();
     }
 
@@ -151,8 +151,8 @@ public class ServiceFacade {
         return service.getSessionApi();
     }
 
-    public final FriendApi getFriendService() {
-        return service.getFriendService();
+    public final FriendApi getFriendApi() {
+        return service.getFriendApi();
     }
 
     public final BtRfService getBtRfService() {

@@ -61,74 +61,73 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         // includes FLAG_TITLE because bindSessionConfig, added below for every type, sets it.
         if (sessionType == 2) {
             requiredMask = FLAG_MEMBER | FLAG_TITLE;
-            addSource(getTag().getGroup(sessionId),
+            addSource(getGroupData().getGroup(sessionId),
                     group -> bindGroup(options, group));
-            addSource(getTag().isInGroup(sessionId),
+            addSource(getGroupData().isInGroup(sessionId),
                     isEnabled -> bindInGroup(options, isEnabled));
-            addSource(getTag().getGroupOnlineMemberCount(sessionId),
+            addSource(getGroupData().getGroupOnlineMemberCount(sessionId),
                     counter -> bindOnlineCount(options, counter));
-            // isEnabled() returns the stored user id, so this loads the current user's own member
-            // record in the group.
-            addSource(getTag().getGroupMember(sessionId, isEnabled()),
+            // Loads the current user's own member record in the group.
+            addSource(getGroupData().getGroupMember(sessionId, getUserId()),
                     member -> bindMember(options, member));
         } else if (sessionType == 1 || sessionType == 17) {
             requiredMask = FLAG_NAME | FLAG_UNREAD | FLAG_TITLE;
             // The user loader takes an int, so the long session id is narrowed here.
-            addSource(isSilent().loadUser((int) sessionId),
+            addSource(getUserData().loadUser((int) sessionId),
                     contact -> bindUser(options, contact));
-            addSource(getExtra().loadFriendRecordQuality(),
+            addSource(getConfig().loadFriendRecordQuality(),
                     quality -> bindQualityLevel(options, quality));
         } else if (sessionType == 18 || sessionType == 19) {
             requiredMask = FLAG_MEMBER | FLAG_TITLE;
-            addSource(getRank().loadCorpGroup(sessionId),
+            addSource(getEnterprise().loadCorpGroup(sessionId),
                     group -> bindCorpGroup(options, group));
             // Uses the same current-user id as the group branch.
-            addSource(getRank().loadMember(sessionId, isEnabled()),
+            addSource(getEnterprise().loadMember(sessionId, getUserId()),
                     configuration -> bindEmployee(options, configuration));
         } else if (sessionType == 8) {
             requiredMask = FLAG_TITLE | FLAG_STATE;
-            addSource(hasEnabledFlag().loadServiceSession(sessionKey),
+            addSource(getBusinessData().loadServiceSession(sessionKey),
                     session -> bindServiceSession(options, session));
         } else if (sessionType == 241) {
             requiredMask = FLAG_TITLE | FLAG_EXTRA;
-            addSource(getHandle().loadBtRfDevice(sessionId),
+            addSource(getBle().loadBtRfDevice(sessionId),
                     device -> bindBtDevice(options, device));
         } else {
             requiredMask = 0;
         }
         // These two config sources are added for every session type, after the type-specific ones.
-        addSource(getExtra().loadSessionConfig(sessionKey),
+        addSource(getConfig().loadSessionConfig(sessionKey),
                 sessionConfig -> bindSessionConfig(options, sessionType, sessionConfig));
-        addSource(getExtra().loadOnTop(sessionKey),
+        addSource(getConfig().loadOnTop(sessionKey),
                 onTop -> bindTopState(options, onTop));
     }
 
-    private int isEnabled() {
+    private int getUserId() {
         return PrefsManager.getInstance().getUserId();
     }
 
-    private IBusinessData hasEnabledFlag() {
+    private IBusinessData getBusinessData() {
         return VIMManager.instance().getBusinessData();
     }
 
-    private IUserData isSilent() {
+    private IUserData getUserData() {
         return VIMManager.instance().getUserData();
     }
 
-    private IBLE getHandle() {
+    private IBLE getBle() {
         return VIMManager.instance().getBle();
     }
 
-    private IConfig getExtra() {
+    private IConfig getConfig() {
         return VIMManager.instance().getConfig();
     }
 
-    private IGroupData getTag() {
+    private IGroupData getGroupData() {
         return VIMManager.instance().getGroupData();
     }
 
     // True once every source required for this session type has reported.
-    private boolean getSlot() {
+    private boolean isComplete() {
         return (changeMask & requiredMask) == requiredMask;
     }
 
@@ -157,7 +156,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         }
         // Starts true while a gating source is still missing. The call that completes the mask
         // therefore publishes even if no field changed; after that, only real changes publish.
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         // Staff count plus one is stored through setTimestamp. For example, 3 staff give 4.
         int onlineCount = session.getStaffCount() + 1;
         if (!Objects.equals(options.getName(), serviceName)) {
@@ -191,7 +190,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         // The bit is set after the comparisons, so hasChange reflects the state before this source
         // reported.
         changeMask |= FLAG_STATE;
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             // setValue dispatches to active observers before resetFlags runs, so they see this
             // emission's change flags. The reset means the next emission carries only new changes.
             setValue(options);
@@ -199,7 +198,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         }
     }
 
-    public final IEnterprise getRank() {
+    public final IEnterprise getEnterprise() {
         return VIMManager.instance().getEnterprise();
     }
 
@@ -215,7 +214,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         int burstType = group.getBurstMode();
         int shutUpType = group.getBeMute();
         long onlineCount = group.getUserCount();
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         if (!Objects.equals(options.getName(), name)) {
             options.setName(name);
             hasChange = true;
@@ -245,7 +244,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             hasChange = true;
         }
         changeMask |= FLAG_MEMBER;
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -260,7 +259,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         if (options.isEnabled() != inCorpGroup) {
             options.setEnabled(inCorpGroup);
             // A membership change publishes on its own, before the unread update below.
-            if (getSlot()) {
+            if (isComplete()) {
                 setValue(options);
                 options.resetFlags();
             }
@@ -269,12 +268,12 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         if (configuration != null) {
             // Stored as unread, the same way bindUser handles friends.
             int unreadCount = configuration.getLocationShare();
-            boolean hasChange = !getSlot();
+            boolean hasChange = !isComplete();
             if (options.getUnread() != unreadCount) {
                 options.setUnread(unreadCount);
                 hasChange = true;
             }
-            if (hasChange && getSlot()) {
+            if (hasChange && isComplete()) {
                 setValue(options);
                 options.resetFlags();
             }
@@ -289,7 +288,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         boolean isSilent = RfHelper.isLowBandwidth(device.getChannelIndex());
         // Only connection status 2 counts as enabled.
         boolean isEnabled = device.getConnectionStatus() == 2;
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         if (options.isEnabled() != isEnabled) {
             options.setEnabled(isEnabled);
             hasChange = true;
@@ -307,13 +306,13 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             hasChange = true;
         }
         changeMask |= FLAG_EXTRA;
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             setValue(options);
             options.resetFlags();
         }
     }
 
-    public final ISystemData hasLimitFlag() {
+    public final ISystemData getSystemData() {
         return VIMManager.instance().getSystemData();
     }
 
@@ -327,7 +326,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         Friend friend = user.getFriend();
         String description = user.getSignature();
         boolean isEnabled = friend != null;
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         if (!Objects.equals(options.getName(), name)) {
             options.setName(name);
             hasChange = true;
@@ -364,7 +363,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             }
         }
         changeMask |= FLAG_NAME;
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -375,13 +374,13 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
      * mask.
      */
     public final void bindQualityLevel(SessionOptions options, Integer quality) {
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         if (options.getOrder() != quality) {
             options.setOrder(quality);
             hasChange = true;
         }
         changeMask |= FLAG_UNREAD;
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -395,7 +394,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         if (sessionConfig == null) return;
         int priority = sessionConfig.getPriority();
         int playAudioMode = sessionConfig.getPlayAudioMode();
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         if (options.getLimit() != priority) {
             options.setLimit(priority);
             hasChange = true;
@@ -419,7 +418,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             }
         }
         changeMask |= FLAG_TITLE;
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -433,7 +432,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         if (options.isPinned() != onTop) {
             options.setPinned(onTop);
         }
-        if (getSlot()) {
+        if (isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -453,7 +452,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         int shutupType = group.getShutUpStatus();
         int qualityType = group.getAudioQuality();
         int onlineCount = group.getMemberCount();
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         if (!Objects.equals(options.getName(), name)) {
             options.setName(name);
             hasChange = true;
@@ -487,7 +486,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             hasChange = true;
         }
         changeMask |= FLAG_MEMBER;
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -501,7 +500,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         if (options.isEnabled() != isEnabled) {
             options.setEnabled(isEnabled);
         }
-        if (getSlot()) {
+        if (isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -514,7 +513,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         if (options.getCounter() != onlineCount) {
             options.setCounter(onlineCount);
         }
-        if (getSlot()) {
+        if (isComplete()) {
             setValue(options);
             options.resetFlags();
         }
@@ -531,7 +530,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         int isMuted = member.getLocationShare();
         int unreadCount = member.getTts();
         int memberType = member.getType();
-        boolean hasChange = !getSlot();
+        boolean hasChange = !isComplete();
         if (options.getIndex() != memberIndex) {
             options.setIndex(memberIndex);
             hasChange = true;
@@ -552,7 +551,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             options.setKind(memberType);
             hasChange = true;
         }
-        if (hasChange && getSlot()) {
+        if (hasChange && isComplete()) {
             setValue(options);
             options.resetFlags();
         }

@@ -65,7 +65,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
      */
     public SessionRepository(VIMService vimService) {
         super(vimService);
-        userRepo = new UserRepository(getFriendService());
+        userRepo = new UserRepository(getFriendApi());
         groupRepo = new SyncGroupAttrService(getGroupManager());
     }
 
@@ -254,7 +254,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
     @Override
     public LiveData<Boolean> isInGroup(long groupId) {
-        return new GroupMemberLiveData(groupId, getVersionCode());
+        return new GroupMemberLiveData(groupId, getUserId());
     }
 
     /**
@@ -278,7 +278,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
 
     @Override
     public boolean isSystemUser(int userId) {
-        return getFriendService().getSystemUserIds().contains(userId);
+        return getFriendApi().getSystemUserIds().contains(userId);
     }
 
     @Override
@@ -482,7 +482,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
      */
     @Override
     public LiveData<List<VIMUser>> loadSystemUserList() {
-        Set<Integer> systemUserIds = getFriendService().getSystemUserIds();
+        Set<Integer> systemUserIds = getFriendApi().getSystemUserIds();
         for (int userId : systemUserIds) {
             updateMessageStatus(userId, 1);
         }
@@ -617,7 +617,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             isMuted = friend != null && friend.getShieldStatus() != 0;
             isTextToAudio = friend == null || friend.getTts() == 1;
         } else if (sessionType == 2) {
-            Member groupMember = getUserDatabase().groupMemberDao().getGroupMember(sessionId, getVersionCode());
+            Member groupMember = getUserDatabase().groupMemberDao().getGroupMember(sessionId, getUserId());
             isMuted = groupMember != null && groupMember.getShieldStatus() != 0;
             isTextToAudio = groupMember != null && groupMember.getTts() == 1;
             Group group = getUserDatabase().groupDao().getGroup(sessionId);
