@@ -245,10 +245,15 @@ public final class LocalServer {
         startApp();
     }
 
-    public static void stop() throws IOException {
+    public static void stop() throws IOException, InterruptedException {
         endScreens();
         server.stop();
         ProxySelector.setDefault(null);
+        // what the SDK's threads still hand to the main thread runs here, not in the next test's set-up
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Runs what the main thread has queued, and gives the service the commands the app sent it. */
