@@ -127,7 +127,11 @@ public class ContactScreensTest {
 
         GroupMemberListActivity members = Robolectric.buildActivity(GroupMemberListActivity.class,
                 new Intent().putExtra("chat_session_key", key)).setup().get();
-        LocalServer.await(() -> list(members, R.id.rlv_group_member).getItemCount() >= 2);
+        // after its first build the member list refreshes late, on the main looper's clock
+        LocalServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return list(members, R.id.rlv_group_member).getItemCount() >= 2;
+        });
 
         GroupNoticeListActivity notices = Robolectric.buildActivity(GroupNoticeListActivity.class,
                 new Intent().putExtra("chat_session_key", key)).setup().get();
@@ -145,7 +149,10 @@ public class ContactScreensTest {
         GroupMemberListActivity members = Robolectric.buildActivity(GroupMemberListActivity.class,
                 new Intent().putExtra("chat_session_key", SessionKeyBuilder.getSessionKey(groupId, 2))).setup().get();
         RecyclerView rows = members.findViewById(R.id.rlv_group_member);
-        LocalServer.await(() -> rows.getAdapter().getItemCount() == 4);
+        LocalServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return rows.getAdapter().getItemCount() == 4;
+        });
         rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 720, rows.getMeasuredHeight());
