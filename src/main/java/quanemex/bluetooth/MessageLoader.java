@@ -165,7 +165,7 @@ public class MessageLoader extends MutableLiveData<List<VIMMessage>> {
     }
 
     public final MessageDataSource getNetService() {
-        return AppContext.getInstance().getFileManager();
+        return AppContext.getInstance().getMessageDataSource();
     }
 
     /**

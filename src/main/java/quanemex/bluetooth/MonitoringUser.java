@@ -20,7 +20,7 @@ import quanemex.util2.StateMachine;
 public class MonitoringUser extends StateMachine implements MonitoringApi {
     public static volatile MonitoringUser instance;
     public final Logger2 logger = Logger2.getInstance();
-    public final MessageDataSource monitorService = AppContext.getInstance().getFileManager();
+    public final MessageDataSource monitorService = AppContext.getInstance().getMessageDataSource();
     public final IdleState2 idleState = new IdleState2();
     public final MonitoringState monitoringState = new MonitoringState();
 

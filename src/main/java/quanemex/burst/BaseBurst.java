@@ -120,7 +120,7 @@ public class BaseBurst extends StateMachine implements Burst {
         addState(stopRecordState);
         addState(endState);
         setInitialState(idleState);
-        messageSender = AppContext.getInstance().getFileManager();
+        messageSender = AppContext.getInstance().getMessageDataSource();
         // Started only after every state is added and messageSender is assigned, since the states
         // use both.
         start();
@@ -234,7 +234,7 @@ public class BaseBurst extends StateMachine implements Burst {
     }
 
     public final SettingsStore getSettings() {
-        return AppContext.getInstance().getAccountManager();
+        return AppContext.getInstance().getSettingsStore();
     }
 
     public boolean isRecordAllowed() {

@@ -76,7 +76,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
         }
     };
 
-    public final GroupApi sessionRepository = AppContext.getInstance().getHttpClient();
+    public final GroupApi sessionRepository = AppContext.getInstance().getGroupApi();
     public final Observable<Long> deleteSessionObservable = getEventBus()
         .getObservable("business.delete.service.session.notify.key", Long.class);
 

@@ -33,21 +33,21 @@ import quanemex.util2.CommonUtils;
  */
 public class AppContext {
     public static volatile AppContext instance;
-    public GroupApi httpClient;
-    public MessageDataSource fileManager;
-    public SessionManager messageManager;
-    public FriendApi deviceManager;
-    public GroupRegistry cacheManager;
-    public HardwareService locationManager;
-    public LocationService settingsManager;
-    public PttListener contactManager;
+    public GroupApi groupApi;
+    public MessageDataSource messageDataSource;
+    public SessionManager sessionManager;
+    public FriendApi friendApi;
+    public GroupRegistry groupRegistry;
+    public HardwareService hardwareService;
+    public LocationService locationService;
+    public PttListener pttListener;
     /**
      * The clock comes from ServerClock and exists before init, so time queries work before the
      * managers are built.
      */
     public final TimeService timeService = ServerClock.getInstance();
     public PackageInfo packageInfo;
-    public String packageName;
+    public String appSignature;
 
     /**
      * 单例模式获取
@@ -67,7 +67,7 @@ public class AppContext {
         return SdkFactory.getInstance().encryptPassword(strPass);
     }
 
-    public SettingsStore getAccountManager() {
+    public SettingsStore getSettingsStore() {
         return SessionConfigManager.getInstance();
     }
 
@@ -82,14 +82,14 @@ public class AppContext {
         // NotificationRepository's constructor fetches its handler from the factory, so keep this
         // order.
         SdkFactory.getInstance().init(net);
-        messageManager = new NotificationRepository();
-        httpClient = new ServiceSessionManager();
-        fileManager = new MessageManager();
-        cacheManager = new GroupManager();
-        deviceManager = new FriendService();
-        locationManager = new HardwareController();
-        settingsManager = new LocationManagerImpl();
-        contactManager = new ListenerProxy();
+        sessionManager = new NotificationRepository();
+        groupApi = new ServiceSessionManager();
+        messageDataSource = new MessageManager();
+        groupRegistry = new GroupManager();
+        friendApi = new FriendService();
+        hardwareService = new HardwareController();
+        locationService = new LocationManagerImpl();
+        pttListener = new ListenerProxy();
         try {
             // If the package lookup fails, packageInfo stays null, so callers of getPackageInfo
             // must handle null.
@@ -99,55 +99,55 @@ public class AppContext {
         }
         try {
             // The field receives the app signature from CommonUtils. On failure it is empty, which
-            // getPackageName reports as "unknown".
-            packageName = CommonUtils.getAppSignature(context.getApplicationContext());
+            // getAppSignature reports as "unknown".
+            appSignature = CommonUtils.getAppSignature(context.getApplicationContext());
         } catch (Exception throwable) {
-            packageName = "";
+            appSignature = "";
         }
     }
 
-    public GroupApi getHttpClient() {
-        return httpClient;
+    public GroupApi getGroupApi() {
+        return groupApi;
     }
 
-    public GroupRegistry getCacheManager() {
-        return cacheManager;
+    public GroupRegistry getGroupRegistry() {
+        return groupRegistry;
     }
 
-    public LocationService getSettingsManager() {
-        return settingsManager;
+    public LocationService getLocationService() {
+        return locationService;
     }
 
-    public HardwareService getLocationManager() {
-        return locationManager;
+    public HardwareService getHardwareService() {
+        return hardwareService;
     }
 
-    public PttListener getContactManager() {
-        return contactManager;
+    public PttListener getPttListener() {
+        return pttListener;
     }
 
-    public MessageDataSource getFileManager() {
-        return fileManager;
+    public MessageDataSource getMessageDataSource() {
+        return messageDataSource;
     }
 
-    public SessionManager getMessageManager() {
-        return messageManager;
+    public SessionManager getSessionManager() {
+        return sessionManager;
     }
 
-    public FriendApi getDeviceManager() {
-        return deviceManager;
+    public FriendApi getFriendApi() {
+        return friendApi;
     }
 
     public PackageInfo getPackageInfo() {
         return packageInfo;
     }
 
-    public String getPackageName() {
+    public String getAppSignature() {
         // Null and empty both yield "unknown", so callers never see an empty value.
-        if(TextUtils.isEmpty(packageName)) {
+        if(TextUtils.isEmpty(appSignature)) {
             return "unknown";
         }
-        return packageName;
+        return appSignature;
     }
 
     public TimeService getTimeService() {

@@ -66,7 +66,7 @@ public class AppSession {
     }
 
     public final GroupApi getHttpClient() {
-        return AppContext.getInstance().getHttpClient();
+        return AppContext.getInstance().getGroupApi();
     }
 
     /**
@@ -83,11 +83,11 @@ public class AppSession {
     }
 
     public SettingsStore getAccountManager() {
-        return AppContext.getInstance().getAccountManager();
+        return AppContext.getInstance().getSettingsStore();
     }
 
     public final GroupRegistry getCacheManager() {
-        return AppContext.getInstance().getCacheManager();
+        return AppContext.getInstance().getGroupRegistry();
     }
 
     public final TimeService getTimeService() {

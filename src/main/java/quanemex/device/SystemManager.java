@@ -69,7 +69,7 @@ public class SystemManager extends ServiceFacade implements SystemEventApi, Fore
         telephonyManager = (TelephonyManager) getContext().getSystemService(
                 Context.TELEPHONY_SERVICE);
         foreground = VIMManager.instance().isForeground();
-        sessionManager = AppContext.getInstance().getMessageManager();
+        sessionManager = AppContext.getInstance().getSessionManager();
         sessionManager.setListener(this);
     }
 

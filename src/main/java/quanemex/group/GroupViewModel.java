@@ -76,7 +76,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
 
     public GroupViewModel(VIMService vimService) {
         super(vimService);
-        groupRegistry = AppContext.getInstance().getCacheManager();
+        groupRegistry = AppContext.getInstance().getGroupRegistry();
         // When the broadcast alarm fires, the id is cleared before handling. The alarm has already
         // gone off, so a later checkBroadcast must not cancel a stale id.
         getEventBus().getObservable("melvabex.group.check.broadcast", GroupBroadcast.class).observeForever(

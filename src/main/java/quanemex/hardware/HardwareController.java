@@ -558,7 +558,7 @@ public class HardwareController extends AppSession implements HardwareService, N
         Map<String, Object> appInfo = new HashMap<>();
         // Without package info every version field falls back to "unknown".
         appInfo.put("appid", pInfo == null ? "unknown" : pInfo.packageName);
-        appInfo.put("sign", AppContext.getInstance().getPackageName());
+        appInfo.put("sign", AppContext.getInstance().getAppSignature());
         appInfo.put("version", pInfo == null ? "unknown" : pInfo.versionName);
         // This is a number when package info exists and the string "unknown" otherwise, so the
         // JSON type varies.

@@ -41,7 +41,7 @@ public class AlarmLocationReporter extends ServiceFacade
 
     public AlarmLocationReporter(VIMService service) {
         super(service);
-        locationStore = AppContext.getInstance().getSettingsManager();
+        locationStore = AppContext.getInstance().getLocationService();
     }
 
     private void startLocating() {

@@ -68,7 +68,7 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
 
     public LocationShareManager(VIMService vimService) {
         super(vimService);
-        locationApi = AppContext.getInstance().getSettingsManager();
+        locationApi = AppContext.getInstance().getLocationService();
         shareStatusLiveData = new MutableLiveData<>();
         // A switch-on notification replaces any stored state for the session and a switch-off
         // removes it. The system notification is shown only when the session is new to the map and

@@ -39,7 +39,7 @@ public class TrackLocationReporter extends ServiceFacade
 
     public TrackLocationReporter(VIMService service) {
         super(service);
-        locationStore = AppContext.getInstance().getSettingsManager();
+        locationStore = AppContext.getInstance().getLocationService();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
         bindRequests = new ConcurrentHashMap<>();
         shutdownRequests = new SparseArray<>();
         statusMediator = new MediatorLiveData<>();
-        hardwareManager = AppContext.getInstance().getLocationManager();
+        hardwareManager = AppContext.getInstance().getHardwareService();
         hardwareManager.setHardwareListener(this);
         heartbeatFailures = 0;
         heartbeatObservable = getEventBus().getObservable("melvabex.login.send.heartbeat");

@@ -361,7 +361,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
 
     public class LoginState extends BaseState {
 
-        public final HardwareService hardwareService = AppContext.getInstance().getLocationManager();
+        public final HardwareService hardwareService = AppContext.getInstance().getHardwareService();
 
         // Gives the sync observer access to the enclosing server.
         public LoginServer getLoginServer() {

@@ -186,7 +186,7 @@ public class SessionServiceImpl
 
     public SessionServiceImpl(VIMService vimService) {
         super(vimService);
-        messageService = AppContext.getInstance().getFileManager();
+        messageService = AppContext.getInstance().getMessageDataSource();
     }
 
     /**

@@ -121,7 +121,7 @@ public class SessionNotifyLiveData extends MediatorLiveData<Boolean> {
     }
 
     public final SettingsStore getSessionData() {
-        return AppContext.getInstance().getAccountManager();
+        return AppContext.getInstance().getSettingsStore();
     }
 
     public final EnterpriseManager getEnterprise() {

@@ -50,7 +50,7 @@ public class UserRepository {
         AppExecutors.background().execute(() -> {
             UserDatabase database = DatabaseManager.getInstance().getUserDatabase();
             Group group = database == null ? null : database.groupDao().getGroup(groupId);
-            AppContext.getInstance().getCacheManager().addSyncGroupTask(groupId,
+            AppContext.getInstance().getGroupRegistry().addSyncGroupTask(groupId,
                     group == null ? 0 : group.getCurrentMemberVersion());
         });
     }

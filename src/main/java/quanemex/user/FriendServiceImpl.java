@@ -58,7 +58,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     public FriendServiceImpl(VIMService service) {
         super(service);
-        friendStore = AppContext.getInstance().getDeviceManager();
+        friendStore = AppContext.getInstance().getFriendApi();
         // Store events (friend deleted, invite received or answered, friend status) come back
         // through the FriendListener methods below.
         friendStore.setListener(this);

@@ -297,7 +297,7 @@ public class BaseVoiceMsgPlayer implements VoiceRecorder {
     }
 
     public final SettingsStore getAudioConfig() {
-        return AppContext.getInstance().getAccountManager();
+        return AppContext.getInstance().getSettingsStore();
     }
 
     /**

@@ -158,7 +158,7 @@ public class TonePlayer implements VoiceStateFactory {
     }
 
     public final SettingsStore getConfig() {
-        return AppContext.getInstance().getAccountManager();
+        return AppContext.getInstance().getSettingsStore();
     }
 
     public final float getVolume() {

@@ -133,7 +133,7 @@ public class FriendServiceTest {
     @Test
     public void changedConfigReachesTheListener() throws Exception {
         LoginConfig[] received = new LoginConfig[1];
-        AppContext.getInstance().getDeviceManager().setListener(new FriendListener() {
+        AppContext.getInstance().getFriendApi().setListener(new FriendListener() {
             @Override
             public void onInviteReceived(FriendInvite invite) {
             }

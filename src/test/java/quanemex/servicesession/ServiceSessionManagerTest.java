@@ -48,7 +48,7 @@ public class ServiceSessionManagerTest {
     @Test
     public void answeredSessionInviteIsStoredAndReachesTheListener() throws Exception {
         ServiceNotify[] received = new ServiceNotify[1];
-        AppContext.getInstance().getHttpClient().registerNotify(new ServiceCallbacks() {
+        AppContext.getInstance().getGroupApi().registerNotify(new ServiceCallbacks() {
             @Override
             public void onGroupNumbers(HashMap<String, List<Integer>> hashMap) {
             }

@@ -185,7 +185,7 @@ public class VIMService extends Service {
      * Not cached: it is looked up on AppContext for each call.
      */
     public SettingsStore getSettingsStore() {
-        return AppContext.getInstance().getAccountManager();
+        return AppContext.getInstance().getSettingsStore();
     }
 
     /**

@@ -120,7 +120,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
 
     public PttKeyManager(VIMService service) {
         super(service);
-        keyListenerRegistry = (PttListener) AppContext.getInstance().getContactManager();
+        keyListenerRegistry = (PttListener) AppContext.getInstance().getPttListener();
         keyController = new SwitchSession(service);
     }
 

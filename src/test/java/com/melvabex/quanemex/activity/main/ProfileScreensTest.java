@@ -396,14 +396,14 @@ public class ProfileScreensTest {
         CompoundButton mic = tones.findViewById(R.id.layout_mic_voice).findViewById(R.id.switch_msg_notice);
         // the switch is listened to once the stored setting has loaded (on the SDK's thread)
         LocalServer.await(() -> ReflectionHelpers.getField(mic, "mOnCheckedChangeListener") != null);
-        boolean was = AppContext.getInstance().getAccountManager().isEncrypted();
+        boolean was = AppContext.getInstance().getSettingsStore().isEncrypted();
         mic.setPressed(true);
         mic.setChecked(!was);
         mic.setChecked(was);
         mic.setChecked(!was);
 
         // the push-to-talk burst asks its settings whether to play the mic tone
-        assertEquals(!was, AppContext.getInstance().getAccountManager().isEncrypted());
+        assertEquals(!was, AppContext.getInstance().getSettingsStore().isEncrypted());
     }
 
     @Test
@@ -493,14 +493,14 @@ public class ProfileScreensTest {
         logIn("secret1");
         CommonUseActivity common = open(CommonUseActivity.class);
         CompoundButton filter = common.findViewById(R.id.layout_noise_filter_switch).findViewById(R.id.switch_msg_notice);
-        boolean was = AppContext.getInstance().getAccountManager().isVoiceMode();
+        boolean was = AppContext.getInstance().getSettingsStore().isVoiceMode();
         filter.setPressed(true);
         filter.setChecked(!was);
         filter.setChecked(was);
         filter.setChecked(!was);
 
         // a received voice message goes through the noise filter when the player's settings say so
-        assertEquals(!was, AppContext.getInstance().getAccountManager().isVoiceMode());
+        assertEquals(!was, AppContext.getInstance().getSettingsStore().isVoiceMode());
     }
 
     @Test
@@ -589,7 +589,7 @@ public class ProfileScreensTest {
         LocalServer.await(() -> {
             mute.setPressed(true);
             mute.setChecked(true);
-            return AppContext.getInstance().getAccountManager().isGlobalMute();
+            return AppContext.getInstance().getSettingsStore().isGlobalMute();
         });
 
         MsgNotificationActivity next = open(MsgNotificationActivity.class);
@@ -606,7 +606,7 @@ public class ProfileScreensTest {
         shadowOf(common).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("base.edit.activity.content", "80"));
 
         // the tone player takes its volume from this setting
-        assertEquals(80, AppContext.getInstance().getAccountManager().getRetryCount());
+        assertEquals(80, AppContext.getInstance().getSettingsStore().getRetryCount());
         TextView shown = open(CommonUseActivity.class).findViewById(R.id.layout_tone_volume_change).findViewById(R.id.tv_individual_setting_tips);
         LocalServer.await(() -> "80 %".equals(shown.getText().toString()));
     }
