@@ -219,9 +219,9 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             LoginEntity account = loginMessageParam.account;
             MutableLiveData<VIMResult<LoginResult>> resultSource = loginMessageParam.resultSource;
             LoginResult loginResult = new LoginResult();
-            int version = getAppVersionCode();
+            int currentUserId = getCurrentUserId();
             if (isAccountMatch(account)) {
-                if (version != -1) {
+                if (currentUserId != -1) {
                     int loginId = account.getUserId();
                     User user = getUserDatabase().userDao().getUser(loginId);
                     if (user == null) {
@@ -230,7 +230,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                     }
                     loginResult.setUser(user);
                 }
-                resultSource.postValue(new VIMResult<>(version != -1 && account.getUserId() == version ? 0 : -100, loginResult));
+                resultSource.postValue(new VIMResult<>(currentUserId != -1 && account.getUserId() == currentUserId ? 0 : -100, loginResult));
             } else {
                 resultSource.postValue(new VIMResult<>(-100));
             }
@@ -287,7 +287,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             super.enter();
             LoginEntity account = getCurrentAccount();
             int loginId = (account != null) ? account.getUserId() : -1;
-            if (loginId != -1 && loginId != getAppVersionCode()) {
+            if (loginId != -1 && loginId != getCurrentUserId()) {
                 onCreateUserDatabase(loginId);
                 return;
             }
@@ -514,7 +514,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             if (service.isStandardSdk()) {
                 service.getEnterpriseManager().loadCorpAccount();
             } else {
-                service.getFriendApi().syncUserInfo(getAppVersionCode());
+                service.getFriendApi().syncUserInfo(getCurrentUserId());
             }
         }
 
@@ -590,7 +590,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         public final void handleSyncSuccess() {
             LoginEntity loginAccount = getCurrentAccount();
             if (loginAccount != null) {
-                loginAccount.setUserId(getAppVersionCode());
+                loginAccount.setUserId(getCurrentUserId());
                 loginAccount.setSupportAutoLogin(true);
                 saveLoginAccount(loginAccount);
             }
@@ -688,7 +688,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                     // The kick-out event is sent only while a user database is open.
                     if (!isFatalLoginError(resultCode)) {
                         clearAccount();
-                        if (getAppVersionCode() != -1) {
+                        if (getCurrentUserId() != -1) {
                             getEventBus().sendEvent("melvabex.login.ui.on.kick.out", resultCode);
                         }
                     }
@@ -1151,7 +1151,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     /**
      * Returns the user id of the open user database. Callers treat -1 as none.
      */
-    public final int getAppVersionCode() {
+    public final int getCurrentUserId() {
         return DatabaseManager.getInstance().getCurrentUserId();
     }
 
