@@ -106,7 +106,7 @@ public class AppSession {
         return getTimeService().getServerTime();
     }
 
-    public PathProvider getSettings() {
+    public PathProvider getPathProvider() {
         return DatabaseManager.getInstance().getUserStorage();
     }
 }

@@ -376,7 +376,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             Message2 pendingMsg = getPendingMessage(sessionId, sessionType, messageId);
             if (pendingMsg == null) {
                 logger.info("onReceiveMessage#pttMsg: %s", pttMessage);
-                String filePath = getSettings().createPttPath(sessionKey, senderId);
+                String filePath = getPathProvider().createPttPath(sessionKey, senderId);
                 pttMessage.setLocalPath(filePath);
                 message.setContent(ContentMessage.build(pttMessage).toContent());
                 dbId = getUserDatabase().messageDao().insert(message);
