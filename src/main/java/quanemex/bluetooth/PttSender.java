@@ -209,7 +209,7 @@ public class PttSender implements PacketListener, RecordDataReceiver, AudioDataL
         int senderId = getCurrentUserId();
         final long t1 = System.currentTimeMillis();
         PttMessage pttMessage = MessageConverter.createPttMessage();
-        pttMessage.setLocalPath(getFileManager().createPttPath(sessionKey, senderId));
+        pttMessage.setLocalPath(getPathProvider().createPttPath(sessionKey, senderId));
         ContentMessage contentMessage = ContentMessage.build(pttMessage);
         // The new message id is the session's latest id plus 1.
         int messageId = getDatabase().messageDao().getLatestMessageId(sessionId, sessionType) + 1;
@@ -244,7 +244,7 @@ public class PttSender implements PacketListener, RecordDataReceiver, AudioDataL
         return DatabaseManager.getInstance().getCurrentUserId();
     }
 
-    public PathProvider getFileManager() {
+    public PathProvider getPathProvider() {
         return DatabaseManager.getInstance().getUserStorage();
     }
 }
