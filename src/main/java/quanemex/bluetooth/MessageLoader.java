@@ -164,7 +164,7 @@ public class MessageLoader extends MutableLiveData<List<VIMMessage>> {
         return DatabaseManager.getInstance().getUserDatabase();
     }
 
-    public final MessageDataSource getNetService() {
+    public final MessageDataSource getMessageDataSource() {
         return AppContext.getInstance().getMessageDataSource();
     }
 
@@ -248,7 +248,7 @@ public class MessageLoader extends MutableLiveData<List<VIMMessage>> {
             case GET_NET_MESSAGE: {
                 // The callback ignores its result. It rechecks locally with the network disabled,
                 // so a failed fetch cannot trigger another fetch.
-                getNetService().countMessages(getSessionId(), getSessionType(), startMsgId, size,
+                getMessageDataSource().countMessages(getSessionId(), getSessionType(), startMsgId, size,
                         result -> sendEvent(EventType.CHECK_LOCAL_MESSAGE,
                                 new CheckMsg(startMsgId, getPageSize()).withNetMsg(false)));
                 return true;
