@@ -130,7 +130,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
         return stateName;
     }
 
-    public final MediaApi getTtsService() {
+    public final MediaApi getMediaApi() {
         return vimService.getMediaApi();
     }
 
@@ -254,7 +254,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
             // count of 0.
             if (currentIndex < 0 || currentIndex >= sessionCount) {
                 logger.warn("index: %s, size: %s", currentIndex, sessionCount);
-                getTtsService().getRecordCache().createStateForType(50);
+                getMediaApi().getRecordCache().createStateForType(50);
                 transitionTo(idleState);
                 return;
             }
@@ -264,9 +264,9 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
             VIMResult<String> sessionNameResult = getSessionManagerInstance().getSyncResult(sessionId);
             if (sessionNameResult.isSuccess()) {
                 String sessionName = sessionNameResult.getResult();
-                getTtsService().playText(TextUtils.isEmpty(sessionName) ? getStringById(R.string.unknown_session) : sessionName);
+                getMediaApi().playText(TextUtils.isEmpty(sessionName) ? getStringById(R.string.unknown_session) : sessionName);
             } else {
-                getTtsService().playText(getStringById(R.string.not_attach_session));
+                getMediaApi().playText(getStringById(R.string.not_attach_session));
             }
         }
 
