@@ -56,15 +56,15 @@ public class AiManager extends StateMachine implements FocusListener {
             logger.info("enter#%s", getName());
             // Every capture ends here, so releasing both focuses on entry frees them whichever
             // state the session came from.
-            getController().releaseSystemAudioFocus(this);
-            getController().cancelTone(AudioManager.STREAM_MUSIC);
+            getMediaApi().releaseSystemAudioFocus(this);
+            getMediaApi().cancelTone(AudioManager.STREAM_MUSIC);
         }
 
         @Override
         public void exit() {
             // Leaving idle always leads to RequestFocusState, so system focus for recording is
             // taken before media focus is asked for.
-            getController().requestSystemAudioFocusByRecord(this);
+            getMediaApi().requestSystemAudioFocusByRecord(this);
             logger.info("enter#%s", getName());
         }
 
@@ -106,7 +106,7 @@ public class AiManager extends StateMachine implements FocusListener {
         public void enter() {
             logger.info("enter#%s", getName());
             startPending.set(false);
-            getController().playTone(AudioManager.STREAM_MUSIC, AiManager.this);
+            getMediaApi().playTone(AudioManager.STREAM_MUSIC, AiManager.this);
         }
 
         @Override
@@ -168,7 +168,7 @@ public class AiManager extends StateMachine implements FocusListener {
         public void enter() {
             logger.info("enter#%s", getName());
             // onToneDone ignores the id; any completion moves on to recording.
-            toneTask = getController().getRecordCache()
+            toneTask = getMediaApi().getRecordCache()
                     .createStateWithListener(49, toneId -> onToneDone(toneId));
         }
 
@@ -379,7 +379,7 @@ public class AiManager extends StateMachine implements FocusListener {
         this.start();
     }
 
-    private MediaApi getController() {
+    private MediaApi getMediaApi() {
         return service.getMediaApi();
     }
 
