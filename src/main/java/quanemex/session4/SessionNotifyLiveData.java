@@ -61,19 +61,19 @@ public class SessionNotifyLiveData extends MediatorLiveData<Boolean> {
         long dstId = SessionKeyBuilder.getSessionId(sessionKey);
 
         // Fields keep their initial values until each source first delivers.
-        addSource(getSessionData().loadGlobalMute(), mute -> {
+        addSource(getSettingsStore().loadGlobalMute(), mute -> {
             globalMute = mute;
             scheduleUpdate();
         });
-        addSource(getSessionData().loadDefaultBurstSession(), session -> {
+        addSource(getSettingsStore().loadDefaultBurstSession(), session -> {
             defaultBurstSession = session;
             scheduleUpdate();
         });
-        addSource(getSessionData().loadListenCurrentSession(), enable -> {
+        addSource(getSettingsStore().loadListenCurrentSession(), enable -> {
             listenCurrentSession = enable;
             scheduleUpdate();
         });
-        addSource(getSessionData().loadSessionUserMute(sessionKey, userId), mute -> {
+        addSource(getSettingsStore().loadSessionUserMute(sessionKey, userId), mute -> {
             sessionUserMute = mute;
             scheduleUpdate();
         });
@@ -101,7 +101,7 @@ public class SessionNotifyLiveData extends MediatorLiveData<Boolean> {
                 scheduleUpdate();
             });
         } else if (241 == sessionType) {
-            addSource(getSessionData().loadSessionConfig(sessionKey), config -> {
+            addSource(getSettingsStore().loadSessionConfig(sessionKey), config -> {
                 mute = config.isMute();
                 textToAudio = config.isTextToAudio();
                 scheduleUpdate();
@@ -113,14 +113,14 @@ public class SessionNotifyLiveData extends MediatorLiveData<Boolean> {
             // its source above.
             mute = false;
             sessionUserMute = false;
-            addSource(getSessionData().loadSessionConfig(sessionKey), config -> {
+            addSource(getSettingsStore().loadSessionConfig(sessionKey), config -> {
                 textToAudio = config.isTextToAudio();
                 scheduleUpdate();
             });
         }
     }
 
-    public final SettingsStore getSessionData() {
+    public final SettingsStore getSettingsStore() {
         return AppContext.getInstance().getSettingsStore();
     }
 
