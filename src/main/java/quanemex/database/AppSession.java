@@ -94,7 +94,7 @@ public class AppSession {
         return AppContext.getInstance().getTimeService();
     }
 
-    public int getUnreadCount() {
+    public int getCurrentUserId() {
         return DatabaseManager.getInstance().getCurrentUserId();
     }
 

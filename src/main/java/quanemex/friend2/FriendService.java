@@ -123,10 +123,10 @@ public class FriendService extends AppSession implements FriendApi, EventListene
 
     @Override
     public void onAckReceived(CacheProto2.Mapping notify) {
-        // The invite row is keyed by the value of getUnreadCount() first and the other user's id
+        // The invite row is keyed by the value of getCurrentUserId() first and the other user's id
         // second.
         int friendId = notify.getStatus();
-        int userId = getUnreadCount();
+        int userId = getCurrentUserId();
         int status = notify.getCode();
         UserDatabase database = getUserDatabase();
         database.friendInviteDao().updateAnswerStatus(userId, friendId, status);
@@ -179,7 +179,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
             // callback still reports the server result.
             if (result.isSuccess()) {
                 UserDatabase database = getUserDatabase();
-                User user = database.userDao().getUser(getUnreadCount());
+                User user = database.userDao().getUser(getCurrentUserId());
                 if (user != null) {
                     if (param.hasTitle()) {
                         user.setNick(param.getTitle());
@@ -324,9 +324,9 @@ public class FriendService extends AppSession implements FriendApi, EventListene
                     UserDatabase database = getUserDatabase();
                     List<FriendInvite> friendInviteList = new ArrayList<>();
                     for (CacheProto2.FriendDeletion inviteInfo : inviteList.getInviteList()) {
-                        // Each invite is converted against getUnreadCount(), so unanswered invites
+                        // Each invite is converted against getCurrentUserId(), so unanswered invites
                         // whose sender matches it are stored with status 3.
-                        friendInviteList.add(FriendFactory.toFriendInvite(getUnreadCount(), inviteInfo));
+                        friendInviteList.add(FriendFactory.toFriendInvite(getCurrentUserId(), inviteInfo));
                     }
                     database.friendInviteDao().insertFriendInvites(friendInviteList);
                 }
@@ -543,7 +543,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
         if (notify.hasDetail()) {
             int fromUserId = notify.getDetail().getSenderId();
             int toUserId = notify.getDetail().getStatus();
-            FriendInvite friendInvite = FriendFactory.toFriendInvite(getUnreadCount(), notify.getDetail());
+            FriendInvite friendInvite = FriendFactory.toFriendInvite(getCurrentUserId(), notify.getDetail());
             UserDatabase database = getUserDatabase();
             database.friendInviteDao().insertFriendInvites(Collections.singletonList(friendInvite));
             logger.info("onFriendInviteNotify#[%s -> %s], hasUserInfo: %s", fromUserId, toUserId, hasUserInfo);
@@ -633,9 +633,9 @@ public class FriendService extends AppSession implements FriendApi, EventListene
         friendClient.queryRecord(fromId, status, "", result -> {
             if (result.isSuccess()) {
                 UserDatabase database = getUserDatabase();
-                // Here the sender is the first key and getUnreadCount() the second, the reverse of
+                // Here the sender is the first key and getCurrentUserId() the second, the reverse of
                 // the order in onAckReceived.
-                database.friendInviteDao().updateAnswerStatus(fromId, getUnreadCount(), status);
+                database.friendInviteDao().updateAnswerStatus(fromId, getCurrentUserId(), status);
                 // As in onAckReceived, status 1 adds a friend row with default settings.
                 if (status == 1) {
                     Friend friend = FriendFactory.newFriend(fromId);
@@ -687,7 +687,7 @@ public class FriendService extends AppSession implements FriendApi, EventListene
             // The local invite is stored only after the server accepts it, with answer status 3
             // from newFriendInvite.
             if (result.isSuccess()) {
-                FriendInvite friendInvite = FriendFactory.newFriendInvite(getUnreadCount(), toId, detail);
+                FriendInvite friendInvite = FriendFactory.newFriendInvite(getCurrentUserId(), toId, detail);
                 UserDatabase database = getUserDatabase();
                 database.friendInviteDao().insertFriendInvites(Collections.singletonList(friendInvite));
             }

@@ -335,9 +335,9 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                 if (group != null) {
                     GroupDetail detail = new GroupDetail(group);
                     detail.setAdminMemberList(userDatabase().groupMemberDao().getAdminMembers(groupId));
-                    // In-group is judged by whether a member row exists for the getUnreadCount()
+                    // In-group is judged by whether a member row exists for the getCurrentUserId()
                     // id.
-                    detail.setInGroup(userDatabase().groupMemberDao().getGroupMember(groupId, getUnreadCount()) != null);
+                    detail.setInGroup(userDatabase().groupMemberDao().getGroupMember(groupId, getCurrentUserId()) != null);
                     result.setData(detail);
                 }
                 callback.onResult(result);
@@ -472,7 +472,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
 
     @Override
     public void onExitGroupNotify(long groupId) {
-        int currentUserId = getUnreadCount();
+        int currentUserId = getCurrentUserId();
         // Only the current user's membership row is removed, and the member count is recounted
         // from what remains.
         userDatabase().myGroupDao().deleteByGroupIds(Collections.singletonList(groupId));
@@ -559,9 +559,9 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                     response.isSuccess());
             if (response.isSuccess()) {
                 // Notify kind 2 is used for join requests throughout this class and kind 1 for
-                // invites. The answer is recorded against the getUnreadCount() id at the current
+                // invites. The answer is recorded against the getCurrentUserId() id at the current
                 // time.
-                userDatabase().groupNotifyDao().updateAnswer(2, groupId, joinId, getUnreadCount(), iResult, getCurrentTime());
+                userDatabase().groupNotifyDao().updateAnswer(2, groupId, joinId, getCurrentUserId(), iResult, getCurrentTime());
             }
             if (callback != null) {
                 callback.onResult(new OperationResult<>(response));
@@ -588,7 +588,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                             "success:%s",
                     response.isSuccess());
             if (response.isSuccess()) {
-                userDatabase().groupNotifyDao().updateAnswer(1, groupId, inviterId, getUnreadCount(), iResult, getCurrentTime());
+                userDatabase().groupNotifyDao().updateAnswer(1, groupId, inviterId, getCurrentUserId(), iResult, getCurrentTime());
             }
             if (callback != null) {
                 callback.onResult(new OperationResult<>(response));
@@ -619,7 +619,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                 // A pending local join notify is recorded only for a group already stored with an
                 // auth type other than 1.
                 if (group != null && group.getAuthType() != 1) {
-                    GroupNotify groupNotify = GroupMapper.createJoinNotify(groupId, getUnreadCount(), groupIntroduce);
+                    GroupNotify groupNotify = GroupMapper.createJoinNotify(groupId, getCurrentUserId(), groupIntroduce);
                     userDatabase().groupNotifyDao().insert(groupNotify);
                 }
             }
@@ -877,10 +877,10 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
                         delSize = delGroupIds.size();
                         if (delSize > 0) {
                             userDatabase().myGroupDao().deleteByGroupIds(delGroupIds);
-                            // Removes the membership row of the id from getUnreadCount() (used
+                            // Removes the membership row of the id from getCurrentUserId() (used
                             // here as the current user) from every group that was dropped. Other
                             // members' rows in those groups stay.
-                            userDatabase().groupMemberDao().deleteMemberFromGroups(getUnreadCount(), delGroupIds);
+                            userDatabase().groupMemberDao().deleteMemberFromGroups(getCurrentUserId(), delGroupIds);
                         }
                     }
                     // New versions are stored before checkMyGroupList, which reads group rows, not
@@ -1044,8 +1044,8 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
     public final void saveNotices(long groupId, List<Option> noticeList) {
         List<GroupNotice> localList = new ArrayList<>();
         for (Option notice : noticeList) {
-            // The getUnreadCount() value is stored with each notice.
-            GroupNotice groupNotice = GroupMapper.toGroupNotice(groupId, getUnreadCount(), notice);
+            // The getCurrentUserId() value is stored with each notice.
+            GroupNotice groupNotice = GroupMapper.toGroupNotice(groupId, getCurrentUserId(), notice);
             GroupNotice cloudNotice = userDatabase().groupNoticeDao().getNotice(groupNotice.getNoticeId());
             // A notice already stored under the same id keeps its read state. All other fields
             // come from the new data.
@@ -1394,7 +1394,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
         int initiatorId = ntfDeleteMember.getKeyCount();
         int memberSize = ntfDeleteMember.getCount7();
         int userSize = ntfDeleteMember.getItemCount3();
-        int currentUserId = getUnreadCount();
+        int currentUserId = getCurrentUserId();
 
         if (userSize > 0) {
             List<User> userInfoList = new ArrayList<>();
@@ -1522,7 +1522,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             if (response.isSuccess()) {
                 // After a successful request the current user's own broadcast state is recorded
                 // locally with value 1, without waiting for a notification.
-                int userId = getUnreadCount();
+                int userId = getCurrentUserId();
                 VIMMember member = userDatabase().groupMemberDao().getMemberWithUser(groupId, userId);
                 String userName = member == null ? "" : member.getDisplayName();
                 memoryDatabase().broadcastDao().insert(GroupMapper.createBroadcast(groupId, userId, userName, 1));
@@ -1542,7 +1542,7 @@ public class GroupManager extends AppSession implements GroupRegistry, GroupEven
             if (response.isSuccess()) {
                 // Records the local broadcast state with value 0 for the current user after
                 // success.
-                int userId = getUnreadCount();
+                int userId = getCurrentUserId();
                 VIMMember member = userDatabase().groupMemberDao().getMemberWithUser(groupId, userId);
                 String userName = member == null ? "" : member.getDisplayName();
                 memoryDatabase().broadcastDao().insert(GroupMapper.createBroadcast(groupId, userId, userName, 0));

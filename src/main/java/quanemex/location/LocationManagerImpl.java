@@ -40,7 +40,7 @@ public class LocationManagerImpl extends AppSession implements LocationService, 
     @Override
     public void reportRealtimeLocation(int serviceId, int interval, LocationInfo locationInfo, Callback2 callback) {
         locationClient.requestPage(serviceId, interval, LocationConverter.buildUserLocationRequest(
-                getUnreadCount(),
+                getCurrentUserId(),
                 getAppType(),
                 LocationConverter.toProtoLocation(locationInfo)
         ), (result -> {
@@ -53,7 +53,7 @@ public class LocationManagerImpl extends AppSession implements LocationService, 
     @Override
     public void reportLocation(LocationInfo locationInfo, Callback2 callback) {
         locationClient.requestDetail(LocationConverter.buildUserLocationRequest(
-                getUnreadCount(),
+                getCurrentUserId(),
                 getAppType(),
                 LocationConverter.toProtoLocation(locationInfo)
         ), (result -> {
@@ -122,7 +122,7 @@ public class LocationManagerImpl extends AppSession implements LocationService, 
             // If every key was empty, no request goes out, so the callback is not invoked.
             if (list.size() > 0) {
                 locationClient.requestMembers(LocationConverter.buildUserLocationRequest(
-                        getUnreadCount(),
+                        getCurrentUserId(),
                         getAppType(),
                         LocationConverter.toProtoLocation(locationInfo)
                 ), list, (result -> {

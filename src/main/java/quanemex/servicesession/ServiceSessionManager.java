@@ -66,9 +66,9 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
     public void onExitSession(CacheProto.NtfExitSession ntfExitSession) {
         long sessionId = ntfExitSession.getValue3();
         int customerId = ntfExitSession.getCount();
-        // The customer id is compared with getUnreadCount(). The result is only logged and does
+        // The customer id is compared with getCurrentUserId(). The result is only logged and does
         // not change the notify.
-        boolean isLoginIdExit = customerId == getUnreadCount();
+        boolean isLoginIdExit = customerId == getCurrentUserId();
         logger.info("onExitSession#sessionId: %s, staffId: %s, isLoginIdExit: %s", sessionId, customerId, isLoginIdExit);
         ServiceNotify serviceNotify = buildServiceNotify(sessionId, customerId, 2);
         saveAndNotify(serviceNotify);
@@ -304,9 +304,9 @@ public class ServiceSessionManager extends AppSession implements GroupApi, Notif
                 List<Staff> staffList = saveStaffList(service.getServiceId(), pageEntry.getEntriesList());
                 List<Integer> staffIds = toStaffIds(staffList);
                 // The login user is taken to be part of the session when any staff id or the
-                // customer id equals getUnreadCount().
-                boolean isLoginIdTake = staffIds.contains(getUnreadCount());
-                boolean isCustomerLoginId = customer.getUserId() == getUnreadCount();
+                // customer id equals getCurrentUserId().
+                boolean isLoginIdTake = staffIds.contains(getCurrentUserId());
+                boolean isCustomerLoginId = customer.getUserId() == getCurrentUserId();
                 boolean isLoginIdExist = isCustomerLoginId || isLoginIdTake;
                 int status = pageEntry.getCustomerRole();
                 // An active session that does not involve the login user is stored with status 3

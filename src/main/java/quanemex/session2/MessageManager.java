@@ -339,7 +339,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         final int senderId = msgData.getSenderId();
         final int sessionType = msgData.getSessionType();
 
-        final Message2 message = MessageConverter.buildMessageFromData(getUnreadCount(), msgData);
+        final Message2 message = MessageConverter.buildMessageFromData(getCurrentUserId(), msgData);
         final long sessionId = message.getSessionId();
 
         // Zero sender or session type is only logged; the message is still processed.
@@ -563,9 +563,9 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 }
             }
         } else if (sessionType == 2) {
-            // Group shielding is read from the member row found with getUnreadCount() for this
+            // Group shielding is read from the member row found with getCurrentUserId() for this
             // group.
-            Member groupMember = getUserDatabase().groupMemberDao().getGroupMember(sessionId, getUnreadCount());
+            Member groupMember = getUserDatabase().groupMemberDao().getGroupMember(sessionId, getCurrentUserId());
             if (groupMember != null) {
                 if (groupMember.getShieldStatus() == 1) {
                     isShield = true;
@@ -761,9 +761,9 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 } else {
                     getUserDatabase().messageDao().markSendFailed(pendingMessageDbId, errorCode);
                 }
-                // Error 10411 on a group message sent by getUnreadCount() refreshes the cached
+                // Error 10411 on a group message sent by getCurrentUserId() refreshes the cached
                 // group.
-                if (errorCode == 10411 && message.getSessionType() == 2 && message.getFromClientId() == getUnreadCount()) {
+                if (errorCode == 10411 && message.getSessionType() == 2 && message.getFromClientId() == getCurrentUserId()) {
                     getCacheManager().onExitGroupNotify(message.getSessionId());
                 }
             }
@@ -808,7 +808,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         if (session == null) {
             Session newSession = SessionFactory.createSession(message);
             // A new session starts read at this message, with 1 unread unless the sender is
-            // getUnreadCount().
+            // getCurrentUserId().
             newSession.setReadMessageId(message.getMessageId());
             newSession.setUnReadCount(isSelfUser(message.getFromClientId()) ? 0 : 1);
             getUserDatabase().sessionDao().insertSession(newSession);
@@ -838,7 +838,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
     }
 
     public final boolean isSelfUser(int serviceUserId) {
-        return serviceUserId == getUnreadCount();
+        return serviceUserId == getCurrentUserId();
     }
 
     /**
@@ -930,7 +930,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                                 // not block.
                                 final int senderId = pendingMessage.getFromClientId();
                                 final Member sender = getUserDatabase().groupMemberDao().getGroupMember(groupId, senderId);
-                                final int selfUserId = getUnreadCount();
+                                final int selfUserId = getCurrentUserId();
                                 final Member selfUser = getUserDatabase().groupMemberDao().getGroupMember(groupId, selfUserId);
 
                                 if (sender != null && selfUser != null) {
@@ -1014,7 +1014,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                     message.setStatus(3);
                 }
                 result.postValue(message);
-                if (errorCode == 10411 && message.getSessionType() == 2 && message.getFromClientId() == getUnreadCount()) {
+                if (errorCode == 10411 && message.getSessionType() == 2 && message.getFromClientId() == getCurrentUserId()) {
                     getCacheManager().onExitGroupNotify(message.getSessionId());
                 }
             }
@@ -1029,7 +1029,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
     // Converts server data and keeps nickname, local data and content of an already stored copy
     public final Message2 buildMessage(@NotNull MessageProtos.Detail msgData) {
-        Message2 message = MessageConverter.buildMessageFromData(getUnreadCount(), msgData);
+        Message2 message = MessageConverter.buildMessageFromData(getCurrentUserId(), msgData);
         Message2 localMessage = getUserDatabase().messageDao().getUntaggedEntity(message.getSessionId(),
                 message.getSessionType(), message.getMessageId());
         if (localMessage != null) {
