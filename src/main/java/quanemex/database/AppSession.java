@@ -75,14 +75,14 @@ public class AppSession {
      */
     public final int getAppType() {
         int clientType = 18;
-        LoginEntity loginInfo = getAccountManager().getLoginInfo();
+        LoginEntity loginInfo = getSettingsStore().getLoginInfo();
         if (loginInfo != null && loginInfo.getClientType() == 33) {
             clientType = 33;
         }
         return clientType;
     }
 
-    public SettingsStore getAccountManager() {
+    public SettingsStore getSettingsStore() {
         return AppContext.getInstance().getSettingsStore();
     }
 
