@@ -111,7 +111,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
         return DatabaseManager.getInstance().getUserDatabase();
     }
 
-    public final SettingsStore getSessionManagerInstance() {
+    public final SettingsStore getSettingsStore() {
         return vimService.getSettingsStore();
     }
 
@@ -261,7 +261,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
             String sessionId = sessionList.get(currentIndex);
             // A failed lookup and a successful lookup with an empty name announce different
             // strings.
-            VIMResult<String> sessionNameResult = getSessionManagerInstance().getSyncResult(sessionId);
+            VIMResult<String> sessionNameResult = getSettingsStore().getSyncResult(sessionId);
             if (sessionNameResult.isSuccess()) {
                 String sessionName = sessionNameResult.getResult();
                 getMediaApi().playText(TextUtils.isEmpty(sessionName) ? getStringById(R.string.unknown_session) : sessionName);
@@ -339,7 +339,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
          */
         public List<String> getLocalSessionList() {
             List<String> switchSessionList = new ArrayList<>();
-            if (getSessionManagerInstance().isShowTyping()) {
+            if (getSettingsStore().isShowTyping()) {
                 List<String> prioritySessionList = getUserDatabaseInstance().sessionDao().getCustomBurstSessionKeys();
                 if (prioritySessionList != null && prioritySessionList.size() > 0) {
                     switchSessionList.addAll(prioritySessionList);
