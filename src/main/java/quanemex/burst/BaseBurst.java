@@ -90,7 +90,7 @@ public class BaseBurst extends StateMachine implements Burst {
         return (MediaApi) VIMManager.instance().getMedia();
     }
 
-    public final MessageRepository getSessionData() {
+    public final MessageRepository getMessageRepository() {
         return (MessageRepository) VIMManager.instance().getSessionData();
     }
 
@@ -472,7 +472,7 @@ public class BaseBurst extends StateMachine implements Burst {
             // endState without recording.
             if (messageSender.existsMessage(getSessionKey())) {
                 onPrepareTone();
-                getMedia().startBurst(getSessionData().getSessionUser(getSessionKey(),
+                getMedia().startBurst(getMessageRepository().getSessionUser(getSessionKey(),
                     getDefaultSampleRate()));
                 int requestToneId = getRequestToneId();
                 log.info("requestToneID# %s", requestToneId);
@@ -808,7 +808,7 @@ public class BaseBurst extends StateMachine implements Burst {
                     }
                     // Runs whether the send succeeded or failed.
                     if (pttMessage != null && pttMessage.recommendedUpdateDisplay()) {
-                        getSessionData().deleteMessage(ModelConverter.toVIMMessage(getUserDatabase().messageDao().getMessage(message.getDbId().longValue())));
+                        getMessageRepository().deleteMessage(ModelConverter.toVIMMessage(getUserDatabase().messageDao().getMessage(message.getDbId().longValue())));
                     }
 
                 });
