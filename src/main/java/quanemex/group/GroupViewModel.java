@@ -14,6 +14,7 @@ import com.melvabex.sdk.api.group.CreateGroupResult;
 import com.melvabex.sdk.api.group.Group;
 import com.melvabex.sdk.api.group.GroupDetail;
 import com.melvabex.sdk.api.group.GroupNotify;
+import com.melvabex.sdk.api.group.IGroupData;
 import com.melvabex.sdk.api.group.JoinAndExitGroupInfo;
 import com.melvabex.sdk.api.group.SearchGroupByClassResult;
 import com.melvabex.sdk.api.group.SearchGroupByKeyResult;
@@ -1030,7 +1031,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
      */
     @Override
     public LiveData<VIMResult> setGroupMemberBurstPriority(final long groupId, final int memberId, final int priority) {
-        if (priority == 8 || priority == 4 || priority == 0) {
+        if (priority == IGroupData.BURST_PRIORITY_HIGH || priority == IGroupData.BURST_PRIORITY_MIDDLE || priority == IGroupData.BURST_PRIORITY_DEFAULT) {
             MemberAttrParam param = new MemberAttrParam(groupId, memberId).setBurstPriority(priority);
             return changeMemberAttr(param);
         }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.melvabex.sdk.api.group.Group;
 import com.melvabex.sdk.api.group.GroupNotify;
+import com.melvabex.sdk.api.group.IGroupData;
 import com.melvabex.sdk.api.group.Member;
 import com.melvabex.sdk.api.group.VIMMemberChangeLog;
 
@@ -142,7 +143,7 @@ public class GroupMapper {
         vimMember.setStatus(groupMemberInfo.getBoolValue() ? groupMemberInfo.getCount() : 0);
         vimMember.setType(groupMemberInfo.hasSize() ? groupMemberInfo.getSize() : 1);
         vimMember.setRemark(groupMemberInfo.hasName5() ? groupMemberInfo.getName7() : "");
-        vimMember.setPriority(groupMemberInfo.hasOffset() ? groupMemberInfo.getNodeCount() : 0);
+        vimMember.setPriority(groupMemberInfo.hasOffset() ? groupMemberInfo.getNodeCount() : IGroupData.BURST_PRIORITY_DEFAULT);
         vimMember.setShutUpStatus(groupMemberInfo.hasHeight() ? groupMemberInfo.getShutUpStatus() : 0);
         vimMember.setShutUpTimeout(groupMemberInfo.hasNu() ? groupMemberInfo.getGamma() : serverTime);
         vimMember.setShieldStatus(groupMemberInfo.hasMaxSize() ? groupMemberInfo.getMaxSize() : 0);

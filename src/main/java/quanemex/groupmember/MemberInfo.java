@@ -1,5 +1,7 @@
 package quanemex.groupmember;
 
+import com.melvabex.sdk.api.group.IGroupData;
+
 /**
  * One user's standing in a group, seen alongside a second member (ownerId). The ids are fixed.
  * MemberInfoMerger updates the other fields on the same instance.
@@ -41,7 +43,7 @@ public class MemberInfo {
         signature = "";
         number = "";
         remark = "";
-        priority = 0;
+        priority = IGroupData.BURST_PRIORITY_DEFAULT;
         shutUpStatus = 0;
     }
 
