@@ -989,7 +989,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
      */
     @Override
     public LiveData<VIMResult> setGroupBurstType(final long groupId, final int burstType) {
-        if (burstType == 0 || burstType == 1 || burstType == 2) {
+        if (burstType == IGroupData.BURST_TYPE_QUEUE || burstType == IGroupData.BURST_TYPE_CONTROL || burstType == IGroupData.BURST_TYPE_INTERRUPT) {
             GroupAttrParam param = new GroupAttrParam(groupId).setBurstType(burstType);
             return changeGroupAttr(param);
         }
