@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
+import com.melvabex.common.ErrorCode;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.api.common.Observable;
@@ -846,7 +847,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
                     });
             return liveData;
         }
-        return new MutableLiveData<>(new VIMResult(-125));
+        return new MutableLiveData<>(new VIMResult(ErrorCode.PARAM_ERROR));
     }
 
     @Override
@@ -878,7 +879,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
                     });
             return liveData;
         }
-        return new MutableLiveData<>(new VIMResult(-125));
+        return new MutableLiveData<>(new VIMResult(ErrorCode.PARAM_ERROR));
     }
 
     @Override
@@ -993,7 +994,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
             GroupAttrParam param = new GroupAttrParam(groupId).setBurstType(burstType);
             return changeGroupAttr(param);
         }
-        return new MutableLiveData<>(new VIMResult(-125));
+        return new MutableLiveData<>(new VIMResult(ErrorCode.PARAM_ERROR));
     }
 
     @Override
@@ -1035,7 +1036,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
             MemberAttrParam param = new MemberAttrParam(groupId, memberId).setBurstPriority(priority);
             return changeMemberAttr(param);
         }
-        return new MutableLiveData<>(new VIMResult(-125));
+        return new MutableLiveData<>(new VIMResult(ErrorCode.PARAM_ERROR));
     }
 
     @Override
