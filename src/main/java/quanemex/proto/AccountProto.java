@@ -3771,7 +3771,7 @@ public final class AccountProto {
             @Override
             public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Content parsedMessage = null;
-                // On InvalidProtocolBufferException the partly read message from e.a() is still merged in the finally
+                // On InvalidProtocolBufferException the partly read message from e.getUnfinishedMessage() is still merged in the finally
                 // block, and then the exception propagates. On any other IOException parsedMessage
                 // stays null and nothing is merged.
                 try {
@@ -4510,7 +4510,7 @@ public final class AccountProto {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        // The exception is given this partly filled object. Builder.mergeFrom reads it back through e.a()
+        // The exception is given this partly filled object. Builder.mergeFrom reads it back through e.getUnfinishedMessage()
         // and merges it.
         throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
@@ -4959,11 +4959,11 @@ public final class AccountProto {
           throws IOException {
         Account parsedMessage = null;
         try {
-          // If parsing fails, the partial message taken from e.a() is still merged by the finally
+          // If parsing fails, the partial message taken from e.getUnfinishedMessage() is still merged by the finally
           // block before the exception propagates.
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          // e.a() may be null, in which case nothing is merged.
+          // e.getUnfinishedMessage() may be null, in which case nothing is merged.
           parsedMessage = (Account) e.getUnfinishedMessage();
           throw e;
         } finally {
@@ -5538,7 +5538,7 @@ public final class AccountProto {
       public Builder setUserInfo(ChatProto.UserInfo value) {
         if (userInfoBuilder == null) {
           // Null is rejected here only on the direct path. When a field builder exists, null
-          // handling is left to userInfoBuilder.j.
+          // handling is left to userInfoBuilder.setMessage.
           if (value == null) {
             throw new NullPointerException();
           }
@@ -7629,7 +7629,7 @@ public final class AccountProto {
           }
         } else {
           if (!Items.getElements(other).isEmpty()) {
-            // In field-builder mode, when u() holds, the field builder is discarded and the other
+            // In field-builder mode, when isEmpty() holds, the field builder is discarded and the other
             // list is adopted as on the list path; otherwise the other items are appended.
             if (elementsBuilder.isEmpty()) {
               elementsBuilder.dispose();
@@ -8423,7 +8423,7 @@ public final class AccountProto {
             @Override
             public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
-                // If parsing fails, whatever message e.a() returns is still merged before the
+                // If parsing fails, whatever message e.getUnfinishedMessage() returns is still merged before the
                 // exception is rethrown, so the builder keeps the fields read before the error.
                 AccountProto.Extra parsedMessage = null;
                 try {

@@ -14198,7 +14198,7 @@ public final class CacheProto2 {
 
         /**
          * Used only for the shared default instance. The flag's value is ignored, and the unknown
-         * fields come from UnknownFieldSet.O5() rather than from a builder.
+         * fields come from UnknownFieldSet.getDefaultInstance() rather than from a builder.
          */
         public FriendBlackList(boolean noInit) {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
@@ -15409,7 +15409,7 @@ public final class CacheProto2 {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        // W(1, value_) gives the size of tag 8 plus the varint of value_; for example, 300 needs 1
+        // computeInt64Size(1, value_) gives the size of tag 8 plus the varint of value_; for example, 300 needs 1
         // + 2 = 3 bytes.
         size += CodedOutputStream.computeInt64Size(1, value_);
       }
@@ -15976,8 +15976,8 @@ public final class CacheProto2 {
                             values.add(input.readInt32());
                             break;
                         }
-                        // This form reads a run of values until input.h() reports nothing left,
-                        // then passes the value from input.r to input.q. The list is allocated
+                        // This form reads a run of values until input.getBytesUntilLimit() reports nothing left,
+                        // then passes the value from input.pushLimit to input.popLimit. The list is allocated
                         // only when the run is non-empty, so an empty run keeps the immutable
                         // empty list from initFields.
                         case 10: {
@@ -16945,7 +16945,7 @@ public final class CacheProto2 {
                         Fu();
                     }
                 } else if (!FriendInviteRequest.getItems2(other).isEmpty()) {
-                    // When u() reports true, the field builder is discarded and the other list is
+                    // When isEmpty() reports true, the field builder is discarded and the other list is
                     // taken over directly, as on the plain-list path. A new field builder is
                     // created only if the shared flag asks for it.
                     if (this.itemsBuilder.isEmpty()) {
@@ -16975,7 +16975,7 @@ public final class CacheProto2 {
 
             @Override
             public ItemListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                // If parsing fails, whatever e.a() yields is still merged in the finally block
+                // If parsing fails, whatever e.getUnfinishedMessage() yields is still merged in the finally block
                 // before the exception propagates. A null result merges nothing.
                 FriendInviteRequest parsedMessage = null;
                 try {

@@ -5399,7 +5399,7 @@ public final class ConfigProto {
             }
             catch (InvalidProtocolBufferException e) {
                 // The partly built message is attached before rethrowing. Builder.mergeFrom reads it back
-                // with e.a() and merges what was parsed before passing the error on.
+                // with e.getUnfinishedMessage() and merges what was parsed before passing the error on.
                 throw e.setUnfinishedMessage(this);
             }
             catch (IOException e2) {
@@ -7399,7 +7399,7 @@ public final class ConfigProto {
         }
 
         /**
-         * Used by DEFAULT_INSTANCE. It starts with the unknown-field set from UnknownFieldSet.O5() and skips
+         * Used by DEFAULT_INSTANCE. It starts with the unknown-field set from UnknownFieldSet.getDefaultInstance() and skips
          * the parsing path.
          */
         public Anchor(boolean noInit) {
@@ -7518,7 +7518,7 @@ public final class ConfigProto {
                     try {
                         result = Anchor.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        // e.a() returns the instance the parsing constructor passed along. It is
+                        // e.getUnfinishedMessage() returns the instance the parsing constructor passed along. It is
                         // merged before rethrowing, so the builder keeps the data that preceded
                         // the error.
                         parsedMessage = (Anchor) e.getUnfinishedMessage();
@@ -8669,7 +8669,7 @@ public final class ConfigProto {
             }
 
             /**
-             * If parsing fails and the exception returns a partial message from e.a(), the finally
+             * If parsing fails and the exception returns a partial message from e.getUnfinishedMessage(), the finally
              * block still merges that message before the exception propagates.
              */
             @Override
