@@ -128,7 +128,7 @@ public class ConfirmDialog extends DialogFragment {
         // count of 4 gives "2345". N must not exceed the length of that string, or substring
         // throws. A new code is made every time the view is created.
         final String tmpCode = String.valueOf(System.currentTimeMillis());
-        final String secretCode = tmpCode.substring(tmpCode.length() - vfCodeView.getTextCount());
+        final String secretCode = tmpCode.substring(tmpCode.length() - vfCodeView.getCodeLength());
 
         // Empty values keep whatever text the layout defines.
         if (!TextUtils.isEmpty(title)) {

@@ -46,7 +46,7 @@ public class DeviceBindVfCodeView extends LinearLayout {
     }
 
     /** The number of digits the code holds, so callers can make a code of that length. */
-    public int getTextCount() {
+    public int getCodeLength() {
         return codeLength;
     }
 }

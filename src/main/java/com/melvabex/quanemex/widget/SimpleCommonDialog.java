@@ -46,7 +46,7 @@ public class SimpleCommonDialog {
         String code = String.valueOf(System.currentTimeMillis());
         // With a text count of 4, a time ending in 5678 gives "5678"; a count above the 13 digits
         // of the millisecond time makes substring throw.
-        this.vfCode = code.substring(code.length() - vfCodeView.getTextCount());
+        this.vfCode = code.substring(code.length() - vfCodeView.getCodeLength());
         // On dismissal, report whether the verification passed
         dialog.setOnDismissListener(dialog1 -> {
             if (callback != null) {

@@ -113,7 +113,7 @@ public class SimpleDialog extends DialogFragment {
         //获取验证码
         String textFull = String.valueOf(System.currentTimeMillis());
         //从验证码区取值,让UI自己控制验证码文本个数
-        String vfCode = textFull.substring(textFull.length() - vfCodeView.getTextCount());
+        String vfCode = textFull.substring(textFull.length() - vfCodeView.getCodeLength());
         //确认
         TextView positive = root.findViewById(R.id.btn_positive);
         //取消
@@ -128,7 +128,7 @@ public class SimpleDialog extends DialogFragment {
             content.setText(cleanText(Builder.getMessage(builder)));
         }
         if (Builder.getShowVfCode(builder)) {
-            // The expected code is the last getTextCount() digits of the current time in
+            // The expected code is the last getCodeLength() digits of the current time in
             // milliseconds. For example, 123456789 with a count of 4 gives "6789". It is picked
             // once per view creation and stays fixed while the dialog is open.
             vfHint.setText(Html.fromHtml(this.getString(R.string.tv_input_vf_code_hint, vfCode)));

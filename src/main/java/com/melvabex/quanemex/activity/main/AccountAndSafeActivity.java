@@ -221,7 +221,7 @@ public class AccountAndSafeActivity extends BaseActivity {
             vfCodeView.setVisibility(needVerify ? View.VISIBLE : View.GONE);
             // Confirmation code: the last digits of the current time
             String timeStamp = String.valueOf(System.currentTimeMillis());
-            String verifyCode = timeStamp.substring(timeStamp.length() - vfCodeView.getTextCount());
+            String verifyCode = timeStamp.substring(timeStamp.length() - vfCodeView.getCodeLength());
             tvTitle.setText(title);
             tvContent.setText(Html.fromHtml(message));
             tvHint.setText(Html.fromHtml(getString(R.string.tv_input_vf_code_hint, verifyCode)));
