@@ -479,9 +479,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         tvSure.setOnClickListener(v -> {
             selectNotDisturbTimeDialog.dismiss();
             int startHour = myTimePickerStart.getHour();
-            int startMine = myTimePickerStart.getMine();
+            int startMine = myTimePickerStart.getMinute();
             int endHour = myTimePickerEnd.getHour();
-            int endMine = myTimePickerEnd.getMine();
+            int endMine = myTimePickerEnd.getMinute();
             // An equal start and end is rejected. The dialog is already dismissed and nothing is
             // stored.
             if (startHour == endHour && startMine == endMine) {

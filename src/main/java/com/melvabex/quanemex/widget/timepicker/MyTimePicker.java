@@ -80,7 +80,7 @@ public class MyTimePicker extends FrameLayout {
         return 0;
     }
 
-    public int getMine(){
+    public int getMinute(){
         if(mineTimePicker != null){
             return mineTimePicker.getValue() - 1;
         }
