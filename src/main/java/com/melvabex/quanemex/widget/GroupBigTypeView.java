@@ -62,7 +62,7 @@ public class GroupBigTypeView extends LinearLayout {
      * A true argument shows the "up" drawable and false shows "down". The flag is stored after the
      * image is set.
      */
-    public void isIndicatorStateDown(boolean isIndicatorDown) {
+    public void setIndicatorDown(boolean isIndicatorDown) {
         if (isIndicatorDown) {
             imgIndicatorState.setImageResource(R.drawable.img_green_state_up);
         } else {
@@ -81,7 +81,7 @@ public class GroupBigTypeView extends LinearLayout {
 
     /**
      * Sets the indicator image directly and leaves isIndicatorDown unchanged, so isIndicatorDown()
-     * reflects only the last isIndicatorStateDown call.
+     * reflects only the last setIndicatorDown call.
      */
     public void setIndicatorState(@DrawableRes int stateImgResId) {
         imgIndicatorState.setImageResource(stateImgResId);

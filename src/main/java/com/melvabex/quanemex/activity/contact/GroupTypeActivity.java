@@ -68,14 +68,14 @@ public class GroupTypeActivity extends BaseActivity implements View.OnClickListe
      * Collapses every indicator, so that at most one big type shows as open.
      */
     private void setOneLevelTypeUp() {
-        mGroupBigTypeEducation.isIndicatorStateDown(false);
-        mGroupBigTypeCompany.isIndicatorStateDown(false);
-        mGroupBigTypeTrade.isIndicatorStateDown(false);
-        mGroupBigTypeInterest.isIndicatorStateDown(false);
-        mGroupBigTypeMakeFriend.isIndicatorStateDown(false);
-        mGroupBigTypeFamily.isIndicatorStateDown(false);
-        mGroupBigTypeLeisure.isIndicatorStateDown(false);
-        mGroupBigTypeOther.isIndicatorStateDown(false);
+        mGroupBigTypeEducation.setIndicatorDown(false);
+        mGroupBigTypeCompany.setIndicatorDown(false);
+        mGroupBigTypeTrade.setIndicatorDown(false);
+        mGroupBigTypeInterest.setIndicatorDown(false);
+        mGroupBigTypeMakeFriend.setIndicatorDown(false);
+        mGroupBigTypeFamily.setIndicatorDown(false);
+        mGroupBigTypeLeisure.setIndicatorDown(false);
+        mGroupBigTypeOther.setIndicatorDown(false);
     }
 
     /**
@@ -350,47 +350,47 @@ public class GroupTypeActivity extends BaseActivity implements View.OnClickListe
         int viewId = view.getId();
         if (viewId == R.id.group_big_type_education) {
             if (mGroupBigTypeEducation.isIndicatorDown()) {
-                mGroupBigTypeEducation.isIndicatorStateDown(false);
+                mGroupBigTypeEducation.setIndicatorDown(false);
                 setTwoLevelTypeVisible(ALL_TWO_LEVEL_TYPE_INVISIBLE);
             } else {
                 setOneLevelTypeUp();
-                mGroupBigTypeEducation.isIndicatorStateDown(true);
+                mGroupBigTypeEducation.setIndicatorDown(true);
                 setTwoLevelTypeVisible(TWO_LEVEL_TYPE_ONE_VISIBLE);
             }
         } else if (viewId == R.id.group_big_type_company) {
             if (mGroupBigTypeCompany.isIndicatorDown()) {
-                mGroupBigTypeCompany.isIndicatorStateDown(false);
+                mGroupBigTypeCompany.setIndicatorDown(false);
                 setTwoLevelTypeVisible(ALL_TWO_LEVEL_TYPE_INVISIBLE);
             } else {
                 setOneLevelTypeUp();
-                mGroupBigTypeCompany.isIndicatorStateDown(true);
+                mGroupBigTypeCompany.setIndicatorDown(true);
                 setTwoLevelTypeVisible(TWO_LEVEL_TYPE_TWO_VISIBLE);
             }
         } else if (viewId == R.id.group_big_type_trade) {
             if (mGroupBigTypeTrade.isIndicatorDown()) {
-                mGroupBigTypeTrade.isIndicatorStateDown(false);
+                mGroupBigTypeTrade.setIndicatorDown(false);
                 setTwoLevelTypeVisible(ALL_TWO_LEVEL_TYPE_INVISIBLE);
             } else {
                 setOneLevelTypeUp();
-                mGroupBigTypeTrade.isIndicatorStateDown(true);
+                mGroupBigTypeTrade.setIndicatorDown(true);
                 setTwoLevelTypeVisible(TWO_LEVEL_TYPE_THREE_VISIBLE);
             }
         } else if (viewId == R.id.group_big_type_interest) {
             if (mGroupBigTypeInterest.isIndicatorDown()) {
-                mGroupBigTypeInterest.isIndicatorStateDown(false);
+                mGroupBigTypeInterest.setIndicatorDown(false);
                 setTwoLevelTypeVisible(ALL_TWO_LEVEL_TYPE_INVISIBLE);
             } else {
                 setOneLevelTypeUp();
-                mGroupBigTypeInterest.isIndicatorStateDown(true);
+                mGroupBigTypeInterest.setIndicatorDown(true);
                 setTwoLevelTypeVisible(TWO_LEVEL_TYPE_FOUR_VISIBLE);
             }
         } else if (viewId == R.id.group_big_type_make_friend) {
             if (mGroupBigTypeMakeFriend.isIndicatorDown()) {
-                mGroupBigTypeMakeFriend.isIndicatorStateDown(false);
+                mGroupBigTypeMakeFriend.setIndicatorDown(false);
                 setTwoLevelTypeVisible(ALL_TWO_LEVEL_TYPE_INVISIBLE);
             } else {
                 setOneLevelTypeUp();
-                mGroupBigTypeMakeFriend.isIndicatorStateDown(true);
+                mGroupBigTypeMakeFriend.setIndicatorDown(true);
                 setTwoLevelTypeVisible(TWO_LEVEL_TYPE_FIVE_VISIBLE);
             }
         } else if (viewId == R.id.group_big_type_family) {
@@ -401,11 +401,11 @@ public class GroupTypeActivity extends BaseActivity implements View.OnClickListe
             startIntent(458752);
         } else if (viewId == R.id.group_big_type_leisure) {
             if (mGroupBigTypeLeisure.isIndicatorDown()) {
-                mGroupBigTypeLeisure.isIndicatorStateDown(false);
+                mGroupBigTypeLeisure.setIndicatorDown(false);
                 setTwoLevelTypeVisible(ALL_TWO_LEVEL_TYPE_INVISIBLE);
             } else {
                 setOneLevelTypeUp();
-                mGroupBigTypeLeisure.isIndicatorStateDown(true);
+                mGroupBigTypeLeisure.setIndicatorDown(true);
                 setTwoLevelTypeVisible(TWO_LEVEL_TYPE_SEVEN_VISIBLE);
             }
         } else if (viewId == R.id.group_big_type_other) {
