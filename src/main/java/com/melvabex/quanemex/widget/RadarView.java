@@ -143,7 +143,7 @@ public class RadarView extends View {
          *
          * @return
          */
-        public static Point getWinSize() {
+        public static Point getViewSize() {
             final Point winSize = new Point();
             winSize.x = ViewWidthPixels;
             winSize.y = ViewHightPixels;
@@ -157,7 +157,7 @@ public class RadarView extends View {
          * @param canvas
          */
         public static void setCoordinate(Point point, Canvas canvas, int level) {
-            final Point winSize = getWinSize();
+            final Point winSize = getViewSize();
             final Paint textPaint = new Paint();
             textPaint.setStrokeWidth(4f);
             textPaint.setColor(Color.GREEN);
