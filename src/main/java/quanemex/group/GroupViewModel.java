@@ -718,7 +718,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
         AppExecutors.io().execute(() -> {
             store.debug("onBroadcastTimeOut#group id: %s, broadcastId: %s", broadcast.getGroupId(),
                     broadcast.getBroadcastId());
-            broadcast.setStatus(0);
+            broadcast.setStatus(IGroupData.BROADCAST_STATUS_CLOSE);
             getMemoryDatabase().broadcastDao().updateBroadcast(broadcast);
             if (broadcast.getBroadcastId() == getUserId()) {
                 closeBroadcast(broadcast.getGroupId());
@@ -821,7 +821,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
             long groupId = memberShutUp.getGroupId();
             int memberId = memberShutUp.getMemberId();
             store.debug("onMemberShutUpTimeOut#group id: %s, memberId: %s", groupId, memberId);
-            getUserDatabase().groupMemberDao().setShutUpStatus(groupId, memberId, 0);
+            getUserDatabase().groupMemberDao().setShutUpStatus(groupId, memberId, IGroupData.KEEP_SILENCE_DISABLE);
             getUserDatabase().memberShutUpDao().delete(memberShutUp);
         });
     }

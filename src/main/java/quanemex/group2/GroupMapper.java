@@ -144,7 +144,7 @@ public class GroupMapper {
         vimMember.setType(groupMemberInfo.hasSize() ? groupMemberInfo.getSize() : 1);
         vimMember.setRemark(groupMemberInfo.hasName5() ? groupMemberInfo.getName7() : "");
         vimMember.setPriority(groupMemberInfo.hasOffset() ? groupMemberInfo.getNodeCount() : IGroupData.BURST_PRIORITY_DEFAULT);
-        vimMember.setShutUpStatus(groupMemberInfo.hasHeight() ? groupMemberInfo.getShutUpStatus() : 0);
+        vimMember.setShutUpStatus(groupMemberInfo.hasHeight() ? groupMemberInfo.getShutUpStatus() : IGroupData.KEEP_SILENCE_DISABLE);
         vimMember.setShutUpTimeout(groupMemberInfo.hasNu() ? groupMemberInfo.getGamma() : serverTime);
         vimMember.setShieldStatus(groupMemberInfo.hasMaxSize() ? groupMemberInfo.getMaxSize() : 0);
         vimMember.setTts(groupMemberInfo.hasMinSize() ? groupMemberInfo.getHeight() : 1);

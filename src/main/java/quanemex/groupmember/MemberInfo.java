@@ -44,7 +44,7 @@ public class MemberInfo {
         number = "";
         remark = "";
         priority = IGroupData.BURST_PRIORITY_DEFAULT;
-        shutUpStatus = 0;
+        shutUpStatus = IGroupData.KEEP_SILENCE_DISABLE;
     }
 
     public String getAvatar() {

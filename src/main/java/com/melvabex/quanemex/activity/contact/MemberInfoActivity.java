@@ -119,7 +119,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
                 swGroupAdmin.setEnabled((info.getOwnerRole() == UserRoles.ROLE_OWNER && info.getUserRole() != UserRoles.ROLE_NONE));
                 layoutAdminSetting.setVisibility(info.getUserRole() == UserRoles.ROLE_NONE ? View.GONE : View.VISIBLE);
 
-                tvMemberSilenceSetting.setText(getString(info.getShutUpStatus() == 1 ? R.string.tv_cancel_muted : R.string.tv_set_muted));
+                tvMemberSilenceSetting.setText(getString(info.getShutUpStatus() == IGroupData.KEEP_SILENCE_ENABLE ? R.string.tv_cancel_muted : R.string.tv_set_muted));
                 // The mute row appears only for plain members when the viewer is an owner
                 // or an admin.
                 layoutKeepSilenceSetting.setVisibility((info.getUserRole() == UserRoles.ROLE_MEMBER && (info.getOwnerRole() == UserRoles.ROLE_OWNER || info.getOwnerRole() == UserRoles.ROLE_ADMIN)) ? View.VISIBLE : View.GONE);
