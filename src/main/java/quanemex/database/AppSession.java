@@ -65,7 +65,7 @@ public class AppSession {
         return AppContext.getInstance().encryptPassword(strPass);
     }
 
-    public final GroupApi getHttpClient() {
+    public final GroupApi getGroupApi() {
         return AppContext.getInstance().getGroupApi();
     }
 
@@ -86,7 +86,7 @@ public class AppSession {
         return AppContext.getInstance().getSettingsStore();
     }
 
-    public final GroupRegistry getCacheManager() {
+    public final GroupRegistry getGroupRegistry() {
         return AppContext.getInstance().getGroupRegistry();
     }
 

@@ -128,7 +128,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                     getUserDatabase().messageDao().insertAll(messages);
                 }
             }
-            getHttpClient().disconnect();
+            getGroupApi().disconnect();
             if (callback != null) {
                 callback.onResult(new OperationResult<>(result, timeTo));
             }
@@ -589,9 +589,9 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
             if (sessionType == 2) {
                 Group group = getUserDatabase().groupDao().getGroup(sessionId);
-                getCacheManager().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
+                getGroupRegistry().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
             } else if (sessionType == 8) {
-                getHttpClient().queryStaffsByGroup(sessionId);
+                getGroupApi().queryStaffsByGroup(sessionId);
             }
             logger.debug("insertSessions#[%s %s]", newSession.getSessionKey(), newSession.getSessionId());
         } else {
@@ -622,9 +622,9 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
                 if (sessionType == 2) {
                     Group group = getUserDatabase().groupDao().getGroup(sessionId);
-                    getCacheManager().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
+                    getGroupRegistry().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
                 } else if (sessionType == 8) {
-                    getHttpClient().queryStaffsByGroup(sessionId);
+                    getGroupApi().queryStaffsByGroup(sessionId);
                 }
             }
             getUserDatabase().sessionDao().updateSession(session);
@@ -764,7 +764,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 // Error 10411 on a group message sent by getCurrentUserId() refreshes the cached
                 // group.
                 if (errorCode == 10411 && message.getSessionType() == 2 && message.getFromClientId() == getCurrentUserId()) {
-                    getCacheManager().onExitGroupNotify(message.getSessionId());
+                    getGroupRegistry().onExitGroupNotify(message.getSessionId());
                 }
             }
 
@@ -832,7 +832,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             if (groupVersion == null || group == null) {
                 GroupVersion oldGroupVersion = GroupMapper.toGroupVersion(sessionId, group);
                 getUserDatabase().myGroupDao().insertMyGroups(Collections.singletonList(oldGroupVersion));
-                getCacheManager().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
+                getGroupRegistry().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
             }
         }
     }
@@ -1015,7 +1015,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 }
                 result.postValue(message);
                 if (errorCode == 10411 && message.getSessionType() == 2 && message.getFromClientId() == getCurrentUserId()) {
-                    getCacheManager().onExitGroupNotify(message.getSessionId());
+                    getGroupRegistry().onExitGroupNotify(message.getSessionId());
                 }
             }
         });
