@@ -8,9 +8,9 @@ import java.util.Set;
  */
 public interface VoiceController {
 
-    String getSessionId();
+    String getPlayingSessionKey();
 
-    PendingVoice getSession();
+    PendingVoice getLastVoice();
 
     void addSession(String id);
 

@@ -283,7 +283,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
     @Override
     public void playBack() {
         // Replays the last voice from voiceStore through fileStore, flagged as playback.
-        PendingVoice pendingVoice = voiceStore.getSession();
+        PendingVoice pendingVoice = voiceStore.getLastVoice();
         if (null != pendingVoice) {
             MediaFile mediaFile = pendingVoice.getMediaFile();
             if (null != mediaFile) {
@@ -301,9 +301,9 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
     @Override
     public String getCurrentSessionKey() {
         // Prefers voiceStore's session key and falls back to fileStore's when it is empty.
-        String sessionKey = voiceStore.getSessionId();
+        String sessionKey = voiceStore.getPlayingSessionKey();
         if (TextUtils.isEmpty(sessionKey)) {
-            sessionKey = fileStore.getSessionId();
+            sessionKey = fileStore.getPlayingSessionKey();
         }
         return sessionKey;
     }

@@ -40,7 +40,7 @@ import quanemex.util2.StateMachine;
 public abstract class VoiceMsgPlayer extends StateMachine implements FocusListener {
   public final Logger2 logger = Logger2.getInstance();
   public PendingVoice currentVoice;
-  public PendingVoice nextVoice;
+  public PendingVoice lastVoice;
   /**
    * This is a concurrent map, but compound steps are grouped under its lock. Those steps are clear
    * then refill, and iterate then remove.
@@ -121,15 +121,15 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
 
     @Override
     public void enter() {
-      // The finished voice leaves the queue but stays reachable through getSession(), and its
+      // The finished voice leaves the queue but stays reachable through getLastVoice(), and its
       // recorder is released. Queuing eventPlayMsg makes the idle state pick the next voice right
       // away.
       if (currentVoice != null) {
         synchronized (voices) {
           voices.remove(currentVoice.getKey());
         }
-        nextVoice = currentVoice;
-        VoiceRecorder r = nextVoice.getVoiceData();
+        lastVoice = currentVoice;
+        VoiceRecorder r = lastVoice.getVoiceData();
         if (r != null) {
           r.release();
         }
@@ -415,7 +415,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     this.service = service;
     handler = new Handler(Looper.getMainLooper(), messageCallback);
     currentVoice = null;
-    nextVoice = null;
+    lastVoice = null;
     pendingLiveData = null;
     audioFocusGranted = false;
     idleState = new IdleState2();
@@ -880,7 +880,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     playMessage();
   }
 
-  public final String getSessionId() {
+  public final String getPlayingSessionKey() {
     // No session is reported while idle or paused.
     if (getCurrentState().equals(idleState) || getCurrentState().equals(pauseState)) {
       return "";
@@ -893,8 +893,8 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     sendEvent(eventStopPlay);
   }
 
-  public final PendingVoice getSession() {
-    return nextVoice;
+  public final PendingVoice getLastVoice() {
+    return lastVoice;
   }
 
   public void addSession(String sessionKey) {
