@@ -7,36 +7,36 @@ import com.melvabex.common.SessionKeyBuilder;
  * methods test it.
  */
 public class SessionOptions {
-    public long handle;
+    public long ownerId;
     public String name;
-    public String title;
+    public String avatar;
     public boolean enabled;
     public int kind;
-    public int level;
-    public int mode;
-    public int index;
-    public int order;
-    public long timestamp;
-    public int unread;
-    public int counter;
-    public int status;
+    public int burstType;
+    public int shutUpStatus;
+    public int memberShutUpStatus;
+    public int quality;
+    public long memberCount;
+    public int locationShare;
+    public int onlineCount;
+    public int tts;
     public boolean pinned;
-    public int limit;
-    public boolean silent;
-    public int rank;
-    public int slot;
-    public String tag;
-    public int position;
-    public String subtitle;
-    public int extra;
-    public String note;
-    public String description;
+    public int priority;
+    public boolean lowBandwidth;
+    public int shieldStatus;
+    public int serviceStatus;
+    public String category;
+    public int groupType;
+    public String serviceUrl;
+    public int playMode;
+    public String signature;
+    public String staffName;
     public int flags;
 
     /**
      * The type and ID are parsed from the key once in the constructor and never change afterwards.
      */
-    public final int initialType;
+    public final int userId;
     public final String sessionKey;
     public final long sessionId;
     public final int sessionType;
@@ -46,71 +46,71 @@ public class SessionOptions {
      * true. A flag at bit 31 would fail the "> 0" tests, because that value is negative.
      */
     public final int flagName = 1;
-    public final int flagTitle = 1 << 1;
-    public final int flagId = 1 << 2;
+    public final int flagAvatar = 1 << 1;
+    public final int flagOwnerId = 1 << 2;
     public final int flagEnabled = 1 << 3;
     public final int flagKind = 1 << 4;
-    public final int flagLevel = 1 << 5;
-    public final int flagMode = 1 << 6;
-    public final int flagIndex = 1 << 7;
-    public final int flagOrder = 1 << 8;
-    public final int flagCounter = 1 << 9;
-    public final int flagRank = 1 << 10;
-    public final int flagUnread = 1 << 11;
-    public final int flagStatus = 1 << 12;
+    public final int flagBurstType = 1 << 5;
+    public final int flagShutUpStatus = 1 << 6;
+    public final int flagMemberShutUpStatus = 1 << 7;
+    public final int flagQuality = 1 << 8;
+    public final int flagCount = 1 << 9;
+    public final int flagShieldStatus = 1 << 10;
+    public final int flagLocationShare = 1 << 11;
+    public final int flagTts = 1 << 12;
     public final int flagPinned = 1 << 13;
-    public final int flagLimit = 1 << 14;
-    public final int flagExtra = 1 << 15;
-    public final int flagNote = 1 << 16;
-    public final int flagSlot = 1 << 17;
-    public final int flagTag = 1 << 18;
-    public final int flagDescription = 1 << 19;
-    public final int flagSubtitle = 1 << 20;
-    public final int flagSilent = 1 << 21;
+    public final int flagPriority = 1 << 14;
+    public final int flagPlayMode = 1 << 15;
+    public final int flagSignature = 1 << 16;
+    public final int flagServiceStatus = 1 << 17;
+    public final int flagCategory = 1 << 18;
+    public final int flagStaffName = 1 << 19;
+    public final int flagServiceUrl = 1 << 20;
+    public final int flagLowBandwidth = 1 << 21;
 
-    public SessionOptions(String sessionKey, int initialType){
+    public SessionOptions(String sessionKey, int userId){
         this.sessionKey = sessionKey;
-        this.initialType = initialType;
+        this.userId = userId;
         this.enabled = true;
-        // Position and slot stay -1 until their setters are called.
-        this.position = -1;
+        // Group type and service status stay -1 until their setters are called.
+        this.groupType = -1;
         sessionType = SessionKeyBuilder.getSessionType(sessionKey);
         sessionId = SessionKeyBuilder.getSessionId(sessionKey);
         kind = 0;
-        level = 0;
-        order = 4;
-        mode = 0;
-        index = 0;
-        timestamp = 0;
-        unread = 0;
-        counter = 0;
+        burstType = 0;
+        quality = 4;
+        shutUpStatus = 0;
+        memberShutUpStatus = 0;
+        memberCount = 0;
+        locationShare = 0;
+        onlineCount = 0;
 
-        // Types 1, 8 and 241 copy initialType into handle, while type 2 leaves it at 0. Type 1
-        // gets kind 2 and timestamp 2, types 2, 8 and 241 get kind 1, and any other type keeps
+        // Types 1, 8 and 241 copy userId into ownerId, while type 2 leaves it at 0. Type 1
+        // gets kind 2 and memberCount 2, types 2, 8 and 241 get kind 1, and any other type keeps
         // kind 0.
         if (sessionType == 1){
-            handle = initialType;
+            ownerId = userId;
             kind = 2;
-            timestamp = 2L;
+            memberCount = 2L;
         }else if(sessionType == 2){
             kind = 1;
         }else if (sessionType == 8){
-            handle = initialType;
+            ownerId = userId;
             kind = 1;
         }else if (sessionType == 241){
-            handle = initialType;
+            ownerId = userId;
             kind = 1;
         }
-        status = 1;
+        tts = 1;
         pinned = false;
-        limit = 256;
-        silent = false;
-        extra = 0;
-        rank = 0;
-        slot = -1;
-        tag = "customer";
-        subtitle = "";
-        description = "";
+        priority = 256;
+        lowBandwidth = false;
+        playMode = 0;
+        shieldStatus = 0;
+        serviceStatus = -1;
+        category = "customer";
+        serviceUrl = "";
+        staffName = "";
 
         // -1 marks every option as changed until the flags are reset.
         flags = -1;
@@ -120,26 +120,26 @@ public class SessionOptions {
      * Setters never compare with the old value, so setting the same value still marks it as
      * changed.
      */
-    public void setOrder(int order) {
-        this.order = order;
-        markFlags(flagOrder);
+    public void setQuality(int quality) {
+        this.quality = quality;
+        markFlags(flagQuality);
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-        markFlags(flagTitle);
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+        markFlags(flagAvatar);
     }
 
-    public void setLevel(int level) {
-        this.level = level;
-        markFlags(flagLevel);
+    public void setBurstType(int burstType) {
+        this.burstType = burstType;
+        markFlags(flagBurstType);
     }
 
     /**
-     * Any non-zero count, including a negative one, counts as unread.
+     * Any non-zero count, including a negative one, counts as sharing location.
      */
-    public boolean hasUnread(){
-        return getUnread()!= 0;
+    public boolean hasLocationShare(){
+        return getLocationShare()!= 0;
     }
 
     /**
@@ -157,18 +157,18 @@ public class SessionOptions {
     }
 
     /**
-     * This marks no flag, so position changes never show up in the mask.
+     * This marks no flag, so group type changes never show up in the mask.
      */
-    public void setPosition(int position) {
-        this.position = position;
+    public void setGroupType(int groupType) {
+        this.groupType = groupType;
     }
 
-    public boolean hasNameFlag() {
-        return (flags & flagOrder) > 0;
+    public boolean hasQualityFlag() {
+        return (flags & flagQuality) > 0;
     }
 
-    public int getOrder() {
-        return order;
+    public int getQuality() {
+        return quality;
     }
 
     public void setEnabled(boolean enabled) {
@@ -176,69 +176,69 @@ public class SessionOptions {
         markFlags(flagEnabled);
     }
 
-    public boolean hasTitleFlag() {
-        return (flags & flagTitle) > 0;
+    public boolean hasAvatarFlag() {
+        return (flags & flagAvatar) > 0;
     }
 
-    public String getTitle() {
-        return title;
+    public String getAvatar() {
+        return avatar;
     }
 
-    public void setLimit(int limit) {
-        this.limit = limit;
-        markFlags(flagLimit);
+    public void setPriority(int priority) {
+        this.priority = priority;
+        markFlags(flagPriority);
     }
 
-    public int getLevel() {
-        return level;
+    public int getBurstType() {
+        return burstType;
     }
 
-    public void setUnread(int unread) {
-        this.unread = unread;
-        markFlags(flagUnread);
+    public void setLocationShare(int locationShare) {
+        this.locationShare = locationShare;
+        markFlags(flagLocationShare);
     }
 
-    public int getPosition() {
-        return position;
+    public int getGroupType() {
+        return groupType;
     }
 
-    public void setSilent(boolean silent) {
-        this.silent = silent;
-        markFlags(flagSilent);
+    public void setLowBandwidth(boolean lowBandwidth) {
+        this.lowBandwidth = lowBandwidth;
+        markFlags(flagLowBandwidth);
     }
 
-    public int getLimit() {
-        return limit;
+    public int getPriority() {
+        return priority;
     }
 
-    public void setIndex(int index) {
-        this.index = index;
-        markFlags(flagIndex);
+    public void setMemberShutUpStatus(int memberShutUpStatus) {
+        this.memberShutUpStatus = memberShutUpStatus;
+        markFlags(flagMemberShutUpStatus);
     }
 
-    public boolean hasUnreadFlag() {
-        return (flags &flagUnread) > 0;
+    public boolean hasLocationShareFlag() {
+        return (flags &flagLocationShare) > 0;
     }
 
-    public int getUnread() {
-        return unread;
+    public int getLocationShare() {
+        return locationShare;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
-        markFlags(flagCounter);
+    public void setMemberCount(long memberCount) {
+        this.memberCount = memberCount;
+        markFlags(flagCount);
     }
 
-    public boolean hasStatus() {
-        return getStatus() != 0;
+    public boolean hasTts() {
+        return getTts() != 0;
     }
 
     public boolean isEnabled() {
         return enabled;
     }
 
-    public int getInitialType() {
-        return initialType;
+    public int getUserId() {
+        return userId;
     }
 
     public boolean hasEnabledFlag() {
@@ -250,12 +250,12 @@ public class SessionOptions {
         markFlags(flagKind);
     }
 
-    public int getIndex() {
-        return index;
+    public int getMemberShutUpStatus() {
+        return memberShutUpStatus;
     }
 
-    public boolean hasLimitFlag() {
-        return (flags & flagLimit) > 0;
+    public boolean hasPriorityFlag() {
+        return (flags & flagPriority) > 0;
     }
 
     public void setName(String name) {
@@ -263,12 +263,12 @@ public class SessionOptions {
         markFlags(flagName);
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getMemberCount() {
+        return memberCount;
     }
 
-    public boolean isSilent() {
-        return silent;
+    public boolean isLowBandwidth() {
+        return lowBandwidth;
     }
 
     public void setPinned(boolean pinned) {
@@ -276,24 +276,24 @@ public class SessionOptions {
         markFlags(flagPinned);
     }
 
-    public boolean hasSilentFlag() {
-        return (flags & flagSilent)> 0;
+    public boolean hasLowBandwidthFlag() {
+        return (flags & flagLowBandwidth)> 0;
     }
 
     public int getKind() {
         return kind;
     }
 
-    public boolean hasCounterFlag() {
-        return (flags & flagCounter)>0;
+    public boolean hasCountFlag() {
+        return (flags & flagCount)>0;
     }
 
-    public void setCounter(int counter) {
-        this.counter = counter;
-        markFlags(flagCounter);
+    public void setOnlineCount(int onlineCount) {
+        this.onlineCount = onlineCount;
+        markFlags(flagCount);
     }
 
-    public boolean hasNameFlagSet() {
+    public boolean hasNameFlag() {
         return (flags & flagName) > 0 ;
     }
 
@@ -301,118 +301,118 @@ public class SessionOptions {
         return name;
     }
 
-    public void setHandle(long handle) {
-        this.handle = handle;
-        markFlags(flagId);
+    public void setOwnerId(long ownerId) {
+        this.ownerId = ownerId;
+        markFlags(flagOwnerId);
     }
 
     public boolean isPinned() {
         return pinned;
     }
 
-    public int getCounter() {
-        return counter;
+    public int getOnlineCount() {
+        return onlineCount;
     }
 
-    public void setExtra(int extra) {
-        this.extra = extra;
-        markFlags(flagExtra);
+    public void setPlayMode(int playMode) {
+        this.playMode = playMode;
+        markFlags(flagPlayMode);
     }
 
     public boolean hasPinnedFlag() {
         return (flags & flagPinned)> 0;
     }
 
-    public boolean hasIdFlag() {
-        return (flags & flagId)>0;
+    public boolean hasOwnerIdFlag() {
+        return (flags & flagOwnerId)>0;
     }
 
-    public long getHandle() {
-        return handle;
+    public long getOwnerId() {
+        return ownerId;
     }
 
-    public void setRank(int rank) {
-        this.rank = rank;
-        markFlags(flagRank);
+    public void setShieldStatus(int shieldStatus) {
+        this.shieldStatus = shieldStatus;
+        markFlags(flagShieldStatus);
     }
 
-    public boolean hasExtraFlag() {
-        return (flags & flagExtra) > 0;
+    public boolean hasPlayModeFlag() {
+        return (flags & flagPlayMode) > 0;
     }
 
-    public int getExtra() {
-        return extra;
+    public int getPlayMode() {
+        return playMode;
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
-        markFlags(flagTag);
+    public void setCategory(String category) {
+        this.category = category;
+        markFlags(flagCategory);
     }
 
-    public boolean hasRankFlag() {
-        return (flags &flagRank) > 0;
+    public boolean hasShieldStatusFlag() {
+        return (flags &flagShieldStatus) > 0;
     }
 
-    public int getRank() {
-        return rank;
+    public int getShieldStatus() {
+        return shieldStatus;
     }
 
 
-    public void setSlot(int slot) {
-        this.slot = slot;
-        markFlags(flagSlot);
+    public void setServiceStatus(int serviceStatus) {
+        this.serviceStatus = serviceStatus;
+        markFlags(flagServiceStatus);
     }
 
-    public boolean hasTagFlag() {
-        return (flags & flagTag) > 0;
+    public boolean hasCategoryFlag() {
+        return (flags & flagCategory) > 0;
     }
 
-    public String getTag() {
-        return tag;
+    public String getCategory() {
+        return category;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
-        markFlags(flagSubtitle);
+    public void setServiceUrl(String serviceUrl) {
+        this.serviceUrl = serviceUrl;
+        markFlags(flagServiceUrl);
     }
 
-    public boolean hasSlotFlag() {
-        return (flags & flagSlot)>0;
+    public boolean hasServiceStatusFlag() {
+        return (flags & flagServiceStatus)>0;
     }
 
-    public int getSlot() {
-        return slot;
+    public int getServiceStatus() {
+        return serviceStatus;
     }
 
-    public void setMode(int mode) {
-        this.mode = mode;
-        markFlags(flagMode);
+    public void setShutUpStatus(int shutUpStatus) {
+        this.shutUpStatus = shutUpStatus;
+        markFlags(flagShutUpStatus);
     }
 
-    public boolean hasSubtitleFlag() {
-        return (flags & flagSubtitle) > 0;
+    public boolean hasServiceUrlFlag() {
+        return (flags & flagServiceUrl) > 0;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getServiceUrl() {
+        return serviceUrl;
     }
 
-    public void setNote(String note) {
-        this.note = note;
-        markFlags(flagNote);
+    public void setSignature(String signature) {
+        this.signature = signature;
+        markFlags(flagSignature);
     }
 
     public long getSessionId() {
         return sessionId;
     }
 
-    public boolean hasNoteFlag() {
-        return (flags & flagNote)>0;
+    public boolean hasSignatureFlag() {
+        return (flags & flagSignature)>0;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-        markFlags(flagDescription);
+    public void setStaffName(String staffName) {
+        this.staffName = staffName;
+        markFlags(flagStaffName);
     }
 
     @Override
@@ -424,33 +424,33 @@ public class SessionOptions {
         return sessionKey;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-        markFlags(flagStatus);
+    public void setTts(int tts) {
+        this.tts = tts;
+        markFlags(flagTts);
     }
 
     public int getSessionType() {
         return sessionType;
     }
 
-    public boolean hasStatusFlag() {
-        return (flags & flagStatus) >0;
+    public boolean hasTtsFlag() {
+        return (flags & flagTts) >0;
     }
 
-    public int getMode() {
-        return mode;
+    public int getShutUpStatus() {
+        return shutUpStatus;
     }
 
-    public String getNote() {
-        return note;
+    public String getSignature() {
+        return signature;
     }
 
-    public String getDescription() {
-        return description;
+    public String getStaffName() {
+        return staffName;
     }
 
-    public int getStatus() {
-        return status;
+    public int getTts() {
+        return tts;
     }
 
 }

@@ -136,7 +136,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
      */
     public final void bindServiceSession(SessionOptions options, VIMServiceSession session) {
         if (session == null) return;
-        int userId = options.getInitialType();
+        int userId = options.getUserId();
         int customerId = session.getCustomerId();
         String serviceName = session.getServiceName();
         String serviceAvatar = session.getServiceAvatar();
@@ -157,34 +157,34 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         // Starts true while a gating source is still missing. The call that completes the mask
         // therefore publishes even if no field changed; after that, only real changes publish.
         boolean hasChange = !isComplete();
-        // Staff count plus one is stored through setTimestamp. For example, 3 staff give 4.
-        int onlineCount = session.getStaffCount() + 1;
+        // Staff count plus one is stored as the member count. For example, 3 staff give 4.
+        int memberCount = session.getStaffCount() + 1;
         if (!Objects.equals(options.getName(), serviceName)) {
             options.setName(serviceName);
             hasChange = true;
         }
-        if (!Objects.equals(options.getTitle(), serviceAvatar)) {
-            options.setTitle(serviceAvatar);
+        if (!Objects.equals(options.getAvatar(), serviceAvatar)) {
+            options.setAvatar(serviceAvatar);
             hasChange = true;
         }
-        if (options.getSlot() != serviceStatus) {
-            options.setSlot(serviceStatus);
+        if (options.getServiceStatus() != serviceStatus) {
+            options.setServiceStatus(serviceStatus);
             hasChange = true;
         }
-        if (!Objects.equals(options.getTag(), category)) {
-            options.setTag(category);
+        if (!Objects.equals(options.getCategory(), category)) {
+            options.setCategory(category);
             hasChange = true;
         }
-        if (!Objects.equals(options.getDescription(), staffName)) {
-            options.setDescription(staffName);
+        if (!Objects.equals(options.getStaffName(), staffName)) {
+            options.setStaffName(staffName);
             hasChange = true;
         }
-        if (!Objects.equals(options.getSubtitle(), serviceUrl)) {
-            options.setSubtitle(serviceUrl);
+        if (!Objects.equals(options.getServiceUrl(), serviceUrl)) {
+            options.setServiceUrl(serviceUrl);
             hasChange = true;
         }
-        if (options.getTimestamp() != onlineCount) {
-            options.setTimestamp(onlineCount);
+        if (options.getMemberCount() != memberCount) {
+            options.setMemberCount(memberCount);
             hasChange = true;
         }
         // The bit is set after the comparisons, so hasChange reflects the state before this source
@@ -213,34 +213,34 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         int groupType = group.getType();
         int burstType = group.getBurstMode();
         int shutUpType = group.getBeMute();
-        long onlineCount = group.getUserCount();
+        long memberCount = group.getUserCount();
         boolean hasChange = !isComplete();
         if (!Objects.equals(options.getName(), name)) {
             options.setName(name);
             hasChange = true;
         }
-        if (!Objects.equals(options.getTitle(), avatar)) {
-            options.setTitle(avatar);
+        if (!Objects.equals(options.getAvatar(), avatar)) {
+            options.setAvatar(avatar);
             hasChange = true;
         }
-        if (options.getHandle() != accountId) {
-            options.setHandle(accountId);
+        if (options.getOwnerId() != accountId) {
+            options.setOwnerId(accountId);
             hasChange = true;
         }
-        if (options.getPosition() != groupType) {
-            options.setPosition(groupType);
+        if (options.getGroupType() != groupType) {
+            options.setGroupType(groupType);
             hasChange = true;
         }
-        if (options.getLevel() != burstType) {
-            options.setLevel(burstType);
+        if (options.getBurstType() != burstType) {
+            options.setBurstType(burstType);
             hasChange = true;
         }
-        if (options.getMode() != shutUpType) {
-            options.setMode(shutUpType);
+        if (options.getShutUpStatus() != shutUpType) {
+            options.setShutUpStatus(shutUpType);
             hasChange = true;
         }
-        if (options.getTimestamp() != onlineCount) {
-            options.setTimestamp(onlineCount);
+        if (options.getMemberCount() != memberCount) {
+            options.setMemberCount(memberCount);
             hasChange = true;
         }
         changeMask |= FLAG_MEMBER;
@@ -266,11 +266,11 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         }
 
         if (configuration != null) {
-            // Stored as unread, the same way bindUser handles friends.
-            int unreadCount = configuration.getLocationShare();
+            // Stored as location share, the same way bindUser handles friends.
+            int locationShare = configuration.getLocationShare();
             boolean hasChange = !isComplete();
-            if (options.getUnread() != unreadCount) {
-                options.setUnread(unreadCount);
+            if (options.getLocationShare() != locationShare) {
+                options.setLocationShare(locationShare);
                 hasChange = true;
             }
             if (hasChange && isComplete()) {
@@ -284,8 +284,8 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         if (device == null) return;
         String name = device.getName();
         String avatar = device.getAvatar();
-        // RfHelper maps the channel index to the silent state.
-        boolean isSilent = RfHelper.isLowBandwidth(device.getChannelIndex());
+        // RfHelper maps the channel index to the low-bandwidth state.
+        boolean isLowBandwidth = RfHelper.isLowBandwidth(device.getChannelIndex());
         // Only connection status 2 counts as enabled.
         boolean isEnabled = device.getConnectionStatus() == 2;
         boolean hasChange = !isComplete();
@@ -297,12 +297,12 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             options.setName(name);
             hasChange = true;
         }
-        if (!Objects.equals(options.getTitle(), avatar)) {
-            options.setTitle(avatar);
+        if (!Objects.equals(options.getAvatar(), avatar)) {
+            options.setAvatar(avatar);
             hasChange = true;
         }
-        if (options.isSilent() != isSilent) {
-            options.setSilent(isSilent);
+        if (options.isLowBandwidth() != isLowBandwidth) {
+            options.setLowBandwidth(isLowBandwidth);
             hasChange = true;
         }
         changeMask |= FLAG_EXTRA;
@@ -331,12 +331,12 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
             options.setName(name);
             hasChange = true;
         }
-        if (!Objects.equals(options.getTitle(), avatar)) {
-            options.setTitle(avatar);
+        if (!Objects.equals(options.getAvatar(), avatar)) {
+            options.setAvatar(avatar);
             hasChange = true;
         }
-        if (!Objects.equals(options.getNote(), description)) {
-            options.setNote(description);
+        if (!Objects.equals(options.getSignature(), description)) {
+            options.setSignature(description);
             hasChange = true;
         }
         if (options.isEnabled() != isEnabled) {
@@ -346,19 +346,19 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         // For a non-friend, the friend-specific fields keep their previous values; only the
         // enabled state drops to false.
         if (friend != null) {
-            int isMuted = friend.getShieldStatus();
-            int unreadCount = friend.getLocationShare();
-            int onlineStatus = friend.getTts();
-            if (options.getRank() != isMuted) {
-                options.setRank(isMuted);
+            int shieldStatus = friend.getShieldStatus();
+            int locationShare = friend.getLocationShare();
+            int tts = friend.getTts();
+            if (options.getShieldStatus() != shieldStatus) {
+                options.setShieldStatus(shieldStatus);
                 hasChange = true;
             }
-            if (options.getUnread() != unreadCount) {
-                options.setUnread(unreadCount);
+            if (options.getLocationShare() != locationShare) {
+                options.setLocationShare(locationShare);
                 hasChange = true;
             }
-            if (options.getStatus() != onlineStatus) {
-                options.setStatus(onlineStatus);
+            if (options.getTts() != tts) {
+                options.setTts(tts);
                 hasChange = true;
             }
         }
@@ -375,8 +375,8 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
      */
     public final void bindQualityLevel(SessionOptions options, Integer quality) {
         boolean hasChange = !isComplete();
-        if (options.getOrder() != quality) {
-            options.setOrder(quality);
+        if (options.getQuality() != quality) {
+            options.setQuality(quality);
             hasChange = true;
         }
         changeMask |= FLAG_UNREAD;
@@ -395,25 +395,25 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         int priority = sessionConfig.getPriority();
         int playAudioMode = sessionConfig.getPlayAudioMode();
         boolean hasChange = !isComplete();
-        if (options.getLimit() != priority) {
-            options.setLimit(priority);
+        if (options.getPriority() != priority) {
+            options.setPriority(priority);
             hasChange = true;
         }
-        if (options.getExtra() != playAudioMode) {
-            options.setExtra(playAudioMode);
+        if (options.getPlayMode() != playAudioMode) {
+            options.setPlayMode(playAudioMode);
             hasChange = true;
         }
-        // Only type 241 maps these onto rank and status. Mute gives rank 2, otherwise 0;
-        // text-to-audio gives status 1, otherwise 0.
+        // Only type 241 maps these onto shield status and tts. Mute gives shield status 2, otherwise
+        // 0; text-to-audio gives tts 1, otherwise 0.
         if (sessionType == 241) {
-            int rank = sessionConfig.isMute() ? 2 : 0;
-            int status = sessionConfig.isTextToAudio() ? 1 : 0;
-            if (options.getRank() != rank) {
-                options.setRank(rank);
+            int shieldStatus = sessionConfig.isMute() ? 2 : 0;
+            int tts = sessionConfig.isTextToAudio() ? 1 : 0;
+            if (options.getShieldStatus() != shieldStatus) {
+                options.setShieldStatus(shieldStatus);
                 hasChange = true;
             }
-            if (options.getStatus() != status) {
-                options.setStatus(status);
+            if (options.getTts() != tts) {
+                options.setTts(tts);
                 hasChange = true;
             }
         }
@@ -439,7 +439,7 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
     }
 
     /**
-     * A null group returns before FLAG_MEMBER is set. Quality is stored in order here, the field
+     * A null group returns before FLAG_MEMBER is set. Quality goes in the same field that
      * bindQualityLevel uses for user sessions.
      */
     public final void bindGroup(SessionOptions options, VIMGroup group) {
@@ -451,38 +451,38 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         int burstType = group.getBurstType();
         int shutupType = group.getShutUpStatus();
         int qualityType = group.getAudioQuality();
-        int onlineCount = group.getMemberCount();
+        int memberCount = group.getMemberCount();
         boolean hasChange = !isComplete();
         if (!Objects.equals(options.getName(), name)) {
             options.setName(name);
             hasChange = true;
         }
-        if (!Objects.equals(options.getTitle(), avatar)) {
-            options.setTitle(avatar);
+        if (!Objects.equals(options.getAvatar(), avatar)) {
+            options.setAvatar(avatar);
             hasChange = true;
         }
-        if (options.getHandle() != accountId) {
-            options.setHandle(accountId);
+        if (options.getOwnerId() != accountId) {
+            options.setOwnerId(accountId);
             hasChange = true;
         }
-        if (options.getPosition() != groupType) {
-            options.setPosition(groupType);
+        if (options.getGroupType() != groupType) {
+            options.setGroupType(groupType);
             hasChange = true;
         }
-        if (options.getLevel() != burstType) {
-            options.setLevel(burstType);
+        if (options.getBurstType() != burstType) {
+            options.setBurstType(burstType);
             hasChange = true;
         }
-        if (options.getMode() != shutupType) {
-            options.setMode(shutupType);
+        if (options.getShutUpStatus() != shutupType) {
+            options.setShutUpStatus(shutupType);
             hasChange = true;
         }
-        if (options.getOrder() != qualityType) {
-            options.setOrder(qualityType);
+        if (options.getQuality() != qualityType) {
+            options.setQuality(qualityType);
             hasChange = true;
         }
-        if (options.getTimestamp() != onlineCount) {
-            options.setTimestamp(onlineCount);
+        if (options.getMemberCount() != memberCount) {
+            options.setMemberCount(memberCount);
             hasChange = true;
         }
         changeMask |= FLAG_MEMBER;
@@ -510,8 +510,8 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
         // A null count is treated as 0. Like bindInGroup, this publishes on every delivery once
         // the mask is complete.
         int onlineCount = counter == null ? 0 : counter;
-        if (options.getCounter() != onlineCount) {
-            options.setCounter(onlineCount);
+        if (options.getOnlineCount() != onlineCount) {
+            options.setOnlineCount(onlineCount);
         }
         if (isComplete()) {
             setValue(options);
@@ -525,26 +525,26 @@ public class SessionViewModel extends MediatorLiveData<SessionOptions> {
      */
     public final void bindMember(SessionOptions options, VIMMember member) {
         if (member == null) return;
-        int memberIndex = member.getShutUpStatus();
-        int status = member.getShieldStatus();
-        int isMuted = member.getLocationShare();
-        int unreadCount = member.getTts();
+        int memberShutUpStatus = member.getShutUpStatus();
+        int shieldStatus = member.getShieldStatus();
+        int locationShare = member.getLocationShare();
+        int tts = member.getTts();
         int memberType = member.getType();
         boolean hasChange = !isComplete();
-        if (options.getIndex() != memberIndex) {
-            options.setIndex(memberIndex);
+        if (options.getMemberShutUpStatus() != memberShutUpStatus) {
+            options.setMemberShutUpStatus(memberShutUpStatus);
             hasChange = true;
         }
-        if (options.getRank() != status) {
-            options.setRank(status);
+        if (options.getShieldStatus() != shieldStatus) {
+            options.setShieldStatus(shieldStatus);
             hasChange = true;
         }
-        if (options.getUnread() != isMuted) {
-            options.setUnread(isMuted);
+        if (options.getLocationShare() != locationShare) {
+            options.setLocationShare(locationShare);
             hasChange = true;
         }
-        if (options.getStatus() != unreadCount) {
-            options.setStatus(unreadCount);
+        if (options.getTts() != tts) {
+            options.setTts(tts);
             hasChange = true;
         }
         if (options.getKind() != memberType) {

@@ -438,8 +438,8 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                     } else if (sessionType == VIMConstants.SESSION_GROUP) {
                         initGroupSession(sessionId);
                         // Broadcast data is loaded only when the first options for a group carry
-                        // position 1.
-                        if (sessionOptions.getPosition() == 1) {
+                        // group type 1.
+                        if (sessionOptions.getGroupType() == 1) {
                             initBroadCastData();
                         }
                     } else if (sessionType == VIMConstants.SESSION_SINGLE) {
@@ -448,39 +448,39 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                         initBtRfSession();
                     }
                 }
-                mChattingListAdapter.setCachedUserId((int) sessionOptions.getHandle());
-                if (sessionOptions.hasNameFlagSet()) {
+                mChattingListAdapter.setCachedUserId((int) sessionOptions.getOwnerId());
+                if (sessionOptions.hasNameFlag()) {
                     tvTitle.setText(sessionOptions.getName());
                 }
                 if (sessionType == VIMConstants.SESSION_SERVICE) {
-                    if (sessionOptions.hasSlotFlag()) {
+                    if (sessionOptions.hasServiceStatusFlag()) {
                         onServiceStatusChanged(sessionOptions);
                     }
-                    if (sessionOptions.hasSubtitleFlag()) {
+                    if (sessionOptions.hasServiceUrlFlag()) {
                         onServiceUrlChanged(sessionOptions);
                     }
                 }
                 if (sessionType == VIMConstants.SESSION_GROUP) {
-                    if (sessionOptions.hasNameFlag()) {
-                        // For groups the order field carries the level passed to
+                    if (sessionOptions.hasQualityFlag()) {
+                        // For groups the quality field carries the level passed to
                         // setVoiceQualityLevel.
-                        setVoiceQualityLevel(sessionOptions.getOrder());
+                        setVoiceQualityLevel(sessionOptions.getQuality());
                     }
                     tvGroupBroadCast.setVisibility(View.INVISIBLE);
-                    // Group options reuse generic fields. isEnabled means membership, mode 1
-                    // together with kind 1 means the whole group is kept silent, and index 1 means
-                    // this user is muted.
+                    // For groups isEnabled means membership, shut-up status 1 together with kind 1
+                    // means the whole group is kept silent, and member shut-up status 1 means this
+                    // user is muted.
                     boolean isMember = sessionOptions.isEnabled();
-                    boolean isKeepSilence = sessionOptions.getMode() == 1 &&
+                    boolean isKeepSilence = sessionOptions.getShutUpStatus() == 1 &&
                             sessionOptions.getKind() == 1;
-                    boolean isMuteMember = sessionOptions.getIndex() == 1;
+                    boolean isMuteMember = sessionOptions.getMemberShutUpStatus() == 1;
                     imgSettingIcon.setVisibility(isMember ? View.VISIBLE : View.GONE);
                     tvInSession.setVisibility(isMember ? View.GONE : View.VISIBLE);
-                    if (sessionOptions.hasCounterFlag()) {
-                        // The online count is capped at the total: counter 12 with timestamp 10
+                    if (sessionOptions.hasCountFlag()) {
+                        // The online count is capped at the total: 12 online of 10 members
                         // shows "10/10".
-                        int count = (int) Math.min(sessionOptions.getCounter(), sessionOptions.getTimestamp());
-                        String countStr = count + "/" + sessionOptions.getTimestamp();
+                        int count = (int) Math.min(sessionOptions.getOnlineCount(), sessionOptions.getMemberCount());
+                        String countStr = count + "/" + sessionOptions.getMemberCount();
                         setOnlineSize(countStr);
                     }
                     setOnlineSizeVisible(isMember ? View.VISIBLE : View.GONE);
@@ -501,16 +501,16 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                     boolean isMember = sessionOptions.isEnabled();
                     tvInSession.setVisibility(isMember ? View.GONE : View.VISIBLE);
                     channelSpinner.setVisibility(isMember? View.VISIBLE : View.GONE);
-                    // For type 241 the silent flag hides the PTT and photo buttons and sets
+                    // For type 241 the low-bandwidth flag hides the PTT and photo buttons and sets
                     // allowUsePtt to match.
-                    if (sessionOptions.hasSilentFlag()) {
-                        onBtRfBandwidthChanged(sessionOptions.isSilent());
+                    if (sessionOptions.hasLowBandwidthFlag()) {
+                        onBtRfBandwidthChanged(sessionOptions.isLowBandwidth());
                     }
                 }
-                // The rank values match the statuses the shield pop sends: 0 from its close item,
+                // Shield statuses match those the shield pop sends: 0 from its close item,
                 // 1 from its open item, 2 from its mute item. Any other value leaves the icon
                 // unchanged.
-                switch (sessionOptions.getRank()) {
+                switch (sessionOptions.getShieldStatus()) {
                     case 0:
                         imgMuteIcon.setImageResource(R.drawable.img_nav_not_mute);
                         break;
@@ -523,9 +523,9 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                     default:
                         break;
                 }
-                // hasUnread drives the shared-location banner. openLocationActivity reads the same
+                // hasLocationShare drives the share banner. openLocationActivity reads the same
                 // flag to enable location sharing.
-                ctlHasShareLocation.setVisibility(sessionOptions.hasUnread() ? View.VISIBLE : View.GONE);
+                ctlHasShareLocation.setVisibility(sessionOptions.hasLocationShare() ? View.VISIBLE : View.GONE);
             }
         }
     };
@@ -1567,8 +1567,8 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
     }
 
     private void onServiceUrlChanged(SessionOptions options) {
-        String tag = options.getTag();
-        String url = options.getSubtitle();
+        String tag = options.getCategory();
+        String url = options.getServiceUrl();
         // tag and url are captured when the options arrive. A later change replaces this listener.
         imgSettingIcon.setOnClickListener(v -> {
             if ("customer".equals(tag) || "consult".equals(tag)) {
@@ -1663,12 +1663,12 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
     private void onServiceStatusChanged(SessionOptions options) {
         int customerId = BusinessSessionHelper.getBusinessCustomerIdBySessionId(SessionKeyBuilder.getSessionId(curSessionKey));
         String customerName = options.getName();
-        String staffName = options.getDescription();
-        int status = options.getSlot();
-        String tag = options.getTag();
+        String staffName = options.getStaffName();
+        int status = options.getServiceStatus();
+        String tag = options.getCategory();
         String hintStr = "";
         int preStatus = serviceStatus;
-        // Only a change of the slot status adds a hint. The customer sees a welcome for 0 and the
+        // Only a service status change adds a hint. The customer sees a welcome for 0 and the
         // staff name for 1. The timeout and missing-staff hints (4, 6, 5) appear only after the
         // first status, so opening a session that has already timed out adds none of them. Other
         // users see the plain status text.
@@ -1795,13 +1795,13 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
         // Levels 1 and 2 show the mic banner, each with its own text; isOpenGrabMic is true only
         // for 1. Only the user whose id equals the options handle gets the close button, which
         // sets the group burst type to 0.
-        ctlGrabMic.setVisibility(sessionOptions.getLevel() == 1
-                || sessionOptions.getLevel() == 2 ? View.VISIBLE : View.GONE);
-        isOpenGrabMic = sessionOptions.getLevel() == 1;
-        ivCloseGrabMic.setVisibility(sessionOptions.getHandle() == loginId() ? View.VISIBLE : View.GONE);
-        if (1 == sessionOptions.getLevel()) {
+        ctlGrabMic.setVisibility(sessionOptions.getBurstType() == 1
+                || sessionOptions.getBurstType() == 2 ? View.VISIBLE : View.GONE);
+        isOpenGrabMic = sessionOptions.getBurstType() == 1;
+        ivCloseGrabMic.setVisibility(sessionOptions.getOwnerId() == loginId() ? View.VISIBLE : View.GONE);
+        if (1 == sessionOptions.getBurstType()) {
             tvGrabMicOpenHint.setText(getString(R.string.tv_group_is_on_grab_mic));
-        } else if (2 == sessionOptions.getLevel()) {
+        } else if (2 == sessionOptions.getBurstType()) {
             tvGrabMicOpenHint.setText(getString(R.string.tv_group_is_on_interrupt_mic));
         }
         ivCloseGrabMic.setOnClickListener((view) -> {
@@ -1849,7 +1849,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
     }
 
     /**
-     * Restores the controls that per-type setup or the silent flag may have hidden, clears all
+     * Restores the controls that per-type setup or low bandwidth may have hidden, clears all
      * lock bits and rebinds the channel controller to the new key.
      */
     private void resetViewStatus() {
@@ -2410,7 +2410,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
 
     private void openLocationActivity(LocationMessage locationMessage) {
         // The web page gets the session name as its title once options are loaded. Location
-        // sharing is enabled only when the options report hasUnread. When opened from a location
+        // sharing is enabled only when the options share location. When opened from a location
         // message, that message's coordinates are passed along.
         if (FeatureSwitch.getInstance().isWebEnabled()) {
             SessionOptions sessionOptions = sessionStatusSource != null ? sessionStatusSource.getValue() : null;
@@ -2421,7 +2421,7 @@ public class SessionActivity extends BaseActivity implements ViewTreeObserver.On
                     .setLoginUserId(loginId())
                     .setSessionKey(curSessionKey)
                     .setKeepOnLight(true)
-                    .setShareLocationEnable(sessionOptions != null && sessionOptions.hasUnread());
+                    .setShareLocationEnable(sessionOptions != null && sessionOptions.hasLocationShare());
             if (locationMessage != null) {
                 webParam.setLocation(String.valueOf(locationMessage.getLatitude()), String.valueOf(locationMessage.getLongitude()));
             }

@@ -294,11 +294,11 @@ public class ChatBtRfSettingActivity extends BaseActivity implements View.OnClic
             // Each field is applied only when its flag is set, so a partial update does not
             // overwrite values that were not sent.
             new SessionViewModel(options).observe(this, sessionOptions -> {
-                if (sessionOptions.hasNameFlagSet()) {
+                if (sessionOptions.hasNameFlag()) {
                     tvChatName.setText(sessionOptions.getName());
                 }
-                if (sessionOptions.hasTitleFlag()) {
-                    String chatAvatar = sessionOptions.getTitle();
+                if (sessionOptions.hasAvatarFlag()) {
+                    String chatAvatar = sessionOptions.getAvatar();
                     if (!TextUtils.isEmpty(chatAvatar)) {
                         GlideUtils.showImage(ivChatAvatar, chatAvatar);
                     } else {
@@ -308,12 +308,12 @@ public class ChatBtRfSettingActivity extends BaseActivity implements View.OnClic
                 if (sessionOptions.hasPinnedFlag()) {
                     swChatTop.setChecked(sessionOptions.isPinned());
                 }
-                if (sessionOptions.hasStatusFlag()) {
-                    swTextToVoice.setChecked(sessionOptions.hasStatus());
+                if (sessionOptions.hasTtsFlag()) {
+                    swTextToVoice.setChecked(sessionOptions.hasTts());
                 }
-                if (sessionOptions.hasExtraFlag()) {
-                    int mode = sessionOptions.getExtra();
-                    // Extra values outside 0 to 4 leave the play-mode text unchanged.
+                if (sessionOptions.hasPlayModeFlag()) {
+                    int mode = sessionOptions.getPlayMode();
+                    // Play modes outside 0 to 4 leave the play-mode text unchanged.
                     if (mode == IConfig.PLAY_MODE_X1_0) {
                         tvPlayMode.setText(R.string.tv_play_mode_1);
                     } else if (mode == IConfig.PLAY_MODE_X1_1) {

@@ -82,16 +82,16 @@ public class ChatSingleSettingActivity extends BaseActivity {
         sessionViewModel.observe(this, session -> {
             // Each field is applied only when the session reports it, so a partial update keeps
             // the values already shown.
-            if (session.hasNameFlagSet()) {
+            if (session.hasNameFlag()) {
                 tvUserName.setText(session.getName());
             }
 
-            if (session.hasTitleFlag()) {
-                GlideUtils.showImage(imgUserAvatar, session.getTitle());
+            if (session.hasAvatarFlag()) {
+                GlideUtils.showImage(imgUserAvatar, session.getAvatar());
             }
             //显示签名
-            if (session.hasNoteFlag()) {
-                String note = session.getNote();
+            if (session.hasSignatureFlag()) {
+                String note = session.getSignature();
                 // A present but empty signature shows the default text instead of a blank line.
                 if (TextUtils.isEmpty(note)) {
                     //默认签名
@@ -107,19 +107,19 @@ public class ChatSingleSettingActivity extends BaseActivity {
             }
 
             //位置共享设置
-            if (session.hasUnreadFlag()) {
-                swShareLocation.setChecked(session.hasUnread());
+            if (session.hasLocationShareFlag()) {
+                swShareLocation.setChecked(session.hasLocationShare());
             }
             //TTS设置
-            if (session.hasStatusFlag()) {
-                swTextToVoice.setChecked(session.hasStatus());
+            if (session.hasTtsFlag()) {
+                swTextToVoice.setChecked(session.hasTts());
             }
 
             //播放模式设置
-            if (session.hasExtraFlag()) {
+            if (session.hasPlayModeFlag()) {
                 // Play mode values 0 to 4 map to the five mode strings, matching the values the
                 // dialog writes. Any other value leaves the previous text.
-                int playMode = session.getExtra();
+                int playMode = session.getPlayMode();
                 if (playMode == IConfig.PLAY_MODE_X1_0) {
                     tvPlayMode.setText(R.string.tv_play_mode_1);
                 } else if (playMode == IConfig.PLAY_MODE_X1_1) {
