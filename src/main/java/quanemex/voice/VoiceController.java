@@ -12,19 +12,19 @@ public interface VoiceController {
 
     PendingVoice getLastVoice();
 
-    void addSession(String id);
+    void removeVoice(String voiceKey);
 
-    void removeSession(String id);
+    void removeSessionVoices(String sessionKey);
 
-    boolean hasSession(String id);
+    boolean hasVoice(String voiceKey);
 
-    boolean isSessionActive(String id);
+    boolean hasPassedVoice(String voiceKey);
 
     void playPass();
 
     void setMode(int mode);
 
-    void setSession(PendingVoice session);
+    void addVoice(PendingVoice voice);
 
     void setSessions(List<PendingVoice> sessions);
 

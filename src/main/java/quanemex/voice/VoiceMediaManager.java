@@ -253,31 +253,31 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
 
     @Override
     public void setVoice(PendingVoice audioPlayBase) {
-        voiceStore.setSession(audioPlayBase);
+        voiceStore.addVoice(audioPlayBase);
     }
 
     @Override
     public void removeVoice(String key) {
         if (!TextUtils.isEmpty(key)) {
-            voiceStore.addSession(key);
+            voiceStore.removeVoice(key);
         }
     }
 
     @Override
     public boolean isVoiceCached(String key) {
-        return voiceStore.isSessionActive(key);
+        return voiceStore.hasPassedVoice(key);
     }
 
     @Override
     public void requestVoiceSession(String sessionKey) {
         if (!TextUtils.isEmpty(sessionKey)) {
-            voiceStore.removeSession(sessionKey);
+            voiceStore.removeSessionVoices(sessionKey);
         }
     }
 
     @Override
     public boolean hasVoice(String key) {
-        return voiceStore.hasSession(key);
+        return voiceStore.hasVoice(key);
     }
 
     @Override

@@ -758,13 +758,13 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     return DatabaseManager.getInstance().getUserDatabase().sessionDao();
   }
 
-  public final boolean isSessionActive(final String sessionKey) {
-    return !TextUtils.isEmpty(sessionKey) && passedVoices.containsKey(sessionKey);
+  public final boolean hasPassedVoice(final String voiceKey) {
+    return !TextUtils.isEmpty(voiceKey) && passedVoices.containsKey(voiceKey);
   }
 
-  public final void removePassedVoice(final String sessionKey) {
-    if (isSessionActive(sessionKey)) {
-      passedVoices.remove(sessionKey);
+  public final void removePassedVoice(final String voiceKey) {
+    if (hasPassedVoice(voiceKey)) {
+      passedVoices.remove(voiceKey);
     }
   }
 
@@ -847,7 +847,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     return null;
   }
 
-  public final boolean hasSession(String key) {
+  public final boolean hasVoice(String key) {
     if (!TextUtils.isEmpty(key)) {
       synchronized (voices) {
         return voices.containsKey(key);
@@ -859,8 +859,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
   public final void playPass() {
     final PendingVoice current = currentVoice;
     if (current != null) {
-      // passedVoices is keyed by voice key. isSessionActive and removePassedVoice look up that key
-      // despite their parameter name.
+      // passedVoices is keyed by voice key.
       passedVoices.put(current.getKey(), current);
       sendEvent(eventPlayPass);
     }
@@ -870,7 +869,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     sendEvent(eventPlayMsg);
   }
 
-  public final void setSession(PendingVoice thisVoice) {
+  public final void addVoice(PendingVoice thisVoice) {
     synchronized (voices) {
       if (thisVoice != null) {
         voices.put(thisVoice.getKey(), thisVoice);
@@ -897,8 +896,8 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     return lastVoice;
   }
 
-  public void addSession(String sessionKey) {
-    if (TextUtils.isEmpty(sessionKey)) {
+  public void removeVoice(String voiceKey) {
+    if (TextUtils.isEmpty(voiceKey)) {
       return;
     }
     final PendingVoice current = currentVoice;
@@ -914,12 +913,12 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
         }
         // Matches on the voice key. The current voice is skipped here and passed instead, because
         // IdleState.enter removes it from the queue itself.
-        if (sessionKey.equals(voice.getKey())) {
+        if (voiceKey.equals(voice.getKey())) {
           it.remove();
         }
       }
     }
-    if (sessionKey.equals(currentSessionKey)) {
+    if (voiceKey.equals(currentSessionKey)) {
       playPass();
     }
   }
@@ -948,7 +947,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     playMessage();
   }
 
-  public final void removeSession(String sessionKey) {
+  public final void removeSessionVoices(String sessionKey) {
     if (TextUtils.isEmpty(sessionKey)) {
       return;
     }
@@ -963,7 +962,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
         if (voice.getKey().equals(currentSessionKey)) {
           continue;
         }
-        // Matches on the session key, unlike addSession.
+        // Matches on the session key, unlike removeVoice.
         if (sessionKey.equals(voice.getSessionKey())) {
           it.remove();
         }
