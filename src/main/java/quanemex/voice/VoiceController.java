@@ -4,7 +4,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Tracks voice sessions by id, the current session and mode, and channels per session.
+ * Queues voices by voice key and drops them by voice key, session key or session users; reports
+ * the last voice and the playing session, and sets the playing voice's mode.
  */
 public interface VoiceController {
 
@@ -26,9 +27,9 @@ public interface VoiceController {
 
     void addVoice(PendingVoice voice);
 
-    void setSessions(List<PendingVoice> sessions);
+    void setVoices(List<PendingVoice> voices);
 
-    void setSessionChannels(String sessionId, Set<Integer> channels);
+    void removeUserVoices(String sessionKey, Set<Integer> userIds);
 
     void reset();
 }

@@ -217,7 +217,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
     @Override
     public void setReadIds(String sessionKey, Set<Integer> readIds) {
         if (!TextUtils.isEmpty(sessionKey) && null != readIds && !readIds.isEmpty()) {
-            voiceStore.setSessionChannels(sessionKey, readIds);
+            voiceStore.removeUserVoices(sessionKey, readIds);
         }
     }
 
@@ -289,7 +289,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
             if (null != mediaFile) {
                 mediaFile.setPlayBack(true);
             }
-            fileStore.setSessions(Collections.singletonList(pendingVoice));
+            fileStore.setVoices(Collections.singletonList(pendingVoice));
         }
     }
 
@@ -460,7 +460,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
                     }
                 }
 
-                fileStore.setSessions(pendingVoiceList);
+                fileStore.setVoices(pendingVoiceList);
             });
         }
     }

@@ -930,7 +930,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     onVoiceSetChanged();
   }
 
-  public final void setSessions(List<PendingVoice> voice_list) {
+  public final void setVoices(List<PendingVoice> voice_list) {
     synchronized (voices) {
       voices.clear();
       // A null list empties the queue, and on duplicate keys the last voice wins. Current playback
@@ -983,7 +983,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     }
   }
 
-  public final void setSessionChannels(String sessionKey, Set<Integer> muteIds) {
+  public final void removeUserVoices(String sessionKey, Set<Integer> muteIds) {
     if (TextUtils.isEmpty(sessionKey) || muteIds == null || muteIds.isEmpty()) {
       return;
     }
