@@ -901,14 +901,14 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
       return;
     }
     final PendingVoice current = currentVoice;
-    String currentSessionKey = current != null ? current.getKey() : "";
+    String currentVoiceKey = current != null ? current.getKey() : "";
     synchronized (voices) {
       Iterator<Map.Entry<String, PendingVoice>> it = voices.entrySet().iterator();
       Map.Entry<String, PendingVoice> entry;
       while (it.hasNext()) {
         entry = it.next();
         PendingVoice voice = entry.getValue();
-        if (voice.getKey().equals(currentSessionKey)) {
+        if (voice.getKey().equals(currentVoiceKey)) {
           continue;
         }
         // Matches on the voice key. The current voice is skipped here and passed instead, because
@@ -918,7 +918,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
         }
       }
     }
-    if (voiceKey.equals(currentSessionKey)) {
+    if (voiceKey.equals(currentVoiceKey)) {
       playPass();
     }
   }
@@ -952,14 +952,14 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
       return;
     }
     final PendingVoice current = currentVoice;
-    String currentSessionKey = current != null ? current.getKey() : "";
+    String currentVoiceKey = current != null ? current.getKey() : "";
     synchronized (voices) {
       Iterator<Map.Entry<String, PendingVoice>> it = voices.entrySet().iterator();
       Map.Entry<String, PendingVoice> entry;
       while (it.hasNext()) {
         entry = it.next();
         PendingVoice voice = entry.getValue();
-        if (voice.getKey().equals(currentSessionKey)) {
+        if (voice.getKey().equals(currentVoiceKey)) {
           continue;
         }
         // Matches on the session key, unlike removeVoice.
@@ -968,7 +968,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
         }
       }
     }
-    if (!TextUtils.isEmpty(currentSessionKey) && sessionKey.equals(current.getSessionKey())) {
+    if (!TextUtils.isEmpty(currentVoiceKey) && sessionKey.equals(current.getSessionKey())) {
       playPass();
     }
   }
@@ -988,14 +988,14 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
       return;
     }
     final PendingVoice current = currentVoice;
-    String currentSessionKey = current != null ? current.getKey() : "";
+    String currentVoiceKey = current != null ? current.getKey() : "";
     synchronized (voices) {
       Iterator<Map.Entry<String, PendingVoice>> it = voices.entrySet().iterator();
       Map.Entry<String, PendingVoice> entry;
       while (it.hasNext()) {
         entry = it.next();
         PendingVoice voice = entry.getValue();
-        if (voice.getKey().equals(currentSessionKey)) {
+        if (voice.getKey().equals(currentVoiceKey)) {
           continue;
         }
         // Removes queued voices of this session whose user id is in muteIds. An empty set does
@@ -1005,7 +1005,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
         }
       }
     }
-    if (!TextUtils.isEmpty(currentSessionKey) && sessionKey.equals(current.getSessionKey())
+    if (!TextUtils.isEmpty(currentVoiceKey) && sessionKey.equals(current.getSessionKey())
       && muteIds.contains(current.getUserId()))
     {
       playPass();
