@@ -90,7 +90,7 @@ public class BaseBurst extends StateMachine implements Burst {
         return (MediaApi) VIMManager.instance().getMedia();
     }
 
-    public final MessageRepository getSessionData() {
+    public final MessageRepository getMessageRepository() {
         return (MessageRepository) VIMManager.instance().getSessionData();
     }
 
@@ -120,7 +120,7 @@ public class BaseBurst extends StateMachine implements Burst {
         addState(stopRecordState);
         addState(endState);
         setInitialState(idleState);
-        messageSender = AppContext.getInstance().getFileManager();
+        messageSender = AppContext.getInstance().getMessageDataSource();
         // Started only after every state is added and messageSender is assigned, since the states
         // use both.
         start();
@@ -234,7 +234,7 @@ public class BaseBurst extends StateMachine implements Burst {
     }
 
     public final SettingsStore getSettings() {
-        return AppContext.getInstance().getAccountManager();
+        return AppContext.getInstance().getSettingsStore();
     }
 
     public boolean isRecordAllowed() {
@@ -472,7 +472,7 @@ public class BaseBurst extends StateMachine implements Burst {
             // endState without recording.
             if (messageSender.existsMessage(getSessionKey())) {
                 onPrepareTone();
-                getMedia().startBurst(getSessionData().getSessionUser(getSessionKey(),
+                getMedia().startBurst(getMessageRepository().getSessionUser(getSessionKey(),
                     getDefaultSampleRate()));
                 int requestToneId = getRequestToneId();
                 log.info("requestToneID# %s", requestToneId);
@@ -808,7 +808,7 @@ public class BaseBurst extends StateMachine implements Burst {
                     }
                     // Runs whether the send succeeded or failed.
                     if (pttMessage != null && pttMessage.recommendedUpdateDisplay()) {
-                        getSessionData().deleteMessage(ModelConverter.toVIMMessage(getUserDatabase().messageDao().getMessage(message.getDbId().longValue())));
+                        getMessageRepository().deleteMessage(ModelConverter.toVIMMessage(getUserDatabase().messageDao().getMessage(message.getDbId().longValue())));
                     }
 
                 });

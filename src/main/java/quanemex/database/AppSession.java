@@ -65,8 +65,8 @@ public class AppSession {
         return AppContext.getInstance().encryptPassword(strPass);
     }
 
-    public final GroupApi getHttpClient() {
-        return AppContext.getInstance().getHttpClient();
+    public final GroupApi getGroupApi() {
+        return AppContext.getInstance().getGroupApi();
     }
 
     /**
@@ -75,26 +75,26 @@ public class AppSession {
      */
     public final int getAppType() {
         int clientType = 18;
-        LoginEntity loginInfo = getAccountManager().getLoginInfo();
+        LoginEntity loginInfo = getSettingsStore().getLoginInfo();
         if (loginInfo != null && loginInfo.getClientType() == 33) {
             clientType = 33;
         }
         return clientType;
     }
 
-    public SettingsStore getAccountManager() {
-        return AppContext.getInstance().getAccountManager();
+    public SettingsStore getSettingsStore() {
+        return AppContext.getInstance().getSettingsStore();
     }
 
-    public final GroupRegistry getCacheManager() {
-        return AppContext.getInstance().getCacheManager();
+    public final GroupRegistry getGroupRegistry() {
+        return AppContext.getInstance().getGroupRegistry();
     }
 
     public final TimeService getTimeService() {
         return AppContext.getInstance().getTimeService();
     }
 
-    public int getUnreadCount() {
+    public int getCurrentUserId() {
         return DatabaseManager.getInstance().getCurrentUserId();
     }
 
@@ -106,7 +106,7 @@ public class AppSession {
         return getTimeService().getServerTime();
     }
 
-    public PathProvider getSettings() {
+    public PathProvider getPathProvider() {
         return DatabaseManager.getInstance().getUserStorage();
     }
 }

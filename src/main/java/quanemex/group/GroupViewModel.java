@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
+import com.melvabex.common.ErrorCode;
 import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.common.VIMResult;
 import com.melvabex.sdk.api.common.Observable;
@@ -14,6 +15,7 @@ import com.melvabex.sdk.api.group.CreateGroupResult;
 import com.melvabex.sdk.api.group.Group;
 import com.melvabex.sdk.api.group.GroupDetail;
 import com.melvabex.sdk.api.group.GroupNotify;
+import com.melvabex.sdk.api.group.IGroupData;
 import com.melvabex.sdk.api.group.JoinAndExitGroupInfo;
 import com.melvabex.sdk.api.group.SearchGroupByClassResult;
 import com.melvabex.sdk.api.group.SearchGroupByKeyResult;
@@ -76,7 +78,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
 
     public GroupViewModel(VIMService vimService) {
         super(vimService);
-        groupRegistry = AppContext.getInstance().getCacheManager();
+        groupRegistry = AppContext.getInstance().getGroupRegistry();
         // When the broadcast alarm fires, the id is cleared before handling. The alarm has already
         // gone off, so a later checkBroadcast must not cancel a stale id.
         getEventBus().getObservable("melvabex.group.check.broadcast", GroupBroadcast.class).observeForever(
@@ -716,7 +718,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
         AppExecutors.io().execute(() -> {
             store.debug("onBroadcastTimeOut#group id: %s, broadcastId: %s", broadcast.getGroupId(),
                     broadcast.getBroadcastId());
-            broadcast.setStatus(0);
+            broadcast.setStatus(IGroupData.BROADCAST_STATUS_CLOSE);
             getMemoryDatabase().broadcastDao().updateBroadcast(broadcast);
             if (broadcast.getBroadcastId() == getUserId()) {
                 closeBroadcast(broadcast.getGroupId());
@@ -819,7 +821,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
             long groupId = memberShutUp.getGroupId();
             int memberId = memberShutUp.getMemberId();
             store.debug("onMemberShutUpTimeOut#group id: %s, memberId: %s", groupId, memberId);
-            getUserDatabase().groupMemberDao().setShutUpStatus(groupId, memberId, 0);
+            getUserDatabase().groupMemberDao().setShutUpStatus(groupId, memberId, IGroupData.KEEP_SILENCE_DISABLE);
             getUserDatabase().memberShutUpDao().delete(memberShutUp);
         });
     }
@@ -845,7 +847,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
                     });
             return liveData;
         }
-        return new MutableLiveData<>(new VIMResult(-125));
+        return new MutableLiveData<>(new VIMResult(ErrorCode.PARAM_ERROR));
     }
 
     @Override
@@ -877,7 +879,7 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
                     });
             return liveData;
         }
-        return new MutableLiveData<>(new VIMResult(-125));
+        return new MutableLiveData<>(new VIMResult(ErrorCode.PARAM_ERROR));
     }
 
     @Override
@@ -988,11 +990,11 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
      */
     @Override
     public LiveData<VIMResult> setGroupBurstType(final long groupId, final int burstType) {
-        if (burstType == 0 || burstType == 1 || burstType == 2) {
+        if (burstType == IGroupData.BURST_TYPE_QUEUE || burstType == IGroupData.BURST_TYPE_CONTROL || burstType == IGroupData.BURST_TYPE_INTERRUPT) {
             GroupAttrParam param = new GroupAttrParam(groupId).setBurstType(burstType);
             return changeGroupAttr(param);
         }
-        return new MutableLiveData<>(new VIMResult(-125));
+        return new MutableLiveData<>(new VIMResult(ErrorCode.PARAM_ERROR));
     }
 
     @Override
@@ -1030,11 +1032,11 @@ public class GroupViewModel extends ServiceFacade implements GroupManager, Group
      */
     @Override
     public LiveData<VIMResult> setGroupMemberBurstPriority(final long groupId, final int memberId, final int priority) {
-        if (priority == 8 || priority == 4 || priority == 0) {
+        if (priority == IGroupData.BURST_PRIORITY_HIGH || priority == IGroupData.BURST_PRIORITY_MIDDLE || priority == IGroupData.BURST_PRIORITY_DEFAULT) {
             MemberAttrParam param = new MemberAttrParam(groupId, memberId).setBurstPriority(priority);
             return changeMemberAttr(param);
         }
-        return new MutableLiveData<>(new VIMResult(-125));
+        return new MutableLiveData<>(new VIMResult(ErrorCode.PARAM_ERROR));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package quanemex.groupmember;
 
+import com.melvabex.sdk.api.group.IGroupData;
+
 /**
  * One user's standing in a group, seen alongside a second member (ownerId). The ids are fixed.
  * MemberInfoMerger updates the other fields on the same instance.
@@ -41,8 +43,8 @@ public class MemberInfo {
         signature = "";
         number = "";
         remark = "";
-        priority = 0;
-        shutUpStatus = 0;
+        priority = IGroupData.BURST_PRIORITY_DEFAULT;
+        shutUpStatus = IGroupData.KEEP_SILENCE_DISABLE;
     }
 
     public String getAvatar() {

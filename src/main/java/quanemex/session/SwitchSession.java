@@ -111,7 +111,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
         return DatabaseManager.getInstance().getUserDatabase();
     }
 
-    public final SettingsStore getSessionManagerInstance() {
+    public final SettingsStore getSettingsStore() {
         return vimService.getSettingsStore();
     }
 
@@ -130,7 +130,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
         return stateName;
     }
 
-    public final MediaApi getTtsService() {
+    public final MediaApi getMediaApi() {
         return vimService.getMediaApi();
     }
 
@@ -254,19 +254,19 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
             // count of 0.
             if (currentIndex < 0 || currentIndex >= sessionCount) {
                 logger.warn("index: %s, size: %s", currentIndex, sessionCount);
-                getTtsService().getRecordCache().createStateForType(50);
+                getMediaApi().getRecordCache().createStateForType(50);
                 transitionTo(idleState);
                 return;
             }
             String sessionId = sessionList.get(currentIndex);
             // A failed lookup and a successful lookup with an empty name announce different
             // strings.
-            VIMResult<String> sessionNameResult = getSessionManagerInstance().getSyncResult(sessionId);
+            VIMResult<String> sessionNameResult = getSettingsStore().getSyncResult(sessionId);
             if (sessionNameResult.isSuccess()) {
                 String sessionName = sessionNameResult.getResult();
-                getTtsService().playText(TextUtils.isEmpty(sessionName) ? getStringById(R.string.unknown_session) : sessionName);
+                getMediaApi().playText(TextUtils.isEmpty(sessionName) ? getStringById(R.string.unknown_session) : sessionName);
             } else {
-                getTtsService().playText(getStringById(R.string.not_attach_session));
+                getMediaApi().playText(getStringById(R.string.not_attach_session));
             }
         }
 
@@ -339,7 +339,7 @@ public class SwitchSession extends StateMachine implements SessionSwitcher {
          */
         public List<String> getLocalSessionList() {
             List<String> switchSessionList = new ArrayList<>();
-            if (getSessionManagerInstance().isShowTyping()) {
+            if (getSettingsStore().isShowTyping()) {
                 List<String> prioritySessionList = getUserDatabaseInstance().sessionDao().getCustomBurstSessionKeys();
                 if (prioritySessionList != null && prioritySessionList.size() > 0) {
                     switchSessionList.addAll(prioritySessionList);

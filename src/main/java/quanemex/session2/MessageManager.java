@@ -128,7 +128,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                     getUserDatabase().messageDao().insertAll(messages);
                 }
             }
-            getHttpClient().disconnect();
+            getGroupApi().disconnect();
             if (callback != null) {
                 callback.onResult(new OperationResult<>(result, timeTo));
             }
@@ -339,7 +339,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         final int senderId = msgData.getSenderId();
         final int sessionType = msgData.getSessionType();
 
-        final Message2 message = MessageConverter.buildMessageFromData(getUnreadCount(), msgData);
+        final Message2 message = MessageConverter.buildMessageFromData(getCurrentUserId(), msgData);
         final long sessionId = message.getSessionId();
 
         // Zero sender or session type is only logged; the message is still processed.
@@ -376,7 +376,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             Message2 pendingMsg = getPendingMessage(sessionId, sessionType, messageId);
             if (pendingMsg == null) {
                 logger.info("onReceiveMessage#pttMsg: %s", pttMessage);
-                String filePath = getSettings().createPttPath(sessionKey, senderId);
+                String filePath = getPathProvider().createPttPath(sessionKey, senderId);
                 pttMessage.setLocalPath(filePath);
                 message.setContent(ContentMessage.build(pttMessage).toContent());
                 dbId = getUserDatabase().messageDao().insert(message);
@@ -563,9 +563,9 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 }
             }
         } else if (sessionType == 2) {
-            // Group shielding is read from the member row found with getUnreadCount() for this
+            // Group shielding is read from the member row found with getCurrentUserId() for this
             // group.
-            Member groupMember = getUserDatabase().groupMemberDao().getGroupMember(sessionId, getUnreadCount());
+            Member groupMember = getUserDatabase().groupMemberDao().getGroupMember(sessionId, getCurrentUserId());
             if (groupMember != null) {
                 if (groupMember.getShieldStatus() == 1) {
                     isShield = true;
@@ -589,9 +589,9 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
             if (sessionType == 2) {
                 Group group = getUserDatabase().groupDao().getGroup(sessionId);
-                getCacheManager().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
+                getGroupRegistry().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
             } else if (sessionType == 8) {
-                getHttpClient().queryStaffsByGroup(sessionId);
+                getGroupApi().queryStaffsByGroup(sessionId);
             }
             logger.debug("insertSessions#[%s %s]", newSession.getSessionKey(), newSession.getSessionId());
         } else {
@@ -622,9 +622,9 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
                 if (sessionType == 2) {
                     Group group = getUserDatabase().groupDao().getGroup(sessionId);
-                    getCacheManager().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
+                    getGroupRegistry().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
                 } else if (sessionType == 8) {
-                    getHttpClient().queryStaffsByGroup(sessionId);
+                    getGroupApi().queryStaffsByGroup(sessionId);
                 }
             }
             getUserDatabase().sessionDao().updateSession(session);
@@ -761,10 +761,10 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                 } else {
                     getUserDatabase().messageDao().markSendFailed(pendingMessageDbId, errorCode);
                 }
-                // Error 10411 on a group message sent by getUnreadCount() refreshes the cached
+                // Error 10411 on a group message sent by getCurrentUserId() refreshes the cached
                 // group.
-                if (errorCode == 10411 && message.getSessionType() == 2 && message.getFromClientId() == getUnreadCount()) {
-                    getCacheManager().onExitGroupNotify(message.getSessionId());
+                if (errorCode == 10411 && message.getSessionType() == 2 && message.getFromClientId() == getCurrentUserId()) {
+                    getGroupRegistry().onExitGroupNotify(message.getSessionId());
                 }
             }
 
@@ -808,7 +808,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
         if (session == null) {
             Session newSession = SessionFactory.createSession(message);
             // A new session starts read at this message, with 1 unread unless the sender is
-            // getUnreadCount().
+            // getCurrentUserId().
             newSession.setReadMessageId(message.getMessageId());
             newSession.setUnReadCount(isSelfUser(message.getFromClientId()) ? 0 : 1);
             getUserDatabase().sessionDao().insertSession(newSession);
@@ -832,13 +832,13 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
             if (groupVersion == null || group == null) {
                 GroupVersion oldGroupVersion = GroupMapper.toGroupVersion(sessionId, group);
                 getUserDatabase().myGroupDao().insertMyGroups(Collections.singletonList(oldGroupVersion));
-                getCacheManager().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
+                getGroupRegistry().addSyncGroupTask(sessionId, group == null ? 0 : group.getCurrentMemberVersion());
             }
         }
     }
 
     public final boolean isSelfUser(int serviceUserId) {
-        return serviceUserId == getUnreadCount();
+        return serviceUserId == getCurrentUserId();
     }
 
     /**
@@ -930,7 +930,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                                 // not block.
                                 final int senderId = pendingMessage.getFromClientId();
                                 final Member sender = getUserDatabase().groupMemberDao().getGroupMember(groupId, senderId);
-                                final int selfUserId = getUnreadCount();
+                                final int selfUserId = getCurrentUserId();
                                 final Member selfUser = getUserDatabase().groupMemberDao().getGroupMember(groupId, selfUserId);
 
                                 if (sender != null && selfUser != null) {
@@ -1014,8 +1014,8 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
                     message.setStatus(3);
                 }
                 result.postValue(message);
-                if (errorCode == 10411 && message.getSessionType() == 2 && message.getFromClientId() == getUnreadCount()) {
-                    getCacheManager().onExitGroupNotify(message.getSessionId());
+                if (errorCode == 10411 && message.getSessionType() == 2 && message.getFromClientId() == getCurrentUserId()) {
+                    getGroupRegistry().onExitGroupNotify(message.getSessionId());
                 }
             }
         });
@@ -1029,7 +1029,7 @@ public class MessageManager extends AppSession implements MessageDataSource, Loc
 
     // Converts server data and keeps nickname, local data and content of an already stored copy
     public final Message2 buildMessage(@NotNull MessageProtos.Detail msgData) {
-        Message2 message = MessageConverter.buildMessageFromData(getUnreadCount(), msgData);
+        Message2 message = MessageConverter.buildMessageFromData(getCurrentUserId(), msgData);
         Message2 localMessage = getUserDatabase().messageDao().getUntaggedEntity(message.getSessionId(),
                 message.getSessionType(), message.getMessageId());
         if (localMessage != null) {

@@ -4,31 +4,32 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Tracks voice sessions by id, the current session and mode, and channels per session.
+ * Queues voices by voice key and drops them by voice key, session key or session users; reports
+ * the last voice and the playing session, and sets the playing voice's mode.
  */
 public interface VoiceController {
 
-    String getSessionId();
+    String getPlayingSessionKey();
 
-    PendingVoice getSession();
+    PendingVoice getLastVoice();
 
-    void addSession(String id);
+    void removeVoice(String voiceKey);
 
-    void removeSession(String id);
+    void removeSessionVoices(String sessionKey);
 
-    boolean hasSession(String id);
+    boolean hasVoice(String voiceKey);
 
-    boolean isSessionActive(String id);
+    boolean hasPassedVoice(String voiceKey);
 
     void playPass();
 
     void setMode(int mode);
 
-    void setSession(PendingVoice session);
+    void addVoice(PendingVoice voice);
 
-    void setSessions(List<PendingVoice> sessions);
+    void setVoices(List<PendingVoice> voices);
 
-    void setSessionChannels(String sessionId, Set<Integer> channels);
+    void removeUserVoices(String sessionKey, Set<Integer> userIds);
 
     void reset();
 }

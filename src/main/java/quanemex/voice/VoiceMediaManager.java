@@ -217,7 +217,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
     @Override
     public void setReadIds(String sessionKey, Set<Integer> readIds) {
         if (!TextUtils.isEmpty(sessionKey) && null != readIds && !readIds.isEmpty()) {
-            voiceStore.setSessionChannels(sessionKey, readIds);
+            voiceStore.removeUserVoices(sessionKey, readIds);
         }
     }
 
@@ -253,43 +253,43 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
 
     @Override
     public void setVoice(PendingVoice audioPlayBase) {
-        voiceStore.setSession(audioPlayBase);
+        voiceStore.addVoice(audioPlayBase);
     }
 
     @Override
     public void removeVoice(String key) {
         if (!TextUtils.isEmpty(key)) {
-            voiceStore.addSession(key);
+            voiceStore.removeVoice(key);
         }
     }
 
     @Override
     public boolean isVoiceCached(String key) {
-        return voiceStore.isSessionActive(key);
+        return voiceStore.hasPassedVoice(key);
     }
 
     @Override
     public void requestVoiceSession(String sessionKey) {
         if (!TextUtils.isEmpty(sessionKey)) {
-            voiceStore.removeSession(sessionKey);
+            voiceStore.removeSessionVoices(sessionKey);
         }
     }
 
     @Override
     public boolean hasVoice(String key) {
-        return voiceStore.hasSession(key);
+        return voiceStore.hasVoice(key);
     }
 
     @Override
     public void playBack() {
         // Replays the last voice from voiceStore through fileStore, flagged as playback.
-        PendingVoice pendingVoice = voiceStore.getSession();
+        PendingVoice pendingVoice = voiceStore.getLastVoice();
         if (null != pendingVoice) {
             MediaFile mediaFile = pendingVoice.getMediaFile();
             if (null != mediaFile) {
                 mediaFile.setPlayBack(true);
             }
-            fileStore.setSessions(Collections.singletonList(pendingVoice));
+            fileStore.setVoices(Collections.singletonList(pendingVoice));
         }
     }
 
@@ -301,9 +301,9 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
     @Override
     public String getCurrentSessionKey() {
         // Prefers voiceStore's session key and falls back to fileStore's when it is empty.
-        String sessionKey = voiceStore.getSessionId();
+        String sessionKey = voiceStore.getPlayingSessionKey();
         if (TextUtils.isEmpty(sessionKey)) {
-            sessionKey = fileStore.getSessionId();
+            sessionKey = fileStore.getPlayingSessionKey();
         }
         return sessionKey;
     }
@@ -460,7 +460,7 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
                     }
                 }
 
-                fileStore.setSessions(pendingVoiceList);
+                fileStore.setVoices(pendingVoiceList);
             });
         }
     }

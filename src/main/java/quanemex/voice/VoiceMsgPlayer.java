@@ -40,7 +40,7 @@ import quanemex.util2.StateMachine;
 public abstract class VoiceMsgPlayer extends StateMachine implements FocusListener {
   public final Logger2 logger = Logger2.getInstance();
   public PendingVoice currentVoice;
-  public PendingVoice nextVoice;
+  public PendingVoice lastVoice;
   /**
    * This is a concurrent map, but compound steps are grouped under its lock. Those steps are clear
    * then refill, and iterate then remove.
@@ -121,15 +121,15 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
 
     @Override
     public void enter() {
-      // The finished voice leaves the queue but stays reachable through getSession(), and its
+      // The finished voice leaves the queue but stays reachable through getLastVoice(), and its
       // recorder is released. Queuing eventPlayMsg makes the idle state pick the next voice right
       // away.
       if (currentVoice != null) {
         synchronized (voices) {
           voices.remove(currentVoice.getKey());
         }
-        nextVoice = currentVoice;
-        VoiceRecorder r = nextVoice.getVoiceData();
+        lastVoice = currentVoice;
+        VoiceRecorder r = lastVoice.getVoiceData();
         if (r != null) {
           r.release();
         }
@@ -415,7 +415,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     this.service = service;
     handler = new Handler(Looper.getMainLooper(), messageCallback);
     currentVoice = null;
-    nextVoice = null;
+    lastVoice = null;
     pendingLiveData = null;
     audioFocusGranted = false;
     idleState = new IdleState2();
@@ -758,13 +758,13 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     return DatabaseManager.getInstance().getUserDatabase().sessionDao();
   }
 
-  public final boolean isSessionActive(final String sessionKey) {
-    return !TextUtils.isEmpty(sessionKey) && passedVoices.containsKey(sessionKey);
+  public final boolean hasPassedVoice(final String voiceKey) {
+    return !TextUtils.isEmpty(voiceKey) && passedVoices.containsKey(voiceKey);
   }
 
-  public final void removePassedVoice(final String sessionKey) {
-    if (isSessionActive(sessionKey)) {
-      passedVoices.remove(sessionKey);
+  public final void removePassedVoice(final String voiceKey) {
+    if (hasPassedVoice(voiceKey)) {
+      passedVoices.remove(voiceKey);
     }
   }
 
@@ -847,7 +847,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     return null;
   }
 
-  public final boolean hasSession(String key) {
+  public final boolean hasVoice(String key) {
     if (!TextUtils.isEmpty(key)) {
       synchronized (voices) {
         return voices.containsKey(key);
@@ -859,8 +859,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
   public final void playPass() {
     final PendingVoice current = currentVoice;
     if (current != null) {
-      // passedVoices is keyed by voice key. isSessionActive and removePassedVoice look up that key
-      // despite their parameter name.
+      // passedVoices is keyed by voice key.
       passedVoices.put(current.getKey(), current);
       sendEvent(eventPlayPass);
     }
@@ -870,7 +869,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     sendEvent(eventPlayMsg);
   }
 
-  public final void setSession(PendingVoice thisVoice) {
+  public final void addVoice(PendingVoice thisVoice) {
     synchronized (voices) {
       if (thisVoice != null) {
         voices.put(thisVoice.getKey(), thisVoice);
@@ -880,7 +879,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     playMessage();
   }
 
-  public final String getSessionId() {
+  public final String getPlayingSessionKey() {
     // No session is reported while idle or paused.
     if (getCurrentState().equals(idleState) || getCurrentState().equals(pauseState)) {
       return "";
@@ -893,33 +892,33 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     sendEvent(eventStopPlay);
   }
 
-  public final PendingVoice getSession() {
-    return nextVoice;
+  public final PendingVoice getLastVoice() {
+    return lastVoice;
   }
 
-  public void addSession(String sessionKey) {
-    if (TextUtils.isEmpty(sessionKey)) {
+  public void removeVoice(String voiceKey) {
+    if (TextUtils.isEmpty(voiceKey)) {
       return;
     }
     final PendingVoice current = currentVoice;
-    String currentSessionKey = current != null ? current.getKey() : "";
+    String currentVoiceKey = current != null ? current.getKey() : "";
     synchronized (voices) {
       Iterator<Map.Entry<String, PendingVoice>> it = voices.entrySet().iterator();
       Map.Entry<String, PendingVoice> entry;
       while (it.hasNext()) {
         entry = it.next();
         PendingVoice voice = entry.getValue();
-        if (voice.getKey().equals(currentSessionKey)) {
+        if (voice.getKey().equals(currentVoiceKey)) {
           continue;
         }
         // Matches on the voice key. The current voice is skipped here and passed instead, because
         // IdleState.enter removes it from the queue itself.
-        if (sessionKey.equals(voice.getKey())) {
+        if (voiceKey.equals(voice.getKey())) {
           it.remove();
         }
       }
     }
-    if (sessionKey.equals(currentSessionKey)) {
+    if (voiceKey.equals(currentVoiceKey)) {
       playPass();
     }
   }
@@ -931,7 +930,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     onVoiceSetChanged();
   }
 
-  public final void setSessions(List<PendingVoice> voice_list) {
+  public final void setVoices(List<PendingVoice> voice_list) {
     synchronized (voices) {
       voices.clear();
       // A null list empties the queue, and on duplicate keys the last voice wins. Current playback
@@ -948,28 +947,28 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     playMessage();
   }
 
-  public final void removeSession(String sessionKey) {
+  public final void removeSessionVoices(String sessionKey) {
     if (TextUtils.isEmpty(sessionKey)) {
       return;
     }
     final PendingVoice current = currentVoice;
-    String currentSessionKey = current != null ? current.getKey() : "";
+    String currentVoiceKey = current != null ? current.getKey() : "";
     synchronized (voices) {
       Iterator<Map.Entry<String, PendingVoice>> it = voices.entrySet().iterator();
       Map.Entry<String, PendingVoice> entry;
       while (it.hasNext()) {
         entry = it.next();
         PendingVoice voice = entry.getValue();
-        if (voice.getKey().equals(currentSessionKey)) {
+        if (voice.getKey().equals(currentVoiceKey)) {
           continue;
         }
-        // Matches on the session key, unlike addSession.
+        // Matches on the session key, unlike removeVoice.
         if (sessionKey.equals(voice.getSessionKey())) {
           it.remove();
         }
       }
     }
-    if (!TextUtils.isEmpty(currentSessionKey) && sessionKey.equals(current.getSessionKey())) {
+    if (!TextUtils.isEmpty(currentVoiceKey) && sessionKey.equals(current.getSessionKey())) {
       playPass();
     }
   }
@@ -984,19 +983,19 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
     }
   }
 
-  public final void setSessionChannels(String sessionKey, Set<Integer> muteIds) {
+  public final void removeUserVoices(String sessionKey, Set<Integer> muteIds) {
     if (TextUtils.isEmpty(sessionKey) || muteIds == null || muteIds.isEmpty()) {
       return;
     }
     final PendingVoice current = currentVoice;
-    String currentSessionKey = current != null ? current.getKey() : "";
+    String currentVoiceKey = current != null ? current.getKey() : "";
     synchronized (voices) {
       Iterator<Map.Entry<String, PendingVoice>> it = voices.entrySet().iterator();
       Map.Entry<String, PendingVoice> entry;
       while (it.hasNext()) {
         entry = it.next();
         PendingVoice voice = entry.getValue();
-        if (voice.getKey().equals(currentSessionKey)) {
+        if (voice.getKey().equals(currentVoiceKey)) {
           continue;
         }
         // Removes queued voices of this session whose user id is in muteIds. An empty set does
@@ -1006,7 +1005,7 @@ public abstract class VoiceMsgPlayer extends StateMachine implements FocusListen
         }
       }
     }
-    if (!TextUtils.isEmpty(currentSessionKey) && sessionKey.equals(current.getSessionKey())
+    if (!TextUtils.isEmpty(currentVoiceKey) && sessionKey.equals(current.getSessionKey())
       && muteIds.contains(current.getUserId()))
     {
       playPass();
