@@ -557,7 +557,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 getEventBus().sendEvent("melvabex.login.ui.on.kick.out", errorCode);
             }
             resetLoginState();
-            getAuthService().reconnect();
+            getSocketService().reconnect();
             transitionTo(idleState);
             notifyLoginResult(new VIMResult<>(errorCode, getSession()));
         }
@@ -568,7 +568,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
          */
         public final void handleSyncFailure(int errorCode) {
             notifyLoginResult(new VIMResult<>(errorCode, getSession()));
-            getAuthService().reconnect();
+            getSocketService().reconnect();
         }
 
         public final LiveData<VIMResult> getLoginSyncSource() {
@@ -606,7 +606,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             LoginEntity loginAccount = getCurrentAccount();
             // Login type 18, the same as createLoginAccount. A current account is required;
             // handleLocalLogin checks this.
-            ClientConfig config = new ClientConfig.Builder(getAppKey(), getAppKeyValue())
+            ClientConfig config = new ClientConfig.Builder(getAppId(), getAppKey())
                     .setClientType(18)
                     .setAccount(loginAccount.getAccount())
                     .setCountryCode(loginAccount.getCountryCode())
@@ -625,7 +625,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         public final void startHardwareLogin() {
             // Without a hardware id, no request is sent. -119 is one of the codes that clear the
             // stored account.
-            String macHardwareId = getHardwareId3();
+            String macHardwareId = getHardwareId();
             if (TextUtils.isEmpty(macHardwareId)) {
                 sendEventMessage(obtainMessage(EVENT_LOGIN_RESULT.ordinal(),
                         new VIMResult<>(-119, null)));
@@ -633,7 +633,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             }
             LoginEntity loginAccount = getCurrentAccount();
             // Login type 33, the same as createHardwareAccount.
-            ClientConfig config = new ClientConfig.Builder(getAppKey(), getAppKeyValue())
+            ClientConfig config = new ClientConfig.Builder(getAppId(), getAppKey())
                     .setClientType(33)
                     .setAccount(loginAccount.getAccount())
                     .setCountryCode(loginAccount.getCountryCode())
@@ -692,7 +692,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                             getEventBus().sendEvent("melvabex.login.ui.on.kick.out", resultCode);
                         }
                     }
-                    getAuthService().reconnect();
+                    getSocketService().reconnect();
                     // An auto-login account stays in LoginState so the reconnect can trigger a new
                     // attempt. Any other account is reset and goes idle.
                     if (!isAutoLoginAccount()) {
@@ -740,7 +740,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 if (!nextAutoLogin) {
                     clearAccount();
                 }
-                getAuthService().reconnect();
+                getSocketService().reconnect();
                 resetLoginState();
                 transitionTo(idleState);
                 if (resultSource != null) {
@@ -759,13 +759,13 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 }
                 getEventBus().sendEvent("melvabex.login.ui.on.kick.out", errorCode);
                 clearAccount();
-                getAuthService().reconnect();
+                getSocketService().reconnect();
                 resetLoginState();
                 transitionTo(idleState);
                 return true;
             } else if (isEventMatched(msg.what, EVENT_UNREGISTER)) {
                 clearAccount();
-                getAuthService().reconnect();
+                getSocketService().reconnect();
                 resetLoginState();
                 transitionTo(idleState);
                 return true;
@@ -779,7 +779,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                     saveLoginAccount(loginAccount);
                 }
                 resetLoginState();
-                getAuthService().reconnect();
+                getSocketService().reconnect();
                 return true;
             } else if (isEventMatched(msg.what, EVENT_HARDWARE_BIND)) {
                 HardwareBindParam bindParam = (HardwareBindParam) msg.obj;
@@ -795,10 +795,10 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 return true;
             } else if (isEventMatched(msg.what, EVENT_HARDWARE_LOCK)) {
                 resetLoginState();
-                getAuthService().reconnect();
+                getSocketService().reconnect();
                 return true;
             } else if (isEventMatched(msg.what, EVENT_HARDWARE_UNLOCK)) {
-                getAuthService().reconnect();
+                getSocketService().reconnect();
                 return true;
             } else if (isEventMatched(msg.what, EVENT_CHANGE_PHONE)) {
                 // tryLocalLogin puts the login id in arg1 and the new phone number in obj.
@@ -919,7 +919,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             if (!isAutoLoginAccount()) {
                 transitionTo(idleState);
             } else {
-                SocketService authService = getAuthService();
+                SocketService authService = getSocketService();
                 if (authService.isSocketReady()) {
                     sendEventDelayed(EVENT_CHECK_NET, 5 * 1000);
                 }
@@ -927,7 +927,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         }
 
         public final void connectSocket() {
-            getAuthService().connectTo(serverAddress);
+            getSocketService().connectTo(serverAddress);
         }
 
         /**
@@ -952,7 +952,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         }
 
         public final void checkNet() {
-            SocketService service = getAuthService();
+            SocketService service = getSocketService();
             sendEvent(service.isSocketReady() ? EVENT_NET_VALID : EVENT_NET_INVALID);
         }
 
@@ -980,7 +980,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 // progress, the state only waits. A closed socket fetches an address or reuses the
                 // cached one. A socket that is already connected goes straight to LoginState.
                 removeEvent(EVENT_SOCKET_CONNECT);
-                SocketService authService = getAuthService();
+                SocketService authService = getSocketService();
                 if (authService.isNetValid()) {
                     log.debug("Connecting...");
                 } else if (authService.isClosed()) {
@@ -1085,8 +1085,8 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         setInitialState(idleState);
         start();
 
-        getAuthService().getConnectionState().observeForever(this::onNetStatusChanged);
-        getAuthService().loadNetStatus().observeForever(result -> {
+        getSocketService().getConnectionState().observeForever(this::onNetStatusChanged);
+        getSocketService().loadNetStatus().observeForever(result -> {
             int code = result.getStatus();
             // Status 2 and 3 become socket events. Any other status is ignored.
             if (code == 2) {
@@ -1132,7 +1132,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         return DatabaseManager.getInstance().getUserDatabase();
     }
 
-    public final String getHardwareId3() {
+    public final String getHardwareId() {
         return service.getLoginController().getHardwareId();
     }
 
@@ -1197,11 +1197,11 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         AppExecutors.execute(() -> service.onLogin());
     }
 
-    public final String getAppKey() {
+    public final String getAppId() {
         return service.getAppId();
     }
 
-    private String getAppKeyValue() {
+    private String getAppKey() {
         return service.getAppKey();
     }
 
@@ -1209,11 +1209,11 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         return service.getAccount();
     }
 
-    public final SocketService getAuthService() {
+    public final SocketService getSocketService() {
         return service.getSocketService();
     }
 
-    private SettingsStore getAccountStorage() {
+    private SettingsStore getSettingsStore() {
         return service.getSettingsStore();
     }
 
@@ -1243,7 +1243,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
      * returned.
      */
     public final LoginEntity getValidCachedAccount(String number, String countryCode, String encryptPassword) {
-        LoginEntity account = getAccountStorage().getLoginInfo();
+        LoginEntity account = getSettingsStore().getLoginInfo();
         if (account != null && account.isLoginReady()
                 && account.isSupportAutoLogin() && account.getUserId() != -1 && account.getAccount().equals(number)
                 && account.getCountryCode().equals(countryCode) && account.getPassword().equals(encryptPassword)) {
@@ -1253,7 +1253,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     }
 
     public final LoginEntity getCachedOrNewAccount(String number, String countryCode, String password) {
-        LoginEntity cachedAccount = getAccountStorage().getLoginInfo();
+        LoginEntity cachedAccount = getSettingsStore().getLoginInfo();
         // Matching credentials keep the stored user id and auto-login flag. Any mismatch starts
         // from a fresh account.
         if (cachedAccount != null
@@ -1283,7 +1283,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     }
 
     public final LoginEntity getHardwareLoginAccount() {
-        LoginEntity account = getAccountStorage().getLoginInfo();
+        LoginEntity account = getSettingsStore().getLoginInfo();
         if (account != null && account.isLoginReady()) {
             // Any valid stored account is reused, with auto login forced on.
             account.setSupportAutoLogin(true);
