@@ -541,7 +541,7 @@ public class HardwareController extends AppSession implements HardwareService, N
     }
 
     @Override
-    public String getHardwareAddress() {
+    public String getAppVersionInfo() {
         PackageInfo pInfo = AppContext.getInstance().getPackageInfo();
         // Example: package "a.b", versionCode 12, versionName "1.2" gives "a.b_code_12_1.2".
         return pInfo == null ? "unknown" : (pInfo.packageName + "_code_" + pInfo.versionCode + "_" + pInfo.versionName);
@@ -563,7 +563,7 @@ public class HardwareController extends AppSession implements HardwareService, N
         // This is a number when package info exists and the string "unknown" otherwise, so the
         // JSON type varies.
         appInfo.put("versioncode", pInfo == null ? "unknown" : pInfo.versionCode);
-        // Must stay in step with the token built by getHardwareToken.
+        // Must stay in step with the value built by getSdkVersionInfo.
         appInfo.put("sdkversion", "20260507");
         appInfo.put("sdk", BuildConfig.DEBUG_FLAG ? "external" : "internal");
         String appInfoJson = gson.toJson(appInfo);
@@ -572,7 +572,7 @@ public class HardwareController extends AppSession implements HardwareService, N
     }
 
     @Override
-    public String getHardwareToken() {
+    public String getSdkVersionInfo() {
         // Same version and sdk values as appInfoJson; change both together.
         return "20260507_" + (BuildConfig.DEBUG_FLAG ? "external" : "internal");
     }

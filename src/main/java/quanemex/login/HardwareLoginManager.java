@@ -348,8 +348,8 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     }
 
     @Override
-    public String getToken3() {
-        return hardwareManager.getHardwareAddress();
+    public String getAppVersionInfo() {
+        return hardwareManager.getAppVersionInfo();
     }
 
     @Override
@@ -490,8 +490,8 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
 
 
     @Override
-    public String getUserAccount() {
-        return hardwareManager.getHardwareToken();
+    public String getSdkVersionInfo() {
+        return hardwareManager.getSdkVersionInfo();
     }
 
     @Override
@@ -639,7 +639,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     }
 
     @Override
-    public String getHardwareId2() {
+    public String getSubscriberId() {
         return DeviceIds.getSubscriberId(getContext());
     }
 
@@ -781,7 +781,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     }
 
     @Override
-    public String getSessionKey() {
+    public String getSimSerialNumber() {
         return DeviceIds.getSimSerialNumber(getContext());
     }
 

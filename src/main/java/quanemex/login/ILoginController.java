@@ -55,18 +55,18 @@ public interface ILoginController extends ILogin, ISubLogin {
      */
     LiveData<LoginConfig> getStateLiveData();
 
-    String getToken3();
+    String getAppVersionInfo();
 
     /**
      * @hide
      */
     void stopHeartbeat();
 
-    String getUserAccount();
+    String getSdkVersionInfo();
 
-    String getHardwareId2();
+    String getSubscriberId();
 
-    String getSessionKey();
+    String getSimSerialNumber();
 
     /**
      * The version of this SDK build, sent with requests to the server.

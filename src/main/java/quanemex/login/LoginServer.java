@@ -642,7 +642,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                     .setToken(loginAccount.getDeviceToken())
                     .setConfigVersion(0)
                     .setImsi(getDeviceUuid())
-                    .setIcc(getDeviceToken())
+                    .setIcc(getSdkVersionInfo())
                     .build();
             hardwareService.connectHardware(config, resultPackage -> {
                 VIMResult<LoginResult> loginResult = new VIMResult<>(resultPackage.getResultCode(),
@@ -1136,8 +1136,8 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         return service.getLoginController().getHardwareId();
     }
 
-    public final String getDeviceToken() {
-        return service.getLoginController().getUserAccount();
+    public final String getSdkVersionInfo() {
+        return service.getLoginController().getSdkVersionInfo();
     }
 
     private String getDeviceUuid() {

@@ -72,8 +72,8 @@ public interface HardwareService {
 
     String getHardwareName();
 
-    String getHardwareAddress();
+    String getAppVersionInfo();
 
-    String getHardwareToken();
+    String getSdkVersionInfo();
 
 }
