@@ -519,26 +519,26 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         }
 
         /**
-         * Login sync, data sync and contact sync run in that order. Each later source is requested
+         * User sync, session sync and group sync run in that order. Each later source is requested
          * only inside the previous callback, and only after a success. The first failure's code
          * and reason become the chain's value. finishSync runs only after all three succeed, and
          * no payload is ever carried.
          */
         public final LiveData<VIMResult> buildSyncChain() {
-            return Transformations.switchMap(getLoginSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) result -> {
+            return Transformations.switchMap(getUserSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) result -> {
                 if (result.isSuccess()) {
-                    return Transformations.switchMap(getDataSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) dataResult -> {
-                        if (dataResult.isSuccess()) {
-                            return Transformations.switchMap(getContactSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) contactResult -> {
-                                if (contactResult.isSuccess()) {
+                    return Transformations.switchMap(getSessionSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) sessionResult -> {
+                        if (sessionResult.isSuccess()) {
+                            return Transformations.switchMap(getGroupSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) groupResult -> {
+                                if (groupResult.isSuccess()) {
                                     finishSync();
                                 }
-                                return new MutableLiveData<>(new VIMResult(contactResult.getResultCode(),
-                                        contactResult.getResultReason(), null));
+                                return new MutableLiveData<>(new VIMResult(groupResult.getResultCode(),
+                                        groupResult.getResultReason(), null));
                             });
                         }
-                        return new MutableLiveData<>(new VIMResult(dataResult.getResultCode(),
-                                dataResult.getResultReason(), null));
+                        return new MutableLiveData<>(new VIMResult(sessionResult.getResultCode(),
+                                sessionResult.getResultReason(), null));
                     });
                 } else {
                     return new MutableLiveData<>(new VIMResult(result.getResultCode(),
@@ -571,15 +571,15 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             getSocketService().reconnect();
         }
 
-        public final LiveData<VIMResult> getLoginSyncSource() {
+        public final LiveData<VIMResult> getUserSyncSource() {
             return service.getFriendApi().syncUser();
         }
 
-        public final LiveData<VIMResult> getDataSyncSource() {
+        public final LiveData<VIMResult> getSessionSyncSource() {
             return service.getSessionApi().observeDisconnect();
         }
 
-        public final LiveData<VIMResult> getContactSyncSource() {
+        public final LiveData<VIMResult> getGroupSyncSource() {
             return service.getGroupManager().observeResult();
         }
 
