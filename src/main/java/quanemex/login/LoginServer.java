@@ -866,7 +866,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             // nextCheckTime marks the earliest connect time. EVENT_NET_VALID before then re-arms
             // the check instead of connecting.
             long delay = delayConnect ? nextRetryDelay() : 0;
-            nextCheckTime = getCurrentTimeMillis() + delay;
+            nextCheckTime = getServerTimeSeconds() + delay;
             if (delay > 0) {
                 sendEventDelayed(EVENT_CHECK_NET, delay * 1000);
             } else {
@@ -932,10 +932,10 @@ public class LoginServer extends StateMachine implements ILoginRepository {
 
         /**
          * A new fetch happens when no address is cached or the last fetch is more than 300 behind
-         * getCurrentTimeMillis().
+         * getServerTimeSeconds().
          */
         public final boolean shouldFetchServerAddress() {
-            return serverAddress == null || (getCurrentTimeMillis() - lastFetchTime) > 300;
+            return serverAddress == null || (getServerTimeSeconds() - lastFetchTime) > 300;
         }
 
         /**
@@ -967,7 +967,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 // Pending checks are dropped, so only this one decides whether to connect now or
                 // check again later.
                 removeEvent(EVENT_CHECK_NET);
-                long cur = getCurrentTimeMillis();
+                long cur = getServerTimeSeconds();
                 long latency = nextCheckTime - cur;
                 if (latency <= 0) {
                     sendEvent(EVENT_SOCKET_CONNECT);
@@ -1005,7 +1005,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                         ServerAddress serverAddress = serverAddressResult.isSuccess() ? serverAddressResult.getResult() : null;
                         if (serverAddress != null && serverAddress.isValid()) {
                             this.serverAddress = serverAddress;
-                            lastFetchTime = getCurrentTimeMillis();
+                            lastFetchTime = getServerTimeSeconds();
                             connectSocket();
                         } else {
                             handleConnectFailure(serverAddressResult.isSuccess() ? -111 : serverAddressResult.getResultCode());
@@ -1144,7 +1144,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         return DeviceIds.buildDeviceUuid();
     }
 
-    public final long getCurrentTimeMillis() {
+    public final long getServerTimeSeconds() {
         return ServerTime.getServerTime();
     }
 
