@@ -69,7 +69,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     private void setCorpNumber(@Nullable String corpNumber) {
         log("updateChooseWorkCorp# %s", corpNumber);
-        // postValue is asynchronous. A getCurrentAccount call made right after this can still
+        // postValue is asynchronous. A getCorpNumber call made right after this can still
         // return the previous number until the main thread applies the value. chooseWorkCorp
         // followed by a request that sends org_number is affected by this.
         this.corpNumber.postValue(corpNumber == null ? "" : corpNumber);
@@ -80,7 +80,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         super.onCreate();
         // The value is still null at first start. TextUtils.isEmpty treats null as empty, so
         // observeCorpInfo is skipped until a corp is chosen.
-        final String corpNumber = getCurrentAccount();
+        final String corpNumber = getCorpNumber();
         if (!TextUtils.isEmpty(corpNumber)) {
             store.observeCorpInfo(corpNumber);
         }
@@ -138,7 +138,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
      * Many requests below send this value as org_number without checking it.
      */
     @Override
-    public String getCurrentAccount() {
+    public String getCorpNumber() {
         return corpNumber.getValue();
     }
 
@@ -151,7 +151,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public void deleteSession(int sessionId) {
-        String cn = getCurrentAccount();
+        String cn = getCorpNumber();
         if (!TextUtils.isEmpty(cn)) {
             store.putInt(cn, sessionId);
         }
@@ -159,7 +159,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public void clearUnread(long sessionId) {
-        String cn = getCurrentAccount();
+        String cn = getCorpNumber();
         if (!TextUtils.isEmpty(cn)) {
             store.putLong(cn, sessionId);
         }
@@ -167,7 +167,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public boolean isCorpNumberValid(String sessionKey) {
-        String cn = getCurrentAccount();
+        String cn = getCorpNumber();
         if (!TextUtils.isEmpty(cn) && !TextUtils.isEmpty(sessionKey)) {
             int sType = SessionKeyBuilder.getSessionType(sessionKey);
             // putStringIfAbsent is evaluated before the type check, so it runs for every non-empty
@@ -195,7 +195,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (!employeeIds.contains(userId)) {
             employeeIds.add((long) userId);
         }
-        String corpNumber = getCurrentAccount();
+        String corpNumber = getCorpNumber();
         final WebApi.WebApiBuilder webApiBuilder = new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/group-create")
                 .addParam("org_number", corpNumber)
                 .addParam("type", type)
@@ -271,7 +271,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public LiveData<VIMResult<CorpGroup>> changeGroupMute(long groupId, final int muteStatus) {
-        String orgNumber = getCurrentAccount();
+        String orgNumber = getCorpNumber();
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/group-shutup-change")
                 .addParam("group_id", groupId)
                 .addParam("status", muteStatus)
@@ -292,7 +292,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public LiveData<VIMResult<CorpGroup>> changeGroupBurstMode(long groupId, final int burstMode) {
-        String orgNumber = getCurrentAccount();
+        String orgNumber = getCorpNumber();
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/group-burst-mode-change")
                 .addParam("group_id", groupId)
                 .addParam("mode", burstMode)
@@ -311,7 +311,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public LiveData<VIMResult<CorpGroup>> changeGroup(long groupId, String name, String avatar, String intro) {
-        String orgNumber = getCurrentAccount();
+        String orgNumber = getCorpNumber();
         // Fails with -125 only when nothing at all is requested. An empty intro is still a change,
         // because only a null intro is left out of the request.
         if (TextUtils.isEmpty(name) && TextUtils.isEmpty(avatar) && intro == null) {
@@ -372,7 +372,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
      */
     @Override
     public LiveData<Employee> loadMember(long groupId, long userId) {
-        final String orgNumber = getCurrentAccount();
+        final String orgNumber = getCorpNumber();
         if (TextUtils.isEmpty(orgNumber)) {
             return new MutableLiveData<>(null);
         }
@@ -381,7 +381,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public LiveData<List<Employee>> loadMembers(final long groupId) {
-        final String orgNumber = getCurrentAccount();
+        final String orgNumber = getCorpNumber();
         if (TextUtils.isEmpty(orgNumber)) {
             return new MutableLiveData<>(Collections.emptyList());
         }
@@ -397,22 +397,22 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     public LiveData<List<CorpGroup>> loadCorpGroup() {
         // There is no empty-corp guard here, so the DAO gets the corp number as it is, possibly
         // null.
-        return getUserDatabase().corpGroupDao().getCorpGroupsLiveData(getCurrentAccount(), getUserId(), 0);
+        return getUserDatabase().corpGroupDao().getCorpGroupsLiveData(getCorpNumber(), getUserId(), 0);
     }
 
     @Override
     public LiveData<List<Employee>> loadPersonnel() {
-        return getUserDatabase().employeeDao().observeOnlineEmployees(getCurrentAccount());
+        return getUserDatabase().employeeDao().observeOnlineEmployees(getCorpNumber());
     }
 
     @Override
     public LiveData<List<Department>> loadDepartment() {
-        return getUserDatabase().departmentDao().observeByCorpNumber(getCurrentAccount());
+        return getUserDatabase().departmentDao().observeByCorpNumber(getCorpNumber());
     }
 
     @Override
     public LiveData<Employee> loadPersonnel(long userId) {
-        return getUserDatabase().employeeDao().observeByUserId(getCurrentAccount(), userId);
+        return getUserDatabase().employeeDao().observeByUserId(getCorpNumber(), userId);
     }
 
     /**
@@ -439,7 +439,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         }
         String pw = getService().encryptPassword(password);
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/member-create")
-                .addParam("org_number", getCurrentAccount())
+                .addParam("org_number", getCorpNumber())
                 .addParam("count", accountNumberWillUse)
                 .addParam("password", pw)
                 .loadResult();
@@ -677,7 +677,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     @Override
     public LiveData<VIMResult<List<CorpBroadcast>>> syncBroadcasts() {
         final WebApi.WebApiBuilder webApiBuilder = new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-list")
-                .addParam("org_number", getCurrentAccount());
+                .addParam("org_number", getCorpNumber());
         List<CorpBroadcast> broadcasts = new ArrayList<>();
         return webApiBuilder.loadMapped(response -> {
             JsonObject daoObj = new JsonParser().parse(response).getAsJsonObject();
@@ -706,7 +706,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
         WebApi.WebApiBuilder builder = new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-create")
-                .addParam("org_number", getCurrentAccount())
+                .addParam("org_number", getCorpNumber())
                 .addParam("name", name)
                 .addParam("voice", voice);
         // member_ids is sent only for a non-empty set and is left out entirely otherwise.
@@ -726,7 +726,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
         WebApi.WebApiBuilder builder = new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-create")
-                .addParam("org_number", getCurrentAccount())
+                .addParam("org_number", getCorpNumber())
                 .addParam("name", name)
                 .addParam("synthesis", tts);
         if (tSize > 0) {
@@ -740,7 +740,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     public LiveData<VIMResult<List<CorpBroadcast>>> startBroadcast(long broadcastId) {
         log("stopBroadcast#startBroadcast: %s", broadcastId);
         return mapBroadcastResult(new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-start")
-                .addParam("org_number", getCurrentAccount())
+                .addParam("org_number", getCorpNumber())
                 .addParam("broadcast_id", broadcastId)
                 .loadResult());
     }
@@ -749,7 +749,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     public LiveData<VIMResult<List<CorpBroadcast>>> stopBroadcast(long broadcastId) {
         log("stopBroadcast#broadcastId: %s", broadcastId);
         return mapBroadcastResult(new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-stop")
-                .addParam("org_number", getCurrentAccount())
+                .addParam("org_number", getCorpNumber())
                 .addParam("broadcast_id", broadcastId)
                 .loadResult());
     }
@@ -758,7 +758,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     public LiveData<VIMResult<List<CorpBroadcast>>> deleteBroadcast(long broadcastId) {
         log("stopBroadcast#deleteBroadcast: %s", broadcastId);
         return mapBroadcastResult(new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-delete")
-                .addParam("org_number", getCurrentAccount())
+                .addParam("org_number", getCorpNumber())
                 .addParam("broadcast_id", broadcastId)
                 .loadResult());
     }
@@ -770,7 +770,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         }
         log("stopBroadcast#changeBroadcastName: %s, name: %s", broadcastId, name);
         return mapBroadcastResult(new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-change")
-                .addParam("org_number", getCurrentAccount())
+                .addParam("org_number", getCorpNumber())
                 .addParam("broadcast_id", broadcastId)
                 .addParam("name", name)
                 .loadResult());
@@ -801,7 +801,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         }
         log("addBroadcastMember#broadcastId: %s, size: %s", broadcastId, tSize);
         return mapBroadcastResult(new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-member-add")
-                .addParam("org_number", getCurrentAccount())
+                .addParam("org_number", getCorpNumber())
                 .addParam("broadcast_id", broadcastId)
                 .addParam("member_ids", employeeIds)
                 .loadResult());
@@ -815,7 +815,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         }
         log("deleteBroadcastMember#broadcastId: %s, size: %s", broadcastId, tSize);
         return mapBroadcastResult(new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-member-delete")
-                .addParam("org_number", getCurrentAccount())
+                .addParam("org_number", getCorpNumber())
                 .addParam("broadcast_id", broadcastId)
                 .addParam("member_ids", employeeIds)
                 .loadResult());
@@ -823,7 +823,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public LiveData<VIMResult<List<Employee>>> syncBroadcastMember(long broadcastId) {
-        String corpNumber = getCurrentAccount();
+        String corpNumber = getCorpNumber();
         List<Employee> broadcastMembers = new ArrayList<>();
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/broadcast-member-list")
                 .addParam("org_number", corpNumber)
@@ -845,7 +845,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public void notifySystemAlert(SystemNotification systemNotification) {
-        final String corpNumber = getCurrentAccount();
+        final String corpNumber = getCorpNumber();
         final String content = systemNotification == null ? "" : systemNotification.getContent();
         log("onCorpContactsChanged#corpNumber: %s, content: %s", corpNumber, content);
         if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(corpNumber)) {
@@ -855,7 +855,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public void notifySystemMessage(SystemNotification systemNotification) {
-        final String corpNumber = getCurrentAccount();
+        final String corpNumber = getCorpNumber();
         final String content = systemNotification == null ? "" : systemNotification.getContent();
         log("onCorpGroupChanged#corpNumber: %s, content: %s", corpNumber, content);
         if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(corpNumber)) {
@@ -865,7 +865,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public LiveData<VIMResult<List<ClockInRule>>> syncClockInRules() {
-        final String corpNumber = getCurrentAccount();
+        final String corpNumber = getCorpNumber();
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/attendance-rule-self-list")
                 .addParam("org_number", corpNumber)
                 .loadMapped(response -> {
@@ -890,7 +890,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         mark.setLatitude(locationInfo.getLatitude());
         mark.setLongitude(locationInfo.getLongitude());
         mark.setAddress(locationInfo.getAddress());
-        final String corpNumber = getCurrentAccount();
+        final String corpNumber = getCorpNumber();
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/attendance-punch")
                 .addParam("org_number", corpNumber)
                 .addParam("rule_id", clockRuleId)
@@ -900,7 +900,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public LiveData<VIMResult<List<Employee>>> syncOnlineEmployee(final Set<Long> employeeIds) {
-        final String corpNumber = getCurrentAccount();
+        final String corpNumber = getCorpNumber();
         if (TextUtils.isEmpty(corpNumber)) {
             return new MutableLiveData<>(new VIMResult<>(-126));
         }
@@ -943,7 +943,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public LiveData<VIMResult<List<Employee>>> syncFenceMember(long fenceId) {
-        String corpNumber = getCurrentAccount();
+        String corpNumber = getCorpNumber();
         List<Employee> fenceMembers = new ArrayList<>();
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/fence-member-list")
                 .addParam("org_number", corpNumber)
@@ -972,7 +972,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         }
         log("createFence#name: %s, size: %s", name, mLen);
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/fence-create")
-                .addParam("org_number", getCurrentAccount())
+                .addParam("org_number", getCorpNumber())
                 .addParam("name", name)
                 .addParam("marker_positions", markerPositions)
                 .loadMapped(response -> {
@@ -986,7 +986,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     public LiveData<VIMResult> deleteFence(long fenceId) {
         log("deleteFence#fenceId: %s", fenceId);
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/fence-delete")
-                .addParam("org_number", getCurrentAccount())
+                .addParam("org_number", getCorpNumber())
                 .addParam("fence_id", fenceId)
                 .loadResult();
     }
@@ -995,7 +995,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
     public LiveData<VIMResult<List<CorpFence>>> syncFences() {
         List<CorpFence> fences = new ArrayList<>();
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/fence-list")
-                .addParam("org_number", getCurrentAccount())
+                .addParam("org_number", getCorpNumber())
                 .loadMapped(response -> {
                     JsonObject daoObj = new JsonParser().parse(response).getAsJsonObject();
                     if (daoObj.has("fences")) {
@@ -1018,7 +1018,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         }
         log("addFenceMember#fenceId: %s, size: %s", fenceId, mLen);
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/fence-member-add")
-                .addParam("org_number", getCurrentAccount())
+                .addParam("org_number", getCorpNumber())
                 .addParam("fence_id", fenceId)
                 .addParam("member_ids", employeeIds)
                 .loadMapped(response -> {
@@ -1036,7 +1036,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         }
         log("deleteFenceMember#fenceId: %s, size: %s", fenceId, mLen);
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/fence-member-delete")
-                .addParam("org_number", getCurrentAccount())
+                .addParam("org_number", getCorpNumber())
                 .addParam("fence_id", fenceId)
                 .addParam("member_ids", employeeIds)
                 .loadMapped(response -> {
@@ -1048,7 +1048,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public LiveData<VIMResult<CorpAccount>> loadCorpAccount() {
-        final String corpNumber = getCurrentAccount();
+        final String corpNumber = getCorpNumber();
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/account-charging")
                 .addParam("org_number", corpNumber)
                 .loadMapped(response -> {
@@ -1078,7 +1078,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
         if (amount <= 0) {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
-        String corpNumber = getCurrentAccount();
+        String corpNumber = getCorpNumber();
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/account-new-app")
                 .addParam("org_number", corpNumber)
                 .addParam("nums", amount)
@@ -1093,7 +1093,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
 
     @Override
     public LiveData<VIMResult<AccountOrder>> renewAccount() {
-        String corpNumber = getCurrentAccount();
+        String corpNumber = getCorpNumber();
         return new WebApi.WebApiBuilder(getServerAddress() + "/v1/corp/client/account-renew-app")
                 .addParam("org_number", corpNumber)
                 .loadMapped(response -> {
@@ -1115,7 +1115,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 .addParam("country_code", countryCode)
                 .addParam("verifycode", code)
                 .loadResponse(response -> {
-                    String corpNumber = getCurrentAccount();
+                    String corpNumber = getCorpNumber();
                     long userId = getUserId();
                     // Updates the stored record of the current user in the current corp if one
                     // exists. The phone is returned either way, and "xxx" stands in for the name
@@ -1139,7 +1139,7 @@ public class CorpRepository extends ServiceFacade implements EnterpriseManager {
                 .addParam("email", email)
                 .addParam("verifycode", emailCode)
                 .loadResponse(response -> {
-                    String corpNumber = getCurrentAccount();
+                    String corpNumber = getCorpNumber();
                     long userId = getUserId();
                     // Updates the stored record of the current user in the current corp if one
                     // exists. The email is returned either way.

@@ -23,7 +23,7 @@ public interface EnterpriseManager extends IEnterprise {
      */
     void deleteSession(int sessionId);
 
-    String getCurrentAccount();
+    String getCorpNumber();
 
     LiveData<List<VIMSession>> getSessions();
 

@@ -141,7 +141,7 @@ public class LocationShareManager extends ServiceFacade implements ShareLocation
                     return true;
                 } else if (type == 17 || type == 18 || type == 19 || type == 20) {
                     // Checks the switch of the current employee, not of the session id.
-                    Employee employee = getUserDatabase().employeeDao().findByUserId(getEnterpriseManager().getCurrentAccount(), getUserId());
+                    Employee employee = getUserDatabase().employeeDao().findByUserId(getEnterpriseManager().getCorpNumber(), getUserId());
                     return employee != null && employee.getLocationShare() == STATE_ON;
                 }
             }

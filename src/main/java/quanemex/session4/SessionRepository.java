@@ -522,7 +522,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     @Override
     public LiveData<UserBasicInfo> loadUserBasicInfo(int userId) {
         if (isStandardSdk()) {
-            return Transformations.map(getUserDatabase().employeeDao().observeByUserId(getEnterpriseManager().getCurrentAccount(), userId), user -> {
+            return Transformations.map(getUserDatabase().employeeDao().observeByUserId(getEnterpriseManager().getCorpNumber(), userId), user -> {
                 if (user == null) {
                     return new UserBasicInfo(userId);
                 }
@@ -721,7 +721,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
             // When signed in, an employee row replaces both name and avatar, even if a remark or
             // nick was already found.
             if (isStandardSdk()) {
-                Employee employee = getUserDatabase().employeeDao().findByUserId(getEnterpriseManager().getCurrentAccount(), userId);
+                Employee employee = getUserDatabase().employeeDao().findByUserId(getEnterpriseManager().getCorpNumber(), userId);
                 if (employee != null) {
                     userName = employee.getName();
                     userAvatar = employee.getAvatar();
@@ -757,7 +757,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
                 sessionAvatar = service != null ? service.getAvatar() : "";
             } else if (sessionType == 17) {
                 if (sessionId != userId) {
-                    Employee employee = getUserDatabase().employeeDao().findByUserId(getEnterpriseManager().getCurrentAccount(), sessionId);
+                    Employee employee = getUserDatabase().employeeDao().findByUserId(getEnterpriseManager().getCorpNumber(), sessionId);
                     sessionName = employee != null ? employee.getName() : getString(R.string.unknown_session);
                     sessionAvatar = employee != null ? employee.getAvatar() : "";
                 } else {
