@@ -216,7 +216,7 @@ public class HardwareController extends AppSession implements HardwareService, N
     }
 
     @Override
-    public void getHardwareVersion(Callback2<Integer> callback) {
+    public void unLockHardware(Callback2<Integer> callback) {
         hardwareSession.queryStaffs(response -> {
             // Defaults differ: 3 on failure, 2 when the reply has no count.
             int hardwareState = 3;
@@ -232,9 +232,9 @@ public class HardwareController extends AppSession implements HardwareService, N
     }
 
     @Override
-    public void getHardwareCount(Callback2<Integer> callback) {
+    public void lockHardware(Callback2<Integer> callback) {
         hardwareSession.queryFriends(response -> {
-            // Defaults are the reverse of getHardwareVersion: 2 on failure, 3 when the reply has
+            // Defaults are the reverse of unLockHardware: 2 on failure, 3 when the reply has
             // no count.
             int hardwareState = 2;
             if (response.isSuccess()) {
@@ -281,7 +281,7 @@ public class HardwareController extends AppSession implements HardwareService, N
     }
 
     @Override
-    public void getHardwareSerialNumber(Callback2<String> callback) {
+    public void updateToken(Callback2<String> callback) {
         hardwareSession.queryUserInfo(response -> {
             // Empty string on failure or when the tag field is absent.
             String serialNumber = "";

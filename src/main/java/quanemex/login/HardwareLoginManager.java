@@ -198,7 +198,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     public void startHeartbeat() {
         // The token alarm is re-armed whatever the outcome. A failed or empty response keeps the
         // previous pendingToken.
-        hardwareManager.getHardwareSerialNumber(response -> {
+        hardwareManager.updateToken(response -> {
             refreshTokenTimeout();
             if (response.isSuccess()) {
                 String token = response.getData();
@@ -606,7 +606,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     @Override
     public LiveData<VIMResult> lockHardware() {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        hardwareManager.getHardwareCount((response) -> {
+        hardwareManager.lockHardware((response) -> {
             liveData.postValue(toEmptyServiceResult(response));
         });
         return liveData;
@@ -754,7 +754,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     @Override
     public LiveData<VIMResult> unLockHardware() {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        hardwareManager.getHardwareVersion((response) -> {
+        hardwareManager.unLockHardware((response) -> {
             liveData.postValue(toEmptyServiceResult(response));
         });
         return liveData;

@@ -53,9 +53,9 @@ public interface HardwareService {
 
     void changePassword(String password, Callback2 cb);
 
-    void getHardwareVersion(Callback2<Integer> cb);
+    void unLockHardware(Callback2<Integer> cb);
 
-    void getHardwareCount(Callback2<Integer> cb);
+    void lockHardware(Callback2<Integer> cb);
 
     /**
      * The bound account arrives as a LoginAccount in the callback.
@@ -64,7 +64,7 @@ public interface HardwareService {
 
     void queryHardwareCount(Callback2<Integer> cb);
 
-    void getHardwareSerialNumber(Callback2<String> cb);
+    void updateToken(Callback2<String> cb);
 
     void setHardwareListener(HardwareListener listener);
 
