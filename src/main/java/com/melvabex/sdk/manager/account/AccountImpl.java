@@ -65,7 +65,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
      * For example, a getTimestamp() of 1000 gives "1300". The same string must go into both "et"
      * and the sign input, so callers read it once into a local and reuse it.
      */
-    public final String getTimestamp2() {
+    public final String getExpireTime() {
         return String.valueOf(getTimestamp() + connectTimeout);
     }
 
@@ -185,7 +185,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
 
     @Override
     public LiveData<VIMResult> bindPhone(String countryCode, String phone, int userId, String vercode) {
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", getAppId());
         params.put("et", timestamp);
@@ -202,7 +202,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
 
     @Override
     public LiveData<VIMResult> changePassword(String oldPwd, String newPwd) {
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", getAppId());
         params.put("et", timestamp);
@@ -228,7 +228,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
 
     @Override
     public LiveData<VIMResult> findPassword(String countryCode, String phone, String pwd, String code) {
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", getAppId());
         params.put("et", timestamp);
@@ -277,7 +277,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
         String token = getToken();
         // Returns -99 without sending anything when the token is empty or already marked invalid.
         if (isTokenValid(token)) {
-            String timestamp = getTimestamp2();
+            String timestamp = getExpireTime();
             String appId = getAppId();
             Map<String, Object> params = new HashMap<>();
             params.put("app_id", appId);
@@ -308,7 +308,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
         // Null or empty content returns -99 without a request. The token is not checked here, and
         // speed and vol are fixed at 8.
         if (!TextUtils.isEmpty(content)) {
-            String timestamp = getTimestamp2();
+            String timestamp = getExpireTime();
             String appId = getAppId();
             String token = getToken();
             Map<String, Object> params = new HashMap<>();
@@ -338,7 +338,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
     @Override
     public VIMResult<String> getWebApiResponse(String url, Map<String, Object> params) {
         String token = getToken();
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("app_id", getAppId());
         reqParams.put("et", timestamp);
@@ -384,7 +384,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
         // listened to only while liveData is observed. rspLiveData keeps its last value, so a late
         // observer still receives the update.
         liveData.postValue(new VIMResult<>(-120, validateInfo));
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", getAppId());
         params.put("et", timestamp);
@@ -413,7 +413,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
     @Override
     public LiveData<VIMResult<String>> loadHardwareInfo(int targetUserId) {
         String token = getToken();
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         String appId = getAppId();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", appId);
@@ -428,7 +428,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
     @Override
     public LiveData<VIMResult<String>> loadHardwareWebMenuUrl(String hardwareImei, String hardwareProduct, String url) {
         String token = getToken();
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         String appId = getAppId();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", appId);
@@ -450,7 +450,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
         String token = getToken();
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", getAppId());
         params.put("et", timestamp);
@@ -506,7 +506,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
     @Override
     public LiveData<VIMResult<String>> loadSOSTimes(int userId) {
         String token = getToken();
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", getAppId());
         params.put("et", timestamp);
@@ -519,7 +519,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
 
     @Override
     public LiveData<VIMResult> loadSmartPhoneAuthenticationResponse() {
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", getAppId());
         params.put("et", timestamp);
@@ -539,7 +539,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
     @Override
     public LiveData<VIMResult<String>> loadTracks(int targetId, String date) {
         String token = getToken();
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", getAppId());
         params.put("et", timestamp);
@@ -554,7 +554,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
     @Override
     public LiveData<VIMResult<String>> loadWebApiResponse(String url, Map<String, Object> params) {
         String token = getToken();
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("app_id", getAppId());
         reqParams.put("et", timestamp);
@@ -585,7 +585,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
     @Override
     public LiveData<VIMResult<String>> loadWebApiResponse(String url, File file, Map<String, String> params) {
         String token = getToken();
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("app_id", getAppId());
         reqParams.put("et", timestamp);
@@ -607,7 +607,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
             return new MutableLiveData<>(new VIMResult<>(-125));
         }
         String token = getToken();
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", getAppId());
         params.put("et", timestamp);
@@ -621,7 +621,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
 
     @Override
     public LiveData<VIMResult> register(String phone, String countryCode, String password, String nickName, LocationInfo locationInfo, String verCode) {
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", getAppId());
         params.put("et", timestamp);
@@ -643,7 +643,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
     @Override
     public LiveData<VIMResult> reportLocation(int interval, LocationInfo locationInfo) {
         String token = getToken();
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", getAppId());
         params.put("et", timestamp);
@@ -664,7 +664,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
 
     @Override
     public LiveData<VIMResult> unRegister(String countryCode, String phone, String verCode) {
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", getAppId());
         params.put("et", timestamp);
@@ -827,7 +827,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
      * StringIndexOutOfBoundsException if the full sign is shorter than 20 characters.
      */
     public final HttpClient.RequestBuild buildSignedUrlRequest(String url, String json) {
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         String appId = getAppId();
         // The url signature uses only characters 12..19 of the full sign.
         String sign = encryptPassword(timestamp + getAppSecret()).substring(12, 20);
@@ -847,7 +847,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
      * buildApiRequest. The log line includes the phone number from the body.
      */
     public final HttpClient.RequestBuild buildVerificationRequest(String api, String countryCode, String phone) {
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", getAppId());
         params.put("et", timestamp);
@@ -1037,7 +1037,7 @@ public class AccountImpl extends ServiceFacade implements IAccount {
 
     @Override
     public VIMResult<InputStream> fetchMelvabexResource(String url) {
-        String timestamp = getTimestamp2();
+        String timestamp = getExpireTime();
         String sign = encryptPassword(timestamp + getAppSecret());
         String appId = getAppId();
         String token = getToken();
