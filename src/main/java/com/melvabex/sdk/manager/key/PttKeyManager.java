@@ -415,7 +415,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
                 pressedDevices.add(identity);
             }
         }
-        if (!pressed && !isBurstAvailable()) {
+        if (!pressed && !isBurstActive()) {
             sendPttDown(identity);
         } else {
             burstRelease(identity);
@@ -590,7 +590,7 @@ public class PttKeyManager extends ServiceFacade implements KeyEventListener, Vo
         return null;
     }
 
-    private boolean isBurstAvailable() {
+    private boolean isBurstActive() {
         return getService().getBurstApi().isBurst();
     }
 
