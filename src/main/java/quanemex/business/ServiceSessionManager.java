@@ -559,7 +559,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
                 if (response.isSuccess()) {
                     // The crypto session for this key is cleared only on success, before the
                     // result is posted.
-                    getMediaApi().requestVoiceSession(sessionKey);
+                    getMediaApi().removeSessionVoices(sessionKey);
                 }
                 liveData.postValue(toEmptyServiceResult(response));
             });

@@ -149,7 +149,7 @@ public class SessionServiceImpl
                         long dbId = message.getDbId();
                         int senderId = message.getFromClientId();
                         String id = getMediaApi().buildMediaKey(key, senderId, dbId);
-                        if (getMediaApi().isVoiceCached(id)) {
+                        if (getMediaApi().hasPassedVoice(id)) {
                             return;
                         }
                         if (getMediaApi().hasVoice(id)) {
@@ -548,7 +548,7 @@ public class SessionServiceImpl
         // Event type 8 stops playback in that session. Type 9 releases the burst only if one is in
         // progress.
         if (type == 8) {
-            getMediaApi().requestVoiceSession(SessionKeyBuilder.getSessionKey(sessionId, sessionType));
+            getMediaApi().removeSessionVoices(SessionKeyBuilder.getSessionKey(sessionId, sessionType));
             return;
         }
         if (type == 9 && getBurstApi().isBurst()) {
@@ -1224,7 +1224,7 @@ public class SessionServiceImpl
             PttMessage pttMessage = content.getPttMessage();
             if (!fromSelf && pttMessage != null && !getMessageRepository().isSessionMuted(key, senderId, false)) {
                 String id = getMediaApi().buildMediaKey(key, senderId, dbId);
-                if (!getMediaApi().isVoiceCached(id)) {
+                if (!getMediaApi().hasPassedVoice(id)) {
                     // If this voice is already playing, new PTT data is appended to the running
                     // player instead of starting a second one.
                     if (getMediaApi().hasVoice(id)) {
@@ -1268,7 +1268,7 @@ public class SessionServiceImpl
                 AudioMessage audioMessage = content.getAudioMessage();
                 if (null != audioMessage && !getMessageRepository().isSessionMuted(key, senderId, false)) {
                     String id = getMediaApi().buildMediaKey(key, senderId, dbId);
-                    if (!getMediaApi().isVoiceCached(id) && !getMediaApi().hasVoice(id)) {
+                    if (!getMediaApi().hasPassedVoice(id) && !getMediaApi().hasVoice(id)) {
                         BaseVoiceMsgPlayer player = BaseVoiceMsgPlayer.createFromUrl(dbId,
                                 audioMessage.getLocalPath(), audioMessage.getRemotePath());
                         MediaFile mediaFile = new MediaFile(message.getDbId(), message.getMessageId(),
@@ -2151,7 +2151,7 @@ public class SessionServiceImpl
      * and unread count 0, while its audio files, image files and messages are deleted.
      */
     public final void deleteSessionLocally(@NonNull String sessionKey) {
-        getMediaApi().requestVoiceSession(sessionKey);
+        getMediaApi().removeSessionVoices(sessionKey);
         long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
         int sessionType = SessionKeyBuilder.getSessionType(sessionKey);
         Session session = getDatabase().sessionDao().getSessionByIdAndType(sessionId, sessionType);

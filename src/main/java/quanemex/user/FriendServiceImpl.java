@@ -213,7 +213,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
 
     @Override
     public void onFriendDeleted(int friendId) {
-        getMediaApi().requestVoiceSession(SessionKeyBuilder.getSessionKey(friendId, 1));
+        getMediaApi().removeSessionVoices(SessionKeyBuilder.getSessionKey(friendId, 1));
         getEventBus().sendEvent(FRIEND_DELETE_EVENT_KEY, friendId);
     }
 
@@ -293,7 +293,7 @@ public class FriendServiceImpl extends ServiceFacade implements FriendApi, Frien
         MutableLiveData<VIMResult> result = new MutableLiveData<>();
         friendStore.deleteFriendById(friendUserId, r -> {
             if (r.isSuccess()) {
-                getMediaApi().requestVoiceSession(SessionKeyBuilder.getSessionKey(friendUserId, 1));
+                getMediaApi().removeSessionVoices(SessionKeyBuilder.getSessionKey(friendUserId, 1));
             }
             result.postValue(toEmptyServiceResult(r));
         });

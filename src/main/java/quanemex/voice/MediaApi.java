@@ -45,7 +45,7 @@ public interface MediaApi extends IMedia, ToneCommands {
 
     void removeVoice(String key);
 
-    boolean isVoiceCached(String key);
+    boolean hasPassedVoice(String key);
 
     String getCurrentSessionKey();
 
@@ -68,7 +68,7 @@ public interface MediaApi extends IMedia, ToneCommands {
 
     void startListen(SessionUser participant, MediaFile mediaFile);
 
-    void requestVoiceSession(String sessionKey);
+    void removeSessionVoices(String sessionKey);
 
     void startBurst(SessionUser sessionUser);
 

@@ -264,12 +264,12 @@ public class VoiceMediaManager extends ServiceFacade implements MediaApi, EventL
     }
 
     @Override
-    public boolean isVoiceCached(String key) {
+    public boolean hasPassedVoice(String key) {
         return voiceStore.hasPassedVoice(key);
     }
 
     @Override
-    public void requestVoiceSession(String sessionKey) {
+    public void removeSessionVoices(String sessionKey) {
         if (!TextUtils.isEmpty(sessionKey)) {
             voiceStore.removeSessionVoices(sessionKey);
         }
