@@ -146,11 +146,11 @@ public class ChatItem {
         return message != null ? message.getCreatedTime() : timestamp;
     }
 
-    public String getAvatar() {
+    public String getDisplayTitle() {
         return userInfo == null ? "" : userInfo.getDisplayTitle();
     }
 
-    public String getTitle() {
+    public String getDisplayName() {
         return userInfo == null ? "" : userInfo.getContent();
     }
 
