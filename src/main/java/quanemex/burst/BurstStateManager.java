@@ -61,7 +61,7 @@ public class BurstStateManager {
     /**
      * Where the voice comes from: the session's name.
      */
-    public String getSpeakerType() {
+    public String getSpeakerSessionName() {
         MediaStatus status = status();
         return status == null ? "" : status.getSessionName();
     }

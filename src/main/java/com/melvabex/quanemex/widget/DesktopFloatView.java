@@ -118,10 +118,10 @@ public class DesktopFloatView extends FrameLayout implements LifecycleOwner, Vie
             BurstStateManager session = BurstStateManager.getInstance();
             if (session.isReceiving()) { //on recv
                 String speakerName = session.getSpeakerName();
-                String speakerType = session.getSpeakerType();
+                String speakerSessionName = session.getSpeakerSessionName();
                 String headImage = session.getHeadImage();
                 getTvIncomeCall().setVisibility(VISIBLE);
-                getTvIncomeCall().setText(speakerType);
+                getTvIncomeCall().setText(speakerSessionName);
                 GlideUtils.showImage(getIvFloatLogo(), headImage);
                 if (!session.isSelfSpeaker()) {//do not show self speaker
                     setTvViewName(speakerName);
