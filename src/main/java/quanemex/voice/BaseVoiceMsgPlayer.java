@@ -253,7 +253,7 @@ public class BaseVoiceMsgPlayer implements VoiceRecorder {
                 }
                 // Main processing runs only on decoded frames, only when ret is positive and voice
                 // mode is on.
-                if (ret > 0 && getAudioConfig().isVoiceMode()) {
+                if (ret > 0 && getSettingsStore().isVoiceMode()) {
                     AudioProcessor.getInstance().processMain(pcmBuffer, ret);
                 }
             }
@@ -296,7 +296,7 @@ public class BaseVoiceMsgPlayer implements VoiceRecorder {
         Logger2.getInstance().info(builder.toString());
     }
 
-    public final SettingsStore getAudioConfig() {
+    public final SettingsStore getSettingsStore() {
         return AppContext.getInstance().getSettingsStore();
     }
 
@@ -323,7 +323,7 @@ public class BaseVoiceMsgPlayer implements VoiceRecorder {
             decoderInitialized = true;
             AudioProcessor.getInstance().prepareMainProcessor(sampleRate);
             opusDecoder = MessageConverter.isWideband(codecType)
-                    ? CodecManager.getInstance().createOpusDecoder(sampleRate, (int) getAudioConfig().getNoticeTime()) : null;
+                    ? CodecManager.getInstance().createOpusDecoder(sampleRate, (int) getSettingsStore().getNoticeTime()) : null;
             codec2Decoder = MessageConverter.isFrameCodec(codecType)
                     ? CodecManager.getInstance().createCodec2(MessageConverter.qrCodeType(codecType)) : null;
             Logger2.getInstance().info("MediaManager#BaseVoisMsgPlayer#initDecoder");
