@@ -114,12 +114,12 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
     }
 
     /**
-     * Despite the name, this posts the session's last message id, not an unread count. It reads
+     * Posts the session's last message id. It reads
      * the session row first and falls back to the highest id in the message table when no session
      * row exists. The DAO work runs on the io executor, so the value arrives later through
      * postValue.
      */
-    public final LiveData<Integer> getSessionUnreadCount(String sessionKey) {
+    public final LiveData<Integer> getSessionLatestMessageId(String sessionKey) {
         MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();
         AppExecutors.io().execute(() -> {
             long sessionId = SessionKeyBuilder.getSessionId(sessionKey);
@@ -192,7 +192,7 @@ public class SessionRepository extends ServiceFacade implements MessageRepositor
         // The value fed in is the session's last message id, and adding one cancels the minus one
         // in getMessageListBeforeMessageId, so the load starts at that last message itself. With a
         // last id of 50 this asks for messages before 51, and the loader starts at 50.
-        return Transformations.switchMap(getSessionUnreadCount(sessionKey), input -> getMessageListBeforeMessageId(sessionKey, input + 1));
+        return Transformations.switchMap(getSessionLatestMessageId(sessionKey), input -> getMessageListBeforeMessageId(sessionKey, input + 1));
     }
 
     @Override
