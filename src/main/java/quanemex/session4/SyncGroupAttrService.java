@@ -61,7 +61,7 @@ public class SyncGroupAttrService extends StateMachine {
         synchronized (pendingGroupIds) {
             pendingGroupIds.add(groupId);
         }
-        GroupDao database = getGroupDatabase();
+        GroupDao database = getGroupDao();
         if (null == database) {
             return;
         }
@@ -78,7 +78,7 @@ public class SyncGroupAttrService extends StateMachine {
         }
     }
 
-    public final GroupDao getGroupDatabase() {
+    public final GroupDao getGroupDao() {
         UserDatabase database = DatabaseManager.getInstance().getUserDatabase();
         return null != database ? database.groupDao() : null;
     }
