@@ -371,7 +371,7 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
     public VIMResult<InputStream> melvabexGet(String url) {
 
         //是否不在拒绝名单
-        if (isNotCached(url)) {
+        if (isUrlAllowed(url)) {
             //是否是OSS地址
             OssAddress address = parseOssUrl(url);
             if (address != null) {
@@ -400,7 +400,7 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
      * Returns true when the URL is not in the reject list. An empty URL counts as rejected, so
      * callers never fetch it.
      */
-    public final boolean isNotCached(String url) {
+    public final boolean isUrlAllowed(String url) {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
@@ -634,14 +634,14 @@ public class OssMediaManager extends ServiceFacade implements MediaService {
                     }
                 }
                 // URL为空或在拒绝名单中时不下载
-                boolean notCached = isNotCached(fileUrl);
+                boolean urlAllowed = isUrlAllowed(fileUrl);
                 // When the URL may be fetched, -120 is the code posted while the transfer runs.
                 // Otherwise the code is -109 for an empty URL or -107 for a rejected one, and the
                 // method ends there.
                 final VIMResult<IOss.DownloadResult> result = new VIMResult<IOss.DownloadResult>(
-                        notCached ? -120 : TextUtils.isEmpty(fileUrl) ? -109 : BAD_URL_FLAG);
+                        urlAllowed ? -120 : TextUtils.isEmpty(fileUrl) ? -109 : BAD_URL_FLAG);
                 IOss.DownloadResult downloadResult = new IOss.DownloadResult(0, localPath);
-                if (!notCached) {
+                if (!urlAllowed) {
                     liveData.postValue(result);
                     return;
                 }
