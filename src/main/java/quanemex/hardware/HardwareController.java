@@ -216,7 +216,7 @@ public class HardwareController extends AppSession implements HardwareService, N
     }
 
     @Override
-    public void getHardwareVersion(Callback2<Integer> callback) {
+    public void unLockHardware(Callback2<Integer> callback) {
         hardwareSession.queryStaffs(response -> {
             // Defaults differ: 3 on failure, 2 when the reply has no count.
             int hardwareState = 3;
@@ -232,9 +232,9 @@ public class HardwareController extends AppSession implements HardwareService, N
     }
 
     @Override
-    public void getHardwareCount(Callback2<Integer> callback) {
+    public void lockHardware(Callback2<Integer> callback) {
         hardwareSession.queryFriends(response -> {
-            // Defaults are the reverse of getHardwareVersion: 2 on failure, 3 when the reply has
+            // Defaults are the reverse of unLockHardware: 2 on failure, 3 when the reply has
             // no count.
             int hardwareState = 2;
             if (response.isSuccess()) {
@@ -281,7 +281,7 @@ public class HardwareController extends AppSession implements HardwareService, N
     }
 
     @Override
-    public void getHardwareSerialNumber(Callback2<String> callback) {
+    public void updateToken(Callback2<String> callback) {
         hardwareSession.queryUserInfo(response -> {
             // Empty string on failure or when the tag field is absent.
             String serialNumber = "";
@@ -541,7 +541,7 @@ public class HardwareController extends AppSession implements HardwareService, N
     }
 
     @Override
-    public String getHardwareAddress() {
+    public String getAppVersionInfo() {
         PackageInfo pInfo = AppContext.getInstance().getPackageInfo();
         // Example: package "a.b", versionCode 12, versionName "1.2" gives "a.b_code_12_1.2".
         return pInfo == null ? "unknown" : (pInfo.packageName + "_code_" + pInfo.versionCode + "_" + pInfo.versionName);
@@ -563,7 +563,7 @@ public class HardwareController extends AppSession implements HardwareService, N
         // This is a number when package info exists and the string "unknown" otherwise, so the
         // JSON type varies.
         appInfo.put("versioncode", pInfo == null ? "unknown" : pInfo.versionCode);
-        // Must stay in step with the token built by getHardwareToken.
+        // Must stay in step with the value built by getSdkVersionInfo.
         appInfo.put("sdkversion", "20260507");
         appInfo.put("sdk", BuildConfig.DEBUG_FLAG ? "external" : "internal");
         String appInfoJson = gson.toJson(appInfo);
@@ -572,7 +572,7 @@ public class HardwareController extends AppSession implements HardwareService, N
     }
 
     @Override
-    public String getHardwareToken() {
+    public String getSdkVersionInfo() {
         // Same version and sdk values as appInfoJson; change both together.
         return "20260507_" + (BuildConfig.DEBUG_FLAG ? "external" : "internal");
     }

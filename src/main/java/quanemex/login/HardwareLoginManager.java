@@ -198,7 +198,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     public void startHeartbeat() {
         // The token alarm is re-armed whatever the outcome. A failed or empty response keeps the
         // previous pendingToken.
-        hardwareManager.getHardwareSerialNumber(response -> {
+        hardwareManager.updateToken(response -> {
             refreshTokenTimeout();
             if (response.isSuccess()) {
                 String token = response.getData();
@@ -348,8 +348,8 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     }
 
     @Override
-    public String getToken3() {
-        return hardwareManager.getHardwareAddress();
+    public String getAppVersionInfo() {
+        return hardwareManager.getAppVersionInfo();
     }
 
     @Override
@@ -490,8 +490,8 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
 
 
     @Override
-    public String getUserAccount() {
-        return hardwareManager.getHardwareToken();
+    public String getSdkVersionInfo() {
+        return hardwareManager.getSdkVersionInfo();
     }
 
     @Override
@@ -606,7 +606,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     @Override
     public LiveData<VIMResult> lockHardware() {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        hardwareManager.getHardwareCount((response) -> {
+        hardwareManager.lockHardware((response) -> {
             liveData.postValue(toEmptyServiceResult(response));
         });
         return liveData;
@@ -639,7 +639,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     }
 
     @Override
-    public String getHardwareId2() {
+    public String getSubscriberId() {
         return DeviceIds.getSubscriberId(getContext());
     }
 
@@ -754,7 +754,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     @Override
     public LiveData<VIMResult> unLockHardware() {
         final MutableLiveData<VIMResult> liveData = new MutableLiveData<>();
-        hardwareManager.getHardwareVersion((response) -> {
+        hardwareManager.unLockHardware((response) -> {
             liveData.postValue(toEmptyServiceResult(response));
         });
         return liveData;
@@ -781,7 +781,7 @@ public class HardwareLoginManager extends ServiceFacade implements ILoginControl
     }
 
     @Override
-    public String getSessionKey() {
+    public String getSimSerialNumber() {
         return DeviceIds.getSimSerialNumber(getContext());
     }
 

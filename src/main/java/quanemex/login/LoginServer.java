@@ -519,26 +519,26 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         }
 
         /**
-         * Login sync, data sync and contact sync run in that order. Each later source is requested
+         * User sync, session sync and group sync run in that order. Each later source is requested
          * only inside the previous callback, and only after a success. The first failure's code
          * and reason become the chain's value. finishSync runs only after all three succeed, and
          * no payload is ever carried.
          */
         public final LiveData<VIMResult> buildSyncChain() {
-            return Transformations.switchMap(getLoginSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) result -> {
+            return Transformations.switchMap(getUserSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) result -> {
                 if (result.isSuccess()) {
-                    return Transformations.switchMap(getDataSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) dataResult -> {
-                        if (dataResult.isSuccess()) {
-                            return Transformations.switchMap(getContactSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) contactResult -> {
-                                if (contactResult.isSuccess()) {
+                    return Transformations.switchMap(getSessionSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) sessionResult -> {
+                        if (sessionResult.isSuccess()) {
+                            return Transformations.switchMap(getGroupSyncSource(), (Function<VIMResult, LiveData<VIMResult>>) groupResult -> {
+                                if (groupResult.isSuccess()) {
                                     finishSync();
                                 }
-                                return new MutableLiveData<>(new VIMResult(contactResult.getResultCode(),
-                                        contactResult.getResultReason(), null));
+                                return new MutableLiveData<>(new VIMResult(groupResult.getResultCode(),
+                                        groupResult.getResultReason(), null));
                             });
                         }
-                        return new MutableLiveData<>(new VIMResult(dataResult.getResultCode(),
-                                dataResult.getResultReason(), null));
+                        return new MutableLiveData<>(new VIMResult(sessionResult.getResultCode(),
+                                sessionResult.getResultReason(), null));
                     });
                 } else {
                     return new MutableLiveData<>(new VIMResult(result.getResultCode(),
@@ -557,7 +557,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 getEventBus().sendEvent("melvabex.login.ui.on.kick.out", errorCode);
             }
             resetLoginState();
-            getAuthService().reconnect();
+            getSocketService().reconnect();
             transitionTo(idleState);
             notifyLoginResult(new VIMResult<>(errorCode, getSession()));
         }
@@ -568,18 +568,18 @@ public class LoginServer extends StateMachine implements ILoginRepository {
          */
         public final void handleSyncFailure(int errorCode) {
             notifyLoginResult(new VIMResult<>(errorCode, getSession()));
-            getAuthService().reconnect();
+            getSocketService().reconnect();
         }
 
-        public final LiveData<VIMResult> getLoginSyncSource() {
+        public final LiveData<VIMResult> getUserSyncSource() {
             return service.getFriendApi().syncUser();
         }
 
-        public final LiveData<VIMResult> getDataSyncSource() {
+        public final LiveData<VIMResult> getSessionSyncSource() {
             return service.getSessionApi().observeDisconnect();
         }
 
-        public final LiveData<VIMResult> getContactSyncSource() {
+        public final LiveData<VIMResult> getGroupSyncSource() {
             return service.getGroupManager().observeResult();
         }
 
@@ -606,7 +606,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             LoginEntity loginAccount = getCurrentAccount();
             // Login type 18, the same as createLoginAccount. A current account is required;
             // handleLocalLogin checks this.
-            ClientConfig config = new ClientConfig.Builder(getAppKey(), getAppKeyValue())
+            ClientConfig config = new ClientConfig.Builder(getAppId(), getAppKey())
                     .setClientType(18)
                     .setAccount(loginAccount.getAccount())
                     .setCountryCode(loginAccount.getCountryCode())
@@ -625,7 +625,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         public final void startHardwareLogin() {
             // Without a hardware id, no request is sent. -119 is one of the codes that clear the
             // stored account.
-            String macHardwareId = getHardwareId3();
+            String macHardwareId = getHardwareId();
             if (TextUtils.isEmpty(macHardwareId)) {
                 sendEventMessage(obtainMessage(EVENT_LOGIN_RESULT.ordinal(),
                         new VIMResult<>(-119, null)));
@@ -633,7 +633,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             }
             LoginEntity loginAccount = getCurrentAccount();
             // Login type 33, the same as createHardwareAccount.
-            ClientConfig config = new ClientConfig.Builder(getAppKey(), getAppKeyValue())
+            ClientConfig config = new ClientConfig.Builder(getAppId(), getAppKey())
                     .setClientType(33)
                     .setAccount(loginAccount.getAccount())
                     .setCountryCode(loginAccount.getCountryCode())
@@ -642,7 +642,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                     .setToken(loginAccount.getDeviceToken())
                     .setConfigVersion(0)
                     .setImsi(getDeviceUuid())
-                    .setIcc(getDeviceToken())
+                    .setIcc(getSdkVersionInfo())
                     .build();
             hardwareService.connectHardware(config, resultPackage -> {
                 VIMResult<LoginResult> loginResult = new VIMResult<>(resultPackage.getResultCode(),
@@ -692,7 +692,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                             getEventBus().sendEvent("melvabex.login.ui.on.kick.out", resultCode);
                         }
                     }
-                    getAuthService().reconnect();
+                    getSocketService().reconnect();
                     // An auto-login account stays in LoginState so the reconnect can trigger a new
                     // attempt. Any other account is reset and goes idle.
                     if (!isAutoLoginAccount()) {
@@ -740,7 +740,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 if (!nextAutoLogin) {
                     clearAccount();
                 }
-                getAuthService().reconnect();
+                getSocketService().reconnect();
                 resetLoginState();
                 transitionTo(idleState);
                 if (resultSource != null) {
@@ -759,13 +759,13 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 }
                 getEventBus().sendEvent("melvabex.login.ui.on.kick.out", errorCode);
                 clearAccount();
-                getAuthService().reconnect();
+                getSocketService().reconnect();
                 resetLoginState();
                 transitionTo(idleState);
                 return true;
             } else if (isEventMatched(msg.what, EVENT_UNREGISTER)) {
                 clearAccount();
-                getAuthService().reconnect();
+                getSocketService().reconnect();
                 resetLoginState();
                 transitionTo(idleState);
                 return true;
@@ -779,7 +779,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                     saveLoginAccount(loginAccount);
                 }
                 resetLoginState();
-                getAuthService().reconnect();
+                getSocketService().reconnect();
                 return true;
             } else if (isEventMatched(msg.what, EVENT_HARDWARE_BIND)) {
                 HardwareBindParam bindParam = (HardwareBindParam) msg.obj;
@@ -795,10 +795,10 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 return true;
             } else if (isEventMatched(msg.what, EVENT_HARDWARE_LOCK)) {
                 resetLoginState();
-                getAuthService().reconnect();
+                getSocketService().reconnect();
                 return true;
             } else if (isEventMatched(msg.what, EVENT_HARDWARE_UNLOCK)) {
-                getAuthService().reconnect();
+                getSocketService().reconnect();
                 return true;
             } else if (isEventMatched(msg.what, EVENT_CHANGE_PHONE)) {
                 // tryLocalLogin puts the login id in arg1 and the new phone number in obj.
@@ -866,7 +866,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             // nextCheckTime marks the earliest connect time. EVENT_NET_VALID before then re-arms
             // the check instead of connecting.
             long delay = delayConnect ? nextRetryDelay() : 0;
-            nextCheckTime = getCurrentTimeMillis() + delay;
+            nextCheckTime = getServerTimeSeconds() + delay;
             if (delay > 0) {
                 sendEventDelayed(EVENT_CHECK_NET, delay * 1000);
             } else {
@@ -919,7 +919,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
             if (!isAutoLoginAccount()) {
                 transitionTo(idleState);
             } else {
-                SocketService authService = getAuthService();
+                SocketService authService = getSocketService();
                 if (authService.isSocketReady()) {
                     sendEventDelayed(EVENT_CHECK_NET, 5 * 1000);
                 }
@@ -927,15 +927,15 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         }
 
         public final void connectSocket() {
-            getAuthService().connectTo(serverAddress);
+            getSocketService().connectTo(serverAddress);
         }
 
         /**
          * A new fetch happens when no address is cached or the last fetch is more than 300 behind
-         * getCurrentTimeMillis().
+         * getServerTimeSeconds().
          */
         public final boolean shouldFetchServerAddress() {
-            return serverAddress == null || (getCurrentTimeMillis() - lastFetchTime) > 300;
+            return serverAddress == null || (getServerTimeSeconds() - lastFetchTime) > 300;
         }
 
         /**
@@ -952,7 +952,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         }
 
         public final void checkNet() {
-            SocketService service = getAuthService();
+            SocketService service = getSocketService();
             sendEvent(service.isSocketReady() ? EVENT_NET_VALID : EVENT_NET_INVALID);
         }
 
@@ -967,7 +967,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 // Pending checks are dropped, so only this one decides whether to connect now or
                 // check again later.
                 removeEvent(EVENT_CHECK_NET);
-                long cur = getCurrentTimeMillis();
+                long cur = getServerTimeSeconds();
                 long latency = nextCheckTime - cur;
                 if (latency <= 0) {
                     sendEvent(EVENT_SOCKET_CONNECT);
@@ -980,7 +980,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                 // progress, the state only waits. A closed socket fetches an address or reuses the
                 // cached one. A socket that is already connected goes straight to LoginState.
                 removeEvent(EVENT_SOCKET_CONNECT);
-                SocketService authService = getAuthService();
+                SocketService authService = getSocketService();
                 if (authService.isNetValid()) {
                     log.debug("Connecting...");
                 } else if (authService.isClosed()) {
@@ -1005,7 +1005,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
                         ServerAddress serverAddress = serverAddressResult.isSuccess() ? serverAddressResult.getResult() : null;
                         if (serverAddress != null && serverAddress.isValid()) {
                             this.serverAddress = serverAddress;
-                            lastFetchTime = getCurrentTimeMillis();
+                            lastFetchTime = getServerTimeSeconds();
                             connectSocket();
                         } else {
                             handleConnectFailure(serverAddressResult.isSuccess() ? -111 : serverAddressResult.getResultCode());
@@ -1085,8 +1085,8 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         setInitialState(idleState);
         start();
 
-        getAuthService().getConnectionState().observeForever(this::onNetStatusChanged);
-        getAuthService().loadNetStatus().observeForever(result -> {
+        getSocketService().getConnectionState().observeForever(this::onNetStatusChanged);
+        getSocketService().loadNetStatus().observeForever(result -> {
             int code = result.getStatus();
             // Status 2 and 3 become socket events. Any other status is ignored.
             if (code == 2) {
@@ -1132,19 +1132,19 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         return DatabaseManager.getInstance().getUserDatabase();
     }
 
-    public final String getHardwareId3() {
+    public final String getHardwareId() {
         return service.getLoginController().getHardwareId();
     }
 
-    public final String getDeviceToken() {
-        return service.getLoginController().getUserAccount();
+    public final String getSdkVersionInfo() {
+        return service.getLoginController().getSdkVersionInfo();
     }
 
     private String getDeviceUuid() {
         return DeviceIds.buildDeviceUuid();
     }
 
-    public final long getCurrentTimeMillis() {
+    public final long getServerTimeSeconds() {
         return ServerTime.getServerTime();
     }
 
@@ -1197,11 +1197,11 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         AppExecutors.execute(() -> service.onLogin());
     }
 
-    public final String getAppKey() {
+    public final String getAppId() {
         return service.getAppId();
     }
 
-    private String getAppKeyValue() {
+    private String getAppKey() {
         return service.getAppKey();
     }
 
@@ -1209,11 +1209,11 @@ public class LoginServer extends StateMachine implements ILoginRepository {
         return service.getAccount();
     }
 
-    public final SocketService getAuthService() {
+    public final SocketService getSocketService() {
         return service.getSocketService();
     }
 
-    private SettingsStore getAccountStorage() {
+    private SettingsStore getSettingsStore() {
         return service.getSettingsStore();
     }
 
@@ -1243,7 +1243,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
      * returned.
      */
     public final LoginEntity getValidCachedAccount(String number, String countryCode, String encryptPassword) {
-        LoginEntity account = getAccountStorage().getLoginInfo();
+        LoginEntity account = getSettingsStore().getLoginInfo();
         if (account != null && account.isLoginReady()
                 && account.isSupportAutoLogin() && account.getUserId() != -1 && account.getAccount().equals(number)
                 && account.getCountryCode().equals(countryCode) && account.getPassword().equals(encryptPassword)) {
@@ -1253,7 +1253,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     }
 
     public final LoginEntity getCachedOrNewAccount(String number, String countryCode, String password) {
-        LoginEntity cachedAccount = getAccountStorage().getLoginInfo();
+        LoginEntity cachedAccount = getSettingsStore().getLoginInfo();
         // Matching credentials keep the stored user id and auto-login flag. Any mismatch starts
         // from a fresh account.
         if (cachedAccount != null
@@ -1283,7 +1283,7 @@ public class LoginServer extends StateMachine implements ILoginRepository {
     }
 
     public final LoginEntity getHardwareLoginAccount() {
-        LoginEntity account = getAccountStorage().getLoginInfo();
+        LoginEntity account = getSettingsStore().getLoginInfo();
         if (account != null && account.isLoginReady()) {
             // Any valid stored account is reused, with auto login forced on.
             account.setSupportAutoLogin(true);
