@@ -89,7 +89,7 @@ public class RemoteControlActivity extends BaseActivity {
         customObj.addProperty("action", action);
 
         JsonObject data = new JsonObject();
-        data.addProperty("type", " remote_control_vehicles");
+        data.addProperty("type", "remote_control_vehicles");
         data.add("content", customObj);
         session().sendCustomData(SessionKeyBuilder.getSessionKey(hardwareUserId, VIMConstants.SESSION_SINGLE),
                 data.toString());
