@@ -562,8 +562,8 @@ public class PageJumpUtils {
                 }
                 Uri ub = Uri.parse(url);
                 intent.setData(ub);
-                context.startActivity(intent);
                 intent.setClassName(TAOBAO_PACKAGE_NAME, showInTaobao ? TAOBAO_SHOP_ACTIVITY : TAOBAO_DETAIL_ACTIVITY);
+                context.startActivity(intent);
             }else {
                 startViewUrlActivity(context,url);
             }
