@@ -119,7 +119,7 @@ public class CheckStartupPageService extends Service {
 
     private JSONObject fetchLaunchConfig() {
         try {
-            URL url = new URL("http://config.example/launch.update");
+            URL url = new URL("https://config.example/launch.update");
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setConnectTimeout(5000);
             urlConnection.setRequestMethod("GET");
