@@ -130,6 +130,10 @@ public class ComplainService extends IntentService {
               complainEntity.setStatus(statusProcessing);
             } else if (status == statusResolved) {
               complainEntity.setStatus(statusResolved);
+            } else if (status == statusRejected) {
+              complainEntity.setStatus(statusRejected);
+            } else if (status == statusClosed) {
+              complainEntity.setStatus(statusClosed);
             }
             complainEntity.setCreated(complain.getInt("created"));
             complainEntity.setUpdated(complain.getInt("updated"));
