@@ -282,15 +282,21 @@ public class GroupMemberSettingActivity extends BaseActivity implements View.OnC
     public void onEventMainThread(GroupEvent groupEvent){
         switch (groupEvent.getEvent()){
             case CHANGE_GROUP_MEMBER_SUCCESS:
-                // Only handled while in the foreground and for group type 1. The code must equal
-                // this group's id, so removals in other groups are ignored.
-                if(isForeground() && groupEvent.getGroupType() == 1){
-                    if(group.getPeerId() == groupEvent.getCode()){
+                // Only handled for group type 1 (a removal), also in the background so the screen
+                // still closes. The code must equal this group's id, so removals in other groups
+                // are ignored.
+                if(groupEvent.getGroupType() == 1){
+                    if(group != null && group.getPeerId() == groupEvent.getCode()){
                         dismissLoadingDialog();
                         showToast(getString(R.string.tv_remove_group_member_success));
                         finish();
                     }
                 }
+                break;
+            case CHANGE_GROUP_MEMBER_FAIL:
+            case CHANGE_GROUP_MEMBER_TIMEOUT:
+                dismissLoadingDialog();
+                showToast(getString(R.string.tv_remove_group_member_fail));
                 break;
         }
     }
