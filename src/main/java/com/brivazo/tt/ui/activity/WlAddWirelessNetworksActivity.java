@@ -413,6 +413,9 @@ public class WlAddWirelessNetworksActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (connectFuture != null) {
+            connectFuture.getChannel().close().awaitUninterruptibly();
+        }
         if (bootstrap != null) {
             bootstrap.releaseExternalResources();
         }
