@@ -54,8 +54,8 @@ public class EditTextAndPic extends AppCompatEditText {
         // Entries are appended to the existing text without clearing it first.
         if (contentList.size() > 0) {
             for (String content : contentList) {
-                // An entry counts as an image only if it still contains PIC_TAG. Entries produced
-                // by the split in getmContentList never do, so they are appended as plain text.
+                // An entry counts as an image only if it contains PIC_TAG, as the paths that
+                // getmContentList gives do; other entries are appended as plain text.
                 if (content.indexOf(PIC_TAG) != -1) {
                     content=content.replace(PIC_TAG,"");
                     insertImageSpan(content, decodeScaledBitmap(content, 480, 800));
@@ -97,13 +97,13 @@ public class EditTextAndPic extends AppCompatEditText {
             contentList = new ArrayList<>();
         }
         // Every line separator is removed, including typed ones, before splitting. "a☆/p.jpg☆b"
-        // gives ["a", "/p.jpg", "b"], with text and paths alternating.
+        // gives ["a", "☆/p.jpg☆", "b"], with text and marked paths alternating.
         String content = getText().toString().replaceAll(lineSeparator, "");
         if (content.length() > 0 && content.contains(PIC_TAG)) {
             String[] contentStr = content.split(PIC_TAG);
             contentList.clear();
             for (String str : contentStr) {
-                contentList.add(str);
+                contentList.add(contentList.size() % 2 == 1 ? PIC_TAG + str + PIC_TAG : str);
             }
         } else {
             // Without a mark the list is not cleared, so each such call adds one more entry.
