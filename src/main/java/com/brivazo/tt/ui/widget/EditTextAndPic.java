@@ -106,7 +106,8 @@ public class EditTextAndPic extends AppCompatEditText {
                 contentList.add(contentList.size() % 2 == 1 ? PIC_TAG + str + PIC_TAG : str);
             }
         } else {
-            // Without a mark the list is not cleared, so each such call adds one more entry.
+            // Without a mark the whole text is the only entry.
+            contentList.clear();
             contentList.add(content);
         }
         return contentList;
