@@ -286,7 +286,7 @@ public class GroupMemberSettingActivity extends BaseActivity implements View.OnC
                 // still closes. The code must equal this group's id, so removals in other groups
                 // are ignored.
                 if(groupEvent.getGroupType() == 1){
-                    if(group != null && group.getPeerId() == groupEvent.getCode()){
+                    if(group.getPeerId() == groupEvent.getCode()){
                         dismissLoadingDialog();
                         showToast(getString(R.string.tv_remove_group_member_success));
                         finish();

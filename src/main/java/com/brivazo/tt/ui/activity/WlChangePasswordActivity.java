@@ -280,6 +280,9 @@ public class WlChangePasswordActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (connectFuture != null) {
+            connectFuture.getChannel().close().awaitUninterruptibly();
+        }
         if (bootstrap != null) {
             bootstrap.releaseExternalResources();
         }
