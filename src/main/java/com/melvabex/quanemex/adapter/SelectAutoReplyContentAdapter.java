@@ -83,6 +83,8 @@ public class SelectAutoReplyContentAdapter extends BaseLifeCycleAdapter implemen
         VIMManager.instance().getConfig().removeAutoReply(autoReplyContents.get(pos).getId());
         autoReplyContents.remove(pos);
         notifyItemRemoved(pos);
+        // the rows below move up one: rebinding them renews the position tags that clicks read
+        notifyItemRangeChanged(pos, getItemCount() - pos);
     }
 
     public void setAddClickListener(AddClickListener addClickListener) {

@@ -339,6 +339,39 @@ public class ProfileScreensTest {
         LocalServer.await(() -> chosen.equals(shown.getText().toString()));
     }
 
+    /** The auto-reply row that shows the text, once the list has laid out its changes where it stands. */
+    private static View autoReplyRow(RecyclerView rows, String text) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
+        rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView tv = rows.getChildAt(i).findViewById(R.id.tv_auto_reply_content);
+            if (text.contentEquals(tv.getText()) && rows.getChildAdapterPosition(rows.getChildAt(i)) != RecyclerView.NO_POSITION) {
+                return rows.getChildAt(i).findViewById(R.id.ctl_auto_reply_controller);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void autoReplyTappedRightAfterADeletionAboveItIsTheOneChosen() throws Exception {
+        logIn("secret1");
+        SelectAutoReplyContentActivity choose = open(SelectAutoReplyContentActivity.class);
+        RecyclerView contents = choose.findViewById(R.id.rlv_auto_reply);
+        // three texts added one after another below the three given ones, and the add row
+        for (String text : new String[] {"one", "two", "three"}) {
+            int rows = contents.getAdapter().getItemCount();
+            VIMManager.instance().getConfig().addAutoReplyContent(text);
+            LocalServer.await(() -> contents.getAdapter().getItemCount() == rows + 1);
+        }
+        assertEquals(7, contents.getAdapter().getItemCount());
+        LocalServer.longPress(autoReplyRow(contents, "one"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative_button).performClick();
+
+        // the row below the deleted one, tapped at once
+        autoReplyRow(contents, "two").performClick();
+        assertEquals("two", ((com.melvabex.quanemex.adapter.SelectAutoReplyContentAdapter) contents.getAdapter()).selectedContent);
+    }
+
     @Test
     public void systemNotificationIsReadOnceItsScreenCloses() throws Exception {
         logIn("secret1");
