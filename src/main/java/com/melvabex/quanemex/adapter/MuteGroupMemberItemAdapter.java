@@ -45,7 +45,7 @@ public class MuteGroupMemberItemAdapter extends BaseLifeCycleAdapter implements 
         if (member == null)
             return;
         mData.add(member);
-        notifyItemChanged(mData.size() - 1);
+        notifyItemInserted(mData.size() - 1);
     }
 
     public ArrayList getMembers() {
