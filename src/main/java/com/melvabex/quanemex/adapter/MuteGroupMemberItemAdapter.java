@@ -57,6 +57,8 @@ public class MuteGroupMemberItemAdapter extends BaseLifeCycleAdapter implements 
             return;
         mData.remove(pos);
         notifyItemRemoved(pos);
+        // the rows below move up one: rebinding them renews the position tags that clicks read
+        notifyItemRangeChanged(pos, mData.size() - pos);
     }
 
     public int getItemCount() {

@@ -1,0 +1,66 @@
+package com.melvabex.quanemex.adapter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.sdk.LocalServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import quanemex.util2.CommonUtils;
+import server.Server;
+
+/**
+ * The mute group's member list as its rows report taps, with the app logged in to the servers'
+ * replacement (each row looks up its group or user).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MuteGroupMemberItemAdapterTest {
+
+    @After
+    public void stopServer() throws Exception {
+        LocalServer.stop();
+    }
+
+    private static void layOut(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+    }
+
+    @Test
+    public void rowTappedAfterARemovalAboveItReportsItsNewPosition() throws Exception {
+        Server server = LocalServer.start();
+        server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
+        LocalServer.logIn("13812345678", "secret1");
+        ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        RecyclerView rows = new RecyclerView(screen);
+        rows.setLayoutManager(new LinearLayoutManager(screen));
+        MuteGroupMemberItemAdapter adapter = new MuteGroupMemberItemAdapter(screen);
+        rows.setAdapter(adapter);
+        screen.setContentView(rows);
+        List<Integer> tapped = new ArrayList<>();
+        adapter.setOnItemClickListener((view, position) -> tapped.add(position));
+        adapter.setData(Arrays.asList(SessionKeyBuilder.getSessionKey(7, 2), SessionKeyBuilder.getSessionKey(8, 2), SessionKeyBuilder.getSessionKey(5, 1)));
+        layOut(rows);
+
+        // the first member removed, the row that is now first is tapped
+        adapter.removeMember(0);
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(Arrays.asList(0), tapped);
+    }
+}
