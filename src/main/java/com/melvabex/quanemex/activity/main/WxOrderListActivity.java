@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 
 import quanemex.adapter.BaseDataAdapter;
 import quanemex.channel.ItemLongClickListener;
@@ -186,7 +187,15 @@ public class WxOrderListActivity extends BaseActivity implements ItemLongClickLi
 
         @Override
         public boolean areContentsTheSame(WxOrder oldItem, WxOrder newItem) {
-            return oldItem.getId() == newItem.getId();
+            // Compares the fields bindItem shows, so a row whose order changed is rebound.
+            return oldItem.getId() == newItem.getId()
+                    && Objects.equals(oldItem.getOrderDesc(), newItem.getOrderDesc())
+                    && Objects.equals(oldItem.getCreateTime(), newItem.getCreateTime())
+                    && oldItem.getAmount() == newItem.getAmount()
+                    && Objects.equals(oldItem.getOrderNumber(), newItem.getOrderNumber())
+                    && Objects.equals(oldItem.getCardNumber(), newItem.getCardNumber())
+                    && oldItem.getStatus() == newItem.getStatus()
+                    && oldItem.getChargeStatus() == newItem.getChargeStatus();
         }
 
         @NonNull

@@ -18,6 +18,7 @@ import com.melvabex.quanemex.activity.chat.SessionActivity;
 import com.melvabex.quanemex.activity.service.MultipleOrderSessionActivity;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.login.WxOrder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import quanemex.prefs.AccountManager;
 import quanemex.util2.CommonUtils;
@@ -100,6 +104,35 @@ public class OrderScreensTest {
         MultipleOrderSessionActivity map = Robolectric.buildActivity(MultipleOrderSessionActivity.class).setup().get();
         LocalServer.idle();
         assertEquals("0,00", ((TextView) map.findViewById(R.id.tv_distance)).getText().toString());
+    }
+
+    /** A recharge order as the server lists it. */
+    private static WxOrder wxOrder(long id, int status) {
+        WxOrder order = new WxOrder();
+        order.setId(id);
+        order.setOrderNumber("WX" + id);
+        order.setOrderDesc("SIM card");
+        order.setAmount(1999);
+        order.setStatus(status);
+        return order;
+    }
+
+    /** The recharge list handed its orders again after one was paid shows that one paid. */
+    @Test
+    public void reloadedRechargeOrderShowsItsNewStatus() throws Exception {
+        Server server = LocalServer.start();
+        server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
+        LocalServer.logIn("13812345678", "secret1");
+        WxOrderListActivity screen = Robolectric.buildActivity(WxOrderListActivity.class).setup().get();
+        // the screen's own load finds no order
+        LocalServer.await(() -> screen.getString(R.string.label_wx_order_no_data_hint).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        RecyclerView rows = screen.findViewById(R.id.rv_wx_order_list);
+        WxOrderListActivity.WxOrderAdapter adapter = (WxOrderListActivity.WxOrderAdapter) rows.getAdapter();
+        adapter.setData(new ArrayList<>(Arrays.asList(wxOrder(2, 0), wxOrder(1, 1))));
+        firstRow(rows, 2);
+        adapter.setData(new ArrayList<>(Arrays.asList(wxOrder(2, 1), wxOrder(1, 1))));
+        TextView status = firstRow(rows, 2).findViewById(R.id.tv_order_status);
+        assertEquals(screen.getString(R.string.label_order_status_paid), status.getText().toString());
     }
 
     /** The chat list's row of the session with this name, or null. */
