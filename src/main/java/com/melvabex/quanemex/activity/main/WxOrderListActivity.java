@@ -182,7 +182,7 @@ public class WxOrderListActivity extends BaseActivity implements ItemLongClickLi
 
         @Override
         public boolean areItemsTheSame(WxOrder oldItem, WxOrder newItem) {
-            return true;
+            return oldItem.getId() == newItem.getId();
         }
 
         @Override
