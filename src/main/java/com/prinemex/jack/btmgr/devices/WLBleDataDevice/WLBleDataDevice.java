@@ -962,7 +962,8 @@ public class WLBleDataDevice extends DefaultWLBleDevice {
                 cleanupTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        runCleanup(RecvHandler.this);
+                        // 在接收线程上清理, 与收包处理不并发访问同一组记录
+                        RecvHandler.this.post(() -> runCleanup(RecvHandler.this));
                     }
                 }, 30000L);
 
