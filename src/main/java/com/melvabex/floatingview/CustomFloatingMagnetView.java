@@ -48,7 +48,7 @@ public class CustomFloatingMagnetView extends FloatingMagnetView implements Floa
         regionMap.clear();
     }
 
-    // Records the hit rectangle of every leaf view, keyed by its id
+    // Records the hit rectangle of every leaf view in this view's coordinates, keyed by its id
     public final void collectRegions(View view) {
         if (null == view) {
             return;
@@ -59,6 +59,7 @@ public class CustomFloatingMagnetView extends FloatingMagnetView implements Floa
             view.setClickable(false);
             Rect rect = new Rect();
             view.getHitRect(rect);
+            offsetDescendantRectToMyCoords((View) view.getParent(), rect);
             Region region = new Region(rect);
             // Views sharing an id, including views with no id, overwrite each other's entry; the
             // last one visited wins.
