@@ -27,8 +27,10 @@ public class MessageActivityFrameLayout extends FrameLayout {
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // Any exception thrown during layout is caught and ignored.
+        // FrameLayout lays out every child once; the burst view is then moved to its stored
+        // edges. Any exception thrown during layout is caught and ignored.
         try {
+            super.onLayout(changed, left, top, right, bottom);
             for (int i = 0, count = getChildCount(); i < count; i++) {
                 View childView = getChildAt(i);
                 if (childView != null && childView.getVisibility() != View.GONE) {
@@ -40,17 +42,11 @@ public class MessageActivityFrameLayout extends FrameLayout {
                         int childRight = view.getmRight();
                         int childBottom = view.getmBottom();
                         // Any zero edge, including a real left or top of 0, counts as unset and
-                        // falls back to FrameLayout layout.
+                        // keeps the FrameLayout layout.
                         if (childRight != 0 && childBottom != 0 && childLeft != 0 && childTop != 0) {
                             childView.layout(childLeft, childTop, childRight, childBottom);
-                        } else {
-                            super.onLayout(changed, left, top, right, bottom);
                         }
-                    } else {
-                        super.onLayout(changed, left, top, right, bottom);
                     }
-                } else {
-                    super.onLayout(changed, left, top, right, bottom);
                 }
             }
         } catch (Exception e) {
