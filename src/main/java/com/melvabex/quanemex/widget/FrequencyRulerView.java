@@ -292,6 +292,7 @@ public class FrequencyRulerView extends View {
         // getWidth() is 0 before layout, so the half-width shift only applies once the view has
         // been laid out. With 88.5, tickWidth 30 and width 600: 10 * 30 - 300 = 0.
         offsetX = Math.round((value - minValue) / interval) * tickWidth - centerX;
+        scrollTo((int) offsetX, 0);
         invalidate();
     }
 

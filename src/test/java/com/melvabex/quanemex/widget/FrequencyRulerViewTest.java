@@ -1,0 +1,43 @@
+package com.melvabex.quanemex.widget;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.util.TypedValue;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The frequency ruler (87.5 to 108, a tick each 0.1) under its fixed cursor, set by the caller.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FrequencyRulerViewTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final float tickWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,
+            app.getResources().getDisplayMetrics());
+
+    private FrequencyRulerView laidOutRuler() {
+        FrequencyRulerView ruler = new FrequencyRulerView(app);
+        ruler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        ruler.layout(0, 0, 720, 100);
+        return ruler;
+    }
+
+    @Test
+    public void settingTheCursorMovesTheRulerUnderIt() {
+        FrequencyRulerView ruler = laidOutRuler();
+
+        ruler.setCursorValue(90.0f);
+
+        // The cursor is drawn at the middle of the visible area; 90.0 is tick 25.
+        assertEquals(25 * tickWidth, ruler.getScrollX() + ruler.getWidth() / 2f, 1f);
+    }
+}
