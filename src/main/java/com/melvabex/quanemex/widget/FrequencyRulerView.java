@@ -155,10 +155,9 @@ public class FrequencyRulerView extends View {
     }
 
     public float getCursorValue() {
-        // Reads offsetX, which only setCursorValue changes. Scrolling by touch moves getScrollX()
-        // instead. With offsetX 0, width 600 and tickWidth 30: round(300 / 30) = 10, so 87.5 + 10
-        // * 0.1 = 88.5.
-        return minValue + Math.round((offsetX + getWidth() / 2f) / tickWidth) * interval;
+        // Reads getScrollX(), which both touch scrolling and setCursorValue move. With scroll 0,
+        // width 600 and tickWidth 30: round(300 / 30) = 10, so 87.5 + 10 * 0.1 = 88.5.
+        return minValue + Math.round((getScrollX() + getWidth() / 2f) / tickWidth) * interval;
     }
 
     @Override

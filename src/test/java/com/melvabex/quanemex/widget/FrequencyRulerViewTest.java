@@ -3,7 +3,9 @@ package com.melvabex.quanemex.widget;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.os.SystemClock;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -13,7 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The frequency ruler (87.5 to 108, a tick each 0.1) under its fixed cursor, set by the caller.
+ * The frequency ruler (87.5 to 108, a tick each 0.1) under its fixed cursor, set by the caller or
+ * dragged by the user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,5 +42,27 @@ public class FrequencyRulerViewTest {
 
         // The cursor is drawn at the middle of the visible area; 90.0 is tick 25.
         assertEquals(25 * tickWidth, ruler.getScrollX() + ruler.getWidth() / 2f, 1f);
+    }
+
+    @Test
+    public void theCursorValueFollowsADrag() {
+        FrequencyRulerView ruler = laidOutRuler();
+        float before = ruler.getCursorValue();
+
+        // Dragging the ruler ten ticks to the left brings the value ten ticks (1.0) higher.
+        long now = SystemClock.uptimeMillis();
+        float x = 500;
+        float to = x - 10 * tickWidth;
+        touch(ruler, now, MotionEvent.ACTION_DOWN, x);
+        touch(ruler, now, MotionEvent.ACTION_MOVE, to);
+        touch(ruler, now, MotionEvent.ACTION_UP, to);
+
+        assertEquals(before + 1.0f, ruler.getCursorValue(), 0.01f);
+    }
+
+    private static void touch(View view, long time, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(time, time, action, x, 50, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }
