@@ -6783,21 +6783,21 @@ public final class AccountProto {
         }
 
         public static Channel parseFrom(InputStream input) throws IOException {
-            return PARSER.parseDelimitedFrom(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Channel parseFrom(InputStream input,
                 ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseDelimitedFrom(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Channel parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.parseFrom(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Channel parseDelimitedFrom(InputStream input,
                 ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseFrom(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Channel parseFrom(CodedInputStream input) throws IOException {
@@ -7414,11 +7414,11 @@ public final class AccountProto {
       return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static Items parseFrom(final InputStream input) throws IOException {
+    public static Items parseDelimitedFrom(final InputStream input) throws IOException {
       return PARSER.parseDelimitedFrom(input);
     }
 
-    public static Items parseFrom(final InputStream input,
+    public static Items parseDelimitedFrom(final InputStream input,
         final ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
@@ -7460,11 +7460,11 @@ public final class AccountProto {
       return newBuilder(this);
     }
 
-    public static Items parseFrom2(final InputStream input) throws IOException {
+    public static Items parseFrom(final InputStream input) throws IOException {
       return PARSER.parseFrom(input);
     }
 
-    public static Items parseFrom2(final InputStream input,
+    public static Items parseFrom(final InputStream input,
         final ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -8073,22 +8073,22 @@ public final class AccountProto {
         }
 
         public static Extra parseFrom(InputStream input) throws IOException {
-            return PARSER.parseDelimitedFrom(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Extra parseFrom(
                 InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.parseDelimitedFrom(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Extra parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.parseFrom(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Extra parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseFrom(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Extra parseFrom(ByteString data)

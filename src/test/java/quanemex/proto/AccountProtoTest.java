@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
 /**
  * The user service's container message: each command's payload in its own field, written to
  * bytes and read back.
@@ -45,5 +48,30 @@ public class AccountProtoTest {
         assertEquals(2, read.getScope().getItemCount());
         assertEquals("a", read.getScope().getItem(0).getNick());
         assertEquals(2, read.getScope().getItem(1).getUserId());
+    }
+
+    /**
+     * parseFrom reads a stream that holds one message as it is; parseDelimitedFrom reads one that
+     * writeDelimitedTo framed with its length.
+     */
+    @Test
+    public void streamsAreReadPlainByParseFromAndFramedByParseDelimitedFrom() throws Exception {
+        AccountProto.Channel channel = AccountProto.Channel.newBuilder().setCount(5).setTitle("night").build();
+        AccountProto.Extra extra = AccountProto.Extra.newBuilder().setName("k").build();
+        AccountProto.Items items = AccountProto.Items.newBuilder()
+                .addItem(ChatProto.UserInfo.newBuilder().setUserId(3).setNick("a").build()).build();
+
+        assertEquals(channel, AccountProto.Channel.parseFrom(new ByteArrayInputStream(channel.toByteArray())));
+        assertEquals(extra, AccountProto.Extra.parseFrom(new ByteArrayInputStream(extra.toByteArray())));
+        assertEquals(items, AccountProto.Items.parseFrom(new ByteArrayInputStream(items.toByteArray())));
+
+        ByteArrayOutputStream framed = new ByteArrayOutputStream();
+        channel.writeDelimitedTo(framed);
+        extra.writeDelimitedTo(framed);
+        items.writeDelimitedTo(framed);
+        ByteArrayInputStream in = new ByteArrayInputStream(framed.toByteArray());
+        assertEquals(channel, AccountProto.Channel.parseDelimitedFrom(in));
+        assertEquals(extra, AccountProto.Extra.parseDelimitedFrom(in));
+        assertEquals(items, AccountProto.Items.parseDelimitedFrom(in));
     }
 }
