@@ -3580,7 +3580,7 @@ public final class ChatProto {
         new String[] { 
             "UserId", 
             "Number", 
-            "", 
+            "Gender", 
             "Nick", 
             "Avatar", 
             "Email", 
