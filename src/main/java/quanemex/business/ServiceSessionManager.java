@@ -197,6 +197,7 @@ public class ServiceSessionManager extends ServiceFacade implements OrderBusines
                         new ContentMessage(17, new Gson().toJson(changeMessage)));
                     message2.setSendStatus(2);
                     message2.setCreatedTime(nowTime);
+                    getUserDatabase().messageDao().insert(message2);
                 }
             }
         }

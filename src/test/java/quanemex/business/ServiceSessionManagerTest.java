@@ -13,6 +13,9 @@ import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.sdk.api.business.BusinessSessionHelper;
 import com.melvabex.sdk.api.business.IBusiness;
 import com.melvabex.sdk.api.business.SearchStaffResult;
+import com.melvabex.sdk.api.business.Staff;
+import com.melvabex.sdk.api.session.message.VIMMessage;
+import com.melvabex.sdk.api.user.User;
 import com.melvabex.sdk.manager.VIMService;
 
 import org.junit.After;
@@ -20,15 +23,24 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import quanemex.database.DatabaseManager;
 
 /**
  * The business (customer service and order) requests of the SDK (VIMManager.getBusiness(), the
  * ServiceSessionManager that VIMService creates) refuse a session key that is no business
- * session's with -125, before any server is asked. The phone is offline.
+ * session's with -125, before any server is asked. The phone is offline. Staff changes that the
+ * service session store reports are kept as notices in the session's messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceSessionManagerTest {
@@ -71,4 +83,54 @@ public class ServiceSessionManagerTest {
         assertEquals(-125, code(search));
     }
 
+    /** Room refuses the main thread; the staff callback comes on the worker that saved the sessions. */
+    private static <T> T onWorker(Callable<T> task) throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(task).get();
+        } finally {
+            worker.shutdown();
+        }
+    }
+
+    /**
+     * A business session whose staff changed to staff found in the local database gets a
+     * member-change notice in its messages, naming them.
+     */
+    @Test
+    public void staffChangeOfASessionIsStoredAsAMemberChangeMessage() throws Exception {
+        DatabaseManager databases = DatabaseManager.getInstance();
+        ShadowStatFs.registerStats(databases.getDatabaseDirectory(), 1 << 20, 1 << 20, 1 << 20);
+        ShadowStatFs.registerStats(databases.getFilesDirectory(), 1 << 20, 1 << 20, 1 << 20);
+        assertEquals(0, (int) onWorker(() -> databases.createUserDatabase(5)));
+        try {
+            long sessionId = BusinessSessionHelper.getBusinessSessionId(2, 5);
+            User ann = new User();
+            ann.setUserId(20);
+            ann.setNick("Ann");
+            Staff staff = new Staff();
+            staff.setServiceId(2);
+            staff.setStaffId(20);
+            HashMap<String, List<Integer>> staffs = new HashMap<>();
+            staffs.put(SessionKeyBuilder.getSessionKey(sessionId, 8), Collections.singletonList(20));
+
+            List<VIMMessage> messages = onWorker(() -> {
+                databases.getUserDatabase().userDao().insertUsers(ann);
+                databases.getUserDatabase().staffDao().insertStaffs(Collections.singletonList(staff));
+                ((ServiceSessionManager) business).onGroupNumbers(staffs);
+                return databases.getUserDatabase().messageDao().getMessagesInRange(sessionId, 8, 0, Integer.MAX_VALUE);
+            });
+
+            assertEquals(1, messages.size());
+            assertEquals(17, messages.get(0).getDisplayType());
+            assertEquals(3, messages.get(0).getContentMessage().getMemberChangeMessage().getType());
+            assertEquals("Ann", messages.get(0).getContentMessage().getMemberChangeMessage().getName());
+        } finally {
+            onWorker(() -> {
+                databases.closeUserDatabase();
+                return null;
+            });
+            OfflineSdk.idle();
+        }
+    }
 }
