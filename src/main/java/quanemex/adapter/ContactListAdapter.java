@@ -12,6 +12,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.melvabex.common.SessionKeyBuilder;
@@ -147,33 +148,32 @@ public class ContactListAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     /**
-     * The returned list is filled by LiveData observers, possibly after this method returns. Each
-     * friend-list change scans only the users already delivered into loadedUsers at that moment,
-     * and copies only checked ones other than self. The context must be a LifecycleOwner.
+     * The returned list is filled by LiveData observers, after this method returns. Each
+     * friend-list change empties it; then each friend's user, as it is delivered, is copied in
+     * when checked and other than self. The context must be a LifecycleOwner.
      */
     public List<VIMUser> loadContactUsers() {
         final List<VIMUser> checkedUsers = new ArrayList<>();
-        final List<VIMUser> loadedUsers = new ArrayList<>();
         VIMManager.instance().getUserData().loadFriends().observe((LifecycleOwner) this.context, new Observer<List<VIMFriend>>() {
             @Override
             public void onChanged(List<VIMFriend> list) {
                 if (list != null) {
+                    checkedUsers.clear();
                     Iterator<VIMFriend> it = list.iterator();
                     while (it.hasNext()) {
                         VIMFriend friend = it.next();
-                        VIMManager.instance().getUserData().loadUser(friend.getUserId()).observe((LifecycleOwner) ContactListAdapter.this.context, new Observer<VIMUser>() {
+                        final LiveData<VIMUser> userData = VIMManager.instance().getUserData().loadUser(friend.getUserId());
+                        userData.observe((LifecycleOwner) ContactListAdapter.this.context, new Observer<VIMUser>() {
                             @Override
                             public void onChanged(VIMUser user) {
-                                if (user != null) {
-                                    loadedUsers.add(user);
+                                // Only the first value is taken: a later change of the user adds
+                                // no second copy, and observers do not pile up.
+                                userData.removeObserver(this);
+                                if (user != null && ContactListAdapter.this.isChecked(user.getUserId()) && user.getUserId() != ContactListAdapter.this.selfUserId) {
+                                    checkedUsers.add(user);
                                 }
                             }
                         });
-                    }
-                    for (VIMUser user : loadedUsers) {
-                        if (ContactListAdapter.this.isChecked(user.getUserId()) && user.getUserId() != ContactListAdapter.this.selfUserId) {
-                            checkedUsers.add(user);
-                        }
                     }
                 }
             }
