@@ -246,8 +246,12 @@ public final class RecommendUserDaoImpl implements RecommendUserDao {
                         final VIMRecommendUser _item;
                         final int _tmpUserId;
                         _tmpUserId = _cursor.getInt(0);
-                        final int _tmpName;
-                        _tmpName = _cursor.getInt(1);
+                        final String _tmpName;
+                        if (_cursor.isNull(1)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(1);
+                        }
                         _item = new VIMRecommendUser();
                         _item.setUserId(_tmpUserId);
                         _item.setName(_tmpName);

@@ -2,14 +2,11 @@ package com.melvabex.sdk.api.user;
 
 public class VIMRecommendUser {
 
-    /**
-     * name is an int here, not text.
-     */
-    private int name;
+    private String name;
 
     private int userId;
 
-    public int getName() {
+    public String getName() {
         return name;
     }
 
@@ -17,7 +14,7 @@ public class VIMRecommendUser {
         return userId;
     }
 
-    public void setName(int name) {
+    public void setName(String name) {
         this.name = name;
     }
 
