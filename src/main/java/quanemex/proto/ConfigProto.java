@@ -3148,11 +3148,11 @@ public final class ConfigProto {
     }
 
     public static PageInfo parseFrom(InputStream input) throws IOException {
-      return PARSER.parseDelimitedFrom(input);
+      return PARSER.parseFrom(input);
     }
 
     public static PageInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static PageInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -3180,11 +3180,11 @@ public final class ConfigProto {
     }
 
     public static PageInfo parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.parseFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static PageInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static PageInfo getDefaultInstance() {
@@ -3853,11 +3853,11 @@ public final class ConfigProto {
     }
 
     public static Mapping parseFrom(InputStream input) throws IOException {
-      return PARSER.parseDelimitedFrom(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Mapping parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Mapping parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -3885,11 +3885,11 @@ public final class ConfigProto {
     }
 
     public static Mapping parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.parseFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Mapping parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Mapping getDefaultInstance() {
@@ -4247,14 +4247,14 @@ public final class ConfigProto {
 
     public static IdListMessage parseFrom(InputStream input)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input);
+      return PARSER.parseFrom(input);
     }
 
     public static IdListMessage parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input,
+      return PARSER.parseFrom(input,
           extensionRegistry);
     }
 
@@ -4300,14 +4300,14 @@ public final class ConfigProto {
 
     public static IdListMessage parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.parseFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static IdListMessage parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static boolean alwaysUseFieldBuilders() {
@@ -5125,11 +5125,11 @@ public final class ConfigProto {
         }
 
         public static PageList parseFrom(final InputStream input) throws IOException {
-            return PARSER.parseDelimitedFrom(input);
+            return PARSER.parseFrom(input);
         }
 
         public static PageList parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseDelimitedFrom(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static PageList parseFrom(final ByteString data) throws InvalidProtocolBufferException {
@@ -5161,11 +5161,11 @@ public final class ConfigProto {
         }
 
         public static PageList parseDelimitedFrom(final InputStream input) throws IOException {
-            return PARSER.parseFrom(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static PageList parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseFrom(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -8495,22 +8495,22 @@ public final class ConfigProto {
         }
 
         public static EmptyMessage parseFrom(InputStream input) throws IOException {
-            return PARSER.parseDelimitedFrom(input);
+            return PARSER.parseFrom(input);
         }
 
         public static EmptyMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.parseDelimitedFrom(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static EmptyMessage parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.parseFrom(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static EmptyMessage parseDelimitedFrom(InputStream input,
                                                       ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseFrom(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         @Override
@@ -9004,21 +9004,21 @@ public final class ConfigProto {
         }
 
         public static Flags parseFrom(InputStream input) throws IOException {
-            return PARSER.parseDelimitedFrom(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Flags parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.parseDelimitedFrom(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Flags parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.parseFrom(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Flags parseDelimitedFrom(InputStream input,
                                                ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseFrom(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         @Override
@@ -10740,11 +10740,11 @@ public final class ConfigProto {
         }
 
         public static Counter parseFrom(InputStream input) throws IOException {
-            return PARSER.parseDelimitedFrom(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Counter parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseDelimitedFrom(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Counter parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -10772,11 +10772,11 @@ public final class ConfigProto {
         }
 
         public static Counter parseDelimitedFrom(InputStream input) throws IOException {
-            return PARSER.parseFrom(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Counter parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseFrom(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         @Override
@@ -11660,13 +11660,13 @@ public final class ConfigProto {
         }
 
         public static Header parseFrom(InputStream input) throws IOException {
-            return PARSER.parseDelimitedFrom(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Header parseFrom(InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.parseDelimitedFrom(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static Header parseFrom(
@@ -11707,13 +11707,13 @@ public final class ConfigProto {
 
         public static Header parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.parseFrom(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static Header parseDelimitedFrom(InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.parseFrom(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         /**
