@@ -14375,14 +14375,14 @@ public final class CacheProto2 {
         public static FriendBlackList parseFrom(
                 InputStream input)
                 throws java.io.IOException {
-            return parser.parseDelimitedFrom(input);
+            return parser.parseFrom(input);
         }
 
         public static FriendBlackList parseFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return parser.parseDelimitedFrom(
+            return parser.parseFrom(
                     input,
                     extensionRegistry);
         }
@@ -14390,14 +14390,14 @@ public final class CacheProto2 {
         public static FriendBlackList parseDelimitedFrom(
                 InputStream input)
                 throws java.io.IOException {
-            return parser.parseFrom(input);
+            return parser.parseDelimitedFrom(input);
         }
 
         public static FriendBlackList parseDelimitedFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return parser.parseFrom(input, extensionRegistry);
+            return parser.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static FriendBlackList parseFrom(
@@ -14758,23 +14758,23 @@ public final class CacheProto2 {
     }
     public static Index2 parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
+      return PARSER.parseFrom(input);
     }
     public static Index2 parseFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static Index2 parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.parseFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static Index2 parseDelimitedFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Index2 parseFrom(
         CodedInputStream input)
@@ -14965,11 +14965,11 @@ public final class CacheProto2 {
         }
 
         public static EmptyMessage parseFrom(InputStream input) throws IOException {
-            return PARSER.parseDelimitedFrom(input);
+            return PARSER.parseFrom(input);
         }
 
         public static EmptyMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseDelimitedFrom(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static EmptyMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -15448,23 +15448,23 @@ public final class CacheProto2 {
     }
     public static Property parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
+      return PARSER.parseFrom(input);
     }
     public static Property parseFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static Property parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.parseFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static Property parseDelimitedFrom(
         java.io.InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Property parseFrom(
         CodedInputStream input)
@@ -16170,13 +16170,13 @@ public final class CacheProto2 {
         }
         public static IntList2 parseFrom(InputStream input)
                 throws IOException {
-            return PARSER.parseDelimitedFrom(input);
+            return PARSER.parseFrom(input);
         }
         public static IntList2 parseFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.parseDelimitedFrom(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
         public static IntList2 parseFrom(ByteString data)
                 throws InvalidProtocolBufferException {
@@ -16190,13 +16190,13 @@ public final class CacheProto2 {
         }
         public static IntList2 parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.parseFrom(input);
+            return PARSER.parseDelimitedFrom(input);
         }
         public static IntList2 parseDelimitedFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.parseFrom(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
@@ -17368,19 +17368,19 @@ public final class CacheProto2 {
         }
 
         public static FriendInviteRequest parseFrom(InputStream input) throws IOException {
-            return PARSER.parseDelimitedFrom(input);
-        }
-
-        public static FriendInviteRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseDelimitedFrom(input, extensionRegistry);
-        }
-
-        public static FriendInviteRequest parseDelimitedFrom(InputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static FriendInviteRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static FriendInviteRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
+        }
+
+        public static FriendInviteRequest parseDelimitedFrom(InputStream input) throws IOException {
+            return PARSER.parseDelimitedFrom(input);
+        }
+
+        public static FriendInviteRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static FriendInviteRequest parseFrom(CodedInputStream input) throws IOException {
