@@ -342,26 +342,26 @@ public final class NotificationProto {
 
     public static NtfNotification parseFrom(InputStream input)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input);
+      return PARSER.parseFrom(input);
     }
 
     public static NtfNotification parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static NtfNotification parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.parseFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static NtfNotification parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static NtfNotification parseFrom(com.google.protobuf.CodedInputStream input)
@@ -824,26 +824,26 @@ public final class NotificationProto {
 
     public static ReqSyncNotification parseFrom(InputStream input)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input);
+      return PARSER.parseFrom(input);
     }
 
     public static ReqSyncNotification parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static ReqSyncNotification parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.parseFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static ReqSyncNotification parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static ReqSyncNotification parseFrom(com.google.protobuf.CodedInputStream input)
@@ -1282,26 +1282,26 @@ public final class NotificationProto {
 
     public static RspSyncNotification parseFrom(InputStream input)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input);
+      return PARSER.parseFrom(input);
     }
 
     public static RspSyncNotification parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static RspSyncNotification parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.parseFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static RspSyncNotification parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static RspSyncNotification parseFrom(com.google.protobuf.CodedInputStream input)
@@ -1869,26 +1869,26 @@ public final class NotificationProto {
 
     public static Notification2 parseFrom(InputStream input)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Notification2 parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Notification2 parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.parseFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Notification2 parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Notification2 parseFrom(com.google.protobuf.CodedInputStream input)
