@@ -1,13 +1,18 @@
 package com.melvabex.data.api.db.user;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.melvabex.sdk.api.user.OnlineUser;
 import com.melvabex.sdk.api.user.User;
+import com.melvabex.sdk.api.user.VIMRecommendUser;
 import com.melvabex.sdk.api.user.VIMUser;
 
 import org.junit.After;
@@ -18,9 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import quanemex.friend3.ContactEntity;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +85,31 @@ public class UserDatabaseTest {
         assertTrue(online.isOnline());
         assertFalse(offline.isOnline());
         assertEquals("b", online.getDisplayName());
+    }
+
+    /** A recommendable user comes back with the name that its contact row holds. */
+    @Test
+    public void recommendableUserKeepsItsName() throws Exception {
+        ContactEntity contact = new ContactEntity();
+        contact.setUserId(21);
+        contact.setName("Ann");
+        contact.setPhone("13700000021");
+        onWorker(() -> {
+            db.recommendUserDao().insertAll(Collections.singletonList(contact));
+            return null;
+        });
+
+        LiveData<List<VIMRecommendUser>> live = db.recommendUserDao().queryRecommendableUsers();
+        live.observeForever(value -> { });
+        for (int i = 0; live.getValue() == null; i++) {
+            if (i == 600) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, live.getValue().size());
+        assertEquals("Ann", live.getValue().get(0).getName());
     }
 }
