@@ -608,19 +608,19 @@ public final class ChatProtos {
         }
 
         public static Frame parseFrom(InputStream input) throws IOException {
-            return PARSER.parseDelimitedFrom(input);
-        }
-
-        public static Frame parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseDelimitedFrom(input, extensionRegistry);
-        }
-
-        public static Frame parseDelimitedFrom(InputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static Frame parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Frame parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
+        }
+
+        public static Frame parseDelimitedFrom(InputStream input) throws IOException {
+            return PARSER.parseDelimitedFrom(input);
+        }
+
+        public static Frame parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Frame parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
@@ -1155,19 +1155,19 @@ public final class ChatProtos {
         }
 
         public static Message2 parseFrom(InputStream input) throws IOException {
-            return PARSER.parseDelimitedFrom(input);
-        }
-
-        public static Message2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseDelimitedFrom(input, extensionRegistry);
-        }
-
-        public static Message2 parseDelimitedFrom(InputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static Message2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Message2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
+        }
+
+        public static Message2 parseDelimitedFrom(InputStream input) throws IOException {
+            return PARSER.parseDelimitedFrom(input);
+        }
+
+        public static Message2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Message2 parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
@@ -1677,19 +1677,19 @@ public final class ChatProtos {
         }
 
         public static Envelope parseFrom(InputStream input) throws IOException {
-            return PARSER.parseDelimitedFrom(input);
-        }
-
-        public static Envelope parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseDelimitedFrom(input, extensionRegistry);
-        }
-
-        public static Envelope parseDelimitedFrom(InputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static Envelope parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Envelope parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
+        }
+
+        public static Envelope parseDelimitedFrom(InputStream input) throws IOException {
+            return PARSER.parseDelimitedFrom(input);
+        }
+
+        public static Envelope parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Envelope parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
@@ -2438,19 +2438,19 @@ public final class ChatProtos {
         }
 
         public static Header parseFrom(InputStream input) throws IOException {
-            return PARSER.parseDelimitedFrom(input);
-        }
-
-        public static Header parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return PARSER.parseDelimitedFrom(input, extensionRegistry);
-        }
-
-        public static Header parseDelimitedFrom(InputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static Header parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Header parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
+        }
+
+        public static Header parseDelimitedFrom(InputStream input) throws IOException {
+            return PARSER.parseDelimitedFrom(input);
+        }
+
+        public static Header parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static Header parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
