@@ -276,11 +276,11 @@ public final class MessageProtos {
     }
 
     public static TimeData parseFrom(InputStream input) throws IOException {
-      return PARSER.parseDelimitedFrom(input);
+      return PARSER.parseFrom(input);
     }
 
     public static TimeData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     @Override
@@ -348,11 +348,11 @@ public final class MessageProtos {
     }
 
     public static TimeData parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.parseFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static TimeData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public TimeData(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -739,11 +739,11 @@ public final class MessageProtos {
     }
 
     public static RfPacket parseFrom(InputStream input) throws IOException {
-      return PARSER.parseDelimitedFrom(input);
+      return PARSER.parseFrom(input);
     }
 
     public static RfPacket parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     @Override
@@ -841,11 +841,11 @@ public final class MessageProtos {
     }
 
     public static RfPacket parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.parseFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static RfPacket parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public RfPacket(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -1545,11 +1545,11 @@ public final class MessageProtos {
     }
 
     public static Channel parseFrom(InputStream input) throws IOException {
-      return PARSER.parseDelimitedFrom(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Channel parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     @Override
@@ -1627,11 +1627,11 @@ public final class MessageProtos {
     }
 
     public static Channel parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.parseFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Channel parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public Channel(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -2049,11 +2049,11 @@ public final class MessageProtos {
     }
 
     public static Location2 parseFrom(InputStream input) throws IOException {
-      return PARSER.parseDelimitedFrom(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Location2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     @Override
@@ -2171,11 +2171,11 @@ public final class MessageProtos {
     }
 
     public static Location2 parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.parseFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Location2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public Location2(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -2847,11 +2847,11 @@ public final class MessageProtos {
     }
 
     public static Packet parseFrom(InputStream input) throws IOException {
-      return PARSER.parseDelimitedFrom(input);
+      return PARSER.parseFrom(input);
     }
 
     public static Packet parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     @Override
@@ -2949,11 +2949,11 @@ public final class MessageProtos {
     }
 
     public static Packet parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.parseFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
 
     public static Packet parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public Packet(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
