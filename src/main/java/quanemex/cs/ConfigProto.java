@@ -3516,11 +3516,11 @@ public final class ConfigProto {
     }
 
     public static PageInfo parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.m(input);
     }
 
     public static PageInfo parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.f(input, extensionRegistry);
     }
 
     public static PageInfo parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
@@ -3548,11 +3548,11 @@ public final class ConfigProto {
     }
 
     public static PageInfo parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.c(input);
     }
 
     public static PageInfo parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.u(input, extensionRegistry);
     }
 
     public static PageInfo getDefaultInstance() {
@@ -4150,11 +4150,11 @@ public final class ConfigProto {
     }
 
     public static Mapping parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.m(input);
     }
 
     public static Mapping parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.f(input, extensionRegistry);
     }
 
     public static Mapping parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
@@ -4182,11 +4182,11 @@ public final class ConfigProto {
     }
 
     public static Mapping parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.c(input);
     }
 
     public static Mapping parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.u(input, extensionRegistry);
     }
 
     public static Mapping getDefaultInstance() {
@@ -4529,14 +4529,14 @@ public final class ConfigProto {
 
     public static IdListMessage parseFrom(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.m(input);
     }
 
     public static IdListMessage parseFrom(
         InputStream input,
         quanemex.rh.o extensionRegistry)
         throws IOException {
-      return PARSER.u(input,
+      return PARSER.f(input,
           extensionRegistry);
     }
 
@@ -4582,14 +4582,14 @@ public final class ConfigProto {
 
     public static IdListMessage parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.c(input);
     }
 
     public static IdListMessage parseDelimitedFrom(
         InputStream input,
         quanemex.rh.o extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.u(input, extensionRegistry);
     }
 
     public static boolean alwaysUseFieldBuilders() {
@@ -5356,11 +5356,11 @@ public final class ConfigProto {
         }
 
         public static PageList parseFrom(final InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.m(input);
         }
 
         public static PageList parseFrom(final InputStream input, final quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.f(input, extensionRegistry);
         }
 
         public static PageList parseFrom(final quanemex.rh.g data) throws quanemex.rh.t {
@@ -5392,11 +5392,11 @@ public final class ConfigProto {
         }
 
         public static PageList parseDelimitedFrom(final InputStream input) throws IOException {
-            return PARSER.m(input);
+            return PARSER.c(input);
         }
 
         public static PageList parseDelimitedFrom(final InputStream input, final quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.u(input, extensionRegistry);
         }
 
         public static boolean alwaysUseFieldBuilders() {
