@@ -31,7 +31,7 @@ public class SendStateLiveData extends MediatorLiveData<Boolean> {
                             if (sendStatus != 1) {
                                 // Each source is counted once, and later updates from it are not
                                 // seen. Any status other than 1 or 3 counts as success.
-                                source.removeObserver(this);
+                                removeSource(source);
                                 if (sendStatus == 3) {
                                     allSucceeded = false;
                                 }
