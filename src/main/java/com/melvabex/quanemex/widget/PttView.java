@@ -472,12 +472,13 @@ public class PttView extends ConstraintLayout implements View.OnTouchListener {
 
         @Override
         public void onPttRelease() {
-            // Exceptions are swallowed. If burstRelease throws, releaseWakeLock is skipped.
+            // Exceptions are swallowed. The wake lock is freed even if burstRelease throws.
             try{
                 VIMManager.instance().getSession().burstRelease(sessionKey);
-                releaseWakeLock();
             }catch (Exception e){
 
+            }finally {
+                releaseWakeLock();
             }
         }
     }
