@@ -144,6 +144,7 @@ public class RequestJoinGroupActivity extends BaseActivity implements View.OnCli
             if (result == null) {
                 return;
             }
+            dismissLoadingDialog();
             // Success only means the request was accepted for review, so the user is told to wait
             // and the screen closes.
             if (result.isSuccess()) {

@@ -1,6 +1,7 @@
 package com.melvabex.quanemex.activity.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -368,6 +369,27 @@ public class ContactScreensTest {
                 .setText(java.util.Base64.getEncoder().encodeToString("all aboard".getBytes(java.nio.charset.StandardCharsets.UTF_8))));
         bobApp.sendText(ann, "hi Ann");
         logInAndAwaitRowsOf(SessionKeyBuilder.getSessionKey(bob, 1));
+    }
+
+    @Test
+    public void groupPasswordTheServerRefusesClosesTheLoadingDialog() throws Exception {
+        long groupId = bobApp.request(4, 2, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
+                .setMetadata(Messages.Metadata.newBuilder().setType(1).setName("Crew"))))
+                .getGroupMessage().getCreateGroupResult().getValue().getGroupId();
+        bobApp.request(4, 3, MessageProto.UnifiedMessage.newBuilder().setGroupMessage(Messages.Message2.newBuilder()
+                .setSizeState(Messages.OptionMessage.newBuilder().setGroupId(groupId).setAuthType(3).setAuthPassword("1234"))));
+        RequestJoinGroupActivity join = Robolectric.buildActivity(RequestJoinGroupActivity.class, new Intent()
+                .putExtra("group_id", groupId).putExtra("group_auth_type", 3)).setup().get();
+        ((com.melvabex.quanemex.widget.DeviceBindVfCodeView) join.findViewById(R.id.layout_dbview)).setText("4321");
+        join.findViewById(R.id.btn_submit_request).performClick();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        String refused = join.getString(R.string.tv_service_result_group_password_error);
+        LocalServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(refused));
+        // the password can be typed again
+        assertFalse(loading.isShowing());
+        assertFalse(join.isFinishing());
     }
 
     @Test
