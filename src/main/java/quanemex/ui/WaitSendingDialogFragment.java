@@ -34,12 +34,13 @@ public class WaitSendingDialogFragment extends BaseDialogFragment {
     public WaveProgress progress;
     public final Logger logger = Logger.getLogger(getClass());
     public TextView stopSendText;
-    public final String sessionKey;
-    public final int maxValue;
+    public String sessionKey;
+    public int maxValue;
     public CountdownLiveData timer;
 
     /**
-     * Used by the fragment manager when it recreates the dialog; with no session it closes.
+     * Used by the fragment manager when it recreates the dialog; the session and total come back
+     * from the arguments, and with no session it closes.
      */
     public WaitSendingDialogFragment() {
         this(null, 0);
@@ -48,6 +49,10 @@ public class WaitSendingDialogFragment extends BaseDialogFragment {
     public WaitSendingDialogFragment(String sessionKey, int total) {
         this.sessionKey = sessionKey;
         maxValue = total;
+        Bundle args = new Bundle();
+        args.putString("session_key", sessionKey);
+        args.putInt("total", total);
+        setArguments(args);
         // Counts down 180000 ms in 600 ms steps, so the dialog gives up after three minutes at
         // most, roughly 300 ticks.
         timer = new CountdownLiveData(180000L, 600L);
@@ -162,6 +167,8 @@ public class WaitSendingDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        sessionKey = requireArguments().getString("session_key");
+        maxValue = requireArguments().getInt("total");
         progress = view.findViewById(R.id.wav_progress);
         // Starts empty and fills toward the total passed to the constructor.
         progress.setValue(0.0f);

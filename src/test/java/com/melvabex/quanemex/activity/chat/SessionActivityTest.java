@@ -228,4 +228,25 @@ public class SessionActivityTest {
         assertNull(chat.getSupportFragmentManager().findFragmentByTag("Dialog_BtRf_SOS"));
         assertTrue(chat.findViewById(R.id.img_sos_icon).isShown());
     }
+
+    /** The screen made anew (as on turning the phone), the dialogs that were open shown again. */
+    private androidx.fragment.app.FragmentManager madeAnew() {
+        sdk.idle();
+        screen.recreate();
+        chat = screen.get();
+        sdk.idle();
+        return chat.getSupportFragmentManager();
+    }
+
+    /** A radio chat's send-wait dialog that is open when the screen is made anew keeps its session and total. */
+    @Test
+    public void anOpenSendWaitDialogKeepsItsTotalWhenTheScreenIsMadeAnew() {
+        new quanemex.ui.WaitSendingDialogFragment(SessionKeyBuilder.getSessionKey(7, 241), 20)
+                .show(chat.getSupportFragmentManager(), "bt_rf_wait_sending_dialog");
+        androidx.fragment.app.DialogFragment wait = (androidx.fragment.app.DialogFragment) madeAnew()
+                .findFragmentByTag("bt_rf_wait_sending_dialog");
+        assertNotNull(wait);
+        assertEquals(20f, ((com.melvabex.quanemex.widget.WaveProgress) wait.getDialog().findViewById(R.id.wav_progress)).getMaxValue(), 0f);
+    }
+
 }
