@@ -32,6 +32,8 @@ import com.melvabex.quanemex.widget.SimpleDialog;
 import quanemex.location5.LocationImpl;
 import quanemex.location7.LocationMarker;
 
+import java.io.Serializable;
+
 public class LocationDialogFragment extends BaseDialogFragment {
 
     public final Logger logger = Logger.getLogger(this.getClass());
@@ -48,7 +50,7 @@ public class LocationDialogFragment extends BaseDialogFragment {
     public View preMarkerView;
     public LocationMarker mapMarker;
     public boolean mapLoaded = false;
-    public final Builder builder;
+    public Builder builder;
 
     public final VoisMapView.OnMapLoadedListener mapLoadedListener = () -> {
         mapLoaded = true;
@@ -62,7 +64,8 @@ public class LocationDialogFragment extends BaseDialogFragment {
     };
 
     /**
-     * Used by the fragment manager when it recreates the dialog; with no location it closes.
+     * Used by the fragment manager when it recreates the dialog; the builder comes back from the
+     * arguments, and with no location it closes.
      */
     public LocationDialogFragment() {
         this(null);
@@ -70,6 +73,9 @@ public class LocationDialogFragment extends BaseDialogFragment {
 
     public LocationDialogFragment(Builder builder) {
         this.builder = builder;
+        Bundle args = new Bundle();
+        args.putSerializable("builder", builder);
+        setArguments(args);
     }
 
     private void focusMarker(View view) {
@@ -192,6 +198,7 @@ public class LocationDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        builder = (Builder) requireArguments().getSerializable("builder");
         if (builder == null) {
             dismissAllowingStateLoss();
             return;
@@ -278,7 +285,7 @@ public class LocationDialogFragment extends BaseDialogFragment {
         }
     }
 
-    public static class Builder{
+    public static class Builder implements Serializable {
         public final VoisLocation location;
         // -1 means no RF channel has been set
         public long time = -1;

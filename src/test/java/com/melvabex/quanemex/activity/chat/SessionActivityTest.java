@@ -249,4 +249,15 @@ public class SessionActivityTest {
         assertEquals(20f, ((com.melvabex.quanemex.widget.WaveProgress) wait.getDialog().findViewById(R.id.wav_progress)).getMaxValue(), 0f);
     }
 
+    /** A location dialog that is open when the screen is made anew keeps its place. */
+    @Test
+    public void anOpenLocationDialogKeepsItsPlaceWhenTheScreenIsMadeAnew() {
+        new quanemex.ui.LocationDialogFragment.Builder(new VoisLocation(22.5, 114.0)).setDescription("SOS")
+                .create().showNow(chat.getSupportFragmentManager(), "dialog_sos_location");
+        quanemex.ui.LocationDialogFragment location = (quanemex.ui.LocationDialogFragment) madeAnew()
+                .findFragmentByTag("dialog_sos_location");
+        assertNotNull(location);
+        assertTrue(location.getDialog().isShowing());
+        assertEquals(22.5, location.getLocation().getLatitude(), 0);
+    }
 }
