@@ -194,7 +194,7 @@ public class BtCaptureImageTestActivity extends BaseActivity {
 
         findViewById(R.id.btn_query_capture).setOnClickListener(view -> {
             appendLog("queryCapture#...");
-            ble().tmControlDeviceQueryProcess().observe(this, result -> {
+            ble().tmControlDeviceQueryInfo().observe(this, result -> {
                 int code = result.getResultCode();
                 String log;
                 if (code == 0) {

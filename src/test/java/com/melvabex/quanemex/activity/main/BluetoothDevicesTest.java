@@ -36,6 +36,7 @@ import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
 import com.melvabex.sdk.api.bluetooth.BleEvent;
 import com.prinemex.jack.btmgr.blebase.BleDevice;
+import com.prinemex.jack.btmgr.devices.TMControlBleDevice.TMControlBleDevice;
 import com.prinemex.jack.btmgr.devices.WLBleDfuDevice.WLBleDfuDevice;
 import com.prinemex.jack.btmgr.devices.WLBleDfuDevice.internal.manifest.ManifestFile;
 
@@ -151,6 +152,11 @@ public class BluetoothDevicesTest {
      * GATT shadow offers the button's service and the link comes up until the button is ready.
      */
     private void connectButton(MainActivity main) throws InterruptedException {
+        connect(main, "VL-AN01", SERVICE, CONTROL, DATA);
+    }
+
+    /** Connects as {@link #connectButton} does a device of that name that offers that service. */
+    private void connect(MainActivity main, String name, UUID serviceId, UUID controlId, UUID dataId) throws InterruptedException {
         main.findViewById(R.id.navi_add_ble).findViewById(R.id.ctl_main_tab).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BleConnectingActivity.class.getName(), next.getComponent().getClassName());
@@ -159,7 +165,7 @@ public class BluetoothDevicesTest {
         assertTrue(sdk.until(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty()));
         ScanCallback callback = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next();
         BluetoothDevice device = adapter.getRemoteDevice(MAC);
-        callback.onScanResult(1, new ScanResult(device, ScanRecord.parseFromBytes(advertisedName("VL-AN01")), -50, 0));
+        callback.onScanResult(1, new ScanResult(device, ScanRecord.parseFromBytes(advertisedName(name)), -50, 0));
         RecyclerView list = scan.findViewById(R.id.rlv_bluetooth);
         assertTrue(sdk.until(() -> list.getChildCount() == 1));
 
@@ -168,9 +174,9 @@ public class BluetoothDevicesTest {
                 && ble().bleDevMgr.getBleDevice(device).getFsm().getGatt() != null));
         BleDevice button = ble().bleDevMgr.getBleDevice(device);
         gatt = button.getFsm().getGatt();
-        BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        control = notifying(CONTROL);
-        data = notifying(DATA);
+        BluetoothGattService service = new BluetoothGattService(serviceId, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        control = notifying(controlId);
+        data = notifying(dataId);
         service.addCharacteristic(control);
         service.addCharacteristic(data);
         shadowOf(gatt).addDiscoverableService(service);
@@ -192,6 +198,17 @@ public class BluetoothDevicesTest {
         assertTrue(sdk.until(() -> sdk.bursts().isBurst()));
         key(2);
         assertTrue(sdk.until(() -> !sdk.bursts().isBurst()));
+    }
+
+    /** The picture test screen's query-capture button asks a connected camera link for its capture (command 0x02). */
+    @Test
+    public void captureQueryAsksTheLinkForItsCapture() throws Exception {
+        connect(deviceTab(), "LE-TAO-LINK-01", TMControlBleDevice.SERVICE_UUID,
+                TMControlBleDevice.WRITE_CHARACTERISTIC_UUID, TMControlBleDevice.NOTIFY_CHARACTERISTIC_UUID);
+        BtCaptureImageTestActivity test = Robolectric.buildActivity(BtCaptureImageTestActivity.class).setup().get();
+
+        test.findViewById(R.id.btn_query_capture).performClick();
+        assertTrue(sdk.until(() -> Arrays.equals(new byte[]{TMControlBleDevice.CMD_QUERY_INFO}, shadowOf(gatt).getLatestWrittenBytes())));
     }
 
     /** A frame of the hand mic's SPP stream: 0x06, escaped [length, command, packet 0x80, data length, data, sum], 0x07. */
