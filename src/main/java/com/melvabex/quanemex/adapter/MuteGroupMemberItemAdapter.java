@@ -126,11 +126,14 @@ public class MuteGroupMemberItemAdapter extends BaseLifeCycleAdapter implements 
         Holder messageHolder = (Holder) holder;
         holder.itemView.setTag(Integer.valueOf(position));
         final String sessionKey = mData.get(position);
-        // An empty key is dropped from the list when its row comes up for binding, and the whole
-        // list is redrawn, so no row is ever filled for it.
+        // An empty key is dropped from the list once the layout that binds its row is done (the
+        // list may not change during it), and the whole list is redrawn, so no row is ever filled
+        // for it.
         if(TextUtils.isEmpty(sessionKey)){
-            mData.remove(position);
-            notifyDataSetChanged();
+            holder.itemView.post(() -> {
+                mData.remove(sessionKey);
+                notifyDataSetChanged();
+            });
             return;
         }
         // session type 2: group session

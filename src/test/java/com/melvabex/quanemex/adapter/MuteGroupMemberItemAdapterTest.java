@@ -1,7 +1,9 @@
 package com.melvabex.quanemex.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -62,5 +64,26 @@ public class MuteGroupMemberItemAdapterTest {
         layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(Arrays.asList(0), tapped);
+    }
+
+    @Test
+    public void emptyKeyIsDroppedWithoutBreakingTheLayout() throws Exception {
+        Server server = LocalServer.start();
+        server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
+        LocalServer.logIn("13812345678", "secret1");
+        ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        RecyclerView rows = new RecyclerView(screen);
+        rows.setLayoutManager(new LinearLayoutManager(screen));
+        MuteGroupMemberItemAdapter adapter = new MuteGroupMemberItemAdapter(screen);
+        rows.setAdapter(adapter);
+        screen.setContentView(rows);
+        // a stored member list with an empty key between two members
+        adapter.setData(Arrays.asList(SessionKeyBuilder.getSessionKey(7, 2), "", SessionKeyBuilder.getSessionKey(5, 1)));
+        layOut(rows);
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(rows);
+
+        assertEquals(Arrays.asList(SessionKeyBuilder.getSessionKey(7, 2), SessionKeyBuilder.getSessionKey(5, 1)), adapter.getMembers());
+        assertEquals(2, rows.getChildCount());
     }
 }
