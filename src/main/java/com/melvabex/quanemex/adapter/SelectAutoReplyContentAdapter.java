@@ -70,15 +70,15 @@ public class SelectAutoReplyContentAdapter extends BaseLifeCycleAdapter implemen
 
     /**
      * Out-of-range positions are ignored. If the removed entry was the selected one, the selection
-     * moves to the first entry's text. The entry is removed from the config by id before being
-     * dropped locally.
+     * moves to the text of the first entry that remains. The entry is removed from the config by
+     * id before being dropped locally.
      */
     public void removeAutoReplyContent(int pos) {
         if (pos < 0 || pos >= autoReplyContents.size()) {
             return;
         }
         if (autoReplyContents.get(pos).getContent().equals(selectedContent)) {
-            selectedContent = autoReplyContents.get(0).getContent();
+            selectedContent = autoReplyContents.get(pos == 0 && autoReplyContents.size() > 1 ? 1 : 0).getContent();
         }
         VIMManager.instance().getConfig().removeAutoReply(autoReplyContents.get(pos).getId());
         autoReplyContents.remove(pos);

@@ -373,6 +373,21 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void removingTheChosenFirstAutoReplyChoosesTheOneAfterIt() throws Exception {
+        logIn("secret1");
+        SelectAutoReplyContentActivity choose = open(SelectAutoReplyContentActivity.class);
+        RecyclerView contents = choose.findViewById(R.id.rlv_auto_reply);
+        LocalServer.await(() -> contents.getAdapter().getItemCount() > 2);
+        com.melvabex.quanemex.adapter.SelectAutoReplyContentAdapter adapter = (com.melvabex.quanemex.adapter.SelectAutoReplyContentAdapter) contents.getAdapter();
+        choose.onItemClick(null, 0);
+        String next = adapter.getAutoReplyContents().get(1).getContent();
+
+        adapter.removeAutoReplyContent(0);
+        assertEquals(next, adapter.selectedContent);
+        assertTrue(autoReplyRow(contents, next).findViewById(R.id.iv_select_tag).isShown());
+    }
+
+    @Test
     public void systemNotificationIsReadOnceItsScreenCloses() throws Exception {
         logIn("secret1");
         server.push(ann.info.getUserId(), Server.notification(6, 0).setSystemMessage(NotificationProto.Notification2.newBuilder()
