@@ -73,14 +73,17 @@ public class SelectContactsOrGroupActivity extends BaseActivity {
     };
 
     /**
-     * Same sorting as the contact observer, but the rows go to appendSessions instead of
-     * setSessions.
+     * Same sorting as the contact observer. Each update holds the whole group list, so the rows
+     * shown are cleared before appendSessions adds it.
      */
     private final Observer<Collection<BaseSession>> groupListObserver = contacts -> {
         if (contacts != null) {
             List<BaseSession> sourceDateList = new ArrayList<>(contacts);
             Collections.sort(sourceDateList, new ComparatorUtils.sessionComparator());
+            groupListAdapter.sessions.clear();
             groupListAdapter.appendSessions(sourceDateList);
+            // appendSessions tells nothing when the update is empty
+            groupListAdapter.notifyDataSetChanged();
         }
     };
     /**

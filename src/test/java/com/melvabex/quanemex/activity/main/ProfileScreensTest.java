@@ -754,4 +754,24 @@ public class ProfileScreensTest {
         LocalServer.await(() -> listed.getChildCount() == 1
                 && "Club".equals(((TextView) listed.getChildAt(0).findViewById(R.id.tv_chat_name)).getText().toString()));
     }
+
+    /** A group made while the group picker shows its one group: the picker lists the two once each. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void groupMadeWhileThePickerIsOpenIsListedOnce() throws Exception {
+        logIn("secret1");
+        LocalServer.await(VIMManager.instance().getGroup().createGroup(new CreateGroupParam(1, "Club")));
+        SelectContactsOrGroupActivity picker = open(SelectContactsOrGroupActivity.class);
+        LocalServer.tap(picker.findViewById(R.id.ctl_group));
+        ListView groups = picker.findViewById(R.id.listview_group);
+        LocalServer.await(() -> groups.getChildCount() == 1);
+
+        LocalServer.await(VIMManager.instance().getGroup().createGroup(new CreateGroupParam(1, "Team")));
+        // the list's later rebuilds come half a second apart
+        LocalServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return groups.getAdapter().getCount() >= 2;
+        });
+        assertEquals(2, groups.getAdapter().getCount());
+    }
 }
