@@ -190,7 +190,6 @@ public class MapUserDialog extends BottomSheetDialog {
         }
         // Placeholder text until the query callback replaces it.
         tvUserAddress.setText(String.format(getContext().getString(R.string.tv_map_user_address), distance, userAddress));
-        this.voisLocation = userLocation;
         // With no location or a time of 0 or less, the current time is shown.
         long time = userLocation != null ? userLocation.getTime() : 0;
         Spanned spanned = Html.fromHtml(String.format(getContext().getString(R.string.tv_location_updata_time)
@@ -202,6 +201,8 @@ public class MapUserDialog extends BottomSheetDialog {
             stopTimeTick();
             dismiss();
         }
+        // Held only now, as the dismiss above clears it in onStop.
+        this.voisLocation = userLocation;
         show();
         startTimeTick(lifecycleOwner);
     }
