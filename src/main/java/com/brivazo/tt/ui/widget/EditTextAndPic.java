@@ -45,8 +45,10 @@ public class EditTextAndPic extends AppCompatEditText {
 
     private void init(Context context) {
         this.context = context;
-        // At construction the text is usually empty, so the list gets a single empty entry.
+        // At construction the text is usually empty, so the list gets a single empty entry. Text
+        // set by the layout is read into the list and cleared, so rendering it shows it once.
         contentList = getmContentList();
+        setText("");
         renderContent();
     }
 
