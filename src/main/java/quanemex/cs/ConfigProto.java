@@ -1873,7 +1873,7 @@ public final class ConfigProto {
        */
       public Options.Builder mergeFlags(
           Flags value) {
-        if (flagsBuilder == null) {
+        if (flagsBuilder_ == null) {
           if (((bitField0 & 0x00000001) == 0x00000001) &&
               flags != Flags.getDefaultInstance()) {
             flags =
@@ -1884,7 +1884,7 @@ public final class ConfigProto {
           Fu();
         } else {
           // Once a field builder exists, the value goes to it instead of the plain field.
-          flagsBuilder.h(value);
+          flagsBuilder_.h(value);
         }
         bitField0 |= 0x00000001;
         return this;
@@ -1953,14 +1953,14 @@ public final class ConfigProto {
 
       public Options.Builder setMapping(
           Mapping value) {
-        if (mappingBuilder == null) {
+        if (mappingBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
           }
           mapping = value;
           Fu();
         } else {
-          mappingBuilder.j(value);
+          mappingBuilder_.j(value);
         }
         bitField0 |= 0x00000020;
         return this;
@@ -1968,28 +1968,28 @@ public final class ConfigProto {
 
       public Options.Builder setAnchor(
           Anchor value) {
-        if (anchorBuilder == null) {
+        if (anchorBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
           }
           anchor = value;
           Fu();
         } else {
-          anchorBuilder.j(value);
+          anchorBuilder_.j(value);
         }
         bitField0 |= 0x00000400;
         return this;
       }
 
       public Options.Builder setDetails(EmptyMessage value) {
-        if (detailsBuilder == null) {
+        if (detailsBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
           }
           details = value;
           Fu();
         } else {
-          detailsBuilder.j(value);
+          detailsBuilder_.j(value);
         }
         bitField0 |= 0x00000002;
         return this;
@@ -2062,15 +2062,15 @@ public final class ConfigProto {
       }
 
       /**
-       * Reads the plain field until flagsBuilder has been created, and after that reads through
-       * flagsBuilder.
+       * Reads the plain field until flagsBuilder_ has been created, and after that reads through
+       * flagsBuilder_.
        */
       @Override
       public Flags getFlags() {
-        if (flagsBuilder == null) {
+        if (flagsBuilder_ == null) {
           return flags;
         }
-        return flagsBuilder.f();
+        return flagsBuilder_.f();
       }
 
       /**
@@ -2088,28 +2088,28 @@ public final class ConfigProto {
 
       public Options.Builder setExtent(
           Extent value) {
-        if (extentBuilder == null) {
+        if (extentBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
           }
           extent = value;
           Fu();
         } else {
-          extentBuilder.j(value);
+          extentBuilder_.j(value);
         }
         bitField0 |= 0x00000200;
         return this;
       }
 
       /**
-       * Reads the plain field until detailsBuilder exists, and after that reads through it.
+       * Reads the plain field until detailsBuilder_ exists, and after that reads through it.
        */
       @Override
       public EmptyMessage getDetails() {
-        if (detailsBuilder == null) {
+        if (detailsBuilder_ == null) {
           return details;
         }
-        return detailsBuilder.f();
+        return detailsBuilder_.f();
       }
 
       /**
@@ -2123,14 +2123,14 @@ public final class ConfigProto {
       }
 
       public Options.Builder setFlags(Flags value) {
-        if (flagsBuilder == null) {
+        if (flagsBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
           }
           flags = value;
           Fu();
         } else {
-          flagsBuilder.j(value);
+          flagsBuilder_.j(value);
         }
         bitField0 |= 0x00000001;
         return this;
