@@ -1874,7 +1874,7 @@ public final class ConfigProto {
       public Options.Builder mergeFlags(
           Flags value) {
         if (flagsBuilder_ == null) {
-          if (((bitField0 & 0x00000001) == 0x00000001) &&
+          if (((bitField0_ & 0x00000001) == 0x00000001) &&
               flags != Flags.getDefaultInstance()) {
             flags =
               Flags.newBuilder(flags).mergeFrom(value).F3();
@@ -1886,13 +1886,13 @@ public final class ConfigProto {
           // Once a field builder exists, the value goes to it instead of the plain field.
           flagsBuilder_.h(value);
         }
-        bitField0 |= 0x00000001;
+        bitField0_ |= 0x00000001;
         return this;
       }
 
       @Override
       public boolean hasDetails() {
-        return ((bitField0 & 0x00000002) == 0x00000002);
+        return ((bitField0_ & 0x00000002) == 0x00000002);
       }
 
       /**
@@ -1962,7 +1962,7 @@ public final class ConfigProto {
         } else {
           mappingBuilder_.j(value);
         }
-        bitField0 |= 0x00000020;
+        bitField0_ |= 0x00000020;
         return this;
       }
 
@@ -1977,7 +1977,7 @@ public final class ConfigProto {
         } else {
           anchorBuilder_.j(value);
         }
-        bitField0 |= 0x00000400;
+        bitField0_ |= 0x00000400;
         return this;
       }
 
@@ -1991,7 +1991,7 @@ public final class ConfigProto {
         } else {
           detailsBuilder_.j(value);
         }
-        bitField0 |= 0x00000002;
+        bitField0_ |= 0x00000002;
         return this;
       }
 
@@ -2097,7 +2097,7 @@ public final class ConfigProto {
         } else {
           extentBuilder_.j(value);
         }
-        bitField0 |= 0x00000200;
+        bitField0_ |= 0x00000200;
         return this;
       }
 
@@ -2132,7 +2132,7 @@ public final class ConfigProto {
         } else {
           flagsBuilder_.j(value);
         }
-        bitField0 |= 0x00000001;
+        bitField0_ |= 0x00000001;
         return this;
       }
 
