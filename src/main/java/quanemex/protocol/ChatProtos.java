@@ -42,7 +42,7 @@ public final class ChatProtos {
         };
         quanemex.rh.k.h.B(descriptorData, new quanemex.rh.k.h[0], assigner);
         headerDescriptor = getFileDescriptor().v().get(0);
-        headerFieldAccessorTable = new q.l(headerDescriptor, new String[]{"CommandId", "CommandType", "UserId", "PackageSeq", "PackageFlag", "ResultCode", ""});
+        headerFieldAccessorTable = new q.l(headerDescriptor, new String[]{"CommandId", "CommandType", "UserId", "PackageSeq", "PackageFlag", "ResultCode", "Extras"});
         envelopeDescriptor = getFileDescriptor().v().get(1);
         envelopeFieldAccessorTable = new q.l(envelopeDescriptor, new String[]{"Head", "Body"});
         messageDescriptor = getFileDescriptor().v().get(2);
