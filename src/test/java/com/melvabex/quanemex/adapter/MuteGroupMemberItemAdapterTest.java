@@ -14,6 +14,7 @@ import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.sdk.LocalServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +34,25 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class MuteGroupMemberItemAdapterTest {
 
+    private RecyclerView rows;
+    private MuteGroupMemberItemAdapter adapter;
+
     @After
     public void stopServer() throws Exception {
         LocalServer.stop();
+    }
+
+    @Before
+    public void showTheList() throws Exception {
+        Server server = LocalServer.start();
+        server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
+        LocalServer.logIn("13812345678", "secret1");
+        ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        rows = new RecyclerView(screen);
+        rows.setLayoutManager(new LinearLayoutManager(screen));
+        adapter = new MuteGroupMemberItemAdapter(screen);
+        rows.setAdapter(adapter);
+        screen.setContentView(rows);
     }
 
     private static void layOut(RecyclerView rows) {
@@ -44,16 +61,7 @@ public class MuteGroupMemberItemAdapterTest {
     }
 
     @Test
-    public void rowTappedAfterARemovalAboveItReportsItsNewPosition() throws Exception {
-        Server server = LocalServer.start();
-        server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
-        LocalServer.logIn("13812345678", "secret1");
-        ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        RecyclerView rows = new RecyclerView(screen);
-        rows.setLayoutManager(new LinearLayoutManager(screen));
-        MuteGroupMemberItemAdapter adapter = new MuteGroupMemberItemAdapter(screen);
-        rows.setAdapter(adapter);
-        screen.setContentView(rows);
+    public void rowTappedAfterARemovalAboveItReportsItsNewPosition() {
         List<Integer> tapped = new ArrayList<>();
         adapter.setOnItemClickListener((view, position) -> tapped.add(position));
         adapter.setData(Arrays.asList(SessionKeyBuilder.getSessionKey(7, 2), SessionKeyBuilder.getSessionKey(8, 2), SessionKeyBuilder.getSessionKey(5, 1)));
@@ -67,16 +75,7 @@ public class MuteGroupMemberItemAdapterTest {
     }
 
     @Test
-    public void emptyKeyIsDroppedWithoutBreakingTheLayout() throws Exception {
-        Server server = LocalServer.start();
-        server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
-        LocalServer.logIn("13812345678", "secret1");
-        ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        RecyclerView rows = new RecyclerView(screen);
-        rows.setLayoutManager(new LinearLayoutManager(screen));
-        MuteGroupMemberItemAdapter adapter = new MuteGroupMemberItemAdapter(screen);
-        rows.setAdapter(adapter);
-        screen.setContentView(rows);
+    public void emptyKeyIsDroppedWithoutBreakingTheLayout() {
         // a stored member list with an empty key between two members
         adapter.setData(Arrays.asList(SessionKeyBuilder.getSessionKey(7, 2), "", SessionKeyBuilder.getSessionKey(5, 1)));
         layOut(rows);
