@@ -1,7 +1,9 @@
 package com.melvabex.quanemex.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -12,6 +14,7 @@ import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.sdk.LocalServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +34,25 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class MuteGroupMemberItemAdapterTest {
 
+    private RecyclerView rows;
+    private MuteGroupMemberItemAdapter adapter;
+
     @After
     public void stopServer() throws Exception {
         LocalServer.stop();
+    }
+
+    @Before
+    public void showTheList() throws Exception {
+        Server server = LocalServer.start();
+        server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
+        LocalServer.logIn("13812345678", "secret1");
+        ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        rows = new RecyclerView(screen);
+        rows.setLayoutManager(new LinearLayoutManager(screen));
+        adapter = new MuteGroupMemberItemAdapter(screen);
+        rows.setAdapter(adapter);
+        screen.setContentView(rows);
     }
 
     private static void layOut(RecyclerView rows) {
@@ -42,16 +61,7 @@ public class MuteGroupMemberItemAdapterTest {
     }
 
     @Test
-    public void rowTappedAfterARemovalAboveItReportsItsNewPosition() throws Exception {
-        Server server = LocalServer.start();
-        server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
-        LocalServer.logIn("13812345678", "secret1");
-        ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        RecyclerView rows = new RecyclerView(screen);
-        rows.setLayoutManager(new LinearLayoutManager(screen));
-        MuteGroupMemberItemAdapter adapter = new MuteGroupMemberItemAdapter(screen);
-        rows.setAdapter(adapter);
-        screen.setContentView(rows);
+    public void rowTappedAfterARemovalAboveItReportsItsNewPosition() {
         List<Integer> tapped = new ArrayList<>();
         adapter.setOnItemClickListener((view, position) -> tapped.add(position));
         adapter.setData(Arrays.asList(SessionKeyBuilder.getSessionKey(7, 2), SessionKeyBuilder.getSessionKey(8, 2), SessionKeyBuilder.getSessionKey(5, 1)));
@@ -62,5 +72,17 @@ public class MuteGroupMemberItemAdapterTest {
         layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(Arrays.asList(0), tapped);
+    }
+
+    @Test
+    public void emptyKeyIsDroppedWithoutBreakingTheLayout() {
+        // a stored member list with an empty key between two members
+        adapter.setData(Arrays.asList(SessionKeyBuilder.getSessionKey(7, 2), "", SessionKeyBuilder.getSessionKey(5, 1)));
+        layOut(rows);
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(rows);
+
+        assertEquals(Arrays.asList(SessionKeyBuilder.getSessionKey(7, 2), SessionKeyBuilder.getSessionKey(5, 1)), adapter.getMembers());
+        assertEquals(2, rows.getChildCount());
     }
 }

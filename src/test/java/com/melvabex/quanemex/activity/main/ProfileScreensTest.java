@@ -373,6 +373,21 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void removingTheChosenFirstAutoReplyChoosesTheOneAfterIt() throws Exception {
+        logIn("secret1");
+        SelectAutoReplyContentActivity choose = open(SelectAutoReplyContentActivity.class);
+        RecyclerView contents = choose.findViewById(R.id.rlv_auto_reply);
+        LocalServer.await(() -> contents.getAdapter().getItemCount() > 2);
+        com.melvabex.quanemex.adapter.SelectAutoReplyContentAdapter adapter = (com.melvabex.quanemex.adapter.SelectAutoReplyContentAdapter) contents.getAdapter();
+        choose.onItemClick(null, 0);
+        String next = adapter.getAutoReplyContents().get(1).getContent();
+
+        adapter.removeAutoReplyContent(0);
+        assertEquals(next, adapter.selectedContent);
+        assertTrue(autoReplyRow(contents, next).findViewById(R.id.iv_select_tag).isShown());
+    }
+
+    @Test
     public void systemNotificationIsReadOnceItsScreenCloses() throws Exception {
         logIn("secret1");
         server.push(ann.info.getUserId(), Server.notification(6, 0).setSystemMessage(NotificationProto.Notification2.newBuilder()
@@ -738,5 +753,25 @@ public class ProfileScreensTest {
         RecyclerView listed = ((SwipeRecyclerView) members.findViewById(R.id.swp_refresh)).getRecyclerView();
         LocalServer.await(() -> listed.getChildCount() == 1
                 && "Club".equals(((TextView) listed.getChildAt(0).findViewById(R.id.tv_chat_name)).getText().toString()));
+    }
+
+    /** A group made while the group picker shows its one group: the picker lists the two once each. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void groupMadeWhileThePickerIsOpenIsListedOnce() throws Exception {
+        logIn("secret1");
+        LocalServer.await(VIMManager.instance().getGroup().createGroup(new CreateGroupParam(1, "Club")));
+        SelectContactsOrGroupActivity picker = open(SelectContactsOrGroupActivity.class);
+        LocalServer.tap(picker.findViewById(R.id.ctl_group));
+        ListView groups = picker.findViewById(R.id.listview_group);
+        LocalServer.await(() -> groups.getChildCount() == 1);
+
+        LocalServer.await(VIMManager.instance().getGroup().createGroup(new CreateGroupParam(1, "Team")));
+        // the list's later rebuilds come half a second apart
+        LocalServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return groups.getAdapter().getCount() >= 2;
+        });
+        assertEquals(2, groups.getAdapter().getCount());
     }
 }
