@@ -158,6 +158,11 @@ public class EditTextAndPic extends AppCompatEditText {
         options.inSampleSize = sample;
         options.inJustDecodeBounds = false;
         bm = BitmapFactory.decodeFile(url, options);
+        // A missing or undecodable file gives no bitmap; its span then shows nothing, and the path
+        // stays in the text.
+        if (bm == null) {
+            return null;
+        }
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;//获取屏幕的宽度
 
