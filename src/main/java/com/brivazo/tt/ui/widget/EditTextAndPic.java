@@ -53,7 +53,7 @@ public class EditTextAndPic extends AppCompatEditText {
     }
 
     private void renderContent() {
-        // Entries are appended to the existing text without clearing it first.
+        // Entries are appended to the existing text; init and setmContentList clear it first.
         if (contentList.size() > 0) {
             for (String content : contentList) {
                 // An entry counts as an image only if it contains PIC_TAG, as the paths that
@@ -119,8 +119,12 @@ public class EditTextAndPic extends AppCompatEditText {
         if (contentList == null) {
             contentList = new ArrayList<>();
         }
+        // Copied first, as the list given may be the one getmContentList returned.
+        List<String> entries = new ArrayList<>(mContentList);
         contentList.clear();
-        contentList.addAll(mContentList);
+        contentList.addAll(entries);
+        // The entries replace the text, as in init.
+        setText("");
         renderContent();
     }
 
