@@ -98,9 +98,11 @@ public class EditTextAndPic extends AppCompatEditText {
         if (contentList == null) {
             contentList = new ArrayList<>();
         }
-        // Every line separator is removed, including typed ones, before splitting. "a☆/p.jpg☆b"
-        // gives ["a", "☆/p.jpg☆", "b"], with text and marked paths alternating.
-        String content = getText().toString().replaceAll(lineSeparator, "");
+        // Only the line separators that insertImageSpan put around each image are removed; typed
+        // ones stay. "a\n☆/p.jpg☆\nb" gives ["a", "☆/p.jpg☆", "b"], with text and marked paths
+        // alternating.
+        String content = getText().toString().replaceAll(lineSeparator + "?" + PIC_TAG + "([^" + PIC_TAG + "]*)"
+                + PIC_TAG + lineSeparator + "?", PIC_TAG + "$1" + PIC_TAG);
         if (content.length() > 0 && content.contains(PIC_TAG)) {
             String[] contentStr = content.split(PIC_TAG);
             contentList.clear();
