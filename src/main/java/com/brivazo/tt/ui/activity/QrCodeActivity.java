@@ -191,6 +191,7 @@ public class QrCodeActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(102);
             }
         }
     }
@@ -291,6 +292,12 @@ public class QrCodeActivity extends BaseActivity {
                     dismissLoadingDialog();
                     qrCodePath = (String)msg.obj;
                     openShareBoard();
+                    break;
+                case 102:
+                    // Writing the file failed: no share board follows, so close the dialog here.
+                    dismissLoadingDialog();
+                    showToast(getString(saveOnly ? R.string.tv_qr_code_create_failed : R.string.tv_share_failed));
+                    break;
                 default:
                     break;
             }
