@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.melvabex.common.SessionKeyBuilder;
@@ -112,6 +113,9 @@ public class MuteGroupMemberItemAdapter extends BaseLifeCycleAdapter implements 
     public class Holder extends BaseLifecycleViewHolder {
         TextView tvChatName;
         ImageView ivChat;
+        // the data the row observes as of its last bind, and its observer, removed on the next bind
+        LiveData source;
+        Observer observer;
 
         public Holder(View itemView) {
             super(itemView);
@@ -125,6 +129,9 @@ public class MuteGroupMemberItemAdapter extends BaseLifeCycleAdapter implements 
         super.onBindViewHolder(holder,position);
         Holder messageHolder = (Holder) holder;
         holder.itemView.setTag(Integer.valueOf(position));
+        if (messageHolder.source != null) {
+            messageHolder.source.removeObserver(messageHolder.observer);
+        }
         final String sessionKey = mData.get(position);
         // An empty key is dropped from the list once the layout that binds its row is done (the
         // list may not change during it), and the whole list is redrawn, so no row is ever filled
@@ -139,8 +146,10 @@ public class MuteGroupMemberItemAdapter extends BaseLifeCycleAdapter implements 
         // session type 2: group session
         if(SessionKeyBuilder.getSessionType(sessionKey) == 2) {
             // The row's context must be a LifecycleOwner or this cast throws, and the observer is
-            // tied to that owner's lifecycle. A null group leaves the row as it was.
-            VIMManager.instance().getGroupData().getGroup(SessionKeyBuilder.getSessionId(sessionKey)).observe((LifecycleOwner) messageHolder.itemView.getContext(), new Observer<VIMGroup>() {
+            // tied to that owner's lifecycle until the row is bound again. A null group leaves the
+            // row as it was.
+            messageHolder.source = VIMManager.instance().getGroupData().getGroup(SessionKeyBuilder.getSessionId(sessionKey));
+            messageHolder.source.observe((LifecycleOwner) messageHolder.itemView.getContext(), messageHolder.observer = new Observer<VIMGroup>() {
                 @Override
                 public void onChanged(VIMGroup group) {
                     if(group == null){
@@ -158,7 +167,8 @@ public class MuteGroupMemberItemAdapter extends BaseLifeCycleAdapter implements 
         }else if(SessionKeyBuilder.getSessionType(sessionKey) == 1) {
             // Same as the group branch, except the session id is narrowed to int for loadUser.
             // Keys of any other session type get no name or avatar.
-            VIMManager.instance().getUserData().loadUser((int)SessionKeyBuilder.getSessionId(sessionKey)).observe((LifecycleOwner) messageHolder.itemView.getContext(), new Observer<VIMUser>() {
+            messageHolder.source = VIMManager.instance().getUserData().loadUser((int)SessionKeyBuilder.getSessionId(sessionKey));
+            messageHolder.source.observe((LifecycleOwner) messageHolder.itemView.getContext(), messageHolder.observer = new Observer<VIMUser>() {
                 @Override
                 public void onChanged(VIMUser user) {
                     if(user == null){

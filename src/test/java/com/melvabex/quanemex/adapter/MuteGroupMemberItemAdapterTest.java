@@ -5,13 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvabex.common.SessionKeyBuilder;
+import com.melvabex.quanemex.R;
 import com.melvabex.sdk.LocalServer;
+import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.group.CreateGroupParam;
+import com.melvabex.sdk.api.group.VIMGroup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +42,7 @@ public class MuteGroupMemberItemAdapterTest {
 
     private RecyclerView rows;
     private MuteGroupMemberItemAdapter adapter;
+    private int ann;
 
     @After
     public void stopServer() throws Exception {
@@ -45,7 +52,7 @@ public class MuteGroupMemberItemAdapterTest {
     @Before
     public void showTheList() throws Exception {
         Server server = LocalServer.start();
-        server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1"));
+        ann = server.state.addUser("13812345678", "86", "Ann", CommonUtils.md5("secret1")).info.getUserId();
         LocalServer.logIn("13812345678", "secret1");
         ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         rows = new RecyclerView(screen);
@@ -72,6 +79,28 @@ public class MuteGroupMemberItemAdapterTest {
         layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(Arrays.asList(0), tapped);
+    }
+
+    @Test
+    public void rowBoundToAnotherMemberIgnoresLaterChangesOfItsFormerOne() throws Exception {
+        long club = LocalServer.await(VIMManager.instance().getGroup().createGroup(new CreateGroupParam(1, "Club"))).getResult().getGroupId();
+        adapter.setData(Arrays.asList(SessionKeyBuilder.getSessionKey(club, 2)));
+        layOut(rows);
+        LocalServer.await(() -> "Club".equals(shownName()));
+        // the row now shows Ann, then the group it showed before changes
+        adapter.setData(Arrays.asList(SessionKeyBuilder.getSessionKey(ann, 1)));
+        layOut(rows);
+        LocalServer.await(() -> "Ann".equals(shownName()));
+        LocalServer.await(VIMManager.instance().getGroup().setGroupDesc(club, "Quiet"));
+        LiveData<VIMGroup> changed = VIMManager.instance().getGroupData().getGroup(club);
+        LocalServer.await(changed);
+        LocalServer.await(() -> "Quiet".equals(changed.getValue().getGroupDesc()));
+
+        assertEquals("Ann", shownName());
+    }
+
+    private String shownName() {
+        return ((TextView) rows.getChildAt(0).findViewById(R.id.tv_chat_name)).getText().toString();
     }
 
     @Test
