@@ -47,7 +47,8 @@ public class MuteGroupItemAdapter extends BaseLifeCycleAdapter implements View.O
     }
 
     /**
-     * Out-of-range positions are ignored. For a valid position, only the removed row is announced.
+     * Out-of-range positions are ignored. For a valid position, the removed row is announced and the
+     * rows below it are rebound.
      */
     public void removeGroup(int position) {
 
@@ -57,6 +58,8 @@ public class MuteGroupItemAdapter extends BaseLifeCycleAdapter implements View.O
 
         groups.remove(position);
         notifyItemRemoved(position);
+        // the rows below move up one: rebinding them renews the position tags that clicks read
+        notifyItemRangeChanged(position, groups.size() - position);
     }
 
     public void setOnChangeMuteTypeListener(OnChangeMuteTypeListener muteTypeListener) {

@@ -16,6 +16,7 @@ import com.melvabex.common.SessionKeyBuilder;
 import com.melvabex.quanemex.R;
 import com.melvabex.sdk.LocalServer;
 import com.melvabex.sdk.VIMManager;
+import com.melvabex.sdk.api.config.VIMCustomSessionGroup;
 import com.melvabex.sdk.api.group.CreateGroupParam;
 import com.melvabex.sdk.api.group.VIMGroup;
 
@@ -97,6 +98,22 @@ public class MuteGroupMemberItemAdapterTest {
         LocalServer.await(() -> "Quiet".equals(changed.getValue().getGroupDesc()));
 
         assertEquals("Ann", shownName());
+    }
+
+    /** The mute groups' own list, in the same rows. */
+    @Test
+    public void groupRowTappedAfterARemovalAboveItReportsItsNewPosition() {
+        MuteGroupItemAdapter groups = new MuteGroupItemAdapter(rows.getContext());
+        List<Integer> tapped = new ArrayList<>();
+        groups.setOnShowMoreOptionListener((view, position) -> tapped.add(position));
+        groups.setData(Arrays.asList(new VIMCustomSessionGroup(), new VIMCustomSessionGroup()));
+        rows.setAdapter(groups);
+        layOut(rows);
+
+        groups.removeGroup(0);
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
+        assertEquals(Arrays.asList(0), tapped);
     }
 
     private String shownName() {
