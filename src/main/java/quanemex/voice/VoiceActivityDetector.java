@@ -71,9 +71,7 @@ public class VoiceActivityDetector {
          *
          * @param ratio 阈值，直接作为占比使用
          */
-        public VadBuilder setThreshold(int ratio) {
-            // The int is stored unchanged and compared with a 0 to 1 fraction, so 1 or more needs
-            // every frame in the window.
+        public VadBuilder setThreshold(float ratio) {
             this.threshold = ratio;
             return this;
         }
