@@ -61,7 +61,7 @@ public class LocationConverter {
             info.setSpeed((float) proto.getMaximum());
         }
         if (proto.hasAverage2()) {
-            info.setAltitude(proto.getAccuracy());
+            info.setAltitude(proto.getAltitude());
         }
         if (proto.hasRatio()) {
             info.setAccuracy((float) proto.getStdDev());

@@ -6559,7 +6559,7 @@ public final class ConfigProto {
         }
 
         public double getAccuracy() {
-            return getAltitude();
+            return getHorizontalAccuracy();
         }
 
         public boolean hasRatio() {
@@ -6607,7 +6607,7 @@ public final class ConfigProto {
         }
 
         public boolean hasAccuracy() {
-            return hasAltitude();
+            return hasHorizontalAccuracy();
         }
 
         public double getBearing() {
@@ -7134,7 +7134,7 @@ public final class ConfigProto {
             }
 
             public double getAccuracy() {
-                return getAltitude();
+                return getHorizontalAccuracy();
             }
 
             public boolean hasRatio() {
@@ -7182,7 +7182,7 @@ public final class ConfigProto {
             }
 
             public boolean hasAccuracy() {
-                return hasAltitude();
+                return hasHorizontalAccuracy();
             }
 
             public double getBearing() {

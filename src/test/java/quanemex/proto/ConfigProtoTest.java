@@ -19,7 +19,7 @@ public class ConfigProtoTest {
     @Test
     public void locationReportRoundTripsInsideOptions() throws Exception {
         ConfigProto.Reading position = ConfigProto.Reading.newBuilder()
-                .setLatitude(30.25).setLongitude(120.5).setSpeed(3.5).setTime(1_700_000_000L).build();
+                .setLatitude(30.25).setLongitude(120.5).setSpeed(3.5).setAccuracy(8).setTime(1_700_000_000L).build();
         ConfigProto.Bounds location = ConfigProto.Bounds.newBuilder()
                 .setUserId(42).setClientType(2).setLocation(position).build();
         ConfigProto.Header session = ConfigProto.Header.newBuilder().setSessionId(7L).setSessionType(1).build();
@@ -39,6 +39,7 @@ public class ConfigProtoTest {
         assertTrue(user.getHeader().hasBearing());
         assertEquals(3.5, user.getHeader().getMaximum(), 0);
         assertFalse(user.getHeader().hasAverage2());
+        assertEquals(8, user.getHeader().getAccuracy(), 0);
         assertEquals(1_700_000_000L, user.getHeader().getTimestamp4());
         assertEquals(1, read.getContext().getElementCount());
         assertEquals(7L, read.getContext().getElementAt(0).getTimestamp());
