@@ -2235,7 +2235,7 @@ public final class ConfigProto {
         }
 
         public static Options.Builder newBuilder(Options prototype) {
-            return newBuilder().mergeRule(prototype);
+            return newBuilder().mergeFrom(prototype);
         }
 
         public static Options parseDelimitedFrom(InputStream input) throws IOException {
