@@ -4965,23 +4965,23 @@ public final class CacheProto2 {
     }
     public static Descriptor parseFromStream(InputStream input)
         throws IOException {
-      return PARSER.c(input);
+      return PARSER.m(input);
     }
     public static Descriptor parseFromStream(
         InputStream input,
         quanemex.rh.o extensionRegistry)
         throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.f(input, extensionRegistry);
     }
     public static Descriptor parseDelimited(InputStream input)
         throws IOException {
-      return PARSER.m(input);
+      return PARSER.c(input);
     }
     public static Descriptor parseDelimited(
         InputStream input,
         quanemex.rh.o extensionRegistry)
         throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.u(input, extensionRegistry);
     }
     public static Descriptor parseFromCodedStream(quanemex.rh.h input)
         throws IOException {
@@ -6216,19 +6216,19 @@ public final class CacheProto2 {
         }
 
         public static IntListMessage parseFrom(InputStream input) throws IOException {
-            return parser.c(input);
-        }
-
-        public static IntListMessage parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return parser.u(input, extensionRegistry);
-        }
-
-        public static IntListMessage parseDelimitedFrom(InputStream input) throws IOException {
             return parser.m(input);
         }
 
-        public static IntListMessage parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+        public static IntListMessage parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
             return parser.f(input, extensionRegistry);
+        }
+
+        public static IntListMessage parseDelimitedFrom(InputStream input) throws IOException {
+            return parser.c(input);
+        }
+
+        public static IntListMessage parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
+            return parser.u(input, extensionRegistry);
         }
 
         public static IntListMessage parseFrom(quanemex.rh.h input) throws IOException {
@@ -6716,23 +6716,23 @@ public final class CacheProto2 {
     }
     public static Flags parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.c(input);
+      return PARSER.m(input);
     }
     public static Flags parseFrom(
         java.io.InputStream input,
         quanemex.rh.o extensionRegistry)
         throws java.io.IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.f(input, extensionRegistry);
     }
     public static Flags parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.m(input);
+      return PARSER.c(input);
     }
     public static Flags parseDelimitedFrom(
         java.io.InputStream input,
         quanemex.rh.o extensionRegistry)
         throws java.io.IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.u(input, extensionRegistry);
     }
     public static Flags parseFrom(
         quanemex.rh.h input)
@@ -7253,23 +7253,23 @@ public final class CacheProto2 {
     }
     public static Page parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.c(input);
+      return PARSER.m(input);
     }
     public static Page parseFrom(
         java.io.InputStream input,
         quanemex.rh.o extensionRegistry)
         throws java.io.IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.f(input, extensionRegistry);
     }
     public static Page parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.m(input);
+      return PARSER.c(input);
     }
     public static Page parseDelimitedFrom(
         java.io.InputStream input,
         quanemex.rh.o extensionRegistry)
         throws java.io.IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.u(input, extensionRegistry);
     }
     public static Page parseFrom(
         quanemex.rh.h input)
@@ -7672,11 +7672,11 @@ public final class CacheProto2 {
         }
 
         public static IntValue parseFrom(InputStream input) throws IOException {
-            return PARSER.c(input);
+            return PARSER.m(input);
         }
 
         public static IntValue parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.f(input, extensionRegistry);
         }
 
         public static IntValue parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
@@ -8438,23 +8438,23 @@ public final class CacheProto2 {
     }
     public static Task parseFromStream(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.c(input);
+      return PARSER.m(input);
     }
     public static Task parseFromStreamWithRegistry(
         java.io.InputStream input,
         quanemex.rh.o extensionRegistry)
         throws java.io.IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.f(input, extensionRegistry);
     }
     public static Task parseDelimitedFromStream(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.m(input);
+      return PARSER.c(input);
     }
     public static Task parseDelimitedFromStreamWithRegistry(
         java.io.InputStream input,
         quanemex.rh.o extensionRegistry)
         throws java.io.IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.u(input, extensionRegistry);
     }
     public static Task parseFromCodedStream(quanemex.rh.h input)
         throws java.io.IOException {
@@ -10738,25 +10738,25 @@ public final class CacheProto2 {
 		}
 		public static FriendInviteReply parseFrom(java.io.InputStream input)
 				throws IOException {
-			return parser.c(
+			return parser.m(
 				input);
 		}
 		public static FriendInviteReply parseFrom(
 				java.io.InputStream input,
 				quanemex.rh.o extensionRegistry)
 				throws IOException {
-			return parser.u(
+			return parser.f(
 				input, extensionRegistry);
 		}
 		public static FriendInviteReply parseDelimitedFrom(java.io.InputStream input)
 				throws IOException {
 			return
-				parser.m(input);
+				parser.c(input);
 		}
 		public static FriendInviteReply parseDelimitedFrom(java.io.InputStream input,
 			quanemex.rh.o extensionRegistry)
 				throws IOException {
-			return parser.f(input, extensionRegistry);
+			return parser.u(input, extensionRegistry);
 		}
 		public static FriendInviteReply parseFrom(
 				quanemex.rh.h input)
@@ -12163,13 +12163,13 @@ public final class CacheProto2 {
         }
         public static ObjectList parseFrom(InputStream input)
                 throws IOException {
-            return PARSER.c(input);
+            return PARSER.m(input);
         }
         public static ObjectList parseFrom(
                 InputStream input,
                 quanemex.rh.o extensionRegistry)
                 throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.f(input, extensionRegistry);
         }
         public static ObjectList parseFrom(quanemex.rh.g data)
                 throws quanemex.rh.t {
@@ -12183,13 +12183,13 @@ public final class CacheProto2 {
         }
         public static ObjectList parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.m(input);
+            return PARSER.c(input);
         }
         public static ObjectList parseDelimitedFrom(
                 InputStream input,
                 quanemex.rh.o extensionRegistry)
                 throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.u(input, extensionRegistry);
         }
 
         public static boolean shouldUseFieldBuilders() {
@@ -12424,11 +12424,11 @@ public final class CacheProto2 {
     }
 
     public static AccessorMarker parseFrom(InputStream input) throws IOException {
-      return PARSER.c(input);
+      return PARSER.m(input);
     }
 
     public static AccessorMarker parseFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.f(input, extensionRegistry);
     }
 
     public static AccessorMarker parseFrom(quanemex.rh.g data) throws quanemex.rh.t {
@@ -12465,11 +12465,11 @@ public final class CacheProto2 {
     }
 
     public static AccessorMarker parseDelimitedFrom(InputStream input) throws IOException {
-      return PARSER.m(input);
+      return PARSER.c(input);
     }
 
     public static AccessorMarker parseDelimitedFrom(InputStream input, quanemex.rh.o extensionRegistry) throws IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.u(input, extensionRegistry);
     }
 
     public static int assignLimit(AccessorMarker message, int limit) {
@@ -13214,14 +13214,14 @@ public final class CacheProto2 {
         public static Entry parseFrom(
                 InputStream input)
                 throws IOException {
-            return PARSER.c(input);
+            return PARSER.m(input);
         }
 
         public static Entry parseFrom(
                 InputStream input,
                 quanemex.rh.o extensionRegistry)
                 throws IOException {
-            return PARSER.u(input, extensionRegistry);
+            return PARSER.f(input, extensionRegistry);
         }
 
         public static Entry parseFrom(
@@ -13264,14 +13264,14 @@ public final class CacheProto2 {
 
         public static Entry parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return PARSER.m(input);
+            return PARSER.c(input);
         }
 
         public static Entry parseDelimitedFrom(
                 InputStream input,
                 quanemex.rh.o extensionRegistry)
                 throws IOException {
-            return PARSER.f(input, extensionRegistry);
+            return PARSER.u(input, extensionRegistry);
         }
 
         public static Builder newBuilder(
@@ -14830,23 +14830,23 @@ public final class CacheProto2 {
     }
     public static Entry2 parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.c(input);
+      return PARSER.m(input);
     }
     public static Entry2 parseFrom(
         java.io.InputStream input,
         quanemex.rh.o extensionRegistry)
         throws java.io.IOException {
-      return PARSER.u(input, extensionRegistry);
+      return PARSER.f(input, extensionRegistry);
     }
     public static Entry2 parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return PARSER.m(input);
+      return PARSER.c(input);
     }
     public static Entry2 parseDelimitedFrom(
         java.io.InputStream input,
         quanemex.rh.o extensionRegistry)
         throws java.io.IOException {
-      return PARSER.f(input, extensionRegistry);
+      return PARSER.u(input, extensionRegistry);
     }
     public static Entry2 parseFrom(
         quanemex.rh.h input)
