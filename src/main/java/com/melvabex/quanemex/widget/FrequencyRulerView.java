@@ -297,6 +297,8 @@ public class FrequencyRulerView extends View {
 
     public void setInterval(float interval) {
         this.interval = interval;
+        totalTicks = (int) ((maxValue - minValue) / interval);
+        requestLayout();
         invalidate();
     }
 
@@ -307,11 +309,15 @@ public class FrequencyRulerView extends View {
 
     public void setMaxValue(float maxValue) {
         this.maxValue = maxValue;
+        totalTicks = (int) ((maxValue - minValue) / interval);
+        requestLayout();
         invalidate();
     }
 
     public void setMinValue(float minValue) {
         this.minValue = minValue;
+        totalTicks = (int) ((maxValue - minValue) / interval);
+        requestLayout();
         invalidate();
     }
 
@@ -336,6 +342,7 @@ public class FrequencyRulerView extends View {
 
     public void setTickWidth(float tickWidth) {
         this.tickWidth = tickWidth;
+        requestLayout();
         invalidate();
     }
 

@@ -27,7 +27,10 @@ public class FrequencyRulerViewTest {
             app.getResources().getDisplayMetrics());
 
     private FrequencyRulerView laidOutRuler() {
-        FrequencyRulerView ruler = new FrequencyRulerView(app);
+        return laidOut(new FrequencyRulerView(app));
+    }
+
+    private static FrequencyRulerView laidOut(FrequencyRulerView ruler) {
         ruler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         ruler.layout(0, 0, 720, 100);
@@ -58,6 +61,22 @@ public class FrequencyRulerViewTest {
         touch(ruler, now, MotionEvent.ACTION_UP, to);
 
         assertEquals(before + 1.0f, ruler.getCursorValue(), 0.01f);
+    }
+
+    @Test
+    public void aDragStopsAtAMaxValueSetAfterLayout() {
+        FrequencyRulerView ruler = laidOutRuler();
+        ruler.setMaxValue(90.0f);
+        // The next layout pass, at the same size, measures the ruler again for its new range.
+        laidOut(ruler);
+
+        // Dragging 40 ticks to the left would carry the cursor past 90.0, where the ruler now ends.
+        long now = SystemClock.uptimeMillis();
+        touch(ruler, now, MotionEvent.ACTION_DOWN, 500);
+        touch(ruler, now, MotionEvent.ACTION_MOVE, 500 - 40 * tickWidth);
+        touch(ruler, now, MotionEvent.ACTION_UP, 500 - 40 * tickWidth);
+
+        assertEquals(90.0f, ruler.getCursorValue(), 0.01f);
     }
 
     private static void touch(View view, long time, int action, float x) {
