@@ -243,6 +243,7 @@ public class FrequencyRulerView extends View {
                 if (!mScroller.isFinished()) {
                     mScroller.abortAnimation();
                 }
+                newScrollX = getScrollX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 // mLastX is updated after every event, including DOWN, so the first MOVE is

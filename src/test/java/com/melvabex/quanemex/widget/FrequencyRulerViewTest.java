@@ -79,6 +79,21 @@ public class FrequencyRulerViewTest {
         assertEquals(90.0f, ruler.getCursorValue(), 0.01f);
     }
 
+    @Test
+    public void aTapKeepsTheValueThatWasSet() {
+        FrequencyRulerView ruler = laidOutRuler();
+        long now = SystemClock.uptimeMillis();
+        // A drag of four and a half ticks, then the caller sets 90.0 and the user taps.
+        touch(ruler, now, MotionEvent.ACTION_DOWN, 500);
+        touch(ruler, now, MotionEvent.ACTION_MOVE, 500 - 4.5f * tickWidth);
+        touch(ruler, now, MotionEvent.ACTION_UP, 500 - 4.5f * tickWidth);
+        ruler.setCursorValue(90.0f);
+        touch(ruler, now, MotionEvent.ACTION_DOWN, 300);
+        touch(ruler, now, MotionEvent.ACTION_UP, 300);
+
+        assertEquals(90.0f, ruler.getCursorValue(), 0.01f);
+    }
+
     private static void touch(View view, long time, int action, float x) {
         MotionEvent event = MotionEvent.obtain(time, time, action, x, 50, 0);
         view.dispatchTouchEvent(event);
