@@ -146,7 +146,7 @@ public class ChatItem {
         return message != null ? message.getCreatedTime() : timestamp;
     }
 
-    public String getDisplayTitle() {
+    public String getAvatar() {
         return userInfo == null ? "" : userInfo.getDisplayTitle();
     }
 
