@@ -243,6 +243,7 @@ public class FrequencyRulerView extends View {
                 if (!mScroller.isFinished()) {
                     mScroller.abortAnimation();
                 }
+                newScrollX = getScrollX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 // mLastX is updated after every event, including DOWN, so the first MOVE is
@@ -297,6 +298,8 @@ public class FrequencyRulerView extends View {
 
     public void setInterval(float interval) {
         this.interval = interval;
+        totalTicks = (int) ((maxValue - minValue) / interval);
+        requestLayout();
         invalidate();
     }
 
@@ -307,11 +310,15 @@ public class FrequencyRulerView extends View {
 
     public void setMaxValue(float maxValue) {
         this.maxValue = maxValue;
+        totalTicks = (int) ((maxValue - minValue) / interval);
+        requestLayout();
         invalidate();
     }
 
     public void setMinValue(float minValue) {
         this.minValue = minValue;
+        totalTicks = (int) ((maxValue - minValue) / interval);
+        requestLayout();
         invalidate();
     }
 
@@ -336,6 +343,7 @@ public class FrequencyRulerView extends View {
 
     public void setTickWidth(float tickWidth) {
         this.tickWidth = tickWidth;
+        requestLayout();
         invalidate();
     }
 

@@ -53,7 +53,7 @@ public class EditTextAndPic extends AppCompatEditText {
     }
 
     private void renderContent() {
-        // Entries are appended to the existing text without clearing it first.
+        // Entries are appended to the existing text; init and setmContentList clear it first.
         if (contentList.size() > 0) {
             for (String content : contentList) {
                 // An entry counts as an image only if it contains PIC_TAG, as the paths that
@@ -98,9 +98,11 @@ public class EditTextAndPic extends AppCompatEditText {
         if (contentList == null) {
             contentList = new ArrayList<>();
         }
-        // Every line separator is removed, including typed ones, before splitting. "a☆/p.jpg☆b"
-        // gives ["a", "☆/p.jpg☆", "b"], with text and marked paths alternating.
-        String content = getText().toString().replaceAll(lineSeparator, "");
+        // Only the line separators that insertImageSpan put around each image are removed; typed
+        // ones stay. "a\n☆/p.jpg☆\nb" gives ["a", "☆/p.jpg☆", "b"], with text and marked paths
+        // alternating.
+        String content = getText().toString().replaceAll(lineSeparator + "?" + PIC_TAG + "([^" + PIC_TAG + "]*)"
+                + PIC_TAG + lineSeparator + "?", PIC_TAG + "$1" + PIC_TAG);
         if (content.length() > 0 && content.contains(PIC_TAG)) {
             String[] contentStr = content.split(PIC_TAG);
             contentList.clear();
@@ -119,8 +121,12 @@ public class EditTextAndPic extends AppCompatEditText {
         if (contentList == null) {
             contentList = new ArrayList<>();
         }
+        // Copied first, as the list given may be the one getmContentList returned.
+        List<String> entries = new ArrayList<>(mContentList);
         contentList.clear();
-        contentList.addAll(mContentList);
+        contentList.addAll(entries);
+        // The entries replace the text, as in init.
+        setText("");
         renderContent();
     }
 
@@ -158,6 +164,11 @@ public class EditTextAndPic extends AppCompatEditText {
         options.inSampleSize = sample;
         options.inJustDecodeBounds = false;
         bm = BitmapFactory.decodeFile(url, options);
+        // A missing or undecodable file gives no bitmap; its span then shows nothing, and the path
+        // stays in the text.
+        if (bm == null) {
+            return null;
+        }
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;//获取屏幕的宽度
 
