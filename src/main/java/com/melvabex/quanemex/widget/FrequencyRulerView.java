@@ -218,6 +218,8 @@ public class FrequencyRulerView extends View {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         setMeasuredDimension(width, height);
 
+        // Counted again here, as setInterval, setMinValue and setMaxValue ask for a layout.
+        totalTicks = (int) ((maxValue - minValue) / interval);
         rulerWidth = totalTicks * tickWidth;
         // A scroll of minus half the width puts tick 0 under the cursor, and maxScrollX puts the
         // last tick there. With width 600 and 205 ticks of 30 px, the range is -300 to 5850.
@@ -298,7 +300,6 @@ public class FrequencyRulerView extends View {
 
     public void setInterval(float interval) {
         this.interval = interval;
-        totalTicks = (int) ((maxValue - minValue) / interval);
         requestLayout();
         invalidate();
     }
@@ -310,14 +311,12 @@ public class FrequencyRulerView extends View {
 
     public void setMaxValue(float maxValue) {
         this.maxValue = maxValue;
-        totalTicks = (int) ((maxValue - minValue) / interval);
         requestLayout();
         invalidate();
     }
 
     public void setMinValue(float minValue) {
         this.minValue = minValue;
-        totalTicks = (int) ((maxValue - minValue) / interval);
         requestLayout();
         invalidate();
     }
