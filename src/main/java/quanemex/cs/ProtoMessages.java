@@ -324,6 +324,10 @@ public final class ProtoMessages {
         public Section section;
         public ItemGroup itemGroup;
 
+        public Payload(boolean noInit) {
+            this.unknownFields = quanemex.rh.t0.O5();
+        }
+
         /**
          * Each sub-message lives in one of two places: the plain field, or, once its field builder
          * exists, that builder, with the plain field then null. Every getter checks the builder
