@@ -1764,7 +1764,7 @@ public final class CacheProto2 {
 
             @Override
             public Request2 s2() {
-                return Request2.getDefaultInstance();
+                return Request2.DEFAULT_INSTANCE;
             }
 
             public Request2.Builder setEmptySignal(EmptySignal.Builder builderForValue) {
