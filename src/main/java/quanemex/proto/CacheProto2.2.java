@@ -11516,17 +11516,17 @@ public final class CacheProto2 {
                     // In list mode an empty target adopts other's list without copying. Clearing
                     // bit 2 marks it as not owned, so a later add copies it and other is never
                     // modified. A non-empty target becomes owned first and then appends.
-                    if (!ObjectList.getItems(other).isEmpty()) {
+                    if (!ObjectList.getMessagesList(other).isEmpty()) {
                         if (items.isEmpty()) {
-                            items = ObjectList.getItems(other);
+                            items = ObjectList.getMessagesList(other);
                             bitField &= ~2;
                         } else {
                             ensureMessagesMutable();
-                            items.addAll(ObjectList.getItems(other));
+                            items.addAll(ObjectList.getMessagesList(other));
                         }
                         Fu();
                     }
-                } else if (!ObjectList.getItems(other).isEmpty()) {
+                } else if (!ObjectList.getMessagesList(other).isEmpty()) {
                     // If messageBuilders.u() holds, the current messageBuilders is dropped and
                     // other's list is adopted as in list mode. messageBuilders is recreated only
                     // when ObjectList.useItemFieldBuilders() says so; otherwise the builder
@@ -11534,34 +11534,34 @@ public final class CacheProto2 {
                     if (this.messageBuilders.u()) {
                         this.messageBuilders.i();
                         this.messageBuilders = null;
-                        items = ObjectList.getItems(other);
+                        items = ObjectList.getMessagesList(other);
                         bitField &= ~2;
                         this.messageBuilders = ObjectList.useItemFieldBuilders() ? messageBuilderField() : null;
                     } else {
-                        this.messageBuilders.b(ObjectList.getItems(other));
+                        this.messageBuilders.b(ObjectList.getMessagesList(other));
                     }
                 }
                 if (managerBuilder == null) {
                     // Same adopt-or-append rule as items, applied to management with bit 4.
-                    if (!ObjectList.getLinks(other).isEmpty()) {
+                    if (!ObjectList.getNodesList(other).isEmpty()) {
                         if (management.isEmpty()) {
-                            management = ObjectList.getLinks(other);
+                            management = ObjectList.getNodesList(other);
                             bitField &= ~4;
                         } else {
                             ensureNodesMutable();
-                            management.addAll(ObjectList.getLinks(other));
+                            management.addAll(ObjectList.getNodesList(other));
                         }
                         Fu();
                     }
-                } else if (!ObjectList.getLinks(other).isEmpty()) {
+                } else if (!ObjectList.getNodesList(other).isEmpty()) {
                     if (managerBuilder.u()) {
                         managerBuilder.i();
                         managerBuilder = null;
-                        management = ObjectList.getLinks(other);
+                        management = ObjectList.getNodesList(other);
                         bitField &= ~4;
                         managerBuilder = ObjectList.useLinkFieldBuilders() ? nodeBuilderField() : noBuilder;
                     } else {
-                        managerBuilder.b(ObjectList.getLinks(other));
+                        managerBuilder.b(ObjectList.getNodesList(other));
                     }
                 }
                 Jr(other.Mp());
@@ -11663,9 +11663,9 @@ public final class CacheProto2 {
                         items = Collections.unmodifiableList(items);
                         bitField &= ~2;
                     }
-                    ObjectList.setItems(result, items);
+                    ObjectList.setMessages(result, items);
                 } else {
-                    ObjectList.setItems(result, fieldBuilder.g());
+                    ObjectList.setMessages(result, fieldBuilder.g());
                 }
                 quanemex.rh.h0<ChatProto.UserInfo, ChatProto.UserInfo.Builder, ChatProto.UserInfoOrBuilder> nodeBuilder = managerBuilder;
                 if (nodeBuilder == null) {
@@ -11673,9 +11673,9 @@ public final class CacheProto2 {
                         management = Collections.unmodifiableList(management);
                         bitField &= ~4;
                     }
-                    ObjectList.setLinks(result, management);
+                    ObjectList.setNodes(result, management);
                 } else {
-                    ObjectList.setLinks(result, nodeBuilder.g());
+                    ObjectList.setNodes(result, nodeBuilder.g());
                 }
                 ObjectList.setBitField(result, toBits);
                 Eu();
