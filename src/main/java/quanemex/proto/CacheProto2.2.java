@@ -11136,11 +11136,11 @@ public final class CacheProto2 {
             }
 
             /**
-             * When ObjectList.alwaysUseFieldBuilders() holds, both switches happen in the
+             * When ObjectList.alwaysUseFieldBuilders2() holds, both switches happen in the
              * constructor. items and management are then null for the builder's whole life.
              */
             public final void maybeForceBuilders() {
-                if (ObjectList.alwaysUseFieldBuilders()) {
+                if (ObjectList.alwaysUseFieldBuilders2()) {
                     messageBuilderField();
                     nodeBuilderField();
                 }
@@ -11529,14 +11529,14 @@ public final class CacheProto2 {
                 } else if (!ObjectList.getMessagesList(other).isEmpty()) {
                     // If messageBuilders.u() holds, the current messageBuilders is dropped and
                     // other's list is adopted as in list mode. messageBuilders is recreated only
-                    // when ObjectList.useItemFieldBuilders() says so; otherwise the builder
+                    // when ObjectList.useFieldBuilders() says so; otherwise the builder
                     // returns to list mode.
                     if (this.messageBuilders.u()) {
                         this.messageBuilders.i();
                         this.messageBuilders = null;
                         items = ObjectList.getMessagesList(other);
                         bitField &= ~2;
-                        this.messageBuilders = ObjectList.useItemFieldBuilders() ? messageBuilderField() : null;
+                        this.messageBuilders = ObjectList.useFieldBuilders() ? messageBuilderField() : null;
                     } else {
                         this.messageBuilders.b(ObjectList.getMessagesList(other));
                     }
@@ -11559,7 +11559,7 @@ public final class CacheProto2 {
                         managerBuilder = null;
                         management = ObjectList.getNodesList(other);
                         bitField &= ~4;
-                        managerBuilder = ObjectList.useLinkFieldBuilders() ? nodeBuilderField() : noBuilder;
+                        managerBuilder = ObjectList.useFieldBuilders() ? nodeBuilderField() : noBuilder;
                     } else {
                         managerBuilder.b(ObjectList.getNodesList(other));
                     }
