@@ -12096,7 +12096,7 @@ public final class CacheProto2 {
         static {
             DEFAULT_INSTANCE.initFields();
         }
-        public static Builder newBuilder() { return Builder.createBuilder(); }
+        public static Builder newBuilder() { return Builder.create(); }
 
         @Override
         public Builder X3() { return newBuilder(); }
